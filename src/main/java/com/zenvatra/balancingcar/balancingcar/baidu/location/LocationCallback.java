@@ -1,0 +1,38 @@
+package com.zenvatra.balancingcar.balancingcar.baidu.location;
+
+import android.support.annotation.NonNull;
+
+import com.baidu.location.BDLocation;
+
+/**
+ * 只返回一个location字段 安全
+ *
+ */
+
+public abstract class LocationCallback implements g.b.c_2<BDLocation> {
+
+    /**
+     * A null location goes to onLocationEmpty, so onLocationReceived only ever gets a non-null
+     * value.
+     */
+    @Override
+    public void onNext(BDLocation amapLocation) {
+        if (amapLocation != null) {
+            onLocationReceived(amapLocation);
+        } else {
+            onLocationEmpty(amapLocation);
+        }
+    }
+
+    /**
+     * Any error is reported as an empty location with null. The throwable itself is not passed on.
+     */
+    @Override
+    public void onError(Throwable e) {
+        onLocationEmpty(null);
+    }
+
+    public abstract void onLocationEmpty(BDLocation amapLocation);
+
+    public abstract void onLocationReceived(@NonNull BDLocation amapLocation);
+}

@@ -1,0 +1,72 @@
+package com.zenvatra.balancingcar.balancingcar.baidu.location;
+
+import android.Manifest;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.jess.arms.d.h_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Location Permission Checker
+ * 定位权限检测
+ * 请衔接 {@link LocationRequester#createLocationObservable(RxPermissions, RxErrorHandler)}使用
+ */
+public class LocationPermissionChecker implements ObservableOnSubscribe<Boolean> {
+
+    /**
+     * May be null. In that case no permission request is made.
+     */
+    private RxPermissions rxPermissions;
+    private RxErrorHandler errorHandler;
+
+    public LocationPermissionChecker(RxPermissions rxPermissions, RxErrorHandler errorHandler) {
+        this.rxPermissions = rxPermissions;
+        this.errorHandler = errorHandler;
+    }
+
+    @Override
+    public void subscribe(final ObservableEmitter<Boolean> observableEmitter) throws Exception {
+        // All three permissions, READ_PHONE_STATE included, must already be granted to skip the
+        // request.
+        if (PermissionUtils.isGranted(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission
+                .ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE})) {
+            observableEmitter.onNext(true);
+            observableEmitter.onComplete();
+        } else {
+            // Returns without emitting, so subscribers get neither a value nor completion.
+            if (rxPermissions == null) {
+                h.a.b_2.e("无rxPermissions，暂不发起权限请求");
+                return;
+            }
+            // Callback c emits true and b emits false, and each then completes. Callback a emits
+            // nothing.
+            h_2.e(new h_2.b_2() {
+                        @Override
+                        public void c() {
+                            observableEmitter.onNext(true);
+                            observableEmitter.onComplete();
+                        }
+
+                        @Override
+                        public void b(List<String> deniedPermissions) {
+                            observableEmitter.onNext(false);
+                            observableEmitter.onComplete();
+                        }
+
+                        // This path leaves the stream open, with no value and no completion.
+                        @Override
+                        public void a(List<String> deniedPermissions) {
+
+                        }
+                    }, rxPermissions, errorHandler, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.zenvatra.balancingcar.balancingcar.bean.user;
+
+import com.zenvatra.balancingcar.balancingcar.App;
+
+import io.realm.Realm;
+import io.realm.aa;
+
+import java.util.List;
+
+/**
+ * Description: 本人信息单例管理
+ */
+
+public class UsersSelfManager {
+
+    private static UsersSelfManager instance = null;
+    /**
+     * Creates the shared instance on the first call and returns the same one afterwards.
+     */
+    public static UsersSelfManager getManager(){
+        if(instance==null){
+            instance = new UsersSelfManager();
+        }
+        return instance;
+    }
+    /**
+     * 查询所有
+     */
+    public List<UsersSelf> queryListAll(){
+        Realm realm=Realm.m();
+        List<UsersSelf> results=realm.a(realm.a(UsersSelf.class).a());
+        return results;
+    }
+
+    /**
+     * 添加用户
+     */
+    public void addUser(final UsersSelf item){
+        Realm realm= Realm.m();
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.b(item);
+                // App.users is assigned inside the transaction callback, so it only changes when
+                // execute runs.
+                App.users=item;
+            }
+        });
+    }
+
+    /**
+     * 删除所有数据
+     */
+    public void deleteAll(){
+        Realm realm=Realm.m();
+        // The query runs before the transaction and is final so the callback can capture it.
+        // Deletion happens inside execute because Realm requires a write transaction for it.
+        final aa results=realm.a(UsersSelf.class).a();
+        realm.a(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                results.deleteAllFromRealm();
+            }
+        });
+    }
+
+    public void deleteByName(int position){
+
+    }
+
+    public void deleteItem(UsersSelf item){
+
+    }
+
+}

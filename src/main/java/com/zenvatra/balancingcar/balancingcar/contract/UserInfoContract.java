@@ -1,0 +1,74 @@
+package com.zenvatra.balancingcar.balancingcar.contract;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Homepage;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+
+/**
+ * User profile contract.
+ */
+public interface UserInfoContract {
+    /**
+     * This view exposes RxPermissions, so presenters can request permissions through it.
+     */
+    interface View2 extends com.jess.arms.mvp.d_2 {
+        /**
+         * Every user call reports here, so the view must tell the responses apart by their
+         * contents.
+         */
+        void handleResult(ResponseResult result);
+
+        void showError(String errorMsg);
+
+
+        /**
+         * 获取RxPermissions 主要用于RxPermissions请求权限
+         */
+        RxPermissions getRxPermissions();
+
+        /**
+         * 获取Activity
+         */
+        Activity getHostActivity();
+
+        /**
+         * 获取Fragment
+         */
+        Fragment getHostFragment();
+    }
+
+    /**
+     * refreshHomePage takes userId as a String, while getSomeoneUserPage and sendDeviceInfo take a
+     * long. Callers must convert to match.
+     */
+    interface Model extends com.jess.arms.mvp.a_2 {
+
+
+        // 获取用户信息
+        Observable<ResponseResult<Object>> getUserImage(long userId);
+
+        // 刷新获取用户详情
+        Observable<ResponseResult<Homepage>> refreshHomePage(String userId);
+
+        // 编辑用户信息
+        Observable<ResponseResult<Object>> editUserInfo(String userName, String userSex, String userIntroduce);
+
+        // 上传背景图片
+        Observable<ResponseResult<Object>> uploadBackgroundFile(String filePath, String userId);
+
+        // 修改密码
+        Observable<ResponseResult<Object>> editUserPassword(String oldPassword, String newPassword);
+
+
+        // 上报设备信息
+        Observable<ResponseResult<Object>> sendDeviceInfo(long userId, String reqData, String cid, String phoneInfo);
+
+        // 获取某人用户中心
+        Observable<ResponseResult<Homepage>> getSomeoneUserPage(long userId);
+    }
+}

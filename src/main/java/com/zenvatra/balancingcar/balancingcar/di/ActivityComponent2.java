@@ -1,0 +1,31 @@
+package com.zenvatra.balancingcar.balancingcar.di;
+
+import com.zenvatra.balancingcar.balancingcar.contract.UserInfoContract.View2;
+import com.zenvatra.balancingcar.balancingcar.permission.HomePageModule;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandCameraActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdateInfoActivity;
+import com.jess.arms.b.a.a_2;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * Built only with both appComponent and view set. It injects just the two activities listed.
+ */
+@com.jess.arms.b.c.a_2
+@Component(modules = {HomePageModule.class},dependencies = a_2.class)
+public interface ActivityComponent2 {
+
+    void injectUpdateInfoActivity(UpdateInfoActivity updateInfoActivity);
+
+    void injectBandCameraActivity(BandCameraActivity bandCameraActivity);
+    @Component.Builder
+    interface ComponentBuilder{
+        ComponentBuilder appComponent(a_2 appComponent);
+
+        @BindsInstance
+        ComponentBuilder view(View2 view2);
+
+        ActivityComponent2 build();
+    }
+}

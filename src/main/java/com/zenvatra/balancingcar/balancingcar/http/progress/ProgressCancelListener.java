@@ -1,0 +1,5 @@
+package com.zenvatra.balancingcar.balancingcar.http.progress;
+
+public interface ProgressCancelListener {
+    void onCancelProgress();
+}

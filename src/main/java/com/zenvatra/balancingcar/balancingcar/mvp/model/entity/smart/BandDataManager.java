@@ -1,0 +1,260 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reads and writes band records (devices, heart rate, sleep, steps) through Realm.
+ */
+public class BandDataManager {
+
+    private static BandDataManager instance;
+
+    /**
+     * Created on the first call and reused after that.
+     */
+    public static BandDataManager getBandDataManager() {
+        if (instance == null) {
+            instance = new BandDataManager();
+        }
+        return instance;
+    }
+
+
+    /**
+     * Shared static comparators used to order query results before they are returned.
+     */
+    private static SortBandStepList sortBandStepList = new SortBandStepList();
+    private static SortBandSleepList sortBandSleepList = new SortBandSleepList();
+    private static SortBandRateList sortBandRateList = new SortBandRateList();
+
+    /**
+     * A null item is ignored. Otherwise the item is handed to the realm inside a
+     * Realm.Transaction.
+     */
+    public void addBandHeartRateItem(final BandHeartRate item) {
+        if (item == null) {
+            return;
+        }
+        Realm.Z2().R2(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.t2(item);
+            }
+        });
+    }
+
+    public void addBandSleepItem(final BandSleep item) {
+        if (item == null) {
+            return;
+        }
+        Realm.Z2().R2(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.t2(item);
+            }
+        });
+    }
+
+    public void addBandStepItem(final BandStep item) {
+        if (item == null) {
+            return;
+        }
+        Realm.Z2().R2(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.t2(item);
+            }
+        });
+    }
+
+    /**
+     * Same as the three-argument addItem, with no success or error callbacks.
+     */
+    public void addItem(final BandDevice item) {
+        addItem(item, null, null);
+    }
+
+    /**
+     * starTime and endTime must not be null. They are turned into epoch millis because synTime is
+     * stored as a long. The result holds one BandHeartRateDay per distinct yearMonthDay, in
+     * HashMap order, so the days are not date-ordered here.
+     */
+    public BandHeartRateMore getBandHeartRateMore(String mac, Date starTime, Date endTime) {
+        Realm realm = Realm.Z2();
+
+        List<BandHeartRate> list = realm.o2(realm.s3(BandHeartRate.class).
+                K("mac", mac).m("synTime", starTime.getTime(), endTime.getTime()).b0());
+        Map<String, List<BandHeartRate>> map = new HashMap<>();
+
+        // group the readings by day
+        for (BandHeartRate item : list) {
+            if (map.containsKey(item.getYearMonthDay())) {
+                map.get(item.getYearMonthDay()).add(item);
+            } else {
+                List<BandHeartRate> tmpList = new ArrayList<>();
+                tmpList.add(item);
+                map.put(item.getYearMonthDay(), tmpList);
+            }
+        }
+
+        List<BandHeartRateDay> days = new ArrayList<>();
+
+        // Each day's readings are sorted before the day object is built, so BandHeartRateDay
+        // always receives an ordered list.
+        for (List<BandHeartRate> dayList : map.values()) {
+            Collections.sort(dayList, sortBandRateList);
+            days.add(new BandHeartRateDay(dayList));
+        }
+        return new BandHeartRateMore(days);
+    }
+
+    /**
+     * The day key is built with the same DateTimeUtils.formatSlashDate that BandHeartRate uses for
+     * yearMonthDay. Both sides must keep the same format or no rows match.
+     */
+    public List<BandHeartRate> getBandHeartRateOneList(String mac, long synTime) {
+        String yearMonthDay = DateTimeUtils.formatSlashDate(synTime);
+        Realm realm = Realm.Z2();
+        return realm.o2(realm.s3(BandHeartRate.class)
+                .K("mac", mac)
+                .K("yearMonthDay", yearMonthDay).b0());
+    }
+
+    // returns the entry with the longest sleep time
+    public BandSleep getBandSleepItem(List<BandSleep> list) {
+        if (list == null || list.size() == 0) {
+            return null;
+        }
+        // Returns null for a null or empty list, and also when no entry has a sleep time above 0.
+        // The comparison is strict, so on a tie the earliest entry in the list wins.
+        BandSleep result = null;
+        float count = 0;
+        float newCount;
+        for (BandSleep item :
+                list) {
+            newCount = item.getSleepTimeNum();
+            if (newCount > count) {
+                count = newCount;
+                result = item;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Any exception is printed and swallowed, so callers get null instead of a throw.
+     * getBandSleepItem handles that null.
+     */
+    public List<BandSleep> getBandSleepItemList(String mac, final long time) {
+        List<BandSleep> result = null;
+        try {
+            Realm realm = Realm.Z2();
+            RealmResults<BandSleep> list = realm.s3(BandSleep.class)
+                    .K("mac", mac)
+                    .K("yearMonthDay", DateTimeUtils.formatSlashDate(time))
+                    .b0();
+            if (list != null) {
+                result = realm.o2(list);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public List<BandSleep> getBandSleepList(String mac, long starTime, long endTime) {
+        Realm realm = Realm.Z2();
+        List<BandSleep> list = realm.o2(realm.s3(BandSleep.class).K("mac", mac).m("synTime", starTime, endTime).b0());
+        Collections.sort(list, sortBandSleepList);
+        return list;
+    }
+
+    /**
+     * Looks up the step record for the calendar day of time. Errors are printed and yield null.
+     */
+    public BandStep getBandStepItem(String mac, final long time) {
+        BandStep result = null;
+        try {
+            Realm realm = Realm.Z2();
+            BandStep item = realm.s3(BandStep.class)
+                    .K("mac", mac)
+                    .K("yearMonthDay", DateTimeUtils.formatSlashDate(time))
+                    .d0();
+            if (item != null) {
+                result = realm.m2(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public BandSleep getBandSleepItem(String mac, final long time) {
+        return getBandSleepItem(getBandSleepItemList(mac, time));
+    }
+
+    public BandDevice getItem(String mac) {
+        BandDevice result = null;
+        try {
+            Realm realm = Realm.Z2();
+            BandDevice item = realm.s3(BandDevice.class)
+                    .K("mac", mac)
+                    .d0();
+            if (item != null) {
+                result = realm.m2(item);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+
+    public List<BandDevice> queryBandDeviceListAll() {
+        Realm realm = Realm.Z2();
+        return realm.o2(realm.s3(BandDevice.class).b0());
+    }
+
+    /**
+     * The matching devices are queried before the transaction starts and captured as final so the
+     * anonymous Transaction can reach them.
+     */
+    public void removeItem(final String mac) {
+        Realm realmInstance = Realm.Z2();
+        final RealmResults<BandDevice> devices = realmInstance.s3(BandDevice.class)
+                .K("mac", mac)
+                .b0();
+
+        realmInstance.R2(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                devices.g();
+            }
+        });
+    }
+
+    /**
+     * item must not be null, because it is stamped with the current time before the write. Every
+     * save therefore refreshes synTime. onSuccess and onError may be null, as the two-argument
+     * overload passes.
+     */
+    public void addItem(final BandDevice item, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
+        item.setSynTime(System.currentTimeMillis());
+        Realm.Z2().V2(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.t2(item);
+            }
+        }, onSuccess, onError);
+    }
+}

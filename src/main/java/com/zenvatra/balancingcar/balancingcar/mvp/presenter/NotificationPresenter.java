@@ -1,0 +1,70 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
+
+import android.app.Application;
+
+import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
+import com.zenvatra.balancingcar.balancingcar.contract.NotificationContract;
+import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.NotificationListData;
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@b_2
+public class NotificationPresenter  extends BasePresenter<NotificationContract.Model, NotificationContract.View2> {
+
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 imageLoader;
+    @Inject
+    f_2 appManager;
+
+    @Inject
+    public NotificationPresenter(NotificationContract.Model model, NotificationContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    public void loadNotifications(long userId,int nextPage,int type,boolean isLoadMore){
+        mModel.getNotiNews(userId,type,nextPage)
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<NotificationListData>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<NotificationListData> responseResult) {
+                        if(responseResult.getStatusIsSuccess()){
+                            mRootView.handleNotificationResult(responseResult,isLoadMore);
+                        }else{
+                            mRootView.showNotificationMessage(responseResult.getMsg(),isLoadMore);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showNotificationMessage("getDetailCommentList err:"+t.getMessage(),isLoadMore);
+                    }
+                });
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
+
+import android.app.Application;
+
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
+import com.zenvatra.balancingcar.balancingcar.contract.OrderContract;
+import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@a_2
+public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, OrderContract.View2> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    c_2 mImageLoader;
+    @Inject
+    f_2 mAppManager;
+
+    @Inject
+    public OrderEvaluatePresenter(OrderContract.Model model, OrderContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after the base teardown; no request may be started once the presenter is
+        // destroyed.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * 评论图片
+     */
+    public void uploadOrderCommImage(List<String> filePaths, long eid) {
+        // eid and the path list are forwarded as given. A failed request is retried once after 2
+        // seconds, so the upload can be sent twice.
+        mModel.uploadOrderCommImage(filePaths, eid)
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> booleanResponseResult) {
+                        if (booleanResponseResult.getStatusIsSuccess()) {
+                            mRootView.handleCheckResult(booleanResponseResult);
+                        } else {
+                            mRootView.showEvaluateTip(booleanResponseResult.getData().toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showEvaluateTip("uploadOrderCommImage 出现异常");
+                    }
+                });
+    }
+
+    /**
+     * 评论订单
+     */
+    public void evaluateOrder(String orderId, long shopId, int rating, int rating1, int rating2, String content) {
+        // The model takes its arguments in a different order from this method: user id, the three
+        // ratings, content, then orderId and shopId last. Keep both in step when either signature
+        // changes.
+        mModel.evaluateOrder(AppStateManager.getSharedInstance().getUserIdValue(), rating, rating1, rating2, content, orderId, shopId)
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Long>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Long> booleanResponseResult) {
+                        // A success passes the Long-typed response on; a failure shows its data as
+                        // text.
+                        if (booleanResponseResult.getStatusIsSuccess()) {
+                            mRootView.handleOrderCreated(booleanResponseResult);
+                        } else {
+                            mRootView.showPaymentTip(booleanResponseResult.getData().toString());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showPaymentTip("evaluateOrder 出现异常");
+                    }
+                });
+    }
+}

@@ -1,0 +1,239 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
+
+import android.app.Application;
+
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
+import com.zenvatra.balancingcar.balancingcar.contract.StoreContract;
+import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.ShopPageListData;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopBigOrder;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopCartItem;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopDetail;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopEv;
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@b_2
+public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, StoreContract.View2> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    c_2 mImageLoader;
+    @Inject
+    f_2 mAppManager;
+
+    @Inject
+    public StoreAdvancePresenter(StoreContract.Model model, StoreContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after the base teardown; no request may be started once the presenter is
+        // destroyed.
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * 查询个人订单列表
+     */
+    public void getShopOrderList(int state, boolean userId) {
+        ((StoreContract.Model) this.mModel).getShopOrderList(AppStateManager.getSharedInstance().getUserId(), state)
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<ShopBigOrder>>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<List<ShopBigOrder>> booleanResponseResult) {
+                        if (booleanResponseResult.getStatusIsSuccess()) {
+                            // The boolean argument goes back to the view unchanged on success,
+                            // failure and error alike.
+                            mRootView.handleStoreResult(booleanResponseResult, userId);
+                        } else {
+                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), userId);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // String concatenation turns a null throwable message into the text
+                        // "null".
+                        mRootView.showStoreStatus("getShopOrderList err:" + t.getMessage(), userId);
+                    }
+                });
+    }
+
+    /**
+     * 获取店铺款式列表
+     */
+    public void getStoreStyleList(int nextPage, int state, boolean page) {
+        ((StoreContract.Model) mModel).getStoreStyleList(state, AppStateManager.getSharedInstance().getUserId(), nextPage)
+                .retryWhen(new RetryWithDelay(1, 2))
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopPageListData>>(mErrorHandler) {
+                    // This chain has no LoginCheckConsumer, so style lists load without the login
+                    // check the order list runs.
+                    @Override
+                    public void onNext(ResponseResult<ShopPageListData> booleanResponseResult) {
+                        if (booleanResponseResult.getStatusIsSuccess()) {
+                            mRootView.handleStoreResult(booleanResponseResult, page);
+                        } else {
+                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), page);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showStoreStatus("getStoreStyleList err:" + t.getMessage(), page);
+                    }
+                });
+    }
+
+
+    /**
+     * 获取单个店铺详情
+     */
+    public void getOneStoreShop(long shopId) {
+        ((StoreContract.Model) mModel).getOneStoreShop(shopId, AppStateManager.getSharedInstance().getUserIdValue())
+                .retryWhen(new RetryWithDelay(1, 2))
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopDetail>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<ShopDetail> booleanResponseResult) {
+                        if (booleanResponseResult.getStatusIsSuccess()) {
+                            // The view always gets false here; this method takes no flag from the
+                            // caller.
+                            mRootView.handleStoreResult(booleanResponseResult, false);
+                        } else {
+                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), false);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // Shows the raw throwable message, without a method-name prefix.
+                        mRootView.showStoreStatus(t.getMessage(), false);
+                    }
+                });
+    }
+
+
+    /**
+     * 查看店铺评价
+     */
+    public void queryEvaluateOrderList(long shopId, boolean userId) {
+        ((StoreContract.Model) mModel).queryEvaluateOrderList(shopId)
+                .retryWhen(new RetryWithDelay(1, 2))
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<ShopEv>>>(mErrorHandler) {
+                    // Like the style and detail queries, this request runs no login check.
+                    @Override
+                    public void onNext(ResponseResult<List<ShopEv>> booleanResponseResult) {
+                        if (booleanResponseResult.getStatusIsSuccess()) {
+                            mRootView.handleStoreResult(booleanResponseResult, userId);
+                        } else {
+                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), userId);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showStoreStatus("queryEvaluateOrderList err:" + t.getMessage(), userId);
+                    }
+                });
+    }
+
+
+    /**
+     * 加入购物车
+     */
+    public void addCart(int which, long shopId, List<String> checkIds, int number, ShopCartItem mShopItem, UserAdvancePresenter.ResultCallback call) {
+        // Uses getUserId(), whereas the order requests use getUserIdValue().
+        mModel.addCart(shopId, AppStateManager.getSharedInstance().getUserId(), checkIds, number)
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(mErrorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> booleanResponseResult) {
+                        if (booleanResponseResult.getStatusIsSuccess()) {
+                            // Data is either a bare Integer cart count or a JSONObject carrying
+                            // cartId and cartNum. Any other shape leaves the count at 0.
+                            Object data = booleanResponseResult.getData();
+                            int cartNum = 0;
+                            if (data instanceof Integer) {
+                                cartNum = (Integer) data;
+                            }
+                            if (data instanceof JSONObject) {
+                                JSONObject cc = (JSONObject) data;
+                                try {
+                                    // A missing cartId throws before cartNum is read. The item
+                                    // then keeps its previous cart id and the count stays 0; the
+                                    // exception is only printed.
+                                    long cartId = cc.getLong("cartId");
+                                    mShopItem.setCartId(cartId);
+                                    cartNum = cc.getInt("cartNum");
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            // The count event is posted even when it is 0. It always goes out
+                            // before the item event and the callback.
+                            EventBus.getDefault().post(new EventComm("tosetcartnumber", cartNum));
+                            // Values other than 1 to 3 post no item event but still reach
+                            // call.onSuccess.
+                            switch (which) {
+                                case 1:
+                                    EventBus.getDefault().post(new EventComm("toaddbuy", mShopItem));
+                                    break;
+                                case 2:
+                                    EventBus.getDefault().post(new EventComm("toaddcart", mShopItem));
+                                    break;
+                                case 3:
+                                    EventBus.getDefault().post(new EventComm("toaddparams", mShopItem));
+                                    break;
+                            }
+                            call.onSuccess(booleanResponseResult);
+                        } else {
+                            // Failures go to the callback, not the view, with the server's status
+                            // code and message.
+                            call.onError3(booleanResponseResult.getStatus(), booleanResponseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // Transport errors reach the callback with a fixed status of 500, after
+                        // the shared error handler has seen them.
+                        call.onError3(500, "getShopOrderList err:" + t.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,382 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
+
+import android.app.Application;
+
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkModel2;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkView;
+import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.NotifityRPC;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.TalkRPC;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.CommentListData;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.BannerItem;
+import com.jess.arms.b.c.b_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.d.a_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@b_2
+public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> {
+
+
+    @Inject
+    public TalkCommunityPresenter(TalkModel2 model, TalkView rootView) {
+        super(model, rootView);
+    }
+
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    c_2 imageLoader;
+    @Inject
+    f_2 appManager;
+
+
+
+    /**
+     * Returns null once onDestroy has run.
+     */
+    public RxErrorHandler getErrorHandler() {
+        return errorHandler;
+    }
+    public void attentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Object> callback) {
+        // Follow, unfollow and like calls have no retryWhen, so a failure is reported once and
+        // never repeated automatically. The user id goes before the token here, which is the
+        // reverse of the like calls.
+        a_2.x(d.a()).j().a(NotifityRPC.class)
+                .attPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> objectResponseResult) {
+                        // The request runs even without a callback, and only the result is
+                        // discarded.
+                        if(callback == null) return;
+                        if(objectResponseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(objectResponseResult.getData());
+                        } else {
+                            callback.onError3(objectResponseResult.getStatus(),objectResponseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if(callback == null) return;
+                        // 500 is a local code for transport failures, not a server status.
+                        // t.getMessage() can be null.
+                        callback.onError3(500,t.getMessage());
+                    }
+                });
+    }
+
+    public void cancelAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Object> callback) {
+        // Same shape as attentionUser: id before token, no retry, and 500 on transport failure.
+        a_2.x(d.a()).j().a(NotifityRPC.class)
+                .unAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> objectResponseResult) {
+                        if(callback == null) return;
+                        if(objectResponseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(objectResponseResult.getData());
+                        } else {
+                            callback.onError3(objectResponseResult.getStatus(),objectResponseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if(callback == null) return;
+                        callback.onError3(500,t.getMessage());
+                    }
+                });
+    }
+
+    public void checkAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Boolean> callback) {
+        // The Boolean in data is passed through unchanged. A failed status does not become false
+        // but goes to onError3 with the server status.
+        a_2.x(d.a()).j().a(NotifityRPC.class)
+                .isAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Boolean> booleanResponseResult) {
+                        if(callback == null) return;
+                        if(booleanResponseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(booleanResponseResult.getData());
+                        } else {
+                            callback.onError3(booleanResponseResult.getStatus(),booleanResponseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if(callback == null) return;
+                        callback.onError3(500,t.getMessage());
+                    }
+                });
+    }
+
+    public void likeTalk(long talkId, UserAdvancePresenter.ResultCallback<Object> callback) {
+        // Here the token comes before the talk id, the reverse of the follow calls.
+        a_2.x(d.a()).j().a(TalkRPC.class)
+                .likeTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId)
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> objectResponseResult) {
+                        if(callback == null) return;
+                        if(objectResponseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(objectResponseResult.getData());
+                        } else {
+                            callback.onError3(objectResponseResult.getStatus(),objectResponseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if(callback == null) return;
+                        callback.onError3(500,t.getMessage());
+                    }
+                });
+    }
+
+    public void unlikeTalk(long talkId, UserAdvancePresenter.ResultCallback<Object> callback) {
+        // Mirrors likeTalk: no retry, and a null callback drops the result.
+        a_2.x(d.a()).j().a(TalkRPC.class)
+                .unlikeTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId)
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> objectResponseResult) {
+                        if(callback == null) return;
+                        if(objectResponseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(objectResponseResult.getData());
+                        } else {
+                            callback.onError3(objectResponseResult.getStatus(),objectResponseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if(callback == null) return;
+                        callback.onError3(500,t.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 新增评论接口
+     */
+    public void createTalkComment(long talkId, List<String> imageList, String content, long replyUserId, UserAdvancePresenter.ResultCallback<Long> callback) {
+        // Values are sent as token, talkId, replyUserId, content, imageList, which is not the
+        // parameter order of this method. On success the callback receives the Long from the data
+        // field.
+        c.creatTalkComment(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId,replyUserId,content,imageList)
+                .retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Long>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Long> responseResult) {
+                        if(callback == null) return;
+                        if (responseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(responseResult.getData());
+                        } else {
+                            callback.onError3(responseResult.getStatus(),responseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if(callback == null) return;
+                        callback.onError3(500,t.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 删除评论
+     */
+    public void deleteComment(long getcId, int position) {
+        // This call uses getRedisToken2, while the other talk writes use getRedisTokenOrEmpty.
+        c.delComment(AppStateManager.getSharedInstance().getRedisToken2(),getcId).retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            // The view gets the caller's position instead of server data, so it
+                            // can remove the row at that index.
+                            d.showResponse(ResponseResult.creatOkResult(position));
+                        } else {
+                            d.showError(responseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // The message is prefixed so the failing call can be told apart in
+                        // showError.
+                        d.showError("delComment err:"+t.getMessage());
+                    }
+                });
+    }
+
+    public void loadBannerList() {
+        // This is the only chain using LoginCheckConsumer(false) instead of the no-argument form.
+        c.getBannerList(AppStateManager.getSharedInstance().getRedisTokenOrEmpty()).retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<BannerItem>>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<List<BannerItem>> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            d.showResponse(responseResult);
+                        } else {
+                            d.showError(responseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d.showError("getBannerList err:"+t.getMessage());
+                    }
+                });
+    }
+
+    public void loadCommentList(long talkId, long userId, long userReplyId, int nextPage, boolean isRefresh) {
+        // Arguments are reordered, with nextPage sent before userId and userReplyId. The first
+        // value comes from getUserId rather than a token.
+        c.getCommentList(AppStateManager.getSharedInstance().getUserId(),
+                talkId,nextPage,userId,userReplyId).retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<CommentListData>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<CommentListData> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            // isRefresh is forwarded on both success and failure so the view can
+                            // tell a refresh from a next-page load.
+                            d.showTalkResult(responseResult, isRefresh);
+                        } else {
+                            d.showStatus(responseResult.getMsg(),isRefresh);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d.showStatus("getCommentList err:"+t.getMessage(),isRefresh);
+                    }
+                });
+    }
+
+    public void loadDetailCommentList(String talkId, int nextPage, boolean isRefresh) {
+        // The talk id is a String here, while loadCommentList takes a long.
+        c.getDetailCommentList(AppStateManager.getSharedInstance().getRedisToken2(),
+                talkId,nextPage)
+                .retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<CommentListData>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<CommentListData> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            d.showTalkResult(responseResult, isRefresh);
+                        } else {
+                            d.showStatus(responseResult.getMsg(),isRefresh);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d.showStatus("getDetailCommentList err:"+t.getMessage(),isRefresh);
+                    }
+                });
+    }
+
+
+    public void searchTalks(String s, int nextPaget, int coreType, boolean isRefresh) {
+        // There is no login check, so search runs without one.
+        c.getSearchList(s,nextPaget,coreType).retryWhen(new RetryWithDelay(1, 2))
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<TalkListData> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            d.showTalkResult(responseResult, isRefresh);
+                        } else {
+                            d.showStatus(responseResult.getMsg(),isRefresh);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d.showStatus("getSearchList err:"+t.getMessage(),isRefresh);
+                    }
+                });
+    }
+
+    public void loadNewTalkList(int flag, int nextPaget, String publicId, boolean isRefresh) {
+        // There is no login check here either. The failure label reads getTalkTopList, while the
+        // call is getNewTalkList.
+        c.getNewTalkList(flag,nextPaget,publicId).retryWhen(new RetryWithDelay(1, 2))
+                .compose(RxUtils.loadingTransformer(d))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<TalkListData> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            d.showTalkResult(responseResult, isRefresh);
+                        } else {
+                            d.showStatus(responseResult.getMsg(),isRefresh);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        d.showStatus("getTalkTopList err:"+t.getMessage(),isRefresh);
+                    }
+                });
+    }
+
+    @Override public void onDestroy() {
+        // Injected references are released after super.onDestroy. Any later call would pass a null
+        // errorHandler to new subscribers.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

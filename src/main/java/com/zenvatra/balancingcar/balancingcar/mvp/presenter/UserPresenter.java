@@ -1,0 +1,102 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
+
+import android.app.Application;
+
+import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
+import com.zenvatra.balancingcar.balancingcar.contract.LoginContract;
+import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
+import com.jess.arms.b.c.a_2;
+import com.jess.arms.c.e.c_2;
+import com.jess.arms.integration.f_2;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@a_2
+public class UserPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
+
+    @Inject
+    RxErrorHandler errorHandler;
+
+    @Inject
+    Application application;
+
+    @Inject
+    c_2  imageLoader;
+
+    @Inject
+    f_2   appManager;
+
+    @Inject
+    public UserPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 修改用户密码
+     */
+    public void editPassword(String phone, String pass) {
+        // Success goes to showRegisterResult. Business failures show the server's message; thrown
+        // errors show a fixed text after the error handler has seen them.
+        mModel.editUserPassword(phone,pass)
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> listResponseResult) {
+                        if (listResponseResult.getStatusIsSuccess()) {
+                            mRootView.showRegisterResult(listResponseResult);
+                        } else {
+                            mRootView.showErrorMessage(listResponseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showErrorMessage("editUserPassword 加载异常");
+                    }
+                });
+    }
+
+    /**
+     * Injected references are cleared after the base cleanup; a request started afterwards would
+     * give its subscriber a null error handler.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    /**
+     * 发送验证码
+     */
+    public void sendCode3(boolean chinaLanguage, String phone, int type) {
+        // chinaLanguage, phone and type go to the model unchanged. Success goes to
+        // showCheckResult; business failures and thrown errors both go to showVerifyMessage.
+        mModel.sendCode(chinaLanguage,phone,type)
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Object> listResponseResult) {
+                        if (listResponseResult.getStatusIsSuccess()) {
+                            mRootView.showCheckResult(listResponseResult);
+                        } else {
+                            mRootView.showVerifyMessage(listResponseResult.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showVerifyMessage("sendCode 加载异常");
+                    }
+                });
+    }
+}

@@ -1,0 +1,86 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
+import com.zenvatra.balancingcar.balancingcar.contract.ProfileUpdateContract;
+import com.zenvatra.balancingcar.balancingcar.di.MainComponentImpl;
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.MainPresenter;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.c_2;
+
+/**
+ * Hosts MainFragment with a MainPresenter supplied through MainComponentImpl.
+ */
+@Deprecated
+public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implements ProfileUpdateContract.View {
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.activity_main2;
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    protected void initViews() {
+        // Swipe-back is off, so leaving goes only through onBackPressedSupport.
+        setSwipeBackEnable(false);
+
+        // A recreated instance keeps the MainFragment it already has instead of adding a second
+        // one.
+        if (findFragment(MainFragment.class) == null) {
+            loadRootFragment(R.id.fragment, MainFragment.newInstance());
+        }
+    }
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        MainComponentImpl
+                .newBuilder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
+    }
+
+    /**
+     * Messages from the presenter are dropped.
+     */
+    @Override
+    public void showMessage(@NonNull String message) {
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        c_2.c(this, intent);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return this;
+    }
+
+    @Override
+    public void showLoading() {
+        c_2.b(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void killMyself() {
+        c_2.d(this);
+    }
+}

@@ -1,0 +1,46 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.WelcomePresenter;
+import com.jess.arms.base.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Holds providers only; nothing is fetched until injectMembers runs, so a null provider fails
+ * there with a NullPointerException, not at construction.
+ */
+public final class PoiSearchActivityMembersInjector implements g_2<PoiSearchActivity> {
+  private final Provider<WelcomePresenter> presenterProvider;
+
+  private final Provider<RxPermissions> rxPermissionsProvider;
+
+  public PoiSearchActivityMembersInjector(
+      Provider<WelcomePresenter> presenterProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.rxPermissionsProvider = rxPermissionsProvider;
+  }
+
+  public static g_2<PoiSearchActivity> create(
+      Provider<WelcomePresenter> presenterProvider,
+      Provider<RxPermissions> rxPermissionsProvider) {
+    return new PoiSearchActivityMembersInjector(presenterProvider, rxPermissionsProvider);
+  }
+
+  @Override
+  public void injectMembers(PoiSearchActivity instance) {
+    c_2.b(instance, presenterProvider.get());
+    injectRxPermissions(instance, rxPermissionsProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so mRxPermissions must stay non-private, and renaming it means
+   * changing this line.
+   */
+  public static void injectRxPermissions(PoiSearchActivity instance, RxPermissions rxPermissions) {
+    instance.mRxPermissions = rxPermissions;
+  }
+}

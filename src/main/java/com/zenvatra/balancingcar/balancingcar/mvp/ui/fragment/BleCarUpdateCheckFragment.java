@@ -1,0 +1,285 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+
+import butterknife.BindView;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
+import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
+import com.zenvatra.balancingcar.balancingcar.di.FragmentComponent;
+import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
+import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.ReceivedFrame;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.c_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import h.a.b_2;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 升级
+ */
+
+public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
+
+    @BindView(R.id.cv_countdownView)
+    CountdownView cvCountdownView;
+    /**
+     * Set by the first navigation decision, so a later reply or a disconnect cannot pop the page
+     * again or open the update page a second time.
+     */
+    private boolean hasNavigated;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_ble_car_update_check;
+    }
+
+    public static SwipeBackBaseFragment newInstance(Bundle bundle) {
+        BleCarUpdateCheckFragment fragment = new BleCarUpdateCheckFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public static void launch(ISupportFragment jumpPageInterFace, Bundle bundle) {
+        jumpPageInterFace.extraTransaction().setCustomAnimations(
+                R.anim.empty_anim, R.anim.exit_anim, R.anim.empty_anim, R.anim.exit_anim)
+                .startDontHideSelf(BleCarUpdateCheckFragment.newInstance(bundle), 1);
+    }
+
+    /**
+     * The result is wrapped in an Observable only so it passes through the loading transformer
+     * before it is handled.
+     */
+    @SuppressLint("CheckResult")
+    private void checkUpdate(boolean able) {
+        Observable.just(able)
+                .compose(RxUtils.loadingTransformer(this))
+                .subscribe(deviceUpdateOne -> {
+                    handleCheckResult(deviceUpdateOne);
+                })
+        ;
+    }
+
+    /**
+     * Does nothing if the view is gone or a decision was already made. true opens
+     * BleCarUpdateFragment with the same arguments; false closes the page with a notice.
+     */
+    private void handleCheckResult(Boolean deviceUpdateOne) throws Exception {
+        if (cvCountdownView == null) {
+            return;
+        }
+        if (hasNavigated) {
+            return;
+        }
+        hasNavigated = true;
+        if (deviceUpdateOne) {
+            pop();
+            BleCarUpdateFragment.launch(this, getArguments());
+        } else {
+            pop();
+            ToastUtils.showShort("此车为旧版车或者不支持升级固件功能。");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        FragmentComponent.builder()
+                .appComponent(appComponent)
+                .fragmentModule(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        b_2.e("BleCarUpdateCheckFragment---init");
+        // Swipe-back is off, so the page leaves only on a reply, the timeout or a disconnect.
+        setSwipeBackEnable(false);
+        // The posted frame uses function 17, which is 0x11, the reply code that onMessageEvent
+        // checks.
+        cvCountdownView.j(3000, new CountdownView.c_2() {
+            @Override
+            public void a(CountdownView cv, long remainTime) {
+                // keep querying the firmware version until the car answers
+                EventBus.getDefault().post(new SendDataComm((byte) 17, new byte[]
+                        {0x01, 0x00, 0x00, 0x00}, true));
+            }
+        });
+        // If no reply has arrived when the countdown ends, the page pops one second after the
+        // notice.
+        cvCountdownView.setOnCountdownEndListener(new CountdownView.b_2() {
+            @Override
+            @SuppressLint("CheckResult")
+            public void a(CountdownView cv) {
+                ToastUtils2.showToast(mContext, "未收到设备回应，进入更新失败！");
+                Observable.timer(1, TimeUnit.SECONDS).compose(RxUtils.loadingTransformer(BleCarUpdateCheckFragment.this))
+                        .subscribe(deviceUpdateOne -> {
+                            popOnTimeout(deviceUpdateOne);
+                        });
+
+            }
+        });
+        cvCountdownView.k(14000);
+
+    }
+
+    private void popOnTimeout(Long deviceUpdateOne) throws Exception {
+        pop();
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ReceivedFrame message) {
+        // Frames are delivered on the main thread and can still arrive after unbind. They are
+        // ignored then.
+        if (cvCountdownView == null) {
+            return;
+        }
+        // Each byte becomes one char, so values[6] is the seventh payload byte.
+        char[] values = ConvertUtils.bytes2Chars(message.getBuffer());
+        byte vision = message.getFunction();
+        byte addrCode = message.getAddrCode();
+        if (addrCode == 0x01) {
+            // A 0x11 reply needs at least seven bytes. Byte 6 equal to 1 leads to the update page;
+            // any other value leads to the not-supported notice.
+            if (vision == 0x11) {
+
+                //收到返回信号，进入升级界面
+                if (values.length >= 7) {
+                    checkUpdate(values[6] == 0x01);
+                }
+            }
+            // A 0x28 reply must have four bytes, although only the first is read. First byte 1
+            // leads to the update page.
+            if (vision == 0x28) {
+                //收到返回信号，进入升级界面
+                if (values.length < 4) {
+                    return;
+                }
+                checkUpdate(values[0] == 0x1);
+
+
+            }
+
+        }
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    @SuppressLint("CheckResult")
+    public void onMessageEvent(BluetoothDeviceState stade) {
+        // Only state 0 is handled, as a disconnect. Every other state is just logged.
+        int aBoolean = stade.getState();
+        b_2.e("stade---" + aBoolean);
+        if (aBoolean == 0) {
+            ToastUtils.showShort("蓝牙已断开！");
+            // The pop waits 500 ms after the toast and still goes through onDelayedPop's guards.
+            Observable.timer(500, TimeUnit.MILLISECONDS).compose(RxUtils.loadingTransformer(BleCarUpdateCheckFragment.this))
+                    .subscribe(deviceUpdateOne -> {
+                        onDelayedPop(deviceUpdateOne);
+                    });
+        }
+    }
+
+    /**
+     * Skips if the view is gone or navigation already happened, so a disconnect after a reply does
+     * not pop a second time.
+     */
+    private void onDelayedPop(Long deviceUpdateOne) throws Exception {
+        if (cvCountdownView == null) {
+            return;
+        }
+        if (hasNavigated) {
+            return;
+        }
+        hasNavigated = true;
+        pop();
+    }
+
+
+    @Override
+    public void showSuccess(String s) {
+
+    }
+
+    @Override
+    public void handleResult(ResponseResult deviceUpdateOne) {
+    }
+
+    @Override
+    public void handleDeviceResult(ResponseResult baseHttpResponseEntity) {
+    }
+
+    @Override
+    public void showError(String message) {
+
+    }
+
+    @Override
+    public void c0() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void g0() {
+
+        c_2.d(this);
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+        c_2.c(this, intent);
+    }
+
+    @Override
+    public void b0() {
+
+        c_2.b(this);
+    }
+
+    /**
+     * Callers get null here and receive no permission helper.
+     */
+    @Override
+    public RxPermissions getRxPermissions() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+/**
+ * Deprecated objects.
+ */
+
+@Deprecated
+public class DeprecatedFragment {}

@@ -1,0 +1,30 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.NotificationPresenter;
+import com.jess.arms.base.e_2;
+
+import e.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Hands each NofiticationFragment a NotificationPresenter taken from the provider.
+ */
+public final class NofiticationFragmentMembersInjector implements MembersInjector<NofiticationFragment> {
+  private final Provider<NotificationPresenter> presenterProvider;
+
+  public NofiticationFragmentMembersInjector(Provider<NotificationPresenter> mPresenterProvider) {
+    this.presenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<NofiticationFragment> create(Provider<NotificationPresenter> mPresenterProvider) {
+      return new NofiticationFragmentMembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NofiticationFragment instance) {
+    // get() runs on every injection; whether fragments share one presenter depends on the
+    // provider.
+    e_2.b(instance, presenterProvider.get());
+  }
+}

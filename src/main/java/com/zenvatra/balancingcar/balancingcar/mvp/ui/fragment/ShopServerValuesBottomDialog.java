@@ -1,0 +1,82 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopManager;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopParam;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopParamGroup;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import me.shaohui.bottomdialog.a_2;
+
+public class ShopServerValuesBottomDialog extends a_2 {
+
+    Unbinder unbinder;
+    @BindView(R.id.server_lin)
+    LinearLayout serverLin;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    private ShopParamGroup paramGroup;
+
+    public static void show(long shopId, FragmentManager fragmentManager) {
+        ShopServerValuesBottomDialog dialog = new ShopServerValuesBottomDialog();
+        Bundle bundle = new Bundle();
+        bundle.putLong("shopId", shopId);
+        dialog.setArguments(bundle);
+        dialog.C0(fragmentManager);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void w0(final View rootView) {
+        unbinder = ButterKnife.bind(this, rootView);
+        long shopId = getArguments().getLong("shopId");
+        paramGroup = ShopManager.getManager().getServer(shopId);
+        if (paramGroup == null) {
+            unbinder.unbind();
+            this.dismiss();
+            return;
+        }
+        ToastUtils2.bindItems(rootView.getContext(), this.serverLin, paramGroup.getShopParamRealmList().toArray(), new ToastUtils2.ItemBinder() {
+            @Override
+            public int getLayoutId() {
+                return R.layout.shop_detail_server_item;
+            }
+
+            @Override
+            public void bindView(Object data, View itemView, int position, Context context) {
+                ShopParam param = (ShopParam) data;
+                TextView title = itemView.findViewById(R.id.title);
+                TextView content = itemView.findViewById(R.id.content);
+                title.setText(param.getTitle());
+                content.setText(param.getPriceOrText());
+            }
+
+            @Override
+            public View createItemView(Context context) {
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public int B0() {
+        return R.layout.layout_bottom_shop_server_values;
+    }
+}

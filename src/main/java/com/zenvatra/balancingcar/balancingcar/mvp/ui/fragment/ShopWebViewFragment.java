@@ -1,0 +1,39 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+
+public class ShopWebViewFragment extends SwipeBackBaseFragment {
+    /**
+     * Takes no arguments; the page to show is fixed inside initView.
+     */
+    public static ShopWebViewFragment newInstance() {
+        ShopWebViewFragment shopNewFragment = new ShopWebViewFragment();
+        return shopNewFragment;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+
+    @Override
+    protected void initView() {
+        // Reusing an already attached WebViewFragment, for example after state restore, avoids
+        // stacking a second page view in the container.
+        ISupportFragment welcomeFragment = findChildFragment(WebViewFragment.class);
+        if (welcomeFragment == null) {
+            loadRootFragment(R.id.fragment,  WebViewFragment.newInstanceWithInit("https://shop.m.jd.com/?shopId=YOUR_SHOP_ID",false));
+        } else {
+            loadRootFragment(R.id.fragment, welcomeFragment);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_shop_webview;
+    }
+}

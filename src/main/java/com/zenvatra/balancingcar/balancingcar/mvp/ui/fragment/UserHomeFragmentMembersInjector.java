@@ -1,0 +1,29 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.UserAdvancePresenter;
+import com.jess.arms.base.e_2;
+
+import e.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Hands each UserHomeFragment a UserAdvancePresenter taken from the provider.
+ */
+public final class UserHomeFragmentMembersInjector implements MembersInjector<UserHomeFragment> {
+  private final Provider<UserAdvancePresenter> presenterProvider;
+
+  public UserHomeFragmentMembersInjector(Provider<UserAdvancePresenter> mPresenterProvider) {
+    this.presenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<UserHomeFragment> create(Provider<UserAdvancePresenter> mPresenterProvider) {
+      return new UserHomeFragmentMembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(UserHomeFragment instance) {
+    // get() runs on every injection; whether instances are shared depends on the provider.
+    e_2.b(instance, presenterProvider.get());
+  }
+}

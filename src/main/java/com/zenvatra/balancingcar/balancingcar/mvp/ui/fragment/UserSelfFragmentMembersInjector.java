@@ -1,0 +1,43 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.UserAdvancePresenter;
+import com.jess.arms.base.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import e.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies UserSelfFragment with a UserAdvancePresenter and an RxPermissions, each fetched from
+ * its own provider.
+ */
+public final class UserSelfFragmentMembersInjector implements MembersInjector<UserSelfFragment> {
+  private final Provider<UserAdvancePresenter> presenterProvider;
+
+  private final Provider<RxPermissions> rxPermissionsProvider;
+
+  public UserSelfFragmentMembersInjector(Provider<UserAdvancePresenter> mPresenterProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    this.presenterProvider = mPresenterProvider;
+    this.rxPermissionsProvider = rxPermissionsProvider;
+  }
+
+  public static MembersInjector<UserSelfFragment> create(Provider<UserAdvancePresenter> mPresenterProvider, Provider<RxPermissions> rxPermissionsProvider) {
+      return new UserSelfFragmentMembersInjector(mPresenterProvider, rxPermissionsProvider);
+  }
+
+  @Override
+  public void injectMembers(UserSelfFragment instance) {
+    // The presenter is fetched and passed on before rxPermissions is assigned.
+    e_2.b(instance, presenterProvider.get());
+    injectRxPermissions(instance, rxPermissionsProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so rxPermissions on UserSelfFragment must stay visible within this
+   * package.
+   */
+  public static void injectRxPermissions(UserSelfFragment instance, RxPermissions rxPermissions) {
+    instance.rxPermissions = rxPermissions;
+  }
+}

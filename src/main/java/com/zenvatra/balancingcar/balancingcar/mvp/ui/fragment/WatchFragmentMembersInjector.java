@@ -1,0 +1,31 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
+import com.jess.arms.base.e_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies WatchFragment's presenter on demand. The same injector instance can serve any number of
+ * fragments, because it keeps no per-fragment state.
+ */
+public final class WatchFragmentMembersInjector implements MembersInjector<WatchFragment> {
+  private final Provider<BleAdvancePresenter> presenterProvider;
+
+  public WatchFragmentMembersInjector(Provider<BleAdvancePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WatchFragment> create(
+      Provider<BleAdvancePresenter> presenterProvider) {
+    return new WatchFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WatchFragment instance) {
+    // The presenter is fetched fresh for each fragment handed in.
+    e_2.b(instance, presenterProvider.get());
+  }
+}

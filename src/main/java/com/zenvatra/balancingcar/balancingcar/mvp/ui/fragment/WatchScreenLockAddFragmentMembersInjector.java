@@ -1,0 +1,31 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
+import com.jess.arms.base.e_2;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Member injector for WatchScreenLockAddFragment. It keeps just the BleAdvancePresenter provider
+ * and requests a presenter only during injectMembers, never while being constructed.
+ */
+public final class WatchScreenLockAddFragmentMembersInjector implements MembersInjector<WatchScreenLockAddFragment> {
+  private final Provider<BleAdvancePresenter> presenterProvider;
+
+  public WatchScreenLockAddFragmentMembersInjector(Provider<BleAdvancePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WatchScreenLockAddFragment> create(
+      Provider<BleAdvancePresenter> presenterProvider) {
+    return new WatchScreenLockAddFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WatchScreenLockAddFragment instance) {
+    // Each injection performs its own get(), so reinjecting may replace the presenter.
+    e_2.b(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package com.zenvatra.balancingcar.balancingcar.permission;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.zenvatra.balancingcar.balancingcar.contract.OrderContract;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.OrderEvaluateModel;
+import com.jess.arms.di.scope.ActivityScope;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class OrderEvaluateModule {
+    @ActivityScope
+    @Provides
+    static RxPermissions provideRxPermissions(OrderContract.View2 view) {
+        // The fragment comes first. Otherwise the host activity must be a FragmentActivity, or the
+        // cast throws.
+        if (view.getHostFragment() != null)
+            return new RxPermissions((view.getHostFragment()));
+        return new RxPermissions((FragmentActivity) view.getHostActivity());
+    }
+
+    @Binds
+    abstract OrderContract.Model bindOrderEvaluateModel(OrderEvaluateModel model);
+}

@@ -1,0 +1,8 @@
+package com.zenvatra.carmerasdk.utils;
+
+/**
+ * Both values are untyped, so caller and implementer must agree on their real types.
+ */
+public interface HWCallBack {
+	void callback(Object int1, Object int2);
+}

@@ -1,0 +1,11 @@
+package io.realm;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.BannerItem;
+
+/**
+ * Accessor pair for BannerList's one property, implemented by g3.
+ */
+public interface h3 {
+    public RealmList<BannerItem> realmGet$bannerList();
+    public void realmSet$bannerList(RealmList<BannerItem> value);
+}

@@ -1,0 +1,46 @@
+package io.realm;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopGadgetGroup;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopParamGroup;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.SimpleShop;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.ImageItem;
+
+/**
+ * Accessors of a shop item.
+ */
+public interface t1 {
+    /**
+     * Ids, counts, prices and scores are primitives and never null. The list and object fields are
+     * references.
+     */
+    public long realmGet$customerId();
+    public void realmSet$customerId(long value);
+    public f0<ImageItem> realmGet$imageArr();
+    public void realmSet$imageArr(f0<ImageItem> value);
+    public SimpleShop realmGet$simpleShop();
+    public void realmSet$simpleShop(SimpleShop value);
+    public int realmGet$allNum();
+    public void realmSet$allNum(int value);
+    public int realmGet$cartNum();
+    public void realmSet$cartNum(int value);
+    public f0<ShopGadgetGroup> realmGet$shopParamGroupRealmList();
+    public void realmSet$shopParamGroupRealmList(f0<ShopGadgetGroup> value);
+    public ShopParamGroup realmGet$shopServer();
+    public void realmSet$shopServer(ShopParamGroup value);
+    public double realmGet$priceStar();
+    public void realmSet$priceStar(double value);
+    public double realmGet$priceEnd();
+    public void realmSet$priceEnd(double value);
+    public int realmGet$countEvaluate();
+    public void realmSet$countEvaluate(int value);
+    public double realmGet$goodsScore();
+    public void realmSet$goodsScore(double value);
+    public double realmGet$serviceScore();
+    public void realmSet$serviceScore(double value);
+    public double realmGet$shippingScore();
+    public void realmSet$shippingScore(double value);
+    public long realmGet$shopId();
+    public void realmSet$shopId(long value);
+    public f0<ImageItem> realmGet$detailImageArr();
+    public void realmSet$detailImageArr(f0<ImageItem> value);
+}

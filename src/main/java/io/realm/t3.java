@@ -1,0 +1,11 @@
+package io.realm;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Users;
+
+/**
+ * Implemented by s3, which keeps userList in its single list column.
+ */
+public interface t3 {
+    public f0<Users> realmGet$userList();
+    public void realmSet$userList(f0<Users> value);
+}
