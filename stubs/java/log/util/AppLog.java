@@ -1,0 +1,11 @@
+// Stands in for the logging helper log.util.AppLog that the app's files import (no published library
+// holds it): writes each message to android.util.Log under the tag "AppLog".
+package log.util;
+
+import android.util.Log;
+
+public class AppLog {
+    public static void error(String msg) {
+        Log.e("AppLog", msg);
+    }
+}
