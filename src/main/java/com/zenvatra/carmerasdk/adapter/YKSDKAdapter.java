@@ -584,7 +584,7 @@ public class YKSDKAdapter implements HWDevSdk.CBInterface{
 
     @Override
     public int SearchRecordCB(long mRecordBegTime, byte[] NoUsed_1, byte[] mRecordCnt,
-                              byte[] mRecord, byte[] mEventType) {
+                              byte[] mRecord, byte[] mEventType, byte[] NoUsed_2) {
         HWLog.i("SearchRecordCB OK");
         return 0;
     }

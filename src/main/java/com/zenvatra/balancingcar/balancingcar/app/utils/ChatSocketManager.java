@@ -61,13 +61,13 @@ public class ChatSocketManager {
 		}
 
 		@Override
-		protected void b() {
+		protected void onClose() {
 			b_2.i("webSocket is onClose");
 			EventBus.getDefault().post(new EventComm("WebSocket_onClose",null));
 		}
 		@Override
 		@SuppressLint("CheckResult")
-		protected void c(String text) {
+		protected void onMessage(String text) {
 			b_2.i("webSocket is onMessage String:" + text);
 			// just() runs fromJson immediately on the calling thread. Only the delivery to
 			// dispatchMessage is moved onto the main thread.
@@ -82,28 +82,28 @@ public class ChatSocketManager {
 		}
 
 		@Override
-		protected void d(ByteString bytes) {
+		protected void onMessage(ByteString bytes) {
 			b_2.i("webSocket is onMessage ByteString:" + bytes.q());
 		}
 
 		@Override
-		protected void f(WebSocket webSocket) {
+		protected void onOpen(WebSocket webSocket) {
 			b_2.i("webSocket is open");
 			// Sent on every open, including after a reconnect. It carries the user id as read at
 			// that moment.
 			String msg= "{token:'',userId:'"+AppStateManager.getSharedInstance().getUserId()+"',cmd:5}";
-			RxWebSocket.a(socketUrl,msg);
+			RxWebSocket.asyncSend(socketUrl,msg);
 			EventBus.getDefault().post(new EventComm("WebSocket_onOpen",null));
 		}
 
 		@Override
-		protected void g() {
+		protected void onReconnect() {
 			b_2.i("webSocket is onReconnect");
 			EventBus.getDefault().post(new EventComm("WebSocket_onReconnect",null));
-			// Calls a() on the shared subscriber before subscribing it again. login() does the
+			// Calls dispose() on the shared subscriber before subscribing it again. login() does the
 			// same through logout(false).
-			subscriber.a();
-			RxWebSocket.c(socketUrl).subscribe(subscriber);
+			subscriber.dispose();
+			RxWebSocket.get(socketUrl).subscribe(subscriber);
 		}
 	};
 
@@ -196,7 +196,7 @@ public class ChatSocketManager {
 				EventBus.getDefault().post(new EventComm("WebSocket_onMessage_SysNotify",bean.getData()));
 				if(bean.getCommand()== 6){
 					String msg= "{fromUserId:'"+AppStateManager.getSharedInstance().getUserId()+"',cmd:21}";
-					RxWebSocket.a(socketUrl,msg);
+					RxWebSocket.asyncSend(socketUrl,msg);
 				}
 			} else if (bean.getData() instanceof ChatUser) {
 				/*---------------用户信息----------------*/
@@ -282,19 +282,19 @@ public class ChatSocketManager {
 	public ChatSocketManager() {
 	}
 	public void login() {
-		// The caches survive a re-login; logout(false) only calls a() on the subscriber.
+		// The caches survive a re-login; logout(false) only calls dispose() on the subscriber.
 		logout(false);
 		connectSocket();
 	}
 	private void connectSocket(){
 		Config config = new Config.Builder()
-				.e(false)
-				.b(com.jess.arms.d.a_2.x(Utils.getApp()).b())
-				.f(true, "RxWebSocketTag")
-				.c(30, TimeUnit.SECONDS)
-				.a();
-		RxWebSocket.g(config);
-		RxWebSocket.c(socketUrl)
+				.setShowLog(false)
+				.setClient(com.jess.arms.d.a_2.x(Utils.getApp()).b())
+				.setShowLog(true, "RxWebSocketTag")
+				.setReconnectInterval(30, TimeUnit.SECONDS)
+				.build();
+		RxWebSocket.setConfig(config);
+		RxWebSocket.get(socketUrl)
 				.subscribe(subscriber);
 	}
 	/**
@@ -303,7 +303,7 @@ public class ChatSocketManager {
 	public void logout(boolean needClean) {
 
 		if(subscriber!=null){
-			subscriber.a();
+			subscriber.dispose();
 		}
 		b_2.e("login im state: loginOut");
 		if (needClean) {

@@ -27,7 +27,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BackPressExitFragm
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
 import com.jess.arms.d.a_2;
 import com.jess.arms.d.i;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
@@ -154,7 +154,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
         BleManager.w().j();
         BleManager.w().g();
         super.onDestroy();
-        d_2.G();
+        GSYVideoManager.releaseAllVideos();
     }
 
 
@@ -188,14 +188,14 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
     @Override
     protected void onPause() {
         super.onPause();
-        d_2.D();
+        GSYVideoManager.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         System.gc();
-        d_2.E();
+        GSYVideoManager.onResume();
         // Runs on every resume. Starting an already running service only delivers another start
         // command.
         startService(new Intent(this, Bluetooth2Service.class));

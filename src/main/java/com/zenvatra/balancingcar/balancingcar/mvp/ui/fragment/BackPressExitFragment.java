@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.jess.arms.mvp.IPresenter;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import h.a.b_2;
 
@@ -47,7 +47,7 @@ public abstract class BackPressExitFragment<P extends IPresenter> extends SwipeB
             popChild();
         } else {
             // A true result consumes the press without the toast or a timer update.
-            if (d_2.z(context)) return true;
+            if (GSYVideoManager.backFromWindowFull(context)) return true;
             // A second back press within the interval sends the app to the background.
             if (System.currentTimeMillis() - lastBackPressTime < EXIT_INTERVAL_MS) {
                 System.gc();

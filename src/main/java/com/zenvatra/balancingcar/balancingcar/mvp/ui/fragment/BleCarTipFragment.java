@@ -163,7 +163,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.shuyu.gsyvideoplayer.d_2.G();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -393,7 +393,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         // For user id 42 this sends {fromUserId:'42',cmd:21}. The reply arrives later, and this
         // method never touches the list itself.
         String msg = "{fromUserId:'" + AppStateManager.getSharedInstance().getUserId() + "',cmd:" + 21 + "}";
-        RxWebSocket.a(ChatSocketManager.socketUrl, msg);
+        RxWebSocket.asyncSend(ChatSocketManager.socketUrl, msg);
         // Unread counts are requested here; showUserResult then redraws the header.
         presenter.requestNotifyUnread();
 

@@ -189,19 +189,19 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.shuyu.gsyvideoplayer.d_2.D();
+		com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.shuyu.gsyvideoplayer.d_2.E();
+		com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		com.shuyu.gsyvideoplayer.d_2.G();
+		com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
 		items = null;
 	}
 

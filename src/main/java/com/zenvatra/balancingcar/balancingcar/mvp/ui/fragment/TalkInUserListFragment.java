@@ -459,7 +459,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.d_2.G();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         items = null;
         banners = null;
     }
@@ -480,13 +480,13 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
     @Override
     public void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.d_2.D();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.d_2.E();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 
     @Override

@@ -337,17 +337,17 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
         // Pull-to-refresh is allowed only within 20px of the top, so a downward drag mid-list just
         // scrolls.
         refreshEnabled = scrollY < 20;
-        if (com.shuyu.gsyvideoplayer.d_2.B().getPlayPosition() >= 0) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayPosition() >= 0) {
             //当前播放的位置
-            int position = com.shuyu.gsyvideoplayer.d_2.B().getPlayPosition();
+            int position = com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayPosition();
             int lastItemPosition = layoutManager.findLastVisibleItemPosition();
             int firstItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             //对应的播放列表TAG
-            if (com.shuyu.gsyvideoplayer.d_2.B().getPlayTag().equals("--------------") && (position < firstItemPosition || position > lastItemPosition)) {
+            if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag().equals("--------------") && (position < firstItemPosition || position > lastItemPosition)) {
 
-                if (!com.shuyu.gsyvideoplayer.d_2.C(attachedActivity)) {
-                    com.shuyu.gsyvideoplayer.d_2.G();
+                if (!com.shuyu.gsyvideoplayer.GSYVideoManager.isFullState(attachedActivity)) {
+                    com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -546,13 +546,13 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
     @Override
     public void onPause() {
         super.onPause();
-        com.shuyu.gsyvideoplayer.d_2.D();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        com.shuyu.gsyvideoplayer.d_2.E();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 
 

@@ -128,8 +128,8 @@ public int getLayoutId(){
     private void applyRotation(){
         if(!mHadPlay)
             return;
-        mTextureView.w(mRotate);
-        mTextureView.o();
+        mTextureView.setRotation(mRotate);
+        mTextureView.requestLayout();
     }
 
     // 视图缩放显示
@@ -142,7 +142,7 @@ public int getLayoutId(){
         // to every player instance.
         if(showType==1) {GSYVideoType.setShowType(1);} else if(showType==2) {  GSYVideoType.setShowType(2);  } else if(showType==3) {   GSYVideoType.setShowType(4); } else if(showType==4) { GSYVideoType.setShowType(-4);  } else if(showType==0){ GSYVideoType.setShowType(0); }
         changeTextureViewShowType();
-        if (mTextureView != null){mTextureView.o();}
+        if (mTextureView != null){mTextureView.requestLayout();}
     }
 
     // 视图镜像翻转
@@ -152,21 +152,21 @@ public int getLayoutId(){
         switch (mirrorMode){
             case 1:
                 Matrix m1 = new Matrix();
-                m1.setScale(-1f, 1f, mTextureView.h()/2, 0);
-                mTextureView.x(m1);
-                mTextureView.k();
+                m1.setScale(-1f, 1f, mTextureView.getWidth()/2, 0);
+                mTextureView.setTransform(m1);
+                mTextureView.invalidate();
                 break;
             case 2:
                 Matrix m2 = new Matrix();
-                m2.setScale(1f, -1f, 0, mTextureView.c()/2);
-                mTextureView.x(m2);
-                mTextureView.k();
+                m2.setScale(1f, -1f, 0, mTextureView.getHeight()/2);
+                mTextureView.setTransform(m2);
+                mTextureView.invalidate();
                 break;
             case 0:
                 Matrix m3 = new Matrix();
-                m3.setScale(1f, 1f, mTextureView.h()/2, 0);
-                mTextureView.x(m3);
-                mTextureView.k();
+                m3.setScale(1f, 1f, mTextureView.getWidth()/2, 0);
+                mTextureView.setTransform(m3);
+                mTextureView.invalidate();
         }
     }
 
