@@ -16,7 +16,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserToken;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserTokenManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelfManager;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DeviceInfo;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.jess.arms.b.c.a_2;
 import com.jess.arms.c.e.c_2;
 import com.jess.arms.d.h_2;
@@ -101,7 +101,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
 
     public void login2(boolean chinaLanguage,final String account, final String passWord){
         String md5Pass = EncryptUtils.encryptMD5ToString(passWord);
-        String imei = DeviceInfo.getImei();
+        String imei = PhoneUtils.getIMEI();
         System.out.println(imei+"-imei");
         mModel.login(imei,chinaLanguage, account,md5Pass)
                 .compose(RxUtils.loadingTransformer(mRootView))

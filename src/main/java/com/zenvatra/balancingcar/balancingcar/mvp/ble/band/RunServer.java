@@ -26,7 +26,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.ble.TrackEndOnCli
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.LocationEntity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandRunActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandRunEndBottomDialog;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateUtil;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.NotificationUtils;
 import com.jess.arms.base.BaseService;
 
@@ -245,10 +245,10 @@ public class RunServer extends BaseService {
                     long time = endTime - startTime;
                     StringBuilder sb = new StringBuilder(0);
                     sb.append("本次运动" + BandRunEndBottomDialog.getDistanceByStep((float) sumDist) + "公里,");
-                    sb.append("用时" + DateUtil.formatDuration(time, true));
+                    sb.append("用时" + DateTimeUtils.formatDurationWithUnits(time, true));
                     // Pace in ms per km: 600000 ms over 2000 m gives 600000 / 2000 * 1000 = 300000
                     // ms, i.e. 5 minutes per km.
-                    sb.append(",平均每公里配速" + DateUtil.formatDuration((long) (time / sumDist * 1000), true));
+                    sb.append(",平均每公里配速" + DateTimeUtils.formatDurationWithUnits((long) (time / sumDist * 1000), true));
                     sb.append(",今天真棒！明天见！");
                     speak(sb.toString());
                 }

@@ -24,7 +24,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.SendRingDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandHealthBottomDialog;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ViewClickListener;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
 import com.jess.arms.di.component.AppComponent;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -66,9 +66,9 @@ public class BandAlarmClockActivity extends SwipeSimpleActivity {
                 return;
             }
         }
-        sitAddClock.setOnClickListener(new ViewClickListener() {
+        sitAddClock.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            protected void onSafeClick(View v) {
                 // A device stored without clocks gets an empty list, so the size check and later
                 // add have a list to work on.
                 if (device.getClockList()==null){
@@ -97,7 +97,7 @@ public class BandAlarmClockActivity extends SwipeSimpleActivity {
     private void refreshClockList() {
         // A null list counts as zero clocks, so the add button stays visible.
         sitAddClock.setVisibility((device.getClockList() != null&&device.getClockList().size() >= 5) ? View.GONE : View.VISIBLE);
-        ToastUtils2.bindList(this, llClock, device.getClockList(), new ToastUtils2.ItemBinder<BandClock>() {
+        ToastUtils2.bindItems(this, llClock, device.getClockList(), new ToastUtils2.ItemBinder<BandClock>() {
 
             @Override
             public int getLayoutId() {
@@ -116,9 +116,9 @@ public class BandAlarmClockActivity extends SwipeSimpleActivity {
                 TextView tvText1 = (TextView) ToastUtils2.findView(itemView, R.id.tv_text1);
                 tvText.setText(BandHealthBottomDialog.formatTime(clock.getStartTime()));
                 tvText1.setText(clock.getTextTag());
-                ivImage.setOnClickListener(new ViewClickListener() {
+                ivImage.setOnClickListener(new SafeClickListener() {
                     @Override
-                    protected void onViewClick(View v) {
+                    protected void onSafeClick(View v) {
                         // Opens the same dialog to edit this row, passing its position.
                         BandHealthBottomDialog.show(position, clock.isOpen(), true, (byte) 4, "band_health_clock", getSupportFragmentManager());
                     }

@@ -146,14 +146,14 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
     }
 
     private void setupHeartStateMenu() {
-        ToastUtils2.addItemViews(context, llHeartState, heartStateItems, new ToastUtils2.ItemBinder<SimpleItem>() {
+        ToastUtils2.bindItems(context, llHeartState, heartStateItems, new ToastUtils2.ItemBinder<SimpleItem>() {
             @Override
             public int getLayoutId() {
                 return R.layout.ble_ring_item_menu;
             }
 
             @Override
-            public View createItemView(Context context) {
+            public View createView(Context context) {
                 return null;
             }
 
@@ -237,7 +237,7 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
 
         tvDetail.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 // A refresh is requested only for today and only when records exist. The matching
                 // reply is handled in onMessageEvent, which reloads today.
                 if (heartRates.size() > 0 && isToday) {

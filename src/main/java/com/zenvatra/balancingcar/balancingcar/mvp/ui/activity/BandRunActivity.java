@@ -44,8 +44,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunDataEvent;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunRouteEvent;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunStateEvent;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandRunEndBottomDialog;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.BaseClickListener;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TextCountDownTimer;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.CountdownButtonTimer;
 import com.jess.arms.d.a_2;
 
 import h.a.b_2;
@@ -252,42 +252,42 @@ public class BandRunActivity extends SwipeSimpleActivity{
         }
 
 
-        ivBandGoon.setOnClickListener(new BaseClickListener() {
+        ivBandGoon.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            protected void onSafeClick(View v) {
                 updateRunState(3);
             }
         });
 
-        ivBandEnd.setOnClickListener(new BaseClickListener() {
+        ivBandEnd.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            protected void onSafeClick(View v) {
                 updateRunState(4);
             }
         });
 
-        ivBandHistory.setOnClickListener(new BaseClickListener() {
+        ivBandHistory.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            protected void onSafeClick(View v) {
                 TrackListActivity.start31(context,macAddress, false);
             }
         });
 
-        ivBandPause.setOnClickListener(new BaseClickListener() {
+        ivBandPause.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            protected void onSafeClick(View v) {
                 updateRunState(2);
             }
         });
 
-        ivBandStart.setOnClickListener(new BaseClickListener() {
+        ivBandStart.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            protected void onSafeClick(View v) {
                 tvRunNumber.setVisibility(View.VISIBLE);
                 // The countdown runs 4 s with 1 s ticks, while the switch to state 1 fires at 3 s.
                 // Start stays disabled until state 0 or 4 enables it again, which blocks repeated
                 // taps.
-                new TextCountDownTimer(4000L, 1000L, tvRunNumber, "").start();
+                new CountdownButtonTimer(4000L, 1000L, tvRunNumber, "").start();
                 ivBandStart.setEnabled(false);
                 ivBandStart.postDelayed(new Runnable() {
                     @Override

@@ -119,7 +119,7 @@ public class BandRunAnalysisActivity extends SwipeSimpleActivity {
         }
 
         histogramChartView.setRefresh(true);
-        histogramChartView.setChartData(historyItems, histogramTextLl, null, false);
+        histogramChartView.setHistogramData(historyItems, histogramTextLl, null, false);
         histogramChartView.invalidate();
         histogramChartView.requestLayout();
         showStepStatistics(stepList);

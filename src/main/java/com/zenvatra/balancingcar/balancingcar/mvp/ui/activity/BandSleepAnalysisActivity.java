@@ -145,7 +145,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
         }
         histogramChartView.setRefresh(true);
         // 设置柱形图数据及说明文字
-        histogramChartView.e(histogramDataList, histogramTextLl, "h", true);
+        histogramChartView.setHistogramData(histogramDataList, histogramTextLl, "h", true);
         histogramChartView.invalidate();
         histogramChartView.requestLayout();
 
@@ -202,7 +202,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
             }
 
             @Override
-            public void bind(final SimpleItem simpleItem, final View view, final int position, final Context context) {
+            public void bindItem(final SimpleItem simpleItem, final View view, final int position, final Context context) {
                 ((LinearLayout.LayoutParams) view.getLayoutParams()).width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80)) / 3;
                 ((LinearLayout.LayoutParams) view.getLayoutParams()).height = SizeUtils.dp2px(200);
                 int margin = position == 0 ? 0 : SizeUtils.dp2px(20);
@@ -234,7 +234,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
             }
 
             @Override
-            public void bind(final BandSleep bandSleep, View view, int position, Context context) {
+            public void bindItem(final BandSleep bandSleep, View view, int position, Context context) {
                 int margin = position == 0 ? 0 : SizeUtils.dp2px(10);
                 ((LinearLayout.LayoutParams) view.getLayoutParams()).topMargin = margin;
 
@@ -343,7 +343,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
             }
 
             @Override
-            public void bind(final BandSleepMore bandSleepMore, final View view, final int position, final Context context) {
+            public void bindItem(final BandSleepMore bandSleepMore, final View view, final int position, final Context context) {
                 int margin = position == 0 ? 0 : SizeUtils.dp2px(10);
                 ((LinearLayout.LayoutParams) view.getLayoutParams()).topMargin = margin;
 
@@ -394,7 +394,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (histogramChartView != null) {
-            histogramChartView.a();
+            histogramChartView.release();
         }
         // These lists are null from here on, so nothing may touch them after destroy.
         bandDevice = null;

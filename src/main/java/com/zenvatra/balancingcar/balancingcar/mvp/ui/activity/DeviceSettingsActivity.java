@@ -184,7 +184,7 @@ public class DeviceSettingsActivity
         seekZhuanxiang.setOnProgressChangeListener(new SeekProgressListener(zhuanxiangNum, "seekZhuanxiang"));
         timerClose.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 final String[] items = new String[]{"", "", ""};
                 new AlertDialog.Builder(context)
                         .setItems(items, new DialogInterface.OnClickListener() {
@@ -211,7 +211,7 @@ public class DeviceSettingsActivity
         });
         typeLongSmallTag.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 final String[] items = new String[]{"", ""};
                 new AlertDialog.Builder(context)
                         .setItems(items, new DialogInterface.OnClickListener() {
@@ -247,7 +247,7 @@ public class DeviceSettingsActivity
         });
         typeColorLin.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
             }
         });
     }

@@ -106,14 +106,14 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
 
         headImage.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                        mPresenter.requestPermissionsAndOpenAlbum();
 
             }
         });
         regiestBtn.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 // Taps are ignored while a registration is pending. The flag is cleared again in
                 // showRegisterResult or showErrorMessage.
                 if ((boolean)regiestBtn.getTag(R.id.send_id)) {

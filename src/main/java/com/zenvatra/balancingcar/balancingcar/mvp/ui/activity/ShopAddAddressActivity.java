@@ -25,7 +25,7 @@ import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.CityJsonBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.AddressPresenter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtil;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SmoothCheckBox;
 import com.jess.arms.mvp.c_2;
@@ -186,7 +186,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
             }
         })
                 .G("选择地址") //标题
-                .y(ColorUtil.getColor(context, R.color.colorPrimary))
+                .y(ColorUtils2.getColor(context, R.color.colorPrimary))
                 .g(Color.GRAY)
                 .l(Color.LTGRAY)
                 .A(Color.DKGRAY)

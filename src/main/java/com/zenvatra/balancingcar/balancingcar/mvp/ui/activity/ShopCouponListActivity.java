@@ -251,9 +251,9 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
         signDiscount.setAdapter(couponAdapter);
 
         signDiscount.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
-                .k(0)
-                .u(SizeUtils.dp2px(10))
-                .C());
+                .color(0)
+                .size(SizeUtils.dp2px(10))
+                .build());
 
         // Order matters: the loading view set by showEmptyState replaces the empty view when a
         // fetch starts.

@@ -450,7 +450,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
             copyTv.setVisibility(TextUtils.isEmpty(shippingCode) ? View.GONE : View.VISIBLE);
             copyTv.setOnClickListener(new SafeClickListener() {
                 @Override
-                protected void onCopyClick(View v) {
+                protected void onSafeClick(View v) {
                     // Reads the code at click time, so after a refresh it copies the current
                     // order's code.
                     ClipboardUtils.copyText(order.getShippingCode());
@@ -582,7 +582,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
             copyTv.setVisibility(TextUtils.isEmpty(order.getOrderId()) ? View.GONE : View.VISIBLE);
             copyTv.setOnClickListener(new SafeClickListener() {
                 @Override
-                protected void onCopyClick(View v) {
+                protected void onSafeClick(View v) {
                     ClipboardUtils.copyText(order.getOrderId());
                     Snackbar.make(v, "内容已复制", Snackbar.LENGTH_SHORT).show();
                 }

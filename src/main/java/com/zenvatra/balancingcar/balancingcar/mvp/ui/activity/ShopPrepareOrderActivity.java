@@ -225,7 +225,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
         View footerView = View.inflate(context, R.layout.shop_detail_footer, null);
         footerView.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 showCouponDialog();
             }
         });

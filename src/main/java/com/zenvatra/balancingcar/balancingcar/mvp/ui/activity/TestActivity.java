@@ -61,7 +61,7 @@ public class TestActivity extends SwipeSimpleActivity{
         button.setOnClickListener(new SafeClickListener() {
             @Override
             @SuppressLint("CheckResult")
-            protected void onValidClick(View view) {
+            protected void onSafeClick(View view) {
                 cbvTt.startBreathing();
             }
         });

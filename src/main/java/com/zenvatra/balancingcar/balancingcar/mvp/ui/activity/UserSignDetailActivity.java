@@ -25,8 +25,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopCoupon;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.SignDetail;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.UserPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.ShopCouponAdapter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DebouncedClickListener;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ViewUtil;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.MoveEffectAdjuster;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
@@ -151,9 +151,9 @@ public class UserSignDetailActivity extends SwipeSimpleActivity<UserPresenter> i
         });
 
 
-        signIntegralCount.setOnClickListener(new DebouncedClickListener() {
+        signIntegralCount.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 // The user id is appended as the only query parameter, with no encoding.
                 WebviewActivity.newInstance(mContext, "https://community.webapp.example/user/sigin/grade?userId=" + AppSession.getInstance().getUserId());
             }
@@ -239,8 +239,8 @@ public class UserSignDetailActivity extends SwipeSimpleActivity<UserPresenter> i
                     signTag = itemView.findViewById(R.id.sign_tag);
 
 
-                    signTag.setTextColor(item.isSign() ? ColorUtils.getColor(context, R.color.colorPrimary) : Color.GRAY);
-                    dayNum.setTextColor(item.isSign() ? ColorUtils.getColor(context, R.color.colorPrimary) : Color.GRAY);
+                    signTag.setTextColor(item.isSign() ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.GRAY);
+                    dayNum.setTextColor(item.isSign() ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.GRAY);
 
                     signTime.setText(item.getSignTimeStr(dateFormat));
 

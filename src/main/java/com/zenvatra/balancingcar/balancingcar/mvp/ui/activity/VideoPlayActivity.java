@@ -55,7 +55,7 @@ public class VideoPlayActivity extends SwipeSimpleActivity {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 vv_play.setLooping(true);
-                vv_play.x();
+                vv_play.start();
                 progressBar.setVisibility(View.GONE);
                 // 重新设置VideoView的宽高
                 float videoWidth = vv_play.getVideoWidth() * 1f / designHeight;
@@ -80,7 +80,7 @@ public class VideoPlayActivity extends SwipeSimpleActivity {
         if (vv_play == null) {
             return true;
         }
-        vv_play.v();
+        vv_play.stopPlayback();
         finish();
         return true;
     }

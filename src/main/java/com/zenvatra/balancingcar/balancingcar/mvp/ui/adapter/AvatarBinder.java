@@ -45,7 +45,7 @@ final class AvatarBinder implements ToastUtils2.ItemBinder {
     }
 
     @Override
-    public void bind(final Object item, View convertView, int position, final Context context) {
+    public void bindItem(final Object item, View convertView, int position, final Context context) {
         CircleImageView images=(CircleImageView)convertView;
         ImageUtils.getInstance().loadUrlImageWithPlaceholder(hostContext,images,R.drawable.avatar_small,((UserIcon)item).getPhoto());
         // The click is wired only when a token existed at bind time.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.BannerItem;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DebouncedClickListener;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.jess.arms.http.imageloader.glide.BlurTransformation;
 import com.jess.arms.http.imageloader.glide.e;
 
@@ -50,23 +50,23 @@ public class BannerItemAdapter extends BaseQuickAdapter<BannerItem, BaseViewHold
         // Same string as title; the visibility toggle above decides which of the two the user
         // sees.
         helper.setText(R.id.text, "\t{fa-tags @color/colorPrimary}  "+item.getTitle());
-        helper.itemView.setOnClickListener(new DebouncedClickListener() {
+        helper.itemView.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View view) {
+            protected void onSafeClick(View view) {
                 EventBus.a().d(new EventComm("select_tag", item));
             }
         });
 
-        helper.getView(R.id.title).setOnClickListener(new DebouncedClickListener() {
+        helper.getView(R.id.title).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View view) {
+            protected void onSafeClick(View view) {
                 EventBus.a().d(new EventComm("select_tag", item));
             }
         });
 
-        helper.getView(R.id.text).setOnClickListener(new DebouncedClickListener() {
+        helper.getView(R.id.text).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View view) {
+            protected void onSafeClick(View view) {
                 EventBus.a().d(new EventComm("select_tag", item));
             }
         });

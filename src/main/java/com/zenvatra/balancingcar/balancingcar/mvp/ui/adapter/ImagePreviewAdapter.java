@@ -25,7 +25,7 @@ import com.zenvatra.balancingcar.balancingcar.app.AppSession;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.ImageInfo;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ImagePreviewActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageLoadUtils;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
@@ -104,10 +104,10 @@ public class ImagePreviewAdapter extends PagerAdapter  {
         // The progress bar stays visible until a load callback hides it.
         pb.setVisibility(View.VISIBLE);
 
-        // loadImage is tried first, so a GIF URL that canLoadDirectly accepts never reaches
-        // loadGif.
-        if (ImageLoadUtils.canLoadDirectly(info.bigImageUrl)) {
-            ImageLoadUtils.getInstance().loadImage(context, pv, R.mipmap.bga_pp_ic_holder_dark, info.bigImageUrl,true,
+        // The first branch is tried first, so a GIF URL that isImageFile accepts never reaches
+        // the GIF branch.
+        if (ImageUtils.isImageFile(info.bigImageUrl)) {
+            ImageUtils.getInstance().loadUrlImage(context, pv, R.mipmap.bga_pp_ic_holder_dark, info.bigImageUrl,true,
                     new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
@@ -130,7 +130,7 @@ public class ImagePreviewAdapter extends PagerAdapter  {
                         }
                     });
         } else if (info.bigImageUrl.toUpperCase().endsWith("GIF")) {
-            ImageLoadUtils.getInstance().loadGif(context, pv, R.mipmap.bga_pp_ic_holder_dark, info.bigImageUrl, new RequestListener() {
+            ImageUtils.getInstance().loadUrlImage(context, pv, R.mipmap.bga_pp_ic_holder_dark, info.bigImageUrl, false, new RequestListener() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     pb.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class ImagePreviewAdapter extends PagerAdapter  {
     }
 
     private void showExcessPic(ImageInfo info, PhotoView pv) {
-        ImageLoadUtils.getInstance().displayImage(context, pv, R.mipmap.bga_pp_ic_holder_dark, info.bigImageUrl);
+        ImageUtils.getInstance().loadUrlImage(context, pv, R.mipmap.bga_pp_ic_holder_dark, info.bigImageUrl);
       
     }
 

@@ -75,9 +75,9 @@ public class MenuAdapter extends BaseQuickAdapter<StyleTabDatas, BaseViewHolder>
     protected void convert(BaseViewHolder baseViewHolder, final StyleTabDatas tabDatas) {
         // Each group row fills discovery_lin with one sub-view per item in getItms(), built from
         // adapter_menu_item_sub.
-        ToastUtils2.addItemViews(mContext, (LinearLayout) baseViewHolder.getView(R.id.discovery_lin), tabDatas.getItms(), new ToastUtils2.ItemBinder<StyleTabData>() {
+        ToastUtils2.bindItems(mContext, (LinearLayout) baseViewHolder.getView(R.id.discovery_lin), tabDatas.getItms(), new ToastUtils2.ItemBinder<StyleTabData>() {
             @Override
-            public int getLayoutRes() {
+            public int getLayoutId() {
                 return R.layout.adapter_menu_item_sub;
             }
 
@@ -87,7 +87,7 @@ public class MenuAdapter extends BaseQuickAdapter<StyleTabDatas, BaseViewHolder>
             }
 
             @Override
-            public void bind(final StyleTabData discoverie, View itemView, int position, final Context context) {
+            public void bindItem(final StyleTabData discoverie, View itemView, int position, final Context context) {
 
                 ItemHolder holder = new ItemHolder(itemView);
                 // 最后一项不显示分隔线

@@ -62,7 +62,7 @@ final class NinePhotoBinder implements ToastUtils2.ItemBinder<ImageItem> {
     }
 
     @Override
-    public void bind(final ImageItem imageItem, View convertView, int position, final Context context) {
+    public void bindItem(final ImageItem imageItem, View convertView, int position, final Context context) {
         RoundedImageView imageView=(RoundedImageView)ToastUtils2.findView(convertView,R.id.iv_image);
         SuperIconTextView tagView=(SuperIconTextView)ToastUtils2.findView(convertView,R.id.tv_tag);
         // A single photo keeps its aspect ratio: 1.5 cells wide with wrapping height, capped at 3

@@ -87,7 +87,7 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCoupon, BaseViewHold
         tvTag.setText(ev.getCouponName());
         tvPrice.setText(ev.getFaceValue() + "\t" + "元");
 
-        tvPrice.setSpanTextSize("元", 30);
+        tvPrice.setSizeSpan("元", 30);
         stUse.setVisibility(select ? View.VISIBLE : View.INVISIBLE);
 
         tvRule.setText("满" + ev.getMinPrice() + "元使用");

@@ -131,7 +131,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
 
         // Inflates one adapter_shop_cart_item view per cart item of the order into cartLin;
         // getShopCartItemList must not be null.
-        ToastUtils2.addItemViews(mContext, cartLin, shopOrderItem.getShopCartItemList().toArray(), new ToastUtils2.ItemBinder() {
+        ToastUtils2.bindItems(mContext, cartLin, shopOrderItem.getShopCartItemList().toArray(), new ToastUtils2.ItemBinder() {
             @Override
             public int getLayoutId() {
                 return R.layout.adapter_shop_cart_item;
@@ -184,7 +184,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
         // debounces repeated taps.
         helper.itemView.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 ShopOrderDetailActivity.openDetail(mContext, shopOrderItem);
             }
         });
@@ -208,7 +208,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
 
 
         @Override
-        public void onDebouncedClick(final View view) {
+        public void onSafeClick(final View view) {
             // The button is disabled while the action runs so a second tap cannot resend the same
             // request; each branch re-enables it on its own path.
             view.setEnabled(false);

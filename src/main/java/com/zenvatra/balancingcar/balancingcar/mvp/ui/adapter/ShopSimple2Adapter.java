@@ -78,7 +78,7 @@ public class ShopSimple2Adapter extends BaseQuickAdapter<SimpleShop, BaseViewHol
         }
         shopItem.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 // mContext must be an Activity; the image and title views are handed over for the
                 // shared-element transition.
                 ShopDetailActivity.startWithTransition(((Activity) mContext), simpleShop.getId(), image, descTv);
@@ -86,7 +86,7 @@ public class ShopSimple2Adapter extends BaseQuickAdapter<SimpleShop, BaseViewHol
         });
         cartTv.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 // The last argument is 3 for the cart button and 2 for the buy button; everything
                 // else passed is the same.
                 ShopParamsBottomFragment.show(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 3);
@@ -94,7 +94,7 @@ public class ShopSimple2Adapter extends BaseQuickAdapter<SimpleShop, BaseViewHol
         });
         stBuy.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 ShopParamsBottomFragment.show(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 2);
 
             }

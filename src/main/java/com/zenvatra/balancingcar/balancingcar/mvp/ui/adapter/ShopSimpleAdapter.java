@@ -42,13 +42,13 @@ public class ShopSimpleAdapter extends BaseQuickAdapter<SimpleShop, BaseViewHold
         // The spans below target the same price string, so it must appear in the text set here;
         // for example, price 99.0 gives "99.0¥" and both spans are given "99.0".
         priceTv.setText(String.valueOf(simpleShop.getPrice()) + "¥");
-        priceTv.setColorSpan(String.valueOf(simpleShop.getPrice()), "", false, Color.RED);
+        priceTv.addLinkSpan(String.valueOf(simpleShop.getPrice()), "", false, Color.RED);
         priceTv.setSizeSpan(String.valueOf(simpleShop.getPrice()), SizeUtils.dp2px(20));
         titleTv.setText(simpleShop.getTitle());
         spoitTv.setText(simpleShop.getSellPoint());
         SafeClickListener launch = new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 // mContext must be an Activity; the price and title views are handed over for the
                 // shared-element transition.
                 ShopDetailActivity.startWithTransition(((Activity) mContext), simpleShop.getId(), priceTv, titleTv);

@@ -183,7 +183,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<j0, BaseViewHold
 
                 descTv.setText(shop.getTitle());
                 priceView.setText("¥" + String.valueOf(shop.getPrice()));
-                priceView.setSpanStyle("¥", "", false, Color.GRAY);
+                priceView.addLinkSpan("¥", "", false, Color.GRAY);
                 ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.drawable.loading, shop.getImage());
 
                 layout.setOnClickListener(new SafeClickListener() {
@@ -211,7 +211,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<j0, BaseViewHold
             }
 
             @Override
-            public View createItemView(Context context) {
+            public View createView(Context context) {
                 return null;
             }
         });
@@ -226,7 +226,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<j0, BaseViewHold
 
         descTv.setText(shop.getTitle());
         priceView.setText("¥" + String.valueOf(shop.getPrice()));
-        priceView.setSpanStyle("¥", "", false, Color.GRAY);
+        priceView.addLinkSpan("¥", "", false, Color.GRAY);
         ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, shop.getImage());
 
         view.setOnClickListener(new SafeClickListener() {
@@ -290,7 +290,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<j0, BaseViewHold
             }
 
             @Override
-            public View createItemView(Context context) {
+            public View createView(Context context) {
                 return null;
             }
         });

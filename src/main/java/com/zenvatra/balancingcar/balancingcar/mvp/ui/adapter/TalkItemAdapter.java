@@ -402,7 +402,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
             flexboxLayout.getLayoutParams().width = width;
         }
 
-        ToastUtils2.addFlexItems(mContext, flexboxLayout, imageItems,
+        ToastUtils2.bindItems(mContext, flexboxLayout, imageItems,
                 new NinePhotoBinder(mContext, photoCount, imageItems, text, countW, itemWidth, margin));
     }
 
@@ -579,7 +579,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
      */
     public static void bindUserIcons(final Context mContext, LinearLayout viewGroup, Object[] datas) {
 
-        ToastUtils2.addLinearItems(mContext, viewGroup, datas, new AvatarBinder(mContext));
+        ToastUtils2.bindItems(mContext, viewGroup, datas, new AvatarBinder(mContext));
     }
 
     /**

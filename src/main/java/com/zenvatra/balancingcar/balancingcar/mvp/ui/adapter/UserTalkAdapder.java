@@ -158,9 +158,9 @@ public class UserTalkAdapder extends BaseQuickAdapter<j0, BaseViewHolder> {
         // Link spans are added only when a tag exists. The tag is coloured with the primary
         // colour, and the content keeps the normal toolbar text colour.
         if (!TextUtils.isEmpty(sb)) {
-            tvContent.addLinkText(sb.toString(), "tag", false, ColorUtils2.getColor(mContext, R.color.colorPrimary));
+            tvContent.addLinkSpan(sb.toString(), "tag", false, ColorUtils2.getColor(mContext, R.color.colorPrimary));
             if (!TextUtils.isEmpty(content)) {
-                tvContent.addLinkText(content, "content", false, ColorUtils2.getColor(mContext, R.color.toolbarTexColor));
+                tvContent.addLinkSpan(content, "content", false, ColorUtils2.getColor(mContext, R.color.toolbarTexColor));
             }
         }
 

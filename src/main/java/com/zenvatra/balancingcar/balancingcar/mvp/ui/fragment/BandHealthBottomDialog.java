@@ -229,7 +229,7 @@ public class BandHealthBottomDialog extends a_2 {
    }
 
    private void refreshFlexbox() {
-      ToastUtils2.bindFlexbox(getContext(), flexboxLayout, dayItems,
+      ToastUtils2.bindItems(getContext(), flexboxLayout, dayItems,
               new ToastUtils2.ItemBinder<PickerItem>() {
 
                  @Override
@@ -263,7 +263,7 @@ public class BandHealthBottomDialog extends a_2 {
                  }
 
                  @Override
-                 public View createItemView(Context context) {
+                 public View createView(Context context) {
                     return null;
                  }
               });

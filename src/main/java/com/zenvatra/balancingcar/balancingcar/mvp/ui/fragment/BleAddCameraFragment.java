@@ -37,7 +37,7 @@ import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.SimpleItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TextItemAdapter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DebouncedClickListener;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.carmerasdk.adapter.YKSDKAdapter;
 import com.zenvatra.carmerasdk.utils.HWCallBack;
 import com.zenvatra.carmerasdk.utils.HWDialogUtils;
@@ -151,15 +151,15 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
                 }
             }
         });
-        stArcode.setOnClickListener(new DebouncedClickListener() {
+        stArcode.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 toCheckPermission();
             }
         });
-        stSetNet.setOnClickListener(new DebouncedClickListener() {
+        stSetNet.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 mDialog.dismiss();
                 mDialog.setTitle("正在配置网络...");
                 mDialog.show();
@@ -168,9 +168,9 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
                 cvCountdownView.start(30*1000);
             }
         });
-        stAdd.setOnClickListener(new DebouncedClickListener() {
+        stAdd.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 // When adding, the typed id is used; otherwise the serial from the arguments.
                 addDevice(isAddDv?etCameraId.getText().toString():dvSn);
             }

@@ -228,8 +228,8 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
             tvPlayTag.setText(str);
 
             String str2 = "";
-            tvPlayTag.addSpan(str2, "buy", false, ContextCompat.getColor(mContext, R.color.colorPrimary));
-            tvPlayTag.addSpan("" + restCount, "rest", false, ContextCompat.getColor(mContext, R.color.colorPrimary));
+            tvPlayTag.addLinkSpan(str2, "buy", false, ContextCompat.getColor(mContext, R.color.colorPrimary));
+            tvPlayTag.addLinkSpan("" + restCount, "rest", false, ContextCompat.getColor(mContext, R.color.colorPrimary));
             tvPlayTag.setOnTextLinkClickListener((view, text, positon, str1) -> {
                 onBuyLinkClicked(view, text, positon, str1);
             });
@@ -358,7 +358,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     public void showSpeed(float speed) {
         String str = String.format("", speed);
         stvSpeed.setText(str + "");
-        stvSpeed.addSpan(str, "", false, ColorUtils2.getColor(mContext, R.color.colorPrimary));
+        stvSpeed.addLinkSpan(str, "", false, ColorUtils2.getColor(mContext, R.color.colorPrimary));
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.contract.BleAdvanceContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CarGpsActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DebouncedClickListener;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
@@ -146,21 +146,21 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
         text.setText("{fa-spinner spin} 加载中...");
         text.setVisibility(View.VISIBLE);
 
-        stScanCode.setOnClickListener(new DebouncedClickListener() {
+        stScanCode.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 toCheckPermission();
             }
         });
-        stInputCode.setOnClickListener(new DebouncedClickListener() {
+        stInputCode.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 toShowDialog();
             }
         });
-        rootView.setOnClickListener(new DebouncedClickListener() {
+        rootView.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            protected void onSafeClick(View v) {
                 // The background closes the page only when manual input is allowed.
                 if (canManualInput) {
                     pop();

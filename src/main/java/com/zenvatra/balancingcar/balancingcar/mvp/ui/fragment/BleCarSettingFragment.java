@@ -1487,7 +1487,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
         ToastUtils2.bindItems(hostContext, searchLayout, simpleItems, new ToastUtils2.ItemBinder<SimpleItem>() {
             @Override
-            public View createItemView(Context context) {
+            public View createView(Context context) {
                 return new RadioButton(context);
             }
 
@@ -1526,7 +1526,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public int getItemLayoutId() {
+            public int getLayoutId() {
                 return 0;
             }
         });

@@ -78,7 +78,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
             }
         });
         // the player's own start button is made invisible and driven through stvPause
-        ENPlayView playView = (ENPlayView) ToastUtils2.findViewById(videoPlayer, R.id.start);
+        ENPlayView playView = (ENPlayView) ToastUtils2.findView(videoPlayer, R.id.start);
         stvPause.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -92,7 +92,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
         videoPlayer.getFullscreenButton().setVisibility(View.GONE);
         videoPlayer.getBackButton().setVisibility(View.GONE);
         videoPlayer.getThumbImageViewLayout().setBackgroundColor(Color.WHITE);
-        ToastUtils2.findViewById(videoPlayer, R.id.rl_root).setBackgroundColor(Color.WHITE);
+        ToastUtils2.findView(videoPlayer, R.id.rl_root).setBackgroundColor(Color.WHITE);
         playView.setAlpha(0);
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

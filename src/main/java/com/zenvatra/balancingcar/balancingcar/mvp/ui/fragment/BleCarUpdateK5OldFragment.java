@@ -526,7 +526,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
         stOk.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 EventBus.getDefault().post(new SendK5OldDataComm((byte) -48, new byte[]{(byte) 0x00, (byte) 0x01, (byte) (0x00), (byte) (0x00), (byte) (0x00), (byte) 0x00, (byte) 0x00, (byte) 0x00}, new com.clj.fastble.c.k() {
                     @Override
                     public void e(BleException exception) {
@@ -552,7 +552,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         });
         stStart.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 ViewAnimator.h(llDown).n0().x(llDown.getHeight(), 0.0F).C(new com.github.florent37.viewanimator.b_2.b_3() {
                     @Override
                     public void onStop() {

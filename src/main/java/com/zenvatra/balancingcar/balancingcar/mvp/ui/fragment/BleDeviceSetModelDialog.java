@@ -27,7 +27,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Car;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.CarManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WebviewActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.DeviceCardAdapter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DebouncedClickListener;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ViewUtil;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SmoothCheckBox;
 import com.jess.arms.utils.ArmsUtils;
@@ -154,9 +154,9 @@ public class BleDeviceSetModelDialog extends Dialog {
         // This must run before setContentView, or the window throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         View  containerDialog = View.inflate(getContext(), R.layout.dialog_set_device_model,null);
-        containerDialog.findViewById(R.id.st_cancel).setOnClickListener(new DebouncedClickListener() {
+        containerDialog.findViewById(R.id.st_cancel).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View view) {
+            protected void onSafeClick(View view) {
                 dismiss();
             }
         });
@@ -164,9 +164,9 @@ public class BleDeviceSetModelDialog extends Dialog {
         SmoothCheckBox scbMaster = ViewUtil.findView(containerDialog,R.id.scb_marster);
         // The box starts checked, so confirming without touching it sends isMaster=1.
         scbMaster.setChecked(true);
-        containerDialog.findViewById(R.id.st_ok).setOnClickListener(new DebouncedClickListener() {
+        containerDialog.findViewById(R.id.st_ok).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View view) {
+            protected void onSafeClick(View view) {
                 int isMaster=scbMaster.isChecked()?1:0;
                 // Sends whichever modelId was last made active. If the list is empty, no card was
                 // ever applied and it stays 0.
@@ -202,9 +202,9 @@ public class BleDeviceSetModelDialog extends Dialog {
                         });
             }
         });
-        containerDialog.findViewById(R.id.ll_feed).setOnClickListener(new DebouncedClickListener() {
+        containerDialog.findViewById(R.id.ll_feed).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onDebouncedClick(View view) {
+            protected void onSafeClick(View view) {
                 WebviewActivity.newInstance(getContext(),"https://community.example/tickline/add?userId="+ AppSession.getInstance().getUserId());
             }
         });

@@ -59,7 +59,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.MyOrientationListen
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CoordinateUtils;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CoordinateUtil;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.CheckSimpleView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SpanTextView;
@@ -708,7 +708,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
             textView.setText(gpsTrack.getShortTime());
             // 把 View 转为 BitmapDescriptor
             BitmapDescriptor carBitmap = BitmapDescriptorFactory.fromView(viewItem);
-            double[] lanlong = CoordinateUtils.toBaiduCoordinate(Double.parseDouble(gpsTrack.getLatitude()), Double.parseDouble(gpsTrack.getLongitude()));
+            double[] lanlong = CoordinateUtil.gcj02ToBd09(Double.parseDouble(gpsTrack.getLatitude()), Double.parseDouble(gpsTrack.getLongitude()));
             LatLng latLng = new LatLng(lanlong[0], lanlong[1]);
             MarkerOptions carOtion = new MarkerOptions().icon(carBitmap).position(latLng);
 
@@ -752,15 +752,15 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     @Override
     public void handleResult(ResponseResult responseResult) {
-        // toBaiduCoordinate returns latitude at index 0 and longitude at index 1. The info lines
+        // gcj02ToBd09 returns latitude at index 0 and longitude at index 1. The info lines
         // show them as "longitude,latitude".
         GpsLocation location = (GpsLocation) responseResult.getData();
         if (location == null) {
             return;
         }
 
-        double[] lanlong = CoordinateUtils.toBaiduCoordinate(Double.parseDouble(location.getLatitude()), Double.parseDouble(location.getLongitude()));
-        double[] eLanLong = CoordinateUtils.toBaiduCoordinate(Double.parseDouble(location.getEnclosureLatitude()), Double.parseDouble(location.getEnclosureLongitude()));
+        double[] lanlong = CoordinateUtil.gcj02ToBd09(Double.parseDouble(location.getLatitude()), Double.parseDouble(location.getLongitude()));
+        double[] eLanLong = CoordinateUtil.gcj02ToBd09(Double.parseDouble(location.getEnclosureLatitude()), Double.parseDouble(location.getEnclosureLongitude()));
         String locateTime = TimeUtils.millis2String(location.getTime());
 
         stInfo.setText(lanlong[1] + "," + lanlong[0] + ":当前经纬度");

@@ -113,7 +113,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
         toolbarRight.m0(SizeUtils.dp2px(14));
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 // Opening the user list requires a logged-in user.
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                     a_2.C("请登录！");

@@ -193,7 +193,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         //留言回复
         headerView.findViewById(R.id.stv_liuyan).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                     ArmsUtils.C("请先登录");
                     return;
@@ -209,7 +209,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         //评论
         headerView.findViewById(R.id.stv_pinglun).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                     ArmsUtils.C("请先登录");
                     return;
@@ -221,7 +221,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         //关注
         headerView.findViewById(R.id.stv_guanzhu).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                     ArmsUtils.C("请先登录");
                     return;
@@ -233,7 +233,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         //通知
         headerView.findViewById(R.id.stv_tongzhi).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                     ArmsUtils.C("请先登录");
                     return;
@@ -331,7 +331,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         // handlers.
         logInfoView.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 startActivity(new Intent(context, LoginActivity.class));
             }
         });

@@ -69,7 +69,7 @@ public class IMMyDoubleTalkFragment extends SwipeBackBaseFragment {
         etIp.setText(AppConfig.localServerHost);
         btnOk.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 // The host is stored only when OK is pressed. Code that reads
                 // AppConfig.localServerHost afterwards sees the new value.
                 AppConfig.localServerHost=etIp.getText().toString();

@@ -11,7 +11,7 @@ import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventPageC;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.MainPagerAdapter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 
 import me.majiajie.pagerbottomtabstrip.NavigationController;
@@ -76,11 +76,11 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
         viewPager.setOffscreenPageLimit(4);
         viewPager.setScanScroll(false);
         mNavigationController = tab.material()
-                .addItem(R.mipmap.icon_search2, getString(R.string.search), ColorUtils.getColor(mContext, R.color.colorPrimary))
-                .addItem(R.mipmap.tab_2_se, "SET", ColorUtils.getColor(mContext, R.color.colorPrimary))
-                .addItem(R.mipmap.tab_3_se, "MAP", ColorUtils.getColor(mContext, R.color.colorPrimary))
-                .addItem(R.mipmap.tab_4_se, getString(R.string.me_in), ColorUtils.getColor(mContext, R.color.colorPrimary))
-                .a(ColorUtils.getColor(mContext, R.color.gray2))
+                .addItem(R.mipmap.icon_search2, getString(R.string.search), ColorUtils2.getColor(mContext, R.color.colorPrimary))
+                .addItem(R.mipmap.tab_2_se, "SET", ColorUtils2.getColor(mContext, R.color.colorPrimary))
+                .addItem(R.mipmap.tab_3_se, "MAP", ColorUtils2.getColor(mContext, R.color.colorPrimary))
+                .addItem(R.mipmap.tab_4_se, getString(R.string.me_in), ColorUtils2.getColor(mContext, R.color.colorPrimary))
+                .a(ColorUtils2.getColor(mContext, R.color.gray2))
                 .build();
         mNavigationController.setSelect(indexMain);
     }

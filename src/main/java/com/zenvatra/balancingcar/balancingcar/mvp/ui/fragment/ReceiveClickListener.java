@@ -31,7 +31,7 @@ final class ReceiveClickListener extends SafeClickListener {
     }
 
     @Override
-    protected void onViewClick(View view) {
+    protected void onSafeClick(View view) {
         ArmsUtils.obtainAppComponentFromContext(stReceive.getContext()).repositoryManager()
                 .obtainRetrofitService(CouponRPC.class).receiveCoupon(
                 AppStateManager.getSharedInstance().getUserId(), coupon.getCouponId())

@@ -79,7 +79,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
      * side.
      */
     private void initManjianCoupons(final List<ShopCoupon> manjianCouponList) {
-        ToastUtils2.bindFlexItems(mActivity, flManjianCoupon, manjianCouponList, new ToastUtils2.ItemBinder<ShopCoupon>() {
+        ToastUtils2.bindItems(mActivity, flManjianCoupon, manjianCouponList, new ToastUtils2.ItemBinder<ShopCoupon>() {
             @Override
             public int getLayoutId() {
                 return R.layout.item_coupon_receive_manjian;
@@ -144,7 +144,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
      * 3_1 and items 1, 3, 5 get 3_2.
      */
     private void initZhidingCoupons(final List<ShopCoupon> zhidingCouponList) {
-        ToastUtils2.bindFlexItems(mActivity, flZhidingCoupon, zhidingCouponList, new ToastUtils2.ItemBinder<ShopCoupon>() {
+        ToastUtils2.bindItems(mActivity, flZhidingCoupon, zhidingCouponList, new ToastUtils2.ItemBinder<ShopCoupon>() {
             @Override
             public int getLayoutId() {
                 return R.layout.item_coupon_receive_zhiding;
@@ -177,7 +177,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
                 stv_price.setText(shopCoupon.getFaceValue()+"元");
                 // Applies size 20 to the "元" suffix only, so a face value of 10 shows "10" at
                 // normal size followed by a smaller "元".
-                stv_price.setTextSizeSpan("元",20);
+                stv_price.setSizeSpan("元",20);
                 tv_tag1.setText(shopCoupon.getStatusStr());
 
                 bindReceiveButton(mActivity, st_receive, shopCoupon);
@@ -357,7 +357,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
 
             tv_tag.setText("满"+ shopCoupon.getMinPrice()+"元使用");
             stv_price.setText(shopCoupon.getFaceValue()+"元");
-            stv_price.setTextSizeSpan("元",30);
+            stv_price.setSizeSpan("元",30);
             tv_coupon.setText(shopCoupon.getCouponName());
             tv_time.setText("截止至" + TimeUtils.millis2String(shopCoupon.getEndTime()));
 

@@ -333,10 +333,10 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
             price.setText(simpleShop.getPrice() + "\t¥\t" + rangePrice + tailText);
             // The same rangePrice and tailText strings used to build the price text are passed
             // here as span targets, so they must stay identical to the concatenated parts.
-            price.setSpanColor(rangePrice, "", false, ContextCompat.getColor(mContext, R.color.gray2));//开辟多颜色
-            price.setSpanSize(rangePrice, SizeUtils.dp2px(14));//开辟多尺寸
-            price.setSpanColor(tailText, "", false, ContextCompat.getColor(mContext, R.color.usc_gold));//开辟多颜色
-            price.setSpanSize(tailText, SizeUtils.dp2px(14));//开辟多尺寸
+            price.addLinkSpan(rangePrice, "", false, ContextCompat.getColor(mContext, R.color.gray2));//开辟多颜色
+            price.setSizeSpan(rangePrice, SizeUtils.dp2px(14));//开辟多尺寸
+            price.addLinkSpan(tailText, "", false, ContextCompat.getColor(mContext, R.color.usc_gold));//开辟多颜色
+            price.setSizeSpan(tailText, SizeUtils.dp2px(14));//开辟多尺寸
             setBuyButtonsState(addShopCart, shopGoBuy, simpleShop.getStatus());
         }
         stvKefuScore.setText("客服评分" + shop.getServiceScore());
@@ -346,9 +346,9 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
         // The "see all" link only appears when there are more than 3 evaluations.
         shopCommentAllTv.setVisibility(shop.getCountEvaluate() > 3 ? View.VISIBLE : View.GONE);
         //产品详情图
-        ToastUtils2.addItemViews(mContext, imageLin, shop.getDetailImageArrList(), new DetailImageBinder(shop));
+        ToastUtils2.bindItems(mContext, imageLin, shop.getDetailImageArrList(), new DetailImageBinder(shop));
         //评价
-        ToastUtils2.addItemViewsFromArray(mContext, shopCommentLin, evList.toArray(), new ToastUtils2.ItemBinder<ShopEv>() {
+        ToastUtils2.bindItems(mContext, shopCommentLin, evList.toArray(), new ToastUtils2.ItemBinder<ShopEv>() {
 
             // One adapter is created per bind and reused to fill every comment row. evList must be
             // non-null because toArray is called on it above.
@@ -365,7 +365,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
             }
 
             @Override
-            public View createItemView(Context context) {
+            public View createView(Context context) {
                 return null;
             }
 
@@ -441,7 +441,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
         }
 
         @Override
-        public View createItemView(Context context) {
+        public View createView(Context context) {
             return null;
         }
 
@@ -456,7 +456,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
             }
 
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 ImagePreviewActivity.startWithUrls(mContext, detailShop.getDetailImageArrList(), v, position);
             }
         }

@@ -42,14 +42,14 @@ public class ShopDetailImageFragment extends SwipeBackBaseFragment {
 		}
 		waittingText.setVisibility(View.GONE);
 		// toArray yields Object[], so bindItem casts each entry back to a String URL.
-		ToastUtils2.addItemViews(mContext, imageLin, shop.getDetailImageArrList().toArray(), new ToastUtils2.ItemBinder() {
+		ToastUtils2.bindItems(mContext, imageLin, shop.getDetailImageArrList().toArray(), new ToastUtils2.ItemBinder() {
 			@Override
-			public int getItemLayoutId() {
+			public int getLayoutId() {
 				return R.layout.list_shop_detail_image_item;
 			}
 
 			@Override
-			public View createItemView(Context context) {
+			public View createView(Context context) {
 				return null;
 			}
 
@@ -59,7 +59,7 @@ public class ShopDetailImageFragment extends SwipeBackBaseFragment {
 				ImageView imageView = (ResizableImageView) itemView.findViewById(R.id.image);
 				imageView.setOnClickListener(new SafeClickListener() {
 					@Override
-					protected void onSingleClick(View v) {
+					protected void onSafeClick(View v) {
 						// The preview gets the full URL list plus the tapped position, so it can
 						// open at that image.
 						ImagePreviewActivity.startWithUrls(mContext, shop.getDetailImageArrList(), v, position);

@@ -349,7 +349,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         ToastUtils2.bindItems(this.context, llNav, shopTypes, new ToastUtils2.ItemBinder<ShopType>() {
 
             @Override
-            public View createItemView(Context context) {
+            public View createView(Context context) {
                 return null;
             }
 
@@ -385,7 +385,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             }
 
             @Override
-            public int getItemLayoutId() {
+            public int getLayoutId() {
                 return R.layout.item_pro_text;
             }
         });

@@ -115,7 +115,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
         }
 
         @Override
-        protected void onSingleClick(final View v) {
+        protected void onSafeClick(final View v) {
             // This is null only while the shop is not loaded, so clicks made before loading
             // finishes do nothing.
             ShopCartItem shopCartItem = buildCartItem(numberButton.getNumber());
@@ -177,13 +177,13 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
     private void setupViews() {
         flRoot.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 pop();
             }
         });
         ivClose.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            protected void onSafeClick(View v) {
                 pop();
             }
         });
@@ -235,7 +235,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                     });
             headImage.setOnClickListener(new SafeClickListener() {
                 @Override
-                protected void onSingleClick(View v) {
+                protected void onSafeClick(View v) {
                     if(TextUtils.isEmpty(imageUrl)){
                         return;
                     }
@@ -259,7 +259,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
             ToastUtils2.bindItems(newpriceTv.getContext(), flexboxLin, shop.getShopParamGroupRealmList(), new ToastUtils2.ItemBinder<ShopGadgetGroup>() {
 
                 @Override
-                public int getItemLayoutId() {
+                public int getLayoutId() {
                     return R.layout.shop_detail_select_flexbox_item;
                 }
 

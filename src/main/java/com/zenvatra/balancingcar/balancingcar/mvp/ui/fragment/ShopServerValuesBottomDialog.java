@@ -60,7 +60,7 @@ public class ShopServerValuesBottomDialog extends a_2 {
             }
 
             @Override
-            public void bindView(Object data, View itemView, int position, Context context) {
+            public void bindItem(Object data, View itemView, int position, Context context) {
                 ShopParam param = (ShopParam) data;
                 TextView title = itemView.findViewById(R.id.title);
                 TextView content = itemView.findViewById(R.id.content);
@@ -69,7 +69,7 @@ public class ShopServerValuesBottomDialog extends a_2 {
             }
 
             @Override
-            public View createItemView(Context context) {
+            public View createView(Context context) {
                 return null;
             }
         });

@@ -318,7 +318,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         stvCareNum.setText(homepage.getCareNum() + " 关注");
         // The label word becomes a link span. Its click is forwarded to the view itself so the
         // @OnClick handler runs whether the number or the label is tapped.
-        stvCareNum.setTextLink("关注", "-", false, Color.parseColor("#999999"));
+        stvCareNum.addLinkSpan("关注", "-", false, Color.parseColor("#999999"));
         stvCareNum.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
             @Override
             public void onTextLinkClick(View view, String clickText, int position, String tag) {
@@ -327,7 +327,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         });
 
         stvFansNum.setText(homepage.getFansNum() + " 粉丝");
-        stvFansNum.setTextLink("粉丝", "-", false, Color.parseColor("#999999"));
+        stvFansNum.addLinkSpan("粉丝", "-", false, Color.parseColor("#999999"));
         stvFansNum.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
             @Override
             public void onTextLinkClick(View view, String clickText, int position, String tag) {
@@ -336,7 +336,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         });
 
         stvLikeNum.setText(homepage.getTalkLikeNum() + " 获赞");
-        stvLikeNum.setTextLink("获赞", "-", false, Color.parseColor("#999999"));
+        stvLikeNum.addLinkSpan("获赞", "-", false, Color.parseColor("#999999"));
         stvLikeNum.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
             @Override
             public void onTextLinkClick(View view, String clickText, int position, String tag) {

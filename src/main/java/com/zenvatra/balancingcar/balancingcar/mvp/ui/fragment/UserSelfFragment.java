@@ -228,7 +228,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         toolbarRight.v0(Color.parseColor("#90070707"));
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                     return;
                 }
@@ -295,7 +295,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         setEmptyText(0, "暂未发表任何动态");
         emptyView.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 TalkEditActivity.launch(context, null);
             }
         });
@@ -303,7 +303,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         // failure therefore lands back on errorView through showUserStatus.
         errorView.setOnClickListener(new SafeClickListener() {
             @Override
-            protected void onValidClick(View v) {
+            protected void onSafeClick(View v) {
                 talkAdapter.setEmptyView(loadingView);
                 requestTalks(0, false);
             }

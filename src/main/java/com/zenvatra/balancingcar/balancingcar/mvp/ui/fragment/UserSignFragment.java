@@ -235,9 +235,9 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         // reacts only to the "choujiang" tag, so the two count spans open nothing.
         stvCoinCountInfo.setText("可用积分 " + signDetail.getSign_integral_canuse_count() + "\t 去抽奖>" +
                 "\n总积分 " + signDetail.getSign_integral_count() + "\n可使用积分兑换优惠券");
-        stvCoinCountInfo.addClickableSpan(signDetail.getSign_integral_canuse_count() + "", "canuse", false, Color.GRAY);
-        stvCoinCountInfo.addClickableSpan(signDetail.getSign_integral_count() + "", "integral", false, Color.GRAY);
-        stvCoinCountInfo.addClickableSpan("去抽奖>", "choujiang", false, Color.WHITE);
+        stvCoinCountInfo.addLinkSpan(signDetail.getSign_integral_canuse_count() + "", "canuse", false, Color.GRAY);
+        stvCoinCountInfo.addLinkSpan(signDetail.getSign_integral_count() + "", "integral", false, Color.GRAY);
+        stvCoinCountInfo.addLinkSpan("去抽奖>", "choujiang", false, Color.WHITE);
         stvCoinCountInfo.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
             @Override
             public void onTextLinkClick(View view, String text, int start, String url) {
@@ -252,7 +252,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             // This reverses the list held by signDetail in place. If the same SignDetail were
             // shown twice, the rows would flip back to the original order.
             Collections.reverse(oneDaySignList);
-            ToastUtils2.bindItemViews(context, llSignInfo, oneDaySignList, new ToastUtils2.ItemBinder<SignDetail.OneDaySign>() {
+            ToastUtils2.bindItems(context, llSignInfo, oneDaySignList, new ToastUtils2.ItemBinder<SignDetail.OneDaySign>() {
 
                 private TextView timeView;
                 private TextView dayNumView;
@@ -262,7 +262,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM.dd",Locale.getDefault());
 
                 @Override
-                public int getLayoutRes() {
+                public int getLayoutId() {
                     return R.layout.user_sign_detail_one_item;
                 }
 
@@ -272,7 +272,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 }
 
                 @Override
-                public void bindView(final SignDetail.OneDaySign t, final View rootView, final int position, final Context context) {
+                public void bindItem(final SignDetail.OneDaySign t, final View rootView, final int position, final Context context) {
 
                     // Each row gets weight 1, so the rows share llSignInfo's space equally. The
                     // cast assumes the row's parent is a LinearLayout.

@@ -184,14 +184,14 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
    * state.
    */
   private void refreshWeekChips(){
-    ToastUtils2.bindFlexItems(getContext(), flexboxLayout, weekItems, new ToastUtils2.ItemBinder<SelectItem>() {
+    ToastUtils2.bindItems(getContext(), flexboxLayout, weekItems, new ToastUtils2.ItemBinder<SelectItem>() {
       @Override
       public View createView(Context context) {
         return new SuperTextView(context);
       }
 
       @Override
-      public void bindView(SelectItem item, final View view, int position, final Context context) {
+      public void bindItem(SelectItem item, final View view, int position, final Context context) {
         boolean isCheck = item.isCheck();
         com.coorchice.library.SuperTextView superTextView = (com.coorchice.library.SuperTextView)view;
         FlexboxLayout.LayoutParams lp = (FlexboxLayout.LayoutParams) superTextView.getLayoutParams();

@@ -173,9 +173,9 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
         for (UsersRe user : map.values()) {
             members.add(user);
         }
-        ToastUtils2.setupList(context, llWatchMember, members, new ToastUtils2.ItemBinder<UsersRe>() {
+        ToastUtils2.bindItems(context, llWatchMember, members, new ToastUtils2.ItemBinder<UsersRe>() {
             @Override
-            public void bind(UsersRe user, View itemView, int position, Context context) {
+            public void bindItem(UsersRe user, View itemView, int position, Context context) {
                 RoundedImageView iv_head = (RoundedImageView) ToastUtils2.findView(itemView, R.id.iv_head);
                 TextView tv_member = (TextView) ToastUtils2.findView(itemView, R.id.tv_member);
                 SuperTextView stv_remove_member = (SuperTextView) ToastUtils2.findView(itemView, R.id.stv_remove_member);
@@ -213,12 +213,12 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
             }
 
             @Override
-            public int getItemLayoutId() {
+            public int getLayoutId() {
                 return R.layout.item_watch_member;
             }
 
             @Override
-            public View createItemView(Context context) {
+            public View createView(Context context) {
                 return null;
             }
 

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.util;
 import android.view.View;
 
 /**
- * Debounces clicks: onValidClick runs at most once per CLICK_INTERVAL_MS. Other clicks go to
+ * Debounces clicks: onSafeClick runs at most once per CLICK_INTERVAL_MS. Other clicks go to
  * onFastClick, which does nothing unless overridden.
  */
 public abstract class SafeClickListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public abstract class SafeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (System.currentTimeMillis()-lastClickTime>=CLICK_INTERVAL_MS) {
-            onValidClick(v);
+            onSafeClick(v);
             // The time is taken after the handler returns, so a slow handler extends the blocked
             // window.
             lastClickTime = System.currentTimeMillis();
@@ -22,7 +22,7 @@ public abstract class SafeClickListener implements View.OnClickListener {
         }
     }
 
-    protected abstract void onValidClick(View v);
+    protected abstract void onSafeClick(View v);
 
     protected void onFastClick(View v) {
 

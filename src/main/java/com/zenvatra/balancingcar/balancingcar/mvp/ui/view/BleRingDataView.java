@@ -19,7 +19,7 @@ import com.coorchice.library.SuperTextView;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ResUtils;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import h.a.b_2;
 
 /**
@@ -145,16 +145,16 @@ public class BleRingDataView extends FrameLayout {
                                     int solidColor = Color.parseColor("#1EC15F");
 
                                     if (electricQuantity > 30 && electricQuantity < 40) {
-                                        solidColor = ResUtils.getColor(getContext(), R.color.usc_gold);
+                                        solidColor = ColorUtils2.getColor(getContext(), R.color.usc_gold);
                                     } else if (electricQuantity > 15 && electricQuantity < 30) {
-                                        solidColor = ResUtils.getColor(getContext(), R.color.oranges);
+                                        solidColor = ColorUtils2.getColor(getContext(), R.color.oranges);
                                     }
                                     if (electricQuantity > 8 && electricQuantity < 15) {
-                                        solidColor = ResUtils.getColor(getContext(), R.color.portland_orange);
+                                        solidColor = ColorUtils2.getColor(getContext(), R.color.portland_orange);
                                         tvCharge.F0(false);
                                     }
                                     if (electricQuantity < 8) {
-                                        solidColor = ResUtils.getColor(getContext(), R.color.red);
+                                        solidColor = ColorUtils2.getColor(getContext(), R.color.red);
                                         tvCharge.F0(false);
                                     }
                                     tvCharge.D0(strokeColor);

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.ble;
 
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateUtil;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -168,7 +168,7 @@ public class BandDataManager{
 
     public List<BandHeartRate> getBandHeartRateOneList(String mac,long createAt) {
         // Matches on the formatted day string, not a time range, and returns the records unsorted.
-        String str = DateUtil.formatYearMonthDay(createAt);
+        String str = DateTimeUtils.formatSlashDate(createAt);
         Realm realm = Realm.getDefaultInstance();
         List<BandHeartRate> bandHeartRateList = realm.copyFromRealm(realm.where(BandHeartRate.class).equalTo("mac", mac).equalTo("yearMonthDay",str).findAll());
 
@@ -215,7 +215,7 @@ public class BandDataManager{
             Realm realm = Realm.getDefaultInstance();
             // Looks up by the day string made from synTime, so any time on that day finds the same
             // record; returns null if none matches or the query fails.
-            BandStep item = realm.where(BandStep.class).equalTo("mac", mac).equalTo("yearMonthDay", DateUtil.formatYearMonthDay(synTime)).findFirst();
+            BandStep item = realm.where(BandStep.class).equalTo("mac", mac).equalTo("yearMonthDay", DateTimeUtils.formatSlashDate(synTime)).findFirst();
             if (item != null) {
                 bandStep = realm.copyFromRealm(item);
             }
@@ -249,7 +249,7 @@ public class BandDataManager{
         List<BandSleep> bandSleeps = null;
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<BandSleep> realmResults = realm.where(BandSleep.class).equalTo("mac", mac).equalTo("yearMonthDay", DateUtil.formatYearMonthDay(synTime)).findAll();
+            RealmResults<BandSleep> realmResults = realm.where(BandSleep.class).equalTo("mac", mac).equalTo("yearMonthDay", DateTimeUtils.formatSlashDate(synTime)).findAll();
             if (realmResults != null) {
                 bandSleeps = realm.copyFromRealm(realmResults);
             }

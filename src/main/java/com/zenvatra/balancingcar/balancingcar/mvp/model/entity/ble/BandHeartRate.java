@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.ble;
 
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateUtil;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
@@ -29,7 +29,7 @@ public class BandHeartRate extends RealmObject {
         this.mac = mac;
         this.synTime = synTime;
         this.heartRate = heartRate;
-        this.yearMonthDay = DateUtil.formatDate(everyTime);
+        this.yearMonthDay = DateTimeUtils.formatSlashDate(everyTime);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.ble;
 
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateUtil;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_ble_BandStepRealmProxyInterface;
@@ -34,11 +34,11 @@ public class BandStep extends RealmObject
     public BandStep(){}
 
     /**
-     * The primary key is derived from synTime through DateUtil.formatDate, so two syncs on the
+     * The primary key is derived from synTime through DateTimeUtils.formatSlashDate, so two syncs on the
      * same formatted day produce the same key. dayDistance is not set here and stays null.
      */
     public BandStep(String mac,long synTime, int stepNum, int stepMileageNum,String dayStep) {
-        realmSet$yearMonthDay(DateUtil.formatDate(synTime));
+        realmSet$yearMonthDay(DateTimeUtils.formatSlashDate(synTime));
         realmSet$mac(mac);
         realmSet$synTime(synTime);
         realmSet$stepNum(stepNum);

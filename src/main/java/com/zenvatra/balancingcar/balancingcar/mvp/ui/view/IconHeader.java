@@ -1,0 +1,87 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.annotation.NonNull;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.joanzapata.iconify.Iconify;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+/**
+ * Pull-to-refresh header: an icon and a line of text that follow the refresh state.
+ */
+public class IconHeader extends LinearLayout implements RefreshHeader {
+
+    private final TextView textView;
+
+    public IconHeader(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        int padding = (int) (15 * getResources().getDisplayMetrics().density);
+        setPadding(0, padding, 0, padding);
+        textView = new TextView(context);
+        textView.setTextColor(Color.GRAY);
+        addView(textView);
+        show("{fa-arrow-down}", "下拉刷新");
+    }
+
+    private void show(String icon, String text) {
+        textView.setText(Iconify.compute(getContext(), icon + "  " + text));
+    }
+
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    }
+
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
+        show(success ? "{fa-check}" : "{fa-close}", success ? "刷新完成" : "刷新失败");
+        return 500;
+    }
+
+    @NonNull
+    public View getView() {
+        return this;
+    }
+
+    @NonNull
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
+    }
+
+    public void setPrimaryColors(int... colors) {
+    }
+
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+    }
+
+    /**
+     * percent reaches 1 when the pull is far enough to start on release.
+     */
+    public void onPulling(float percent, int offset, int height, int extendHeight) {
+        show(percent < 1 ? "{fa-arrow-down}" : "{fa-arrow-up}", percent < 1 ? "下拉刷新" : "释放立即刷新");
+    }
+
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {
+    }
+
+    public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
+    }
+
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
+        show("{fa-circle-o-notch}", "正在刷新...");
+    }
+
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
+    }
+
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+}
