@@ -16,33 +16,54 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
- * Pull-to-refresh header: an icon and a line of text that follow the refresh state.
+ * Pull-to-refresh header: an icon and a line of text that follow the pull, the refresh and its
+ * outcome.
  */
 public class IconHeader extends LinearLayout implements RefreshHeader {
 
     private final TextView textView;
+    /**
+     * The texts for: pulling, pulled far enough, busy, done, failed.
+     */
+    private final String[] texts;
 
     public IconHeader(Context context) {
+        this(context, new String[]{"下拉刷新", "释放立即刷新", "正在刷新...", "刷新完成", "刷新失败"});
+    }
+
+    IconHeader(Context context, String[] texts) {
         super(context);
+        this.texts = texts;
         setGravity(Gravity.CENTER);
         int padding = (int) (15 * getResources().getDisplayMetrics().density);
         setPadding(0, padding, 0, padding);
         textView = new TextView(context);
         textView.setTextColor(Color.GRAY);
         addView(textView);
-        show("{fa-arrow-down}", "下拉刷新");
+        show("{fa-arrows-v}", texts[0]);
     }
 
-    private void show(String icon, String text) {
+    void show(String icon, String text) {
         textView.setText(Iconify.compute(getContext(), icon + "  " + text));
     }
 
-    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    /**
+     * percent reaches 1 when the pull is far enough to start on release.
+     */
+    public void onPulling(float percent, int offset, int height, int extendHeight) {
+        show("{fa-arrows-v}", percent < 1 ? texts[0] : texts[1]);
+    }
+
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
+        show("{fa-circle-o-notch}", texts[2]);
     }
 
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
-        show(success ? "{fa-check}" : "{fa-close}", success ? "刷新完成" : "刷新失败");
+        show(success ? "{fa-check}" : "{fa-close}", success ? texts[3] : texts[4]);
         return 500;
+    }
+
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
     }
 
     @NonNull
@@ -61,21 +82,10 @@ public class IconHeader extends LinearLayout implements RefreshHeader {
     public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
     }
 
-    /**
-     * percent reaches 1 when the pull is far enough to start on release.
-     */
-    public void onPulling(float percent, int offset, int height, int extendHeight) {
-        show(percent < 1 ? "{fa-arrow-down}" : "{fa-arrow-up}", percent < 1 ? "下拉刷新" : "释放立即刷新");
-    }
-
     public void onReleasing(float percent, int offset, int height, int extendHeight) {
     }
 
     public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
-    }
-
-    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
-        show("{fa-circle-o-notch}", "正在刷新...");
     }
 
     public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
