@@ -74,13 +74,14 @@ public class SpanTextView extends AppCompatTextView {
     }
 
     /**
-     * Colours text and makes it a link that reports sign when tapped.
+     * Colours text and makes it a link that reports sign when tapped; with an empty sign the text
+     * is only coloured.
      */
     public void addLinkSpan(String text, String sign, boolean underline, int color) {
         SpanItem item = new SpanItem();
         item.text = text;
         item.sign = sign;
-        item.link = true;
+        item.link = !TextUtils.isEmpty(sign);
         item.underline = underline;
         item.color = color;
         add(item);
