@@ -298,8 +298,8 @@ public class Search3AnimFragment extends SimpleFragment {
                     btAdapt.cancelDiscovery();
                 }
                 // 结束扫描
-                BleManager.a().i();
-                BleManager.a().k();
+                BleManager.getInstance().cancelScan();
+                BleManager.getInstance().disconnectAllDevice();
 
                 // No header is added to the adapter, which is built on lstDevices, so the click
                 // position indexes lstDevices directly.
@@ -397,13 +397,13 @@ public class Search3AnimFragment extends SimpleFragment {
      * 初始化搜索模块
      */
     private void initSearchBle() {
-        BleManager.a().a(App.getInstance());
-        BleManager.a().a(false).a(5).b(8000);
+        BleManager.getInstance().init(App.getInstance());
+        BleManager.getInstance().enableLog(false).setReConnectCount(5).setConnectOverTime(8000);
 
         // 初始化系统默认的BlueToothAdapter
         btAdapt = BluetoothAdapter.getDefaultAdapter();
         //结束任何搜索
-        BleManager.a().i();
+        BleManager.getInstance().cancelScan();
         //搜索经典蓝牙
         searchBle();
         //设置是否开启模糊搜索功能
@@ -681,25 +681,25 @@ public class Search3AnimFragment extends SimpleFragment {
 
     private void startScan() {
         try {
-            BleManager.a().a(
-                    new com.clj.fastble.b.h() {
+            BleManager.getInstance().scan(
+                    new com.clj.fastble.callback.BleScanCallback() {
                         @Override
-                        public void b(BleDevice bleDevice) {
-                            super.b(bleDevice);
+                        public void onLeScan(BleDevice bleDevice) {
+                            super.onLeScan(bleDevice);
                         }
 
                         @Override
-                        public void a(boolean success) {
+                        public void onScanStarted(boolean success) {
                         }
 
                         @Override
-                        public void a(List<BleDevice> scanResultList) {
+                        public void onScanFinished(List<BleDevice> scanResultList) {
                         }
 
                         @Override
-                        public void a(BleDevice bleDevice) {
+                        public void onScanning(BleDevice bleDevice) {
                             // 发现的BLE设备
-                            BleDevice2 d = new BleDevice2(true, "星驰-BLE4.0", bleDevice.b(), bleDevice);
+                            BleDevice2 d = new BleDevice2(true, "星驰-BLE4.0", bleDevice.getMac(), bleDevice);
                             // The same address check runs against classic entries, so a device
                             // found both ways is listed once, under whichever path found it first.
                             for (BleDevice2 devc : itemAdapter.getData()) {
@@ -718,11 +718,11 @@ public class Search3AnimFragment extends SimpleFragment {
     }
 
     private void setScanRule() {
-        com.clj.fastble.c.b scanRuleConfig = new com.clj.fastble.c.b.a_2()
-                .a(true, "For Apple", "Fop Apple")   // 只扫描指定广播名的设备
-                .a(10000)          // 扫描超时时间
-                .a();
-        BleManager.a().a(scanRuleConfig);
+        com.clj.fastble.scan.BleScanRuleConfig scanRuleConfig = new com.clj.fastble.scan.BleScanRuleConfig.Builder()
+                .setDeviceName(true, "For Apple", "Fop Apple")   // 只扫描指定广播名的设备
+                .setScanTimeOut(10000)          // 扫描超时时间
+                .build();
+        BleManager.getInstance().initScanRule(scanRuleConfig);
     }
     // ===========================================================================================================
 

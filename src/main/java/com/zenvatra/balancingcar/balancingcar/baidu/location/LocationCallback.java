@@ -9,7 +9,7 @@ import com.baidu.location.BDLocation;
  *
  */
 
-public abstract class LocationCallback implements g.b.c_2<BDLocation> {
+public abstract class LocationCallback implements io.reactivex.Observer<BDLocation> {
 
     /**
      * A null location goes to onLocationEmpty, so onLocationReceived only ever gets a non-null

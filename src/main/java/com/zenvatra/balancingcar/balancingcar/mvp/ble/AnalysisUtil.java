@@ -152,7 +152,7 @@ public class AnalysisUtil {
         //校验码
         byte[] checkCode = Arrays.copyOfRange(bytes, dataStartIndex + dataLen - 2, dataStartIndex + dataLen);
         byte[] check = Bluetooth2Service.checkUpdateSafeCod(Arrays.copyOfRange(bytes, 2, dataLen + 1));
-        AppLog.e("收到K5旧版原始数据\t" + HexUtil.c(bytes, true));
+        AppLog.e("收到K5旧版原始数据\t" + HexUtil.formatHexString(bytes, true));
         byte[] datas = Arrays.copyOfRange(bytes, dataStartIndex + 1, dataStartIndex + dataLen + 1 - 3);
 
         if (checkCode.length != check.length || checkCode[0] != check[0] || checkCode[1] != check[1]) {

@@ -126,7 +126,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         public void onWriteSuccess(int current, int total, byte[] justWrite) {
             // Any success clears the count, so only 31 failures in a row raise ERRORSEND.
             ErrorCount = 0;
-            AppLog.d("onWriteSuccess" + HexUtil.c(justWrite, true));
+            AppLog.d("onWriteSuccess" + HexUtil.formatHexString(justWrite, true));
         }
 
         @Override
@@ -305,7 +305,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     int type = AppConstants.DEVICE_CAR;//目前有车型可以选
                     // A stored true under this device's key marks it as the remote. Otherwise the
                     // car type stays.
-                    boolean isHasLastIs4 = (boolean) AppSession.getInstance().getPreferences().getBoolean("BLE_LAST_IS_4" + bleDevice.b(), false).get();
+                    boolean isHasLastIs4 = (boolean) AppSession.getInstance().getPreferences().getBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false).get();
                     if (isHasLastIs4) {
                         //当前是否是遥控器
                         type = AppConstants.DEVICE_REMOTE;
@@ -498,8 +498,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 // event.
                 if (AppSession.getInstance().isBle4()) {
                     //当前是ble4
-                    addr = (curBleDev4OK == null || curBleDev4OK.b() == null) ? "" : curBleDev4OK.b();
-                    name = (curBleDev4OK == null || curBleDev4OK.a() == null) ? "" : curBleDev4OK.a();
+                    addr = (curBleDev4OK == null || curBleDev4OK.getMac() == null) ? "" : curBleDev4OK.getMac();
+                    name = (curBleDev4OK == null || curBleDev4OK.getName() == null) ? "" : curBleDev4OK.getName();
                     AppSession.getInstance().getPreferences().getString("BLE_LAST_ADDR").set(addr);
                     AppSession.getInstance().getPreferences().getString("BLE_LAST_NAME").set(name);
                     AppSession.getInstance().getPreferences().getBoolean("BLE_LAST_IS_4").set(AppSession.current().isBle4());
@@ -736,10 +736,10 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     public synchronized void stop() {
         //关闭ble接头服务
         if (BleManager.getInstance().isConnected(curBleDev4OK)) {
-            BleManager.getInstance().j(curBleDev4OK);
+            BleManager.getInstance().disconnect(curBleDev4OK);
         }
-        BleManager.getInstance().t();
-        BleManager.getInstance().u();
+        BleManager.getInstance().disconnectAllDevice();
+        BleManager.getInstance().destroy();
         curWriteUuid = null;
         curBleDev4OK = null;
         curUuid = null;
@@ -824,7 +824,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         byte[] safeCode = byteMerger(new byte[]{(byte) 0x26, (byte) 0xd1}, onlyNeedCheck);
         byte[] checkr = checkUpdateSafeCod(safeCode);
         pack = byteMerger(pack, checkr);
-        AppLog.d("固件升级封包:" + HexUtil.c(pack, true));
+        AppLog.d("固件升级封包:" + HexUtil.formatHexString(pack, true));
         return pack;
     }
 

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ble;
 
-import com.clj.fastble.callback.j;
+import com.clj.fastble.callback.BleWriteCallback;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public class SendDataComm implements Serializable {
      */
     byte addrCode;
     byte[] data;
-    j callback;
+    BleWriteCallback callback;
     boolean isAutoSafeCode;
 
     public byte getFunction() {
@@ -46,11 +46,11 @@ public class SendDataComm implements Serializable {
         this.addrCode = addrCode;
     }
 
-    public j getCallback() {
+    public BleWriteCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(j callback) {
+    public void setCallback(BleWriteCallback callback) {
         this.callback = callback;
     }
 
@@ -75,7 +75,7 @@ public class SendDataComm implements Serializable {
      * @param data          数据
      * @param isAutoSafeCode   是否添加校验码
      */
-    public SendDataComm(byte function, byte[] data, boolean isAutoSafeCode, j callback) {
+    public SendDataComm(byte function, byte[] data, boolean isAutoSafeCode, BleWriteCallback callback) {
         this.function = function;
         this.data = data;
         this.callback = callback;

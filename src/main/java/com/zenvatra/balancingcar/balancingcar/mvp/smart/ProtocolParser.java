@@ -182,7 +182,7 @@ public class ProtocolParser {
                 //计算校验字节+校验
                 byte[] sumBytes = Bluetooth2Service.padChecksum(Arrays.copyOfRange(buffer,2, byte2 + 1));
 
-                h.a.b_2.e("收到K5旧版原始数据\t" + HexUtil.k(buffer, true));
+                h.a.b_2.e("收到K5旧版原始数据\t" + HexUtil.formatHexString(buffer, true));
                 byte[] body = Arrays.copyOfRange(buffer, 4, byte2 + 4 - 3);
                 if (nuBytes.length == sumBytes.length && nuBytes[0] == sumBytes[0] && nuBytes[1] == sumBytes[1]) {
                     if (cmd < 0) {

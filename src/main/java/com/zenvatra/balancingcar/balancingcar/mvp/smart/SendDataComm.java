@@ -11,7 +11,7 @@ public class SendDataComm implements Serializable {
     byte function;//功能码
     byte[] data;//数据包--->要发送的数据
     boolean autoSafeCode;//是否要自动产生安全码
-    com.clj.fastble.c.k callback;
+    com.clj.fastble.callback.BleWriteCallback callback;
 
     public SendDataComm() {
     }
@@ -20,7 +20,7 @@ public class SendDataComm implements Serializable {
         return addrCode;
     }
 
-    public com.clj.fastble.c.k getCallback() {
+    public com.clj.fastble.callback.BleWriteCallback getCallback() {
         return callback;
     }
 
@@ -44,7 +44,7 @@ public class SendDataComm implements Serializable {
         this.autoSafeCode = autoSafeCode;
     }
 
-    public void setCallback(com.clj.fastble.c.k callback) {
+    public void setCallback(com.clj.fastble.callback.BleWriteCallback callback) {
         this.callback = callback;
     }
 
@@ -62,7 +62,7 @@ public class SendDataComm implements Serializable {
         this.autoSafeCode = autoSafeCode;
         addrCode=0x01;
     }
-    public SendDataComm(byte function, byte[] data, boolean autoSafeCode,com.clj.fastble.c.k callback) {
+    public SendDataComm(byte function, byte[] data, boolean autoSafeCode,com.clj.fastble.callback.BleWriteCallback callback) {
         this.function = function;
         this.data = data;
         this.callback = callback;

@@ -5,10 +5,10 @@ import java.io.Serializable;
 public class SendK5OldDataComm implements Serializable {
     byte function;//功能码
     byte[] data;//数据包--->要发送的数据
-    com.clj.fastble.c.k callback;
+    com.clj.fastble.callback.BleWriteCallback callback;
     public SendK5OldDataComm() { }
 
-    public com.clj.fastble.c.k getCallback() {
+    public com.clj.fastble.callback.BleWriteCallback getCallback() {
         return callback;
     }
 
@@ -20,7 +20,7 @@ public class SendK5OldDataComm implements Serializable {
         return function;
     }
 
-    public void setCallback(com.clj.fastble.c.k callback) {
+    public void setCallback(com.clj.fastble.callback.BleWriteCallback callback) {
         this.callback = callback;
     }
     public void setData(byte[] data) {
@@ -30,7 +30,7 @@ public class SendK5OldDataComm implements Serializable {
     public void setFunction(byte function) {
         this.function = function;
     }
-    public SendK5OldDataComm(byte function, byte[] data, com.clj.fastble.c.k callback) {
+    public SendK5OldDataComm(byte function, byte[] data, com.clj.fastble.callback.BleWriteCallback callback) {
         this.function = function;
         this.data = data;
         this.callback = callback;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.clj.fastble.utils.b_2;
+import com.clj.fastble.utils.HexUtil;
 import com.zenvatra.balancingcar.balancingcar.di.action.Action;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CryptoUtil;
 
@@ -251,7 +251,7 @@ public class TcpCameraService extends Service {
                         final String command = (String) map.get("command");
                         if (!TextUtils.isEmpty(command)) {
                             h.a.b_2.e(TAG, "解析完美---tcp");
-                            byte[] bs = b_2.l(command);
+                            byte[] bs = HexUtil.hexStringToBytes(command);
                             ProtocolParser.getInstance().setListenerAndParse(bs,
                                     new ProtocolParser.FrameListener() {
                                         @Override

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.smart;
 
-import com.clj.fastble.utils.b_2;
+import com.clj.fastble.utils.HexUtil;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 
 import java.io.Serializable;
@@ -74,6 +74,6 @@ public class TcpSendCamera implements Serializable {
          * 这里组装好发送时的指令
          */
         byte[] sf = Bluetooth2Service.buildFrame(addrCode, getFunction(), data, autoSafeCode);
-        this.payload = b_2.j(sf);
+        this.payload = HexUtil.formatHexString(sf);
     }
 }

@@ -24,7 +24,7 @@ public class BandUserInfoEditActivity extends SwipeSimpleActivity {
 
     public static void start(Context mContext, String mac) {
         // With a null or empty address, a toast is shown and no screen is opened. After 3 seconds
-        // on a background thread, j is called on the BleManager instance.
+        // on a background thread, disconnectAllDevice is called on the BleManager instance.
         if (TextUtils.isEmpty(mac)) {
             ToastUtils.showShort("mac is null");
             new Thread(new Runnable() {
@@ -35,7 +35,7 @@ public class BandUserInfoEditActivity extends SwipeSimpleActivity {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    BleManager.getInstance().j();
+                    BleManager.getInstance().disconnectAllDevice();
 
                 }
             }).start();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.clj.fastble.utils.b_2;
+import com.clj.fastble.utils.HexUtil;
 import com.coorchice.library.SuperTextView;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
@@ -214,10 +214,10 @@ public class ColorSetType3Activity extends SwipeSimpleActivity {
             ToastUtils2.hideLoading();
             synced = true;
             // Bytes 0–2, 3–5, 6–8 and 9–11 go to bars 1–4 in that order.
-            int color1 = Color.parseColor("#" + b_2.j(new byte[]{receivedFrame.getBuffer()[0], receivedFrame.getBuffer()[1], receivedFrame.getBuffer()[2]}));
-            int color2 = Color.parseColor("#" + b_2.j(new byte[]{receivedFrame.getBuffer()[3], receivedFrame.getBuffer()[4], receivedFrame.getBuffer()[5]}));
-            int color3 = Color.parseColor("#" + b_2.j(new byte[]{receivedFrame.getBuffer()[6], receivedFrame.getBuffer()[7], receivedFrame.getBuffer()[8]}));
-            int color4 = Color.parseColor("#" + b_2.j(new byte[]{receivedFrame.getBuffer()[9], receivedFrame.getBuffer()[10], receivedFrame.getBuffer()[11]}));
+            int color1 = Color.parseColor("#" + HexUtil.formatHexString(new byte[]{receivedFrame.getBuffer()[0], receivedFrame.getBuffer()[1], receivedFrame.getBuffer()[2]}));
+            int color2 = Color.parseColor("#" + HexUtil.formatHexString(new byte[]{receivedFrame.getBuffer()[3], receivedFrame.getBuffer()[4], receivedFrame.getBuffer()[5]}));
+            int color3 = Color.parseColor("#" + HexUtil.formatHexString(new byte[]{receivedFrame.getBuffer()[6], receivedFrame.getBuffer()[7], receivedFrame.getBuffer()[8]}));
+            int color4 = Color.parseColor("#" + HexUtil.formatHexString(new byte[]{receivedFrame.getBuffer()[9], receivedFrame.getBuffer()[10], receivedFrame.getBuffer()[11]}));
             colorBar1.setColor(color1);
             colorBar2.setColor(color2);
             colorBar3.setColor(color3);

@@ -151,8 +151,8 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
         if (PreferenceStore.getInstance().getBoolean("isEnablePrivacy", false)) {
             MobclickAgent.onKillProcess(context);
         }
-        BleManager.w().j();
-        BleManager.w().g();
+        BleManager.getInstance().disconnectAllDevice();
+        BleManager.getInstance().destroy();
         super.onDestroy();
         d_2.G();
     }

@@ -148,8 +148,8 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
         // 全局初始化
         final BleManager baleManager = BleManager.getInstance();
         baleManager.enableLog(false)
-                .c0(1)
-                .e0(8000);
+                .setReConnectCount(1)
+                .setConnectOverTime(8000);
         Iconify.with(new FontAwesomeModule());
         final String cachePath = AppStateManager.getSharedInstance().getAppCacheDir();
         ExoDownload.getInstance().setOpenCache(true);

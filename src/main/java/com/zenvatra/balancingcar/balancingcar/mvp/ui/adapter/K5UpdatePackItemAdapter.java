@@ -49,6 +49,6 @@ public class K5UpdatePackItemAdapter extends BaseQuickAdapter<K5UpdatePack, Base
         // packet, not of getData() alone.
         byte[] realData = Bluetooth2Service.buildUpdatePacket(new SendUpdateDataComm((byte) 19, (item.getPosition()), item.getData()));
 
-        helper.setText(R.id.text, HexUtil.k(realData, true) + "\t内容长度：" + realData.length + ",已发次数：" + item.getSendCount() + ",序列位置：" + (item.getPosition()) + ",状态：" + sstatus);
+        helper.setText(R.id.text, HexUtil.formatHexString(realData, true) + "\t内容长度：" + realData.length + ",已发次数：" + item.getSendCount() + ",序列位置：" + (item.getPosition()) + ",状态：" + sstatus);
     }
 }

@@ -347,7 +347,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                BleManager.w().j();
+                                BleManager.getInstance().disconnectAllDevice();
 
                                 // Clears the band reference, posts EventPageC(0), then closes the
                                 // host activity.

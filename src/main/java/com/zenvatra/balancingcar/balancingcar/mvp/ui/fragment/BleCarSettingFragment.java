@@ -565,7 +565,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 gensuiData.setJuli(resultStr[2] * 256 + resultStr[3]);
                 gensuiData.setLingmingdu(resultStr[4]);
                 gensuiData.setJiaozhengNumber(resultStr[5]);
-                String controlNumber = HexUtil.k(new byte[]{data[6], data[7], data[8], data[9]}, true);
+                String controlNumber = HexUtil.formatHexString(new byte[]{data[6], data[7], data[8], data[9]}, true);
                 gensuiData.setControlNumber(controlNumber);
                 h.a.b_2.e(gensuiData.toString());
                 RealmManager.getInstance().insertObject(gensuiData);
@@ -574,15 +574,15 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 if (resultStr.length != 12) {
                     return;
                 }
-                String code1 = (HexUtil.j(new byte[]{data[0], data[1], data[2], data[3]}));
+                String code1 = (HexUtil.formatHexString(new byte[]{data[0], data[1], data[2], data[3]}));
                 if (((int) (data[0] + data[1] + data[2] + data[3])) > 0) { // 有结果
                     addSearchedDevice(code1);
                 }
-                String code2 = (HexUtil.j(new byte[]{data[4], data[5], data[6], data[7]}));
+                String code2 = (HexUtil.formatHexString(new byte[]{data[4], data[5], data[6], data[7]}));
                 if (((int) (data[4] + data[5] + data[6] + data[7])) > 0) { // 有结果
                     addSearchedDevice(code2);
                 }
-                String code3 = (HexUtil.j(new byte[]{data[8], data[9], data[10], data[11]}));
+                String code3 = (HexUtil.formatHexString(new byte[]{data[8], data[9], data[10], data[11]}));
                 if (((int) (data[8] + data[9] + data[10] + data[11])) > 0) { // 有结果
                     addSearchedDevice(code3);
                 }
@@ -1509,7 +1509,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                                     si.setCheck(false);
                                 }
                             }
-                            byte[] bytes = HexUtil.l(tag);
+                            byte[] bytes = HexUtil.hexStringToBytes(tag);
                             if (bytes.length != 4) {
                                 h.a.b_2.e("---解析成的数据不是4字节---检查！！！");
                                 return;

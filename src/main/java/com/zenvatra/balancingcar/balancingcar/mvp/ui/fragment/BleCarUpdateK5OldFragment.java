@@ -197,16 +197,16 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                 }
                 int state = pack.getIsSendSuccess();
                 byte[] frameHead = Bluetooth2Service.concat(new byte[]{(byte) ((pack.getPosition() / 256)), (byte) ((pack.getPosition() % 256)), (byte) pack.getData().length}, pack.getData());
-                EventBus.getDefault().post(new SendK5OldDataComm((byte) -47, frameHead, new com.clj.fastble.c.k() {
+                EventBus.getDefault().post(new SendK5OldDataComm((byte) -47, frameHead, new com.clj.fastble.callback.BleWriteCallback() {
 
                     @Override
-                    public void e(BleException bleException) {
+                    public void onWriteFailure(BleException bleException) {
                         h.a.b_2.e("----bac onWriteError");
                     }
 
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
-                        h.a.b_2.e(current + "-" + total + "" + com.clj.fastble.utils.b_2.k(justWrite, true));
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
+                        h.a.b_2.e(current + "-" + total + "" + com.clj.fastble.utils.HexUtil.formatHexString(justWrite, true));
                     }
                 }));
 
@@ -333,7 +333,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
             //按行读取字符串
             int i = 1;
             while ((str = bufferedReader.readLine()) != null) {
-                byte[] data = com.clj.fastble.utils.b_2.l(str.replace(" ", "").trim().toString());
+                byte[] data = com.clj.fastble.utils.HexUtil.hexStringToBytes(str.replace(" ", "").trim().toString());
 
                 // 每包固定32字节，不足补0，超出截断
                 if (data == null) {
@@ -527,14 +527,14 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         stOk.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                EventBus.getDefault().post(new SendK5OldDataComm((byte) -48, new byte[]{(byte) 0x00, (byte) 0x01, (byte) (0x00), (byte) (0x00), (byte) (0x00), (byte) 0x00, (byte) 0x00, (byte) 0x00}, new com.clj.fastble.c.k() {
+                EventBus.getDefault().post(new SendK5OldDataComm((byte) -48, new byte[]{(byte) 0x00, (byte) 0x01, (byte) (0x00), (byte) (0x00), (byte) (0x00), (byte) 0x00, (byte) 0x00, (byte) 0x00}, new com.clj.fastble.callback.BleWriteCallback() {
                     @Override
-                    public void e(BleException exception) {
+                    public void onWriteFailure(BleException exception) {
                         h.a.b_2.e("----red BleWriteCallback onWriteError");
                     }
 
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         if (current == total) {
                             EventBus.getDefault().post(new SendK5OldDataComm((byte) -48, new byte[]{}, null));
                         }

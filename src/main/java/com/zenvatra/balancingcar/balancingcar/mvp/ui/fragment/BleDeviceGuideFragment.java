@@ -186,7 +186,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
             case R.id.stv_close2:
             case R.id.stv_close3: {
                 EventBus.getDefault().post(new BluetoothDeviceInfo(null, "stop"));
-                BleManager.getInstance().j();
+                BleManager.getInstance().disconnectAllDevice();
             }
             break;
             case R.id.st_smart: {

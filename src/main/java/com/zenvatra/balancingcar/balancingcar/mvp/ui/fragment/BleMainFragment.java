@@ -543,7 +543,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     private void disconnect() {
         EventBus.getDefault().post(new SendDataComm((byte) 34, new byte[]{}, true));
         EventBus.getDefault().post(new BluetoothDeviceInfo(null, "stop"));
-        com.clj.fastble.a_2.w().j();
+        com.clj.fastble.BleManager.getInstance().disconnectAllDevice();
         ((MainActivity) context).showPageZero();
     }
 
@@ -1073,7 +1073,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         assistEnabled = buffer[1] == 0x01 || buffer[1] == '!';
                         refreshControls();
                     }
-                    h.a.b_2.e("0x07 content:" + com.clj.fastble.utils.b_2.k(data.getBuffer(), true));
+                    h.a.b_2.e("0x07 content:" + com.clj.fastble.utils.HexUtil.formatHexString(data.getBuffer(), true));
                     errorCode = errorcode;
                     updateErrorStatus(true, false);
                     break;
@@ -1095,7 +1095,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     for (int i = 0; i < 10; i++) {
                         cb8[i] = data.getBuffer()[i];
                     }
-                    String iccid = com.clj.fastble.utils.b_2.j(cb8);
+                    String iccid = com.clj.fastble.utils.HexUtil.formatHexString(cb8);
                     boolean gps = buffer[10] == 0x01;
                     h.a.b_2.e("收到GPS iccid-" + iccid);
                     AppStateManager.getInstance().getCurrentCar().setOpenGps(gps);

@@ -293,7 +293,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                                     EventBus.getDefault().post(new SendDataComm((byte) (0x22), bytes, true));
 
                                     EventBus.getDefault().post(new BluetoothDeviceInfo(null, "stop"));
-                                    BleManager.w().j();
+                                    BleManager.getInstance().disconnectAllDevice();
                                     ((MainActivity) context).showPageZero();
                                 }
                             }).setNegativeButton("取消", null).show();
@@ -447,7 +447,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         // "Home^&12345678", which is 14 bytes in UTF-8.
         byte[] bytes = (wifi + "^&" + pwd).getBytes();
         // 日志中只输出WIFI名称，不输出密码
-        Logger.e("配置网络的内容为：" + HexUtil.k(wifi.getBytes(), true));
+        Logger.e("配置网络的内容为：" + HexUtil.formatHexString(wifi.getBytes(), true));
         EventBus.getDefault().post(new SendDataComm((byte) (0x24), bytes, true));
         cvCountdownView.setVisibility(View.VISIBLE);
         tvStates.setVisibility(View.VISIBLE);

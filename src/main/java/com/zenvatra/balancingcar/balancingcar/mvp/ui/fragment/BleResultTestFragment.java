@@ -137,10 +137,10 @@ public class BleResultTestFragment extends SwipeBackBaseFragment {
       if (event.isSend()) {
          // toHexString widens the byte with its sign: 0x12 gives "12", but a function byte of -1
          // gives "ffffffff".
-         appendLog("function:0x" + Integer.toHexString(function) + "内容" +HexUtil.k(b,true)+ DateTimeUtils
+         appendLog("function:0x" + Integer.toHexString(function) + "内容" +HexUtil.formatHexString(b,true)+ DateTimeUtils
             .formatLocaleDate(context, System.currentTimeMillis()));
       } else {
-         appendBackLog("function:0x" + Integer.toHexString(function) + "内容" +HexUtil.k(b,true)+ DateTimeUtils
+         appendBackLog("function:0x" + Integer.toHexString(function) + "内容" +HexUtil.formatHexString(b,true)+ DateTimeUtils
             .formatLocaleDate(context, System.currentTimeMillis()));
       }
    }

@@ -248,7 +248,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                     .setCancelable(false)
                     .show();
         }
-        BleManager.w().H(attachedActivity.getApplication());
+        BleManager.getInstance().init(attachedActivity.getApplication());
         if (!AppStateManager.getSharedInstance().isAutoConnected()) {
             // 自动连接上一次连接的对象
             Observable.timer(500, TimeUnit.MILLISECONDS)
@@ -287,16 +287,16 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
                 .setScanTimeOut(15000)              // 扫描超时时间
                 .build();
-        BleManager.w().I(scanRuleConfig);
+        BleManager.getInstance().initScanRule(scanRuleConfig);
     }
 
     private void scanBleDevices() {
         configureScanner();
-        BleManager.w().Z(new BleScanCallback() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
-            public void b(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 int type = AppConfig.connectState;
-                String bleName = TextUtils.isEmpty(bleDevice.d()) ? "" : bleDevice.d();
+                String bleName = TextUtils.isEmpty(bleDevice.getName()) ? "" : bleDevice.getName();
                 if (bleName.contains("For Apple") || bleName.contains("Aerlang APP")
                         || bleName.contains("Fop Apple") || bleName.contains("LingTeng")) {
                     type = AppConfig.connectStateOne;
@@ -304,8 +304,8 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                 if (bleName.contains("") || bleName.contains("")) {
                     type = AppConfig.connectStateFour;
                 }
-                PreferenceStore.getInstance().putBoolean(bleDevice.c()+"",false);
-                char[] chars = ConvertUtils.bytes2Chars(bleDevice.g());
+                PreferenceStore.getInstance().putBoolean(bleDevice.getMac()+"",false);
+                char[] chars = ConvertUtils.bytes2Chars(bleDevice.getScanRecord());
                 // 在广播数据中查找 0xFF 开头的厂商标识
                 for (int i = 0; i < chars.length; i++) {
                     if (chars[i] == (char) 255) {
@@ -320,7 +320,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                         if (i + 2 < chars.length) {
                             if (chars[i + 1] == (char) 135 && chars[i + 2] == (char) 31) {
                                 type = AppConfig.connectStateThree;
-                                PreferenceStore.getInstance().putBoolean(bleDevice.c()+"",true);
+                                PreferenceStore.getInstance().putBoolean(bleDevice.getMac()+"",true);
                                 break;
                             }
                         }
@@ -329,23 +329,23 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                 if (type == AppConfig.connectState) {
                     return;
                 }
-                addDevice(bleDevice.a(), true,
-                        true, type,(short) bleDevice.e(), false,false, bleDevice.c());
-                Logger.e(bleDevice.c() + "" + HexUtil.k(bleDevice.g(), true) + "" + type + bleName);
+                addDevice(bleDevice.getDevice(), true,
+                        true, type,(short) bleDevice.getRssi(), false,false, bleDevice.getMac());
+                Logger.e(bleDevice.getMac() + "" + HexUtil.formatHexString(bleDevice.getScanRecord(), true) + "" + type + bleName);
             }
 
             @Override
-            public void c(BleDevice bleDevice) {
-
-            }
-
-            @Override
-            public void a(boolean success) {
+            public void onLeScan(BleDevice bleDevice) {
 
             }
 
             @Override
-            public void d(List<BleDevice> scanResultList) {
+            public void onScanStarted(boolean success) {
+
+            }
+
+            @Override
+            public void onScanFinished(List<BleDevice> scanResultList) {
 
             }
         });
@@ -468,7 +468,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_cannel) {
             EventBus.getDefault().post(new BluetoothDeviceInfo(null,"stop"));
-            BleManager.w().j();
+            BleManager.getInstance().disconnectAllDevice();
         }
     }
 

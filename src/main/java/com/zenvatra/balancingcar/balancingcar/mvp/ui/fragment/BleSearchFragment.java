@@ -443,9 +443,9 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
     }
 
     private void buildScanRule() {
-        com.clj.fastble.d.b_2 scanRuleConfig = new com.clj.fastble.d.b_2.a_2()
-                .f(15000L)
-                .b();
+        com.clj.fastble.scan.BleScanRuleConfig scanRuleConfig = new com.clj.fastble.scan.BleScanRuleConfig.Builder()
+                .setScanTimeOut(15000L)
+                .build();
         BleManager.getInstance().initScanRule(scanRuleConfig);
     }
 
@@ -463,7 +463,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                     updateSearchState(3);
                 }
                 lineProgressBar.setProgress(0, 100);
-                BleManager.getInstance().a();
+                BleManager.getInstance().cancelScan();
             }
         });
         countdownView.setOnCountdownIntervalListener(50, new CountdownView.OnCountdownIntervalListener() {
@@ -484,21 +484,21 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         countdownView.k(15000L);
         updateSearchState(1);
         buildScanRule();
-        BleManager.getInstance().scan(new com.clj.fastble.c.i() {
+        BleManager.getInstance().scan(new com.clj.fastble.callback.BleScanCallback() {
             @Override
-            public void a(boolean b) {
+            public void onScanStarted(boolean b) {
 
             }
 
             @Override
-            public void c(BleDevice bleDevice) {
+            public void onLeScan(BleDevice bleDevice) {
 
             }
 
             @Override
-            public void b(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 int type = AppConfig.connectState;
-                String deviceName = TextUtils.isEmpty(bleDevice.d()) ? "" : bleDevice.d();
+                String deviceName = TextUtils.isEmpty(bleDevice.getName()) ? "" : bleDevice.getName();
                 if (deviceName.contains("For Apple") || deviceName.contains("Aerlang APP") || deviceName.contains("Fop Apple")
                         || deviceName.contains("LingTeng")) {
                     type = AppConfig.connectStateOne;
@@ -511,8 +511,8 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 // The per-address flag is reset to false on every sighting. It is only set back to
                 // true below when the second marker is present, so it follows the latest
                 // advertisement.
-                PreferenceStore.getInstance().putBoolean("BLE_LAST_IS_4" + bleDevice.c(), false);
-                char[] chars = ConvertUtils.bytes2Chars(bleDevice.g());
+                PreferenceStore.getInstance().putBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false);
+                char[] chars = ConvertUtils.bytes2Chars(bleDevice.getScanRecord());
                 for (int i = 0; i < chars.length; i++) {
                     // This looks for either of two three-byte marker sequences in the scan record.
                     // The i + 2 bound keeps short records from reading past the end. The first
@@ -523,20 +523,20 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                     }
                     if (chars[i] == 0xFF && i + 2 < chars.length && chars[i + 1] == 0x87 && chars[i + 2] == 0x1F) {
                         type = AppConfig.connectStateThree;
-                        PreferenceStore.getInstance().putBoolean("BLE_LAST_IS_4" + bleDevice.c(), true);
+                        PreferenceStore.getInstance().putBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), true);
                         break;
                     }
                 }
                 // Devices that matched neither a name nor a marker keep the default type and are
                 // not listed.
                 if (type == AppConfig.connectState) return;
-                double rssi = bleDevice.e();
-                addDevice(bleDevice.a(), true, true, type, (short) rssi, false, false, bleDevice.c());
-                b_2.e(bleDevice.c() + "ble info:--" + HexUtil.k(bleDevice.g(), true) + "设备类型" + type + deviceName);
+                double rssi = bleDevice.getRssi();
+                addDevice(bleDevice.getDevice(), true, true, type, (short) rssi, false, false, bleDevice.getMac());
+                b_2.e(bleDevice.getMac() + "ble info:--" + HexUtil.formatHexString(bleDevice.getScanRecord(), true) + "设备类型" + type + deviceName);
             }
 
             @Override
-            public void d(List<BleDevice> allBleDevices) {
+            public void onScanFinished(List<BleDevice> allBleDevices) {
 
             }
         });
@@ -740,7 +740,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         switch (view.getId()) {
             case R.id.iv_cannel:
                 EventBus.getDefault().post(new BluetoothDeviceInfo(null, "stop"));
-                BleManager.getInstance().j();
+                BleManager.getInstance().disconnectAllDevice();
                 break;
         }
     }

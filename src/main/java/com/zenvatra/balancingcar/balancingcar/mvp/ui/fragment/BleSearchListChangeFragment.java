@@ -74,13 +74,13 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
             }
 
             @Override
-            public void b(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 // Starts at connectState, which stands for "not recognised". A device still at
                 // this value after the checks is dropped before it reaches the list.
                 int currentDevice = AppConfig.connectState;
                 // An empty name becomes "" so the contains checks below run on a non-null string
                 // that matches none of them.
-                String bleName = TextUtils.isEmpty(bleDevice.d()) == true ? "" : bleDevice.d();
+                String bleName = TextUtils.isEmpty(bleDevice.getName()) == true ? "" : bleDevice.getName();
                 // Substring tests, so any name that merely contains one of these texts is
                 // accepted.
                 if (bleName.contains("For Apple") || bleName.contains("Aerlang APP") || bleName.contains("Fop Apple")) {
@@ -88,9 +88,9 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
                 }
                 // Reset to false on every scan hit and set true only when the second marker is
                 // found, so it always reflects the latest scan of that device.
-                PreferenceStore.getInstance().putBoolean("BLE_LAST_IS_4" + bleDevice.c(), false);
+                PreferenceStore.getInstance().putBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false);
                 // Look for known byte markers in the scan record to tell the device type
-                char[] charArray = ConvertUtils.bytes2Chars(bleDevice.g());
+                char[] charArray = ConvertUtils.bytes2Chars(bleDevice.getScanRecord());
                 // The loop breaks on the first marker found. If a record holds 0xFF 0x86 0x1D
                 // before 0xFF 0x87 0x1F, the device is taken as type two.
                 for (int i = 0; i < charArray.length; i++) {
@@ -107,7 +107,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
                             currentDevice = AppConfig.connectStateThree;
                             PreferenceStore
                                     .getInstance()
-                                    .putBoolean("BLE_LAST_IS_4" + bleDevice.c(), true);
+                                    .putBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), true);
                             break;
                         }
                     }
@@ -116,21 +116,21 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
                 if (currentDevice == AppConfig.connectState) {
                     return;
                 }
-                if (bleDevice.c().startsWith("22:11:22") || currentDevice != AppConfig.connectState) {
+                if (bleDevice.getMac().startsWith("22:11:22") || currentDevice != AppConfig.connectState) {
                     BleScanResult scanResult = new BleScanResult(
                             true,
                             true,
-                            bleDevice.e(),
+                            bleDevice.getRssi(),
                             currentDevice,
                             false,
-                            bleDevice.a(),
-                            bleDevice.c(), false);
+                            bleDevice.getDevice(),
+                            bleDevice.getMac(), false);
 
                     // A device already listed under the same getBleMac value is replaced in place,
                     // so each device shows once and keeps its row position.
                     for (int i = 0; i < devices.size(); i++) {
                         BleScanResult screenResult = devices.get(i);
-                        if (screenResult.getBleMac().equals(bleDevice.c())) {
+                        if (screenResult.getBleMac().equals(bleDevice.getMac())) {
                             devices.set(i, scanResult);
                             adapter.notifyDataSetChanged();
                             b_2.e("----替换重复 new ble--");
@@ -143,12 +143,12 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
                 }
                 // Reached only for newly added devices. Unrecognised and replaced ones return
                 // earlier.
-                b_2.e(bleDevice.c() + "ble info:--" + HexUtil.k(bleDevice.g(), true) + "设备类型" + currentDevice + bleName);
+                b_2.e(bleDevice.getMac() + "ble info:--" + HexUtil.formatHexString(bleDevice.getScanRecord(), true) + "设备类型" + currentDevice + bleName);
             }
 
             @Override
-            public void c(BleDevice bleDevice) {
-                super.c(bleDevice);
+            public void onLeScan(BleDevice bleDevice) {
+                super.onLeScan(bleDevice);
             }
 
             @Override
@@ -198,7 +198,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BleManager.getInstance().a();
+        BleManager.getInstance().cancelScan();
     }
 
     @Override
