@@ -182,10 +182,6 @@ public class BleManager {
         disconnectAllDevice();
     }
 
-    public void release() {
-        destroy();
-    }
-
     void drop(BleSimulator.Device d, boolean active) {
         BleDevice bleDevice;
         BluetoothGatt gatt;

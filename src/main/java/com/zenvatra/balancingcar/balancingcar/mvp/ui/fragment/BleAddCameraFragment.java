@@ -483,8 +483,8 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         }
         try {
             // QR payload is name + "&&" + password, e.g. "Home&&12345678", drawn 390 dp square.
-            bitmap = com.yzq.zxinglibrary.c.a_2.a(wifiName + "&&" + wifiPwd, SizeUtils.dp2px(390), SizeUtils.dp2px(390), null);
-        } catch (WriterException e) {
+            bitmap = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(wifiName + "&&" + wifiPwd, SizeUtils.dp2px(390), SizeUtils.dp2px(390), null);
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (bitmap == null ) {

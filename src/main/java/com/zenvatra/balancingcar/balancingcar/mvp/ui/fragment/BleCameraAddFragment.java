@@ -45,7 +45,7 @@ import com.jess.arms.d.h_2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
-import com.yzq.zxinglibrary.e.a_2;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 import h.a.b_2;
 
@@ -242,7 +242,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
             result = sdkAdapter.mHWDevSdk.HwsdkDevSetWifi2Attr(index, wifiName, wifiPwd, "0");
             HWLog.i("" + result);
         }
-        qrBitmap = a_2.a(wifiName + ""
+        qrBitmap = CodeCreator.createQRCode(wifiName + ""
                 + wifiPwd, SizeUtils.dp2px(390), SizeUtils.dp2px(390), null);
         if (qrBitmap == null) {
             ShopCouponListActivity.showInfoDialog(activity, "", "配网二维码生成异常", new View.OnClickListener() {
@@ -370,11 +370,11 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
             public void c() {
                 Intent intent = new Intent(activity, CaptureActivity.class);
                 ZxingConfig config = new ZxingConfig();
-                config.o(true);
-                config.r(true);
-                config.l(true);
-                config.p(R.color.colorPrimary);
-                config.m(R.color.colorPrimary);
+                config.setPlayBeep(true);
+                config.setShake(true);
+                config.setDecodeBarCode(true);
+                config.setReactColor(R.color.colorPrimary);
+                config.setFrameLineColor(R.color.colorPrimary);
                 intent.putExtra("zxingConfig", config);
                 startActivityForResult(intent, scanRequestCode);
             }

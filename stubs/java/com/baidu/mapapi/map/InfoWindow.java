@@ -1,0 +1,30 @@
+// Stand-in for Baidu Map SDK's InfoWindow (com.baidu.mapapi, not served: native): a view shown over a point.
+package com.baidu.mapapi.map;
+
+import android.view.View;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class InfoWindow {
+
+    final View view;
+    final LatLng position;
+    final int yOffset;
+
+    public InfoWindow(View view, LatLng position, int yOffset) {
+        if (view == null || position == null) {
+            throw new IllegalArgumentException("view and position can not be null");
+        }
+        this.view = view;
+        this.position = position;
+        this.yOffset = yOffset;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}

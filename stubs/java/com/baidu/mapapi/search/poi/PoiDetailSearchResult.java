@@ -1,0 +1,7 @@
+// Stand-in for Baidu Map SDK's PoiDetailSearchResult (com.baidu.mapapi.search, not served: native).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailSearchResult extends SearchResult {
+}
