@@ -7,24 +7,12 @@ public class LocationClientOption {
         Hight_Accuracy, Battery_Saving, Device_Sensors
     }
 
-    private LocationMode locationMode = LocationMode.Hight_Accuracy;
-    private String coorType = "gcj02";
     private int scanSpan;
 
     public void setLocationMode(LocationMode mode) {
-        locationMode = mode;
-    }
-
-    public LocationMode getLocationMode() {
-        return locationMode;
     }
 
     public void setCoorType(String type) {
-        coorType = type;
-    }
-
-    public String getCoorType() {
-        return coorType;
     }
 
     /** Below 1000 ms the client locates once a start or request. */

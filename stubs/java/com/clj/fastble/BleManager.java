@@ -237,7 +237,7 @@ public class BleManager {
             }
             return;
         }
-        d.keep(new BleSimulator.Write(UUID.fromString(uuidService), UUID.fromString(uuidWrite), data.clone()));
+        d.keep(data.clone());
         if (callback == null) {
             return;
         }

@@ -53,19 +53,6 @@ public final class BleSimulator {
         }
     }
 
-    /** One write of the app: the characteristic it went to and its bytes. */
-    public static final class Write {
-        public final UUID service;
-        public final UUID characteristic;
-        public final byte[] data;
-
-        Write(UUID service, UUID characteristic, byte[] data) {
-            this.service = service;
-            this.characteristic = characteristic;
-            this.data = data;
-        }
-    }
-
     public static final class Device {
         final String name;
         final String mac;
@@ -73,7 +60,7 @@ public final class BleSimulator {
         int rssi = -60;
         boolean connectable = true;
         final Map<UUID, List<UUID>> services = new LinkedHashMap<>();
-        private final List<Write> written = new ArrayList<>();
+        private final List<byte[]> written = new ArrayList<>();
         // the link while connected
         BleDevice bleDevice;
         BluetoothGatt gatt;
@@ -115,30 +102,21 @@ public final class BleSimulator {
             return gatt != null;
         }
 
-        /** Every write the app made, oldest first. */
-        public synchronized List<Write> getWrites() {
+        /** The bytes of every write of the app, oldest first. */
+        public synchronized List<byte[]> getWritten() {
             return new ArrayList<>(written);
         }
 
-        /** The bytes of every write, oldest first. */
-        public synchronized List<byte[]> getWritten() {
-            List<byte[]> out = new ArrayList<>();
-            for (Write w : written) {
-                out.add(w.data);
-            }
-            return out;
-        }
-
         public synchronized byte[] lastWritten() {
-            return written.isEmpty() ? null : written.get(written.size() - 1).data;
+            return written.isEmpty() ? null : written.get(written.size() - 1);
         }
 
         public synchronized void clearWritten() {
             written.clear();
         }
 
-        synchronized void keep(Write write) {
-            written.add(write);
+        synchronized void keep(byte[] data) {
+            written.add(data);
         }
 
         /** Sends bytes on every characteristic the app listens to; false when it listens to none. */

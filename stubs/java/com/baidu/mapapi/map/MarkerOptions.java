@@ -60,10 +60,6 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
-    public LatLng getPosition() {
-        return position;
-    }
-
     @Override
     Overlay getOverlay() {
         if (position == null || icon == null) {

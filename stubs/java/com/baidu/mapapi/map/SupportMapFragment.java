@@ -17,10 +17,6 @@ public class SupportMapFragment extends Fragment {
         return mapView;
     }
 
-    public MapView getMapView() {
-        return mapView;
-    }
-
     public BaiduMap getBaiduMap() {
         return mapView == null ? null : mapView.getMap();
     }

@@ -66,15 +66,12 @@ public class SpeechSynthesizer {
         return 0;
     }
 
-    public int speak(String text) {
-        return speak(text, String.valueOf(next++));
-    }
-
     /** 0, or -1 for an empty text. */
-    public int speak(String text, String utteranceId) {
+    public int speak(String text) {
         if (text == null || text.isEmpty()) {
             return -1;
         }
+        String utteranceId = String.valueOf(next++);
         synchronized (SPOKEN) {
             SPOKEN.add(text);
         }
@@ -89,14 +86,6 @@ public class SpeechSynthesizer {
     }
 
     public int stop() {
-        return 0;
-    }
-
-    public int pause() {
-        return 0;
-    }
-
-    public int resume() {
         return 0;
     }
 

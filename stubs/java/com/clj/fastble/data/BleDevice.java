@@ -27,10 +27,6 @@ public class BleDevice {
         return device == null ? null : device.getAddress();
     }
 
-    public String getKey() {
-        return device == null ? "" : device.getName() + device.getAddress();
-    }
-
     public BluetoothDevice getDevice() {
         return device;
     }

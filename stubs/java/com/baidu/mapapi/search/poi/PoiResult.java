@@ -11,9 +11,6 @@ public class PoiResult extends SearchResult {
 
     List<PoiInfo> pois;
     List<CityInfo> suggestCities;
-    int totalPoiNum;
-    int currentPageNum;
-    int totalPageNum;
 
     public List<PoiInfo> getAllPoi() {
         return pois;
@@ -22,17 +19,5 @@ public class PoiResult extends SearchResult {
     /** The cities holding the keyword, for AMBIGUOUS_KEYWORD. */
     public List<CityInfo> getSuggestCityList() {
         return suggestCities;
-    }
-
-    public int getTotalPoiNum() {
-        return totalPoiNum;
-    }
-
-    public int getCurrentPageNum() {
-        return currentPageNum;
-    }
-
-    public int getTotalPageNum() {
-        return totalPageNum;
     }
 }

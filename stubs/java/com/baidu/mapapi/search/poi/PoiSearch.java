@@ -79,9 +79,6 @@ public class PoiSearch {
         } else {
             result.pois = Places.page(found, pageNum, pageCapacity);
             result.error = result.pois.isEmpty() ? SearchResult.ERRORNO.RESULT_NOT_FOUND : SearchResult.ERRORNO.NO_ERROR;
-            result.totalPoiNum = found.size();
-            result.currentPageNum = pageNum;
-            result.totalPageNum = (found.size() + pageCapacity - 1) / pageCapacity;
         }
         OnGetPoiSearchResultListener l = listener;
         Places.deliver(() -> l.onGetPoiResult(result));

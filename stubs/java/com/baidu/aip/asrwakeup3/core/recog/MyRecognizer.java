@@ -19,9 +19,6 @@ public class MyRecognizer {
     public void stop() {
     }
 
-    public void cancel() {
-    }
-
     public void release() {
     }
 }
