@@ -1,0 +1,31 @@
+/* Stand-in for NewbieGuide (com.app.hubert.guide): one page of a guide: the views it highlights, each with its guide layout. */
+package com.app.hubert.guide.model;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GuidePage {
+
+    private final List<RelativeGuide> relativeGuides = new ArrayList<>();
+
+    public static GuidePage newInstance() {
+        return new GuidePage();
+    }
+
+    public GuidePage addHighLight(View view, HighLight.Shape shape, RelativeGuide relativeGuide) {
+        if (relativeGuide != null) {
+            relativeGuides.add(relativeGuide);
+        }
+        return this;
+    }
+
+    public GuidePage setEverywhereCancelable(boolean everywhereCancelable) {
+        return this;
+    }
+
+    public List<RelativeGuide> getRelativeGuides() {
+        return relativeGuides;
+    }
+}

@@ -1,0 +1,28 @@
+/* Stand-in for TextSurface (su.levenetc.android.textsurface): animations that run together. */
+package su.levenetc.android.textsurface.animations;
+
+import su.levenetc.android.textsurface.TextSurface;
+import su.levenetc.android.textsurface.interfaces.ISurfaceAnimation;
+
+public class Parallel implements ISurfaceAnimation {
+
+    private final ISurfaceAnimation[] animations;
+
+    public Parallel(ISurfaceAnimation... animations) {
+        this.animations = animations;
+    }
+
+    @Override
+    public void setTextSurface(TextSurface textSurface) {
+        for (ISurfaceAnimation animation : animations) {
+            animation.setTextSurface(textSurface);
+        }
+    }
+
+    @Override
+    public void start() {
+        for (ISurfaceAnimation animation : animations) {
+            animation.start();
+        }
+    }
+}
