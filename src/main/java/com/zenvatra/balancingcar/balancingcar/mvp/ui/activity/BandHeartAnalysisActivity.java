@@ -172,7 +172,7 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
                 tvText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tvText.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(10));
                 tvText.setTextColor(item.isCheck() ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.parseColor("#FF999999"));
-                ivIcon.Z(item.isCheck() ? item.getCheckRes() : item.getUnCheckRes());
+                ivIcon.setDrawable(item.isCheck() ? item.getCheckRes() : item.getUnCheckRes());
             }
         });
     }

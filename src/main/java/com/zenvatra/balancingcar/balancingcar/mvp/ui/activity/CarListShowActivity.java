@@ -274,7 +274,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
                         public void onStart() {
                             // The animation callback can fire after unbind has nulled stMyCar.
                             if (stMyCar != null) {
-                                stMyCar.b0(new IconDrawable(context, FontAwesomeIcons.fa_angle_right).colorRes(R.color.colorPrimary));
+                                stMyCar.setDrawable(new IconDrawable(context, FontAwesomeIcons.fa_angle_right).colorRes(R.color.colorPrimary));
                                 stMyCar.setText((carIdsWithoutModel.size() > 0 ? "未设置型号的智能设备\t\t" + carIdsWithoutModel.size() : "所有智能设备\t\t" + allCarIds.size()));
                             }
                         }

@@ -332,8 +332,8 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         priceTv.setText("¥" + String.valueOf(price));
         settlementTv.setText("结算（" + num + ")");
         settlementTv.setTextColor(num > 0 ? Color.WHITE : Color.BLACK);
-        settlementTv.D0( num > 0 ? ColorUtils2.getColor(context, R.color.colormain1) : Color.GRAY);
-        settlementTv.B0(ColorUtils2.getColor(context, num > 0 ? R.color.red : R.color.gray2));
+        settlementTv.setShaderStartColor( num > 0 ? ColorUtils2.getColor(context, R.color.colormain1) : Color.GRAY);
+        settlementTv.setShaderEndColor(ColorUtils2.getColor(context, num > 0 ? R.color.red : R.color.gray2));
         settlementTv.setEnabled(num > 0);
     }
 

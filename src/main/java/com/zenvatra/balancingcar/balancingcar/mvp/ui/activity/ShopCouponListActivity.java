@@ -158,7 +158,7 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
                 dialog.dismiss();
             }
         });
-        superTextView.E0(clickListener != null);
+        superTextView.setShowState(clickListener != null);
         // The listener runs before dismiss, so it still sees the dialog open.
         couponInfoView.findViewById(R.id.close_btn).setOnClickListener(new SafeClickListener() {
             @Override
@@ -199,11 +199,11 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
     protected void initViews() {
         initToolbarWithTitle(toolbar, "卡券包");
 
-        toolbarRight.Z(R.mipmap.icon_ble_light);
+        toolbarRight.setDrawable(R.mipmap.icon_ble_light);
 
-        toolbarRight.q0(ColorUtils2.getColor(context, R.color.toolbarTexColor));
-        toolbarRight.r0(SizeUtils.dp2px(20));
-        toolbarRight.m0(SizeUtils.dp2px(20));
+        toolbarRight.setDrawableTint(ColorUtils2.getColor(context, R.color.toolbarTexColor));
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(20));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(20));
         toolbarRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

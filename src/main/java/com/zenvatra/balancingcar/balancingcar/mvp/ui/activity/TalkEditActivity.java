@@ -764,8 +764,8 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
     {
         initToolbarWithRight(toolbar, "", R.mipmap.icon_tilk_fasong);
 
-        toolbarRight.m0(SizeUtils.dp2px(22));
-        toolbarRight.r0(SizeUtils.dp2px(22));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(22));
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(22));
         // May be null. In that case the screen starts in image mode, and a non-empty path starts
         // in video mode through refreshMediaViews below.
         videoPath = getIntent().getStringExtra("video_path");

@@ -161,7 +161,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
             b_2.e("rx全局异常捕获：\n" + throwable);
             LogUtils.e(throwable);
         });
-        com.coorchice.library.b_2.b(new GlideEngine(getApplication()));
+        com.coorchice.library.ImageEngine.install(new GlideEngine(getApplication()));
     }
 
     /**

@@ -315,7 +315,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                 // Users who are already followed have the follow button hidden and disabled.
                 if(notification.getReplyuser().isAttention()){
                     tvCare.setTextColor(Color.GRAY);
-                    tvCare.L0(Color.GRAY);
+                    tvCare.setStrokeColor(Color.GRAY);
                     tvCare.setVisibility(View.GONE);
                 }
                 tvCare.setEnabled(!notification.getReplyuser().isAttention());

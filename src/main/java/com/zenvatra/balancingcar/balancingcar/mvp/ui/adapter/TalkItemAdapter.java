@@ -1027,7 +1027,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
         // TalkManager before the request is sent. After an unlike a count of 0 shows blank; after
         // a like the count is always shown.
         final SuperTextView like_buttom = helper.getView(R.id.st_like_num);
-        like_buttom.Z(t.isLike() ? R.mipmap.icon_like : R.mipmap.icon_unlike);
+        like_buttom.setDrawable(t.isLike() ? R.mipmap.icon_like : R.mipmap.icon_unlike);
         like_buttom.setOnClickListener(v -> {
             if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2()))
 
@@ -1049,7 +1049,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
             }
 
             // The icon is redrawn from t after the toggle.
-            like_buttom.Z(t.isLike() ? R.mipmap.icon_like : R.mipmap.icon_unlike);
+            like_buttom.setDrawable(t.isLike() ? R.mipmap.icon_like : R.mipmap.icon_unlike);
 
 
         });

@@ -59,7 +59,7 @@ public class UserAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
         // Enabled state, color and label are set on every bind, so recycled rows follow the
         // current user's isAttention.
         stCare.setEnabled(!user.isAttention());
-        stCare.G0(ColorUtils2.getColor(mContext, user.isAttention() ? R.color.gray_line : R.color.white));
+        stCare.setSolid(ColorUtils2.getColor(mContext, user.isAttention() ? R.color.gray_line : R.color.white));
         helper.setText(R.id.st_care, user.isAttention() ? "已关注" : "关注");
 
         stCare.setOnClickListener(new SafeClickListener() {
@@ -70,7 +70,7 @@ public class UserAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
                 if (!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
                     // The label and color change before the request is sent, whatever its result.
                     helper.setText(R.id.st_care, "已关注");
-                    ((SuperTextView) view).G0(ColorUtils2.getColor(mContext, R.color.gray3));
+                    ((SuperTextView) view).setSolid(ColorUtils2.getColor(mContext, R.color.gray3));
                     // The follow request is subscribed on the io scheduler, and its result goes to
                     // RxUtils.SimpleSubscriber.
                     ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager().obtainRetrofitService(NotifityRPC.class).attPeo(

@@ -240,7 +240,7 @@ public class BandHealthBottomDialog extends a_2 {
                     SuperTextView superTextView = itemView.findViewById(R.id.text);
                     superTextView.setText(cardBean.getUnit());
                     superTextView.setTextColor(b ? Color.WHITE : Color.GRAY);
-                    superTextView.G0(b ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.WHITE);
+                    superTextView.setSolid(b ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.WHITE);
                     superTextView.setOnClickListener(new View.OnClickListener() {
                        @Override
                        public void onClick(View view) {

@@ -146,9 +146,9 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
             rippBg.setRippleColor(ColorUtils2.getColor(activity, R.color.light_gray));
             stListenBig.setText("对讲");
             stListenBig.setTextColor(Color.DKGRAY);
-            stListenBig.B0(ColorUtils2.getColor(activity, R.color.white));
-            stListenBig.D0(ColorUtils2.getColor(activity, R.color.light_gray));
-            stListenBig.Z(R.mipmap.icon_ble_yuyin1);
+            stListenBig.setShaderEndColor(ColorUtils2.getColor(activity, R.color.white));
+            stListenBig.setShaderStartColor(ColorUtils2.getColor(activity, R.color.light_gray));
+            stListenBig.setDrawable(R.mipmap.icon_ble_yuyin1);
             closeAudioStream();
 
         } else {
@@ -156,13 +156,13 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
             audioRecord.Open(0, 0, 1);
             stListenBig.setText("正在对讲");
             stListenBig.setTextColor(Color.WHITE);
-            stListenBig.B0(ColorUtils2.getColor(activity, R.color.colorPrimary));
-            stListenBig.D0(ColorUtils2.getColor(activity, R.color.color3));
+            stListenBig.setShaderEndColor(ColorUtils2.getColor(activity, R.color.colorPrimary));
+            stListenBig.setShaderStartColor(ColorUtils2.getColor(activity, R.color.color3));
 
             Drawable yy1 = ContextCompat.getDrawable(activity, R.mipmap.icon_ble_yuyin1);
             yy1 = a_2.d(yy1, Color.WHITE);
 
-            stListenBig.b0(yy1);
+            stListenBig.setDrawable(yy1);
 
 
             openAudioStream();
@@ -451,10 +451,10 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         audioRecord = HWAudioRecord.GetInstance();
         audioRecord.setCallBack(this);
 
-        stListenBig.E0(true);
-        stListenBig.A0(true);
-        stListenBig.B0(ColorUtils2.getColor(activity, R.color.white));
-        stListenBig.D0(ColorUtils2.getColor(activity, R.color.light_gray));
+        stListenBig.setShowState(true);
+        stListenBig.setShaderEnable(true);
+        stListenBig.setShaderEndColor(ColorUtils2.getColor(activity, R.color.white));
+        stListenBig.setShaderStartColor(ColorUtils2.getColor(activity, R.color.light_gray));
 
 
         // The wheel reports to onSteeringChanged every 50 update-interval units.

@@ -1105,18 +1105,18 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
     private void refreshToggleIcon(String id, SuperTextView stView) {
         if (PreferenceStore.getInstance().getBoolean("isOpen_" + id + "_" + deviceNo, false)) {
-            stView.Z(R.mipmap.icon_ble_shezhi10);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi10);
         } else {
-            stView.Z(R.mipmap.icon_ble_shezhi1);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi1);
         }
     }
 
     private boolean toggleSwitch(String id, SuperTextView stView) {
         final boolean isOpen = !PreferenceStore.getInstance().getBoolean("isOpen_" + id + "_" + deviceNo, false);
         if (isOpen) {
-            stView.Z(R.mipmap.icon_ble_shezhi10);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi10);
         } else {
-            stView.Z(R.mipmap.icon_ble_shezhi1);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi1);
         }
         if (id.equals("st_jichu_switch_daoche")) {
             EventBus.getDefault().post(new SendDataComm((byte) 0x17, new byte[]{}, true));
@@ -1212,16 +1212,16 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
         if (root.getVisibility() == View.VISIBLE) {
             root.setVisibility(View.GONE);
-            target.Z(R.mipmap.icon_ble_shezhi17);
+            target.setDrawable(R.mipmap.icon_ble_shezhi17);
             target.setTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
-            target.N0(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
-            target.w0(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
+            target.setTextFillColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
+            target.setPressTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
         } else {
             root.setVisibility(View.VISIBLE);
-            target.Z(R.mipmap.icon_ble_shezhi14);
+            target.setDrawable(R.mipmap.icon_ble_shezhi14);
             target.setTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
-            target.N0(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
-            target.w0(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
+            target.setTextFillColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
+            target.setPressTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
         }
     }
 

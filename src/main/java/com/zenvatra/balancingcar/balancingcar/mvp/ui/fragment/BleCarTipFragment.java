@@ -108,7 +108,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
                     return;
                 }
                 stvPause.setText("完成");
-                stvPause.G0(ColorUtils2.getColor(mContext,R.color.colorPrimary));
+                stvPause.setSolid(ColorUtils2.getColor(mContext,R.color.colorPrimary));
 
                 // Once playback completes, this button stops controlling playback and closes the
                 // sheet instead.
@@ -133,7 +133,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
                 if(playView.getCurrentState()==ENPlayView.a){
                     stvPause.setText("暂停");
                 }
-                stvPause.G0(ColorUtils2.getColor(mContext,R.color.gray2));
+                stvPause.setSolid(ColorUtils2.getColor(mContext,R.color.gray2));
             }
 
             @Override
@@ -142,7 +142,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
                     return;
                 }
                 stvPause.setText("暂停");
-                stvPause.G0(ColorUtils2.getColor(mContext,R.color.gray2));
+                stvPause.setSolid(ColorUtils2.getColor(mContext,R.color.gray2));
 
             }
         });

@@ -407,20 +407,20 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 }
                 int dongli = PreferenceStore.getInstance().getInt("dongli_mode_" + deviceType, 0);
                 if (dongli == 1) {
-                    controlPanel.getControlButton().Z(R.mipmap.icon_ble_round_s);
+                    controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_s);
                     controlPanel.getControlButton().c0(R.mipmap.icon_ble_jieneng);
                     controlPanel.getControlButton().setText(StringUtils.getString(R.string.hhhbfvdf));
                 } else {
-                    controlPanel.getControlButton().Z(R.mipmap.icon_ble_round_u);
+                    controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_u);
                     controlPanel.getControlButton().c0(R.mipmap.icon_ble_dongli);
                     controlPanel.getControlButton().setText(StringUtils.getString(R.string.hhhbfv));
                 }
                 if (assistEnabled) {
-                    controlPanel.getLightButton().Z(R.mipmap.icon_ble_round_s2);
+                    controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_s2);
                     controlPanel.getLightButton().j0(-1);
                 } else {
                     controlPanel.getLightButton().j0(-99);
-                    controlPanel.getLightButton().Z(R.mipmap.icon_ble_round_u);
+                    controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_u);
                 }
                 controlPanel.getVoiceButton().setVisibility(View.GONE);
                 break;
@@ -431,14 +431,14 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     break;
                 }
                 if (assistEnabled) {
-                    controlPanel.getLightButton().Z(R.mipmap.icon_ble_round_s2);
+                    controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_s2);
                     controlPanel.getLightButton().j0(-1);
                 } else {
                     controlPanel.getLightButton().j0(-99);
-                    controlPanel.getLightButton().Z(R.mipmap.icon_ble_round_u);
+                    controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_u);
                     controlPanel.getLightButton().j0(ColorUtils2.getColor(context, R.color.colorPrimary));
                 }
-                controlPanel.getControlButton().Z(R.mipmap.icon_ble_round_u);
+                controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_u);
                 controlPanel.getControlButton().c0(R.mipmap.icon_ble_control);
                 controlPanel.getControlButton().setText(StringUtils.getString(R.string.dststse));
                 controlPanel.getVoiceButton().setVisibility(View.VISIBLE);

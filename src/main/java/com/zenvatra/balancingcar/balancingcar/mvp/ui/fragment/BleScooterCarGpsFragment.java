@@ -361,7 +361,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         initCalendarAndCountdown();
         cvCheck.setVisibility(View.GONE);
         toolbarRight.setText("解绑");
-        toolbarRight.v0(Color.LTGRAY);
+        toolbarRight.setPressBgColor(Color.LTGRAY);
         toolbarRight.setTextColor(ColorUtils2.getColor(attachedActivity, R.color.colorPrimary));
         toolbarRight.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -181,9 +181,9 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
                 // The send button's visibility decides which mode is active. Visible means text
                 // mode, so the click switches to voice.
                 if (stSend.getVisibility() == View.VISIBLE) {
-                    stChangeIcon.Z(R.mipmap.icon_ble_jianpan);
-                    stChangeIcon.r0(SizeUtils.dp2px(18));
-                    stChangeIcon.m0(SizeUtils.dp2px(11));
+                    stChangeIcon.setDrawable(R.mipmap.icon_ble_jianpan);
+                    stChangeIcon.setDrawableWidth(SizeUtils.dp2px(18));
+                    stChangeIcon.setDrawableHeight(SizeUtils.dp2px(11));
                     stSend.setVisibility(View.GONE);
                     etChat.setVisibility(View.GONE);
                     arbYuyin.setVisibility(View.VISIBLE);
@@ -191,9 +191,9 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
                     // record button.
                     KeyboardUtils.hideSoftInput(attachedActivity);
                 } else {
-                    stChangeIcon.Z(R.mipmap.icon_ble_yuyin3);
-                    stChangeIcon.r0(SizeUtils.dp2px(12));
-                    stChangeIcon.m0(SizeUtils.dp2px(18));
+                    stChangeIcon.setDrawable(R.mipmap.icon_ble_yuyin3);
+                    stChangeIcon.setDrawableWidth(SizeUtils.dp2px(12));
+                    stChangeIcon.setDrawableHeight(SizeUtils.dp2px(18));
                     stSend.setVisibility(View.VISIBLE);
                     etChat.setVisibility(View.VISIBLE);
                     arbYuyin.setVisibility(View.GONE);
@@ -283,9 +283,9 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     private void updatePlayButton() {
         if (!MusicManager.getInstance().isPlaying()) {
-            stResume.Z(R.mipmap.icon_user_play);
+            stResume.setDrawable(R.mipmap.icon_user_play);
         } else {
-            stResume.Z(R.mipmap.icon_user_puase);
+            stResume.setDrawable(R.mipmap.icon_user_puase);
         }
     }
 

@@ -201,7 +201,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
      */
     private void updateCarCountText() {
         if (stMyCar != null) {
-            stMyCar.v0(-1);
+            stMyCar.setPressBgColor(-1);
             stMyCar.setText("你目前共有 \t" + allCars.size() + "\t 辆车");
             if (noModelCarIds.size() > 0) {
                 stMyCar.append(", \t" + noModelCarIds.size() + " \t辆未设置型号");

@@ -109,8 +109,8 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
             loadNearUser = getArguments().getBoolean("loadNearUser", true);
         }
         setToolbar(toolbar, getString(location == null ? R.string.dtasta : R.string.dtat));
-        toolbarRight.r0(SizeUtils.dp2px(4));
-        toolbarRight.m0(SizeUtils.dp2px(14));
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(4));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(14));
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onValidClick(View v) {
@@ -122,7 +122,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
                 UserListFragment.startFragment(CusMapFragment.this, "示例车友列表", UserIconListActivity.usersToNotifications(users));
             }
         });
-        toolbarRight.Z(R.mipmap.icon_ble_menu);
+        toolbarRight.setDrawable(R.mipmap.icon_ble_menu);
         // The menu button and the count label only make sense when nearby users are loaded.
         toolbarRight.setVisibility(loadNearUser ? View.VISIBLE : View.GONE);
         tvTag.setVisibility(loadNearUser ? View.VISIBLE : View.GONE);

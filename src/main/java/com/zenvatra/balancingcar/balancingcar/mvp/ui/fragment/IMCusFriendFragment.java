@@ -344,34 +344,34 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         // shows "3条未读". At zero the text is cleared.
         if (AppStateManager.getSharedInstance().getNotifityUnread().getLeaveNum() > 0) {
             stvLiuyan.setText(AppStateManager.getSharedInstance().getNotifityUnread().getLeaveNum()+"条未读");
-            stvLiuyan.F0(true);
+            stvLiuyan.setShowState2(true);
         }else{
             stvLiuyan.setText(null);
-            stvLiuyan.F0(false);
+            stvLiuyan.setShowState2(false);
         }
 
         if (AppStateManager.getSharedInstance().getNotifityUnread().getCommentNum() > 0) {
             stvPinglun.setText(AppStateManager.getSharedInstance().getNotifityUnread().getCommentNum()+"条未读");
-            stvPinglun.F0(true);
+            stvPinglun.setShowState2(true);
         }else{
             stvPinglun.setText(null);
-            stvPinglun.F0(false);
+            stvPinglun.setShowState2(false);
         }
 
         if (AppStateManager.getSharedInstance().getNotifityUnread().getAttentionNum() > 0) {
             stvGuanzhu.setText(AppStateManager.getSharedInstance().getNotifityUnread().getAttentionNum()+"条未读");
-            stvGuanzhu.F0(true);
+            stvGuanzhu.setShowState2(true);
         }else{
             stvGuanzhu.setText(null);
-            stvGuanzhu.F0(false);
+            stvGuanzhu.setShowState2(false);
         }
 
         if (AppStateManager.getSharedInstance().getNotifityUnread().getSystemNum() > 0) {
             stvTongzhi.setText(AppStateManager.getSharedInstance().getNotifityUnread().getSystemNum()+"条未读");
-            stvTongzhi.F0(true);
+            stvTongzhi.setShowState2(true);
         }else{
             stvTongzhi.setText(null);
-            stvTongzhi.F0(false);
+            stvTongzhi.setShowState2(false);
         }
 
     }

@@ -339,16 +339,16 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
             // 1_2 and #F5DA9B, and the rest use 1_3 and #6DC7C7.
             if (position % 3 == 0) {
                 contentView.setBackgroundResource(R.mipmap.icon_user_coupon_1_1);
-                st_quanchang.G0(Color.parseColor("#1FE8E8"));
-                st_receive.L0(Color.parseColor("#1FE8E8"));
+                st_quanchang.setSolid(Color.parseColor("#1FE8E8"));
+                st_receive.setStrokeColor(Color.parseColor("#1FE8E8"));
             } else if (position % 3 == 1) {
                 contentView.setBackgroundResource(R.mipmap.icon_user_coupon_1_2);
-                st_quanchang.G0(Color.parseColor("#F5DA9B"));
-                st_receive.L0(Color.parseColor("#F5DA9B"));
+                st_quanchang.setSolid(Color.parseColor("#F5DA9B"));
+                st_receive.setStrokeColor(Color.parseColor("#F5DA9B"));
             } else {
                 contentView.setBackgroundResource(R.mipmap.icon_user_coupon_1_3);
-                st_quanchang.G0(Color.parseColor("#6DC7C7"));
-                st_receive.L0(Color.parseColor("#6DC7C7"));
+                st_quanchang.setSolid(Color.parseColor("#6DC7C7"));
+                st_receive.setStrokeColor(Color.parseColor("#6DC7C7"));
             }
             SpanTextView stv_price = (SpanTextView) contentView.findViewById(R.id.stv_price);
             TextView tv_coupon = (TextView) contentView.findViewById(R.id.tv_name);
@@ -366,7 +366,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
             bindReceiveButton(context, st_receive, shopCoupon);
 
             if (shopCoupon.isRule()) {
-                st_receive.j(new SlantStripeAdjuster()).X(true).X0();
+                st_receive.setAdjuster(new SlantStripeAdjuster()).setAutoAdjust(true).startAnim();
             }
            // The page view itself is the returned key, which is what the identity check in
            // isViewFromObject relies on.

@@ -169,8 +169,8 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                stvIcon.Z(R.mipmap.ic_close);
-                stvIcon.q0(-7829368);
+                stvIcon.setDrawable(R.mipmap.ic_close);
+                stvIcon.setDrawableTint(-7829368);
                 xetSearch.requestFocus();
                 xetSearch.setVisibility(View.VISIBLE);
                 xetSearch.bringToFront();
@@ -221,7 +221,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             @Override
             public void onClick(View v) {
 
-                stvIcon.Z(R.mipmap.icon_msg_sousuo);
+                stvIcon.setDrawable(R.mipmap.icon_msg_sousuo);
                 stSearch.setVisibility(View.VISIBLE);
                 xetSearch.setVisibility(View.GONE);
                 stSearch.bringToFront();

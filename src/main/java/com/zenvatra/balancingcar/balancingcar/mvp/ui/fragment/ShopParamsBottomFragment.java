@@ -288,7 +288,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                         textView.setTextColor(shopGadgetItem.isCheck() ? Color.WHITE : Color.GRAY);
                         // An option can only be tapped if it is checkable and has stock left.
                         textView.setEnabled(shopGadgetItem.isCanCheck() && shopGadgetItem.getRestNum()>0);
-                        textView.G0(shopGadgetItem.isCheck() ? ColorUtils2.getColor(flexboxLayout.getContext(), R.color.colorPrimary) : Color.TRANSPARENT);
+                        textView.setSolid(shopGadgetItem.isCheck() ? ColorUtils2.getColor(flexboxLayout.getContext(), R.color.colorPrimary) : Color.TRANSPARENT);
                         textView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

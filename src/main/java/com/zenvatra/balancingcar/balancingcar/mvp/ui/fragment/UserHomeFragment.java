@@ -416,9 +416,9 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         appBarLayout.setVisibility(View.VISIBLE);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
-        toolbarBack.Z(R.mipmap.icon_user_back);
-        toolbarBack.r0(SizeUtils.dp2px(25));
-        toolbarBack.m0(SizeUtils.dp2px(25));
+        toolbarBack.setDrawable(R.mipmap.icon_user_back);
+        toolbarBack.setDrawableWidth(SizeUtils.dp2px(25));
+        toolbarBack.setDrawableHeight(SizeUtils.dp2px(25));
 
         // The user id is read here rather than in initData. An id of 0 returns before any click
         // listener is attached, so the chat, message and follow buttons stay inert.

@@ -150,8 +150,8 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         waittingText.setVisibility(View.GONE);
-        toolbarRight.r0(SizeUtils.dp2px(4));
-        toolbarRight.m0(SizeUtils.dp2px(14));
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(4));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(14));
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -162,7 +162,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                 UserSettingFragment.openFragment((SwipeBackBaseFragment) getParentFragment().getParentFragment());
             }
         });
-        toolbarRight.Z(R.mipmap.icon_ble_menu);
+        toolbarRight.setDrawable(R.mipmap.icon_ble_menu);
         // This is set again on every bindHeader, so it follows later logins and logouts.
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()!=null?View.VISIBLE:View.GONE);
         setupStateViews(recyclerView, SizeUtils.dp2px(320));
@@ -395,11 +395,11 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
             tvQianming.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()==null ? View.GONE : View.VISIBLE);
             tvMannage.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()==null ? View.GONE : View.VISIBLE);
             tvNoLogin.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()==null ? View.VISIBLE : View.GONE);
-            stXingshijilu.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_tty_gray:R.mipmap.icon_user_xingshijilu);
-            stGuanzhu.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_gz_gray:R.mipmap.icon_user_guanzhu);
-            stGps.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_gps_gray:R.mipmap.icon_gps_fill);
-            stFujincheyou.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_py_gray:R.mipmap.icon_user_friend);
-            stXiangjimokuai.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_xiangji_gray:R.mipmap.icon_user_xiangji);
+            stXingshijilu.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_tty_gray:R.mipmap.icon_user_xingshijilu);
+            stGuanzhu.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_gz_gray:R.mipmap.icon_user_guanzhu);
+            stGps.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_gps_gray:R.mipmap.icon_gps_fill);
+            stFujincheyou.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_py_gray:R.mipmap.icon_user_friend);
+            stXiangjimokuai.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_xiangji_gray:R.mipmap.icon_user_xiangji);
 
             // These entries are hidden on every bind, whatever the login state.
             stGuanzhu.setVisibility(View.GONE);

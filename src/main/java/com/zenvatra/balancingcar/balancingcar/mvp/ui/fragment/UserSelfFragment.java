@@ -222,10 +222,10 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         waittingText.setVisibility(View.GONE);
-        toolbarRight.r0(SizeUtils.dp2px(25));
-        toolbarRight.m0(SizeUtils.dp2px(25));
-        toolbarRight.Y(SizeUtils.dp2px(25));
-        toolbarRight.v0(Color.parseColor("#90070707"));
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(25));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(25));
+        toolbarRight.setCorner(SizeUtils.dp2px(25));
+        toolbarRight.setPressBgColor(Color.parseColor("#90070707"));
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onValidClick(View v) {
@@ -237,7 +237,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 UserSettingFragment.openFragment((SwipeBackBaseFragment) UserSelfFragment.this.getParentFragment().getParentFragment());
             }
         });
-        toolbarRight.Z(R.mipmap.icon_user_set);
+        toolbarRight.setDrawable(R.mipmap.icon_user_set);
         // Only the initial state; updateViews toggles this button again whenever the login state
         // changes.
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf() != null ? View.VISIBLE : View.GONE);

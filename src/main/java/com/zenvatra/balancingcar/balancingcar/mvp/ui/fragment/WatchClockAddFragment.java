@@ -199,13 +199,13 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
         // screen gives 90 px per side.
         lp.setMargins(ScreenUtils.getAppScreenWidth()/12,3,ScreenUtils.getAppScreenWidth()/12,3);
         superTextView.setPadding(15,10,15,10);
-        superTextView.Y(10);
+        superTextView.setCorner(10);
         // The tag holds the item id, which the click handler compares with each item's id.
         superTextView.setTag(item.getId());
         superTextView.setTextSize(15);
         superTextView.setText(item.getName());
         superTextView.setTextColor(isCheck ? Color.BLACK : Color.LTGRAY);
-        superTextView.G0(isCheck?ColorUtils2.getColor(context,item.getId()==-1?R.color.colorAccent:R.color.dodger_blue):ColorUtils.getColor(R.color.bg_page));
+        superTextView.setSolid(isCheck?ColorUtils2.getColor(context,item.getId()==-1?R.color.colorAccent:R.color.dodger_blue):ColorUtils.getColor(R.color.bg_page));
         superTextView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -300,9 +300,9 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
       @Override
       protected void onSafeClick(View view) {
         stVibrate.setTextColor(Color.WHITE);
-        stVibrate.G0(ColorUtils2.getColor(mContext,R.color.colormain5));
+        stVibrate.setSolid(ColorUtils2.getColor(mContext,R.color.colormain5));
         stRing.setTextColor(Color.DKGRAY);
-        stRing.G0(Color.LTGRAY);
+        stRing.setSolid(Color.LTGRAY);
         watchClock.setRing(0);
       }
     });
@@ -310,9 +310,9 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
       @Override
       protected void onSafeClick(View view) {
         stRing.setTextColor(Color.WHITE);
-        stRing.G0(ColorUtils2.getColor(mContext,R.color.colormain7));
+        stRing.setSolid(ColorUtils2.getColor(mContext,R.color.colormain7));
         stVibrate.setTextColor(Color.DKGRAY);
-        stVibrate.G0(Color.LTGRAY);
+        stVibrate.setSolid(Color.LTGRAY);
         watchClock.setRing(1);
       }
     });

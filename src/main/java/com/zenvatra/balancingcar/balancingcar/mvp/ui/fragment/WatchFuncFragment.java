@@ -280,9 +280,9 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 setToolbarWithRes(toolbar, "锁屏", R.mipmap.icon_add);
                 break;
         }
-        toolbarRight.q0(Color.BLACK);
-        toolbarRight.r0(SizeUtils.dp2px(25));
-        toolbarRight.m0(SizeUtils.dp2px(25));
+        toolbarRight.setDrawableTint(Color.BLACK);
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(25));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(25));
         // Opens the add screen that matches the current type.
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override

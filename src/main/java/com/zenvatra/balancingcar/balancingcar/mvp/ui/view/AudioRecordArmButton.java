@@ -184,7 +184,7 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
             switch (state) {
                 case STATE_NORMAL:
                     setText("按住 说话");
-                    G0(-1);
+                    setSolid(-1);
                     break;
                 case STATE_WILL_CANCEL:
                     setText("松开手指，取消发送");
@@ -192,7 +192,7 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
                     break;
                 case STATE_WILL_FINISH:
                     setText("松开 结束");
-                    G0(ColorUtils2.getColor(getContext(), R.color.colorPrimary));
+                    setSolid(ColorUtils2.getColor(getContext(), R.color.colorPrimary));
                     if (recording) {
                         dialogManager.showRecording();
                     }

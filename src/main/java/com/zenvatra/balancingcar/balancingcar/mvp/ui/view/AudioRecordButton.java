@@ -191,17 +191,17 @@ public class AudioRecordButton extends SuperTextView implements VoiceRecorder.Re
             this.state = state;
             switch (state) {
                 case STATE_NORMAL:
-                    G0(Color.parseColor("#9b9b9b"));
+                    setSolid(Color.parseColor("#9b9b9b"));
                     setText("按住 说话");
                     break;
                 case STATE_WILL_CANCEL:
                     // Idle and finish zones use grey; the cancel zone uses -1.
-                    G0(-1);
+                    setSolid(-1);
                     setText("松开手指，取消发送");
                     dialogManager.showWantToCancel();
                     break;
                 case STATE_WILL_FINISH:
-                    G0(Color.parseColor("#9b9b9b"));
+                    setSolid(Color.parseColor("#9b9b9b"));
                     setText("松开 结束");
                     if (recording) {
                         dialogManager.showRecording();

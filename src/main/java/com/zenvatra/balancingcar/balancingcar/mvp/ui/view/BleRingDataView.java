@@ -132,15 +132,15 @@ public class BleRingDataView extends FrameLayout {
                                 // Above 40 one fixed style is used. Otherwise the fill color is
                                 // picked from the level bands below.
                                 if (electricQuantity > 40) {
-                                    tvCharge.E0(true);
-                                    tvCharge.F0(true);
-                                    tvCharge.l0(true);
-                                    tvCharge.A0(false);
+                                    tvCharge.setShowState(true);
+                                    tvCharge.setShowState2(true);
+                                    tvCharge.setDrawableAsBackground(true);
+                                    tvCharge.setShaderEnable(false);
                                 } else {
-                                    tvCharge.E0(false);
-                                    tvCharge.F0(true);
-                                    tvCharge.l0(false);
-                                    tvCharge.A0(true);
+                                    tvCharge.setShowState(false);
+                                    tvCharge.setShowState2(true);
+                                    tvCharge.setDrawableAsBackground(false);
+                                    tvCharge.setShaderEnable(true);
                                     int strokeColor = Color.parseColor("#76D236");
                                     int solidColor = Color.parseColor("#1EC15F");
 
@@ -151,14 +151,14 @@ public class BleRingDataView extends FrameLayout {
                                     }
                                     if (electricQuantity > 8 && electricQuantity < 15) {
                                         solidColor = ResUtils.getColor(getContext(), R.color.portland_orange);
-                                        tvCharge.F0(false);
+                                        tvCharge.setShowState2(false);
                                     }
                                     if (electricQuantity < 8) {
                                         solidColor = ResUtils.getColor(getContext(), R.color.red);
-                                        tvCharge.F0(false);
+                                        tvCharge.setShowState2(false);
                                     }
-                                    tvCharge.D0(strokeColor);
-                                    tvCharge.B0(solidColor);
+                                    tvCharge.setShaderStartColor(strokeColor);
+                                    tvCharge.setShaderEndColor(solidColor);
                                 }
 
                             }

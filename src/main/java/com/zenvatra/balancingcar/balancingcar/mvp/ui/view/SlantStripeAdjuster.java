@@ -36,7 +36,7 @@ public class SlantStripeAdjuster extends SuperTextView.Adjuster {
     }
 
     @Override
-    public void f(SuperTextView attacher, Canvas canvas) {
+    public void adjust(SuperTextView attacher, Canvas canvas) {
         int width = attacher.getWidth();
         int height = attacher.getHeight();
         // Density is read once, on the first frame, from the view's resources; zero means not yet
