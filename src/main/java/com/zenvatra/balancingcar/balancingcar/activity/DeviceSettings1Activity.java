@@ -158,7 +158,7 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
     private void setAnimP(ObjectAnimator p){

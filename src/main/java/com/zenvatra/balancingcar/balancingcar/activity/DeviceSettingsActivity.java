@@ -137,8 +137,8 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         mImmersionBar
-                .a(toolbar)
-                .c();
+                .titleBar(toolbar)
+                .init();
     }
 
     private AnimatorSet animSet = null;

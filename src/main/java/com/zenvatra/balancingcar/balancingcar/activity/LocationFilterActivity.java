@@ -54,7 +54,7 @@ public class LocationFilterActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
     @Override

@@ -83,9 +83,9 @@ public class MainActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(R.color.bg_page)//全屏状态栏颜色
-                .d(false)
-                .b(false).c();
+        mImmersionBar.statusBarColor(R.color.bg_page)//全屏状态栏颜色
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(false).init();
     }
 
     //底部导航各页的序号

@@ -36,7 +36,7 @@ public class MapLeidaActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class NewsNotificationActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar)
-                .c();
+        mImmersionBar.titleBar(toolbar)
+                .init();
     }
 }

@@ -97,7 +97,7 @@ public class PoiSearchActivity extends SwipeSimpleActivity implements
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c(true).c();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     @Override

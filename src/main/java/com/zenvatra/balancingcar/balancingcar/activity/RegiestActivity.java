@@ -78,7 +78,7 @@ public class RegiestActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c(true).c();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
 

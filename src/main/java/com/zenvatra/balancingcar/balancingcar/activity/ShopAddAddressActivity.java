@@ -63,7 +63,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c(true).c();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.coorchice.library.SuperTextView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.adapter.ShopCouponAdapter;
@@ -157,9 +157,9 @@ public class ShopDetailActivity extends SwipeSimpleActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         mImmersionBar
-                .a(toolbar)
-                .c(true)
-                .c();
+                .titleBar(toolbar)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ShopDetailActivity extends SwipeSimpleActivity {
             private int lastScrollY = 0;
             // The toolbar colour changes over this many pixels of scroll.
             private int scrollThreshold = App.dip2px(300);
-            int topInset = d.c(mContext) + d.b(mContext);
+            int topInset = ImmersionBar.getActionBarHeight(mContext) + ImmersionBar.getStatusBarHeight(mContext);
 
             private int toolbarColor = ColorUtil.getColor(mContext, R.color.toolbarColor);
             private int backgroundColor = ColorUtil.getColor(mContext, R.color.bg_gray);

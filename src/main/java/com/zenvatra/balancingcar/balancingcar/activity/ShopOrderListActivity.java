@@ -36,7 +36,7 @@ public class ShopOrderListActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
     @Override

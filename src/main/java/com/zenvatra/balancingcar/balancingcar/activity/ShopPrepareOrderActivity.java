@@ -122,7 +122,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c(true).c();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     @Override

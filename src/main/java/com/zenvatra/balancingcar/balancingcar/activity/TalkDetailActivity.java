@@ -135,9 +135,9 @@ public class TalkDetailActivity extends SwipeSimpleActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         mImmersionBar
-                .a(toolbar)
-                .c(true)
-                .c();
+                .titleBar(toolbar)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

@@ -147,7 +147,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c(true).c();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     @Override

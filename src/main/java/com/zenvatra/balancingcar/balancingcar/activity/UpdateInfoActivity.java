@@ -77,9 +77,9 @@ public class UpdateInfoActivity extends SwipeSimpleActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         mImmersionBar
-                .a(toolbar)
-                .c(true)
-                .c();
+                .titleBar(toolbar)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

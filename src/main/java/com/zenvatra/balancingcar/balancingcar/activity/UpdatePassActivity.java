@@ -54,9 +54,9 @@ public class UpdatePassActivity extends SwipeSimpleActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         mImmersionBar
-                .a(toolbar)
-                .c(true)
-                .c();
+                .titleBar(toolbar)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

@@ -62,6 +62,6 @@ public class UserIconListActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c();
+        mImmersionBar.titleBar(toolbar).init();
     }
 }

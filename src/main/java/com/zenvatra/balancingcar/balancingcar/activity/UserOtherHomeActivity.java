@@ -122,7 +122,7 @@ public class UserOtherHomeActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
 

@@ -133,9 +133,9 @@ public class UserSettingActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).
-                c(true).
-                c();
+        mImmersionBar.titleBar(toolbar).
+                keyboardEnable(true).
+                init();
     }
 
     /**

@@ -61,7 +61,7 @@ public class WebviewActivity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c(true).c();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     public Toolbar getToolbar() {

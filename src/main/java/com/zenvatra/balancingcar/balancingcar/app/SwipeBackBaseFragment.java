@@ -138,7 +138,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         if (mImmersionBar == null) {
             return;
         }
-        mImmersionBar.P0();
+        mImmersionBar.init();
     }
 
 
@@ -179,7 +179,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         if (mImmersionBar == null) {
             return;
         }
-        ImmersionBar.a2(activity,mToolbar);
+        ImmersionBar.setTitleBar(activity,mToolbar);
         mToolbar.setTitle(text);
         mToolbar.setNavigationIcon(new IconDrawable(activity, FontAwesomeIcons.fa_angle_left).color(ColorUtils2.getColor(activity, R.color.toolbarTexColor)).sizeDp(25));
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -319,10 +319,10 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         super.onCreate(savedInstanceState);
         // This uses this fragment, and onCreate reads activity below, so onAttach must have run
         // first. The normal lifecycle guarantees that.
-        mImmersionBar = ImmersionBar.e3(this)
-                .C2(true)
-                .c1(true)
-                .v1(false);
+        mImmersionBar = ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .navigationBarWithKitkatEnable(false);
         supportDelegate.onCreate(savedInstanceState);
         swipeBackDelegate.c(savedInstanceState);
         //默认禁止侧滑

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SnackbarUtils;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.ContrlActivity;
@@ -142,7 +142,7 @@ public class Main2Fragment extends SimpleFragment {
 
     @Override
     protected void initViewState() {
-        d.a(getActivity(), toolbar);
+        ImmersionBar.setTitleBar(getActivity(), toolbar);
         initBleAnim();
     }
 

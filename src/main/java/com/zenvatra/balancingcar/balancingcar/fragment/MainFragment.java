@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SnackbarUtils;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.ContrlActivity;
@@ -154,7 +154,7 @@ public class MainFragment extends SimpleFragment {
   }
 
   @Override protected void initViewState() {
-    d.a(getActivity(), toolbar);
+    ImmersionBar.setTitleBar(getActivity(), toolbar);
     initBleAnim();
   }
 

@@ -30,7 +30,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.adapter.BleTextItemAdapter;
@@ -185,7 +185,7 @@ public class Search2AnimFragment extends SimpleFragment {
     }
     @Override
     protected void initEventAndData() {
-        d.a(getActivity(),toolbar);
+        ImmersionBar.setTitleBar(getActivity(),toolbar);
         try {
             // A failed load is only logged, and the screen stays usable without the animation.
             GifDrawable gifFromAssets = new GifDrawable( mContext.getAssets(), "sign_icon.gif" );//加载gif动画

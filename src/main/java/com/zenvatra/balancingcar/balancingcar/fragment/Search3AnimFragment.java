@@ -35,7 +35,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.MainActivity;
@@ -179,7 +179,7 @@ public class Search3AnimFragment extends SimpleFragment {
      */
     @Override
     protected void initViewState() {
-        d.a(getActivity(), toolbar);
+        ImmersionBar.setTitleBar(getActivity(), toolbar);
         // 加载搜索动画
         try {
             // If the asset cannot be read, the IOException is only printed and the image stays

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.SnackbarUtils;
 import com.coorchice.library.SuperTextView;
 import com.google.android.flexbox.FlexboxLayout;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.ImagePreviewActivity;
 import com.zenvatra.balancingcar.balancingcar.activity.LoginActivity;
@@ -216,7 +216,7 @@ public class ShopParamsBottomDialog extends BaseBottomDialog {
                 int[] locations = new int[2];
                 view.getLocationInWindow(locations);
                 info.imageViewX = locations[0];
-                info.imageViewY = locations[1] - d.b(getActivity());
+                info.imageViewY = locations[1] - ImmersionBar.getStatusBarHeight(getActivity());
                 datas.add(info);
                 ImagePreviewActivity.newInstance(view.getContext(), 0, datas);
             }

@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.simple.SimpleFragment;
 
@@ -24,7 +24,7 @@ public class ShopWebviewFragment extends SimpleFragment {
 
     @Override
     protected void initViewState() {
-        d.a(getActivity(), toolbar);
+        ImmersionBar.setTitleBar(getActivity(), toolbar);
     }
 
     @Override

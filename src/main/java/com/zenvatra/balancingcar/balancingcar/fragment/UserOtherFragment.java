@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.CarListActivity;
@@ -456,7 +456,7 @@ public class UserOtherFragment extends SimpleFragment {
                     v.getLocationInWindow(points);
                     // Passes the avatar's on-screen bounds so the preview can start from them.
                     xx.imageViewX = points[0];
-                    xx.imageViewY = points[1] - d.b((Activity) context);
+                    xx.imageViewY = points[1] - ImmersionBar.getStatusBarHeight((Activity) context);
                     imageInfo.add(xx);
                     ImagePreviewActivity.newInstance(context, 0, imageInfo);
                 }

@@ -38,7 +38,7 @@ import com.coorchice.library.SuperTextView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.AllSelfSendTalkListActivity;
@@ -169,7 +169,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
 
     @Override
     protected void initViewState() {
-        d.a(getActivity(), toolbar);
+        ImmersionBar.setTitleBar(getActivity(), toolbar);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
     protected void initEventAndData() {
         LogUtils.e("init UserSelfFragment");
 
-        refreshLayout.setHeaderHeightPx(d.c(mActivity) + App.dip2px(40) - d.b(mActivity));
+        refreshLayout.setHeaderHeightPx(ImmersionBar.getActionBarHeight(mActivity) + App.dip2px(40) - ImmersionBar.getStatusBarHeight(mActivity));
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.daimajia.numberprogressbar.NumberProgressBar;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.activity.WebviewActivity;
@@ -109,7 +109,7 @@ public class WebViewFragment extends SimpleFragment {
 
     @Override
     protected void initViewState() {
-        d.a(getActivity(), header);
+        ImmersionBar.setTitleBar(getActivity(), header);
 
     }
 

@@ -46,7 +46,7 @@ public class AllTagTalkListActivity extends SwipeSimpleActivity {
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override

@@ -155,7 +155,7 @@ public class BandAlarmClockActivity extends SwipeSimpleActivity {
 
     @Override
     protected void initViews() {
-        ImmersionBar.a2(this, toolbar);
+        ImmersionBar.setTitleBar(this, toolbar);
         setupToolbarTitle(toolbar, "闹钟");
         initListeners();
     }

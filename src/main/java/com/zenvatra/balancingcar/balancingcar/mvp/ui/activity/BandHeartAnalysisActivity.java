@@ -280,7 +280,7 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
     @Override
     protected void initData() {
         super.initData();
-        mImmersionBar.M2(toolbar).P0();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
     @Override

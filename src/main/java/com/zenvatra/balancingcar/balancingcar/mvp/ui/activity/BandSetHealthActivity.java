@@ -67,7 +67,7 @@ public class BandSetHealthActivity extends SwipeSimpleActivity {
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override

@@ -157,7 +157,7 @@ public class BandSetParamsActivity extends SwipeSimpleActivity {
     @Override
     protected void initData() {
         super.initData();
-        mImmersionBar.M2(toolbar).P0();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
     /**

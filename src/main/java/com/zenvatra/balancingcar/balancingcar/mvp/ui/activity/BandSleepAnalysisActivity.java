@@ -387,7 +387,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
     protected void initData() {
         super.initData();
 
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override

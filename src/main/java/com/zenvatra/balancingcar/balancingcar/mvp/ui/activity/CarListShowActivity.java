@@ -174,7 +174,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override

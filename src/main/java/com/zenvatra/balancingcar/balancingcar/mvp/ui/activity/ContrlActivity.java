@@ -61,7 +61,7 @@ public class ContrlActivity extends SwipeSimpleActivity {
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     /**

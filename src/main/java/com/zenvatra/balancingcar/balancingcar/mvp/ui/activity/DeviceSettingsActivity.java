@@ -316,7 +316,7 @@ public class DeviceSettingsActivity
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
 

@@ -73,6 +73,6 @@ public class FriendAndFancActivity extends SwipeSimpleActivity {
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 }

@@ -126,7 +126,7 @@ public class LocationFilterActivity extends SwipeSimpleActivity {
     protected void initData() {
         super.initData();
 
-            immersionBar.M2(toolbar).P0();
+            immersionBar.titleBar(toolbar).init();
 
     }
 

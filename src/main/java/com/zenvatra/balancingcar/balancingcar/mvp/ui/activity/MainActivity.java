@@ -109,7 +109,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
 
     @Override
     protected void initData() {
-        ImmersionBar.Y2(this).p2(R.color.transparent).g1(R.color.gray_main).c1(true).P0();
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).navigationBarColor(R.color.gray_main).keyboardEnable(true).init();
     }
 
 

@@ -151,7 +151,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).c1(true).P0();
+        immersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     @Override

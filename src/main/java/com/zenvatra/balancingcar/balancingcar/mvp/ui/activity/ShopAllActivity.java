@@ -42,7 +42,7 @@ public class ShopAllActivity extends SwipeSimpleActivity  {
     @Override
     protected void initData() {
         super.initData();
-        mImmersionBar.M2(toolbar).P0();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
 }

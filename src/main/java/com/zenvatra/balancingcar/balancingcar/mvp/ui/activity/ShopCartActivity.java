@@ -202,7 +202,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
     @Override
     protected void initData() {
         super.initData();
-        mImmersionBar.M2(toolbar).c1(true).P0();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
     private void loadCart() {
         presenter.loadCartList();

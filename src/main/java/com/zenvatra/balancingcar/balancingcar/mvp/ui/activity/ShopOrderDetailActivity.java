@@ -195,7 +195,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).c1(true).P0();
+        immersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
 

@@ -145,7 +145,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   @Override
   protected void initData() {
     super.initData();
-    immersionBar.M2(toolbar).c1(true).P0();
+    immersionBar.titleBar(toolbar).keyboardEnable(true).init();
   }
 
   private void initImageList() {

@@ -239,7 +239,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).c1(true).P0();
+        immersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     @Override

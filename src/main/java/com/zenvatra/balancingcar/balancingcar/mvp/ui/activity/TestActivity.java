@@ -48,9 +48,9 @@ public class TestActivity extends SwipeSimpleActivity{
         // super.initData() runs before immersionBar is set up with the toolbar.
         super.initData();
         immersionBar
-                .M2(toolbar)
-                .c1(true)
-                .P0();
+                .titleBar(toolbar)
+                .keyboardEnable(true)
+                .init();
     }
 
     @Override

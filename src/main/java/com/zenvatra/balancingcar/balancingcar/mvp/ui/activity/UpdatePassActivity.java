@@ -165,7 +165,7 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
 
         initToolbarWithTitle(toolbar, "");
 
-        immersionBar.c1(true);
+        immersionBar.keyboardEnable(true);
 
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);

@@ -76,7 +76,7 @@ public class UserIconListActivity extends SwipeSimpleActivity {
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override

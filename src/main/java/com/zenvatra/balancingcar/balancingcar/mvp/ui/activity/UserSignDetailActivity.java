@@ -84,8 +84,8 @@ public class UserSignDetailActivity extends SwipeSimpleActivity<UserPresenter> i
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.d(toolbar)
-                .f();
+        mImmersionBar.titleBar(toolbar)
+                .init();
     }
 
 

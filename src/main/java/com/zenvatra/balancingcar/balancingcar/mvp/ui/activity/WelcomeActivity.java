@@ -130,10 +130,10 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
     @Override
     protected void initData() {
         ImmersionBar.with(this)
-                .c0(true)
-                .p2(R.color.transparent)
+                .fullScreen(true)
+                .statusBarColor(R.color.transparent)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .P0();
+                .init();
     }
 
     private void initLibraries() {

@@ -384,7 +384,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
             onBackPressedSupport();
             return;
         }
-        ImmersionBar.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
         SwipeSimpleActivity.setupActivityToolbar(attachedActivity,toolbar,"设置");
         EventBus.getDefault().post(new SendRingDataComm((byte)0x01,(byte)3));
         // The list is cleared first so that running initData again does not duplicate the options.

@@ -446,7 +446,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
         super.onEnterAnimationEnd(savedInstanceState);
         CommandFrame.getInstance().setEnabled(false).apply();
-        ImmersionBar.a2(activity,flHead);
+        ImmersionBar.setTitleBar(activity,flHead);
         mYKDevPlayView.setPlayCallBack(this);
         audioRecord = HWAudioRecord.GetInstance();
         audioRecord.setCallBack(this);

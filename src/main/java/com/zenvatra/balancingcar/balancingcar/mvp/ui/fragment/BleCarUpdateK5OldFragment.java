@@ -517,7 +517,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
     @Override
     protected void initData() {
 
-        ImmersionBar.a2(activity, cvCountdownView);
+        ImmersionBar.setTitleBar(activity, cvCountdownView);
         setSwipeBackEnable(false);//关闭侧滑
         sending = false;
         stopThread = new StopFlagThread();

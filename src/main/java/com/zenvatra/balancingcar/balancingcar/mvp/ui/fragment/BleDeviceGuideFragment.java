@@ -170,7 +170,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
 
     @Override
     protected void initView() {
-        ImmersionBar.a2(attachedActivity, flHead);
+        ImmersionBar.setTitleBar(attachedActivity, flHead);
         refreshBleIcons();
     }
 

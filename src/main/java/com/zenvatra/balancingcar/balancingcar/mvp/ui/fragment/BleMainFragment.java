@@ -270,7 +270,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     protected void initView() {
-        com.gyf.immersionbar.h_2.a2(attachedActivity, realHead);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(attachedActivity, realHead);
         resetDisplay(false);
         initViews();
         context.startService(new Intent(context, RunServer.class));

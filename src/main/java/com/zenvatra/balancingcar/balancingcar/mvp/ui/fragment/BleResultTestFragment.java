@@ -147,7 +147,7 @@ public class BleResultTestFragment extends SwipeBackBaseFragment {
 
    @Override
    protected void initData() {
-      ImmersionBar.a2(activity, tvProgress);
+      ImmersionBar.setTitleBar(activity, tvProgress);
       setSwipeBackEnable(true);
       // Both lists must be set up here before events arrive, or the append methods drop them.
       initList();

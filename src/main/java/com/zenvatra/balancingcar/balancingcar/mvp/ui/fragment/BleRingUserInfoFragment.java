@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.e.e_2;
 import com.bigkoo.pickerview.view.a_2;
 import com.coorchice.library.SuperTextView;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
@@ -307,7 +307,7 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
     @Override
     protected void initData() {
         //toolbar沉浸
-        h_2.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
         String title;
         String bandMac = getArguments().getString("mac");
         //按mac取出手环设备

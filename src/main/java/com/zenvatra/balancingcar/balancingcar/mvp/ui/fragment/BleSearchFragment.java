@@ -329,7 +329,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(attachedActivity, frameSearchTop);
+        ImmersionBar.setTitleBar(attachedActivity, frameSearchTop);
         panoramaObserver = new GyroscopeObserver();
         panoramaImageView.setGyroscopeObserver(panoramaObserver);
         panoramaImageView.setImageResource(R.mipmap.icon_ble_search_beijing);

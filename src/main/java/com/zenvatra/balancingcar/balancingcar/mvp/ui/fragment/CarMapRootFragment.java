@@ -97,7 +97,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
 
     @Override
     protected void initView() {
-        ImmersionBar.a2(_mActivity, toolbar);
+        ImmersionBar.setTitleBar(_mActivity, toolbar);
         // Views are bound by now. initMap must run before locateCurrent or onDeviceBound touch
         // baiduMap.
         refreshConnectionState();

@@ -285,7 +285,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                 }
             }
         });
-        ImmersionBar.a2(attachedActivity, headerView);
+        ImmersionBar.setTitleBar(attachedActivity, headerView);
         refreshLayout.L(500);
     }
 
@@ -317,7 +317,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
     private void updateHeaderView() {
         if(headerView==null)return;
         View logInfoView = headerView.findViewById(R.id.tv_log_info);
-        int statusBarHeight = ImmersionBar.B0(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
             logInfoView.setVisibility(View.VISIBLE);
             headerView.getLayoutParams().height = SizeUtils.dp2px(280.f + 135.f) + statusBarHeight;

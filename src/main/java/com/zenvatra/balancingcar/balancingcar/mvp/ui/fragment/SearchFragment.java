@@ -22,7 +22,7 @@ import com.coorchice.library.SuperTextView;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
@@ -126,7 +126,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
         }
     }
     private void initView2() {
-        h_2.a2(attachedActivity,llRoot);
+        ImmersionBar.setTitleBar(attachedActivity,llRoot);
         setupStateViewsDefault(mSearchResultsList);
         adapter = new TalkItemAdapter(talkList, activity, "search", false);
         adapter.openLoadAnimation(new AlphaInAnimation());

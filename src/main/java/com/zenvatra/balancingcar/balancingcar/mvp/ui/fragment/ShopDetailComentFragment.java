@@ -160,7 +160,7 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
     }
 
     @Override

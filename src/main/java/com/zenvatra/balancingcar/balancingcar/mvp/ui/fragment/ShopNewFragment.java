@@ -300,7 +300,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
     }
 
     @Override

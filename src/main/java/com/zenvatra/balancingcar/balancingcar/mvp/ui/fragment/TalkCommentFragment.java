@@ -452,7 +452,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                     recyclerView.scrollToPosition(selectedPosition);
                 }
             }
-        }).P0();
+        }).init();
 
         // talkId was already read from the arguments in onCreate. The server value replaces it
         // after the first response.

@@ -253,7 +253,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(attachedActivity, appBarLayout);
+        ImmersionBar.setTitleBar(attachedActivity, appBarLayout);
     }
 
     @Override

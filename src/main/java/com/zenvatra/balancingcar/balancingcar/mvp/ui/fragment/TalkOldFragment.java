@@ -258,7 +258,7 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(activity, toolbar);
+        ImmersionBar.setTitleBar(activity, toolbar);
     }
 
 }

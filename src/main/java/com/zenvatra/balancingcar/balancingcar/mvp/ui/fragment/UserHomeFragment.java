@@ -156,7 +156,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (context instanceof Activity) {
-            ImmersionBar.Z2((Activity) context, dialog).c1(true).P0();
+            ImmersionBar.with((Activity) context, dialog).keyboardEnable(true).init();
         }
         View view = View.inflate(context, R.layout.dialog_liuyan, null);
         View stClose = view.findViewById(R.id.st_close);
@@ -164,7 +164,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             @Override
             protected void onSafeClick(View v) {
                 if (context instanceof Activity) { //关闭沉浸状态栏
-                    ImmersionBar.I((Activity) context, dialog);
+                    ImmersionBar.destroy((Activity) context, dialog);
                 }
                 dialog.dismiss();
             }
@@ -182,7 +182,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 sendMessage();
 
                 if (context instanceof Activity) { //关闭沉浸状态栏
-                    ImmersionBar.I((Activity) context, dialog);
+                    ImmersionBar.destroy((Activity) context, dialog);
                 }
                 dialog.dismiss();
             }

@@ -316,7 +316,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
 
     @Override
     protected void initData() {
-        com.gyf.immersionbar.h_2.a2(attachedActivity,toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(attachedActivity,toolbar);
     }
 
     /**

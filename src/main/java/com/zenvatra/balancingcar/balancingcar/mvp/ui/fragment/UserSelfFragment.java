@@ -389,7 +389,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
     }
 
     @Override
