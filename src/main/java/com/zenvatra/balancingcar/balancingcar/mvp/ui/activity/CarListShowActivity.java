@@ -266,10 +266,10 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
         if (cars.size() > 0) {
             // The button animates in only when the home has cars. With 2 unmodelled cars out of 5,
             // the label ends in "2"; with none, it ends in "5".
-            com.github.florent37.viewanimator.d_2.h(stMyCar)
-                    .n0()
-                    .x(stMyCar.getHeight(), 0, SizeUtils.dp2px(50))
-                    .B(new com.github.florent37.viewanimator.b_2.a_2() {
+            com.github.florent37.viewanimator.ViewAnimator.animate(stMyCar)
+                    .waitForHeight()
+                    .height(stMyCar.getHeight(), 0, SizeUtils.dp2px(50))
+                    .onStart(new com.github.florent37.viewanimator.AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             // The animation callback can fire after unbind has nulled stMyCar.
@@ -279,8 +279,8 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
                             }
                         }
                     })
-                    .m(1000)
-                    .d0();
+                    .duration(1000)
+                    .start();
         }
     }
 

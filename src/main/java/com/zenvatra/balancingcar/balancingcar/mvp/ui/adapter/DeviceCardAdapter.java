@@ -40,13 +40,13 @@ public class DeviceCardAdapter extends BaseQuickAdapter<DeviceModel, BaseViewHol
         stv_text.setText(res.getAttribute());
 
         //动画
-        ViewAnimator.h(stv_text)
-                .c( 0,0.7f)
-                .m(1000).e0(800)
-                .T(0.8f,1.2f,1f)
-                .U(0.8f,1.2f,1f)
-                .r()
-                .d0();
+        ViewAnimator.animate(stv_text)
+                .alpha( 0,0.7f)
+                .duration(1000).startDelay(800)
+                .scaleX(0.8f,1.2f,1f)
+                .scaleY(0.8f,1.2f,1f)
+                .flipHorizontal()
+                .start();
 
         //点击切换透明度
         stv_text.setOnClickListener(new SafeClickListener() {

@@ -67,13 +67,13 @@ public class SubItemAdapter extends BaseQuickAdapter<SimpleItem, BaseViewHolder>
             if (po == pos) {
                 ViewAnimator
                         .animate(helper.itemView)
-                        .e(Color.TRANSPARENT, Color.RED)
-                        .c(0.25f, 1)
-                        .e0(500)
-                        .L(2)
-                        .K(-1)
-                        .m(2000)
-                        .d0();
+                        .backgroundColor(Color.TRANSPARENT, Color.RED)
+                        .alpha(0.25f, 1)
+                        .startDelay(500)
+                        .repeatMode(2)
+                        .repeatCount(-1)
+                        .duration(2000)
+                        .start();
             }
         }
         // With spanCount 4 and 8 items, positions 4 and 8 drop the right divider, and positions 5

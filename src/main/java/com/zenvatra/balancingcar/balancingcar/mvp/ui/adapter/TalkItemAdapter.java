@@ -943,11 +943,11 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                     // returns. The request's result is not shown.
                     helper.setText(R.id.icon_care, "已关注");
                     item.getUser().setAttention(true);
-                    ViewAnimator.h(v)
-                            .R()
-                            .c(1, 0)
-                            .m(1000)
-                            .C(new AnimationListener.Stop() {
+                    ViewAnimator.animate(v)
+                            .rubber()
+                            .alpha(1, 0)
+                            .duration(1000)
+                            .onStop(new AnimationListener.Stop() {
                                 @Override
                                 public void onStop() {
                                     if (v != null)
@@ -955,7 +955,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
 
                                 }
                             })
-                            .d0();
+                            .start();
                     ArmsUtils.x(final_context).j().a(NotifityRPC.class)
                             .attPeo(item.getUser().getuId(), AppStateManager.getSharedInstance().getRedisToken2())
                             .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(final_context));

@@ -202,7 +202,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
             view.setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onSafeClick(View v) {
-                    ViewAnimator.h(v).L(2).q0().d0();
+                    ViewAnimator.animate(v).repeatMode(2).wobble().start();
                 }
             });
         }
@@ -221,7 +221,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
             dialog.setOnDismissListener(dismiss);
         }
         dialog.show();
-        ViewAnimator.h(view).L(1).q0().d0();
+        ViewAnimator.animate(view).repeatMode(1).wobble().start();
         return dialog;
     }
 

@@ -1,11 +1,11 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
-import com.github.florent37.viewanimator.b_2;
+import com.github.florent37.viewanimator.AnimationListener;
 
 /**
  * Holds the target tab so the views update when the animation starts.
  */
-class BandSynBottomDialog$AnimStartListener implements b_2.a_2
+class BandSynBottomDialog$AnimStartListener implements AnimationListener.Start
 {
     final BandSynBottomDialog dialog;
     final int pos;

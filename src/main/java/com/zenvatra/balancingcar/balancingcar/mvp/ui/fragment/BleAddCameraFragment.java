@@ -292,9 +292,9 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         llCode.setVisibility(View.GONE);
         toolbar.setVisibility(View.VISIBLE);
         ViewAnimator.animate(toolbar)
-                .d(0, 1)
-                .a(500)
-                .g();
+                .alpha(0, 1)
+                .duration(500)
+                .start();
     }
 
     @Override
@@ -504,9 +504,9 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         cvCountdownView.start(60 * 1000);
         toolbar.setVisibility(View.GONE);
         ViewAnimator.animate(ivCode)
-                .d(0, 1)
-                .a(500)
-                .g();
+                .alpha(0, 1)
+                .duration(500)
+                .start();
     }
 
     /**

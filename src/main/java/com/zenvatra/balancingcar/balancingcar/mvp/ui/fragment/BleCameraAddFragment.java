@@ -259,7 +259,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
         ivCode.setImageBitmap(qrBitmap);
         cvCountdownView.k(1 * 60 * 1000);
         toolbar.setVisibility(View.GONE);
-        ViewAnimator.h(ivCode).c(0, 1).m(500).d0();
+        ViewAnimator.animate(ivCode).alpha(0, 1).duration(500).start();
     }
 
     public static SwipeBackBaseFragment newInstance(boolean isAddDevice, int index, String deviceSn) {
@@ -313,7 +313,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
         stAdd.setEnabled(true);
         llCode.setVisibility(View.GONE);
         toolbar.setVisibility(View.VISIBLE);
-        ViewAnimator.h(toolbar).c(0, 1).m(500).d0();
+        ViewAnimator.animate(toolbar).alpha(0, 1).duration(500).start();
     }
 
     private void handleAddDeviceResult(Object code) {

@@ -351,13 +351,13 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         // Portrait: video height animates to 350dp; the ripple panel takes the remaining screen
         // height and full width and fades to opaque over 800 ms.
         if (newConfig.orientation == ORIENTATION_PORTRAIT) {
-            ViewAnimator.h(flVideo)
-                    .n0()
-                    .x(flVideo.getHeight(), SizeUtils.dp2px(350)).d(rippBg)
-                    .n0()
-                    .x(rippBg.getHeight(), ScreenUtils.getScreenHeight() - SizeUtils.dp2px(350))
-                    .p0(rippBg.getWidth(), ScreenUtils.getScreenWidth())
-                    .B(new AnimationListener.Start() {
+            ViewAnimator.animate(flVideo)
+                    .waitForHeight()
+                    .height(flVideo.getHeight(), SizeUtils.dp2px(350)).andAnimate(rippBg)
+                    .waitForHeight()
+                    .height(rippBg.getHeight(), ScreenUtils.getScreenHeight() - SizeUtils.dp2px(350))
+                    .width(rippBg.getWidth(), ScreenUtils.getScreenWidth())
+                    .onStart(new AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             // The animation may start after the views are unbound.
@@ -390,19 +390,19 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
                             tvSpeed.setTextColor(Color.GRAY);
                         }
                     })
-                    .c(rippBg.getAlpha(), 1f)
-                    .m(800)
-                    .d0();
+                    .alpha(rippBg.getAlpha(), 1f)
+                    .duration(800)
+                    .start();
         }
         // Landscape: video grows, the ripple panel shrinks to 250dp square, overlays the bottom of
         // the video and fades to 0.65 alpha.
         if (newConfig.orientation == ORIENTATION_LANDSCAPE) {
-            ViewAnimator.h(flVideo)
-                    .n0()
-                    .x(flVideo.getHeight(), ScreenUtils.getScreenWidth()).d(rippBg)
-                    .n0()
-                    .x(rippBg.getHeight(), SizeUtils.dp2px(250)).p0(rippBg.getWidth(), SizeUtils.dp2px(250))
-                    .B(new AnimationListener.Start() {
+            ViewAnimator.animate(flVideo)
+                    .waitForHeight()
+                    .height(flVideo.getHeight(), ScreenUtils.getScreenWidth()).andAnimate(rippBg)
+                    .waitForHeight()
+                    .height(rippBg.getHeight(), SizeUtils.dp2px(250)).width(rippBg.getWidth(), SizeUtils.dp2px(250))
+                    .onStart(new AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             if (rippBg != null) {
@@ -425,9 +425,9 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
                                 tvSpeed.setTextColor(Color.WHITE);
                             }
                         }
-                    }).c(rippBg.getAlpha(), 0.65f)
-                    .m(800)
-                    .d0();
+                    }).alpha(rippBg.getAlpha(), 0.65f)
+                    .duration(800)
+                    .start();
 
         }
     }

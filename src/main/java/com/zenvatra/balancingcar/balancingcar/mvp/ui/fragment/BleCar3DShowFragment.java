@@ -316,7 +316,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                 {
                     EventBus.getDefault().post(new SendDataComm((byte)41,new byte[]{},true));
                 }else{
-                    ViewAnimator.h(ivCar).c(1,0,1).m(500).d0();
+                    ViewAnimator.animate(ivCar).alpha(1,0,1).duration(500).start();
                     deviceType=3;
                     refreshCarState(0,0,0);
                     EventBus.getDefault().post(new SendDataComm((byte)41,new byte[]{},true));
@@ -409,19 +409,19 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
         }
         if (modeType == 1) {
             if (isPressed) {
-                ViewAnimator.h(flBottom).
-                        n0().x(flBottom.getHeight(), SizeUtils.dp2px(250))
-                        .d(ivCar).S(ivCar.getScaleX(), 0.6f)
-                        .m(500).d0();
+                ViewAnimator.animate(flBottom).
+                        waitForHeight().height(flBottom.getHeight(), SizeUtils.dp2px(250))
+                        .andAnimate(ivCar).scale(ivCar.getScaleX(), 0.6f)
+                        .duration(500).start();
                 LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) flTop.getLayoutParams();
                 layoutParams1.weight = 1.5f;
             } else {
                 LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) flTop.getLayoutParams();
                 layoutParams1.weight = 2f;
-                ViewAnimator.h(flBottom).
-                        n0().x(flBottom.getHeight(), SizeUtils.dp2px(200))
-                        .d(ivCar).S(ivCar.getScaleX(), 1f)
-                        .m(500).d0();
+                ViewAnimator.animate(flBottom).
+                        waitForHeight().height(flBottom.getHeight(), SizeUtils.dp2px(200))
+                        .andAnimate(ivCar).scale(ivCar.getScaleX(), 1f)
+                        .duration(500).start();
             }
         } else if (modeType == 2) {
             if (isPressed && !AppStateManager.canUseSmartApi()) {
@@ -432,10 +432,10 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                 AppStateManager.getSharedInstance().stopMusic();
                 AppStateManager.getSharedInstance().vibrate(100);
 
-                ViewAnimator.h(swContral).S(1.f, 1.15f).m(300).d0();
+                ViewAnimator.animate(swContral).scale(1.f, 1.15f).duration(300).start();
                 arbYuyin.beginRecord();
             } else {
-                ViewAnimator.h(swContral).S(1.15f, 1.f).m(300).d0();
+                ViewAnimator.animate(swContral).scale(1.15f, 1.f).duration(300).start();
                 arbYuyin.finishRecording();
             }
         }

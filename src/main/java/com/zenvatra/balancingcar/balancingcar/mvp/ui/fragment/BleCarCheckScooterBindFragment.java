@@ -193,7 +193,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
     // 开启向下动画(选择框)
     private void startAnimSelect() {
-        ViewAnimator.animate(new View[]{text}).m(text.getHeight(), 0.0F).a(300L).onStart(new AnimationListener.Start() {
+        ViewAnimator.animate(new View[]{text}).height(text.getHeight(), 0.0F).duration(300L).onStart(new AnimationListener.Start() {
             @Override
             public void onStart() {
                 // Animation callbacks can fire after unbind() has nulled the views, so each one
@@ -211,12 +211,12 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
                 text.setVisibility(View.GONE);
                 llSelect.setVisibility(View.VISIBLE);
             }
-        }).b(new View[]{llSelect}).m(0.0F, SizeUtils.dp2px(141.0F)).a(300L).g();
+        }).thenAnimate(new View[]{llSelect}).height(0.0F, SizeUtils.dp2px(141.0F)).duration(300L).start();
     }
 
     // 开启向下动画(检查)
     private void startAnimCheckOrResult(final AnimationListener.Stop callback) {
-        ViewAnimator.animate(new View[]{llSelect}).m(llSelect.getHeight(), 0.0F).a(300L).onStart(new AnimationListener.Start() {
+        ViewAnimator.animate(new View[]{llSelect}).height(llSelect.getHeight(), 0.0F).duration(300L).onStart(new AnimationListener.Start() {
             @Override
             public void onStart() {
                 // llSelect and text are nulled together by unbind(), so testing either one covers
@@ -235,7 +235,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
                 text.setVisibility(View.VISIBLE);
                 llSelect.setVisibility(View.VISIBLE);
             }
-        }).b(new View[]{text}).m(0.0F, SizeUtils.dp2px(150.0F)).a(300L).onStop(new AnimationListener.Stop() {
+        }).thenAnimate(new View[]{text}).height(0.0F, SizeUtils.dp2px(150.0F)).duration(300L).onStop(new AnimationListener.Stop() {
             @Override
             public void onStop() {
                 if (text == null)
@@ -246,7 +246,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
                 callback.onStop();
             }
-        }).g();
+        }).start();
     }
 
     // 手动输入IMEI编号的弹窗

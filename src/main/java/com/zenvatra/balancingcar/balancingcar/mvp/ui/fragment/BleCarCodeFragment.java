@@ -124,7 +124,7 @@ public class BleCarCodeFragment extends SwipeBackBaseFragment implements BleCont
      */
     @Override
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
-        ViewAnimator.animate(colorNewProgress).c(0f, 1f).d0();
+        ViewAnimator.animate(colorNewProgress).alpha(0f, 1f).start();
         EventBus.getDefault().post(new ListenerHolder(this));
     }
 

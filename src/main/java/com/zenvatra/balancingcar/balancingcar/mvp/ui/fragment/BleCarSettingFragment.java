@@ -1134,8 +1134,8 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
         }
         PreferenceStore.getInstance().putBoolean("isOpen_" + id + "_" + deviceNo, isOpen);
-        ViewAnimator.h(stView).T(1.0f, 1.3f, 1.0f)
-                .U(1.0f, 1.3f, 1.0f).c(1.0f, 0.5f, 1.0f).m(500).d0();
+        ViewAnimator.animate(stView).scaleX(1.0f, 1.3f, 1.0f)
+                .scaleY(1.0f, 1.3f, 1.0f).alpha(1.0f, 0.5f, 1.0f).duration(500).start();
         return isOpen;
     }
 

@@ -178,7 +178,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
      */
     private void showEnterAnimation() {
         ViewAnimator
-                .h(llRoot).m0(SizeUtils.dp2px(667), 0).m(400).d(cvCheck).c(0, 1).e(0, ContextCompat.getColor(mContext, R.color.transparent_alpha)).m(300).d0();
+                .animate(llRoot).translationY(SizeUtils.dp2px(667), 0).duration(400).andAnimate(cvCheck).alpha(0, 1).backgroundColor(0, ContextCompat.getColor(mContext, R.color.transparent_alpha)).duration(300).start();
     }
 
     // 退出动画
@@ -190,8 +190,8 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
         }
         // Starts from llRoot's current translationY, so a hide requested mid-animation continues
         // from where the view is now.
-        ViewAnimator.h(llRoot).m0(llRoot.getTranslationY(), SizeUtils.dp2px(667)).m(400).d(cvCheck).c(1, 0).e(ContextCompat.getColor(mContext, R.color.transparent_alpha), 0).C(
-                () -> popAfterAnimation()).m(300).d0();
+        ViewAnimator.animate(llRoot).translationY(llRoot.getTranslationY(), SizeUtils.dp2px(667)).duration(400).andAnimate(cvCheck).alpha(1, 0).backgroundColor(ContextCompat.getColor(mContext, R.color.transparent_alpha), 0).onStop(
+                () -> popAfterAnimation()).duration(300).start();
     }
 
 

@@ -521,8 +521,8 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         setSwipeBackEnable(false);//关闭侧滑
         sending = false;
         stopThread = new StopFlagThread();
-        ViewAnimator.h(rootView)
-                .e(0, Color.BLACK, ColorUtils2.getColor(activity, R.color.trans));
+        ViewAnimator.animate(rootView)
+                .backgroundColor(0, Color.BLACK, ColorUtils2.getColor(activity, R.color.trans));
 
         stOk.setOnClickListener(new SafeClickListener() {
             @Override
@@ -553,13 +553,13 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         stStart.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                ViewAnimator.h(llDown).n0().x(llDown.getHeight(), 0.0F).C(new com.github.florent37.viewanimator.b_2.b_3() {
+                ViewAnimator.animate(llDown).waitForHeight().height(llDown.getHeight(), 0.0F).onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         //开始下载固件
                         EventBus.getDefault().post(new EventComm(TAG + 101, null));
                     }
-                }).m(800L).d0();
+                }).duration(800L).start();
             }
         });
         e_2.c_2 configBuilder = new e_2.c_2()

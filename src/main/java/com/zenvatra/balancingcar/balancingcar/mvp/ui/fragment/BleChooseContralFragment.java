@@ -296,19 +296,19 @@ public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePr
             case R.id.tv_carmera:
                 // text becomes visible in the first stop listener, and requestCameraLogin runs
                 // only in the second, after that.
-                ViewAnimator.h(llSelect).x(llSelect.getHeight(), 0).m(300).C(new AnimationListener.Stop() {
+                ViewAnimator.animate(llSelect).height(llSelect.getHeight(), 0).duration(300).onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         if (null == text)
                             return;
                         text.setVisibility(View.VISIBLE);
                     }
-                }).i0(text).x(0, SizeUtils.dp2px(150)).m(300).C(new AnimationListener.Stop() {
+                }).thenAnimate(text).height(0, SizeUtils.dp2px(150)).duration(300).onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         mPresenter.requestCameraLogin();
                     }
-                }).d0();
+                }).start();
                 break;
             case R.id.tv_nomal:
                 ContrlActivity.start(activity, deviceNo, "");

@@ -176,11 +176,11 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     private void onConnectionLost() {
         errorCode = 0;
         ViewAnimator
-                .h(tvBleTip, ivTip)
-                .c(1f, 0f, 1f)
-                .J()
-                .m(800)
-                .d0();
+                .animate(tvBleTip, ivTip)
+                .alpha(1f, 0f, 1f)
+                .pulse()
+                .duration(800)
+                .start();
         Observable.timer(500, TimeUnit.MILLISECONDS)
                 .compose(RxUtils
                 .loadingTransformer(this))
@@ -680,10 +680,10 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
         @SuppressLint("CheckResult")
         @Override
         public void onClick(View v) {
-            ViewAnimator.h(v)
-                    .c(1f, 0.5f, 1f)
-                    .m(500)
-                    .d0();
+            ViewAnimator.animate(v)
+                    .alpha(1f, 0.5f, 1f)
+                    .duration(500)
+                    .start();
             switch (v.getId()) {
                 case R.id.iv_car:
                     if (locationReported)

@@ -113,13 +113,13 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         }
         // 使用ViewAnimator动画库切换列表的位移和透明度
         ViewAnimator
-                .h(lvRecycler)
-                .n0()
-                .x(lvRecycler.getHeight(), isOpen ? 0 :
+                .animate(lvRecycler)
+                .waitForHeight()
+                .height(lvRecycler.getHeight(), isOpen ? 0 :
                         SizeUtils.dp2px(200))
-                .c(isOpen ? 1f : 0f, !isOpen ? 1f : 0f)
-                .m(400)
-                .d0();
+                .alpha(isOpen ? 1f : 0f, !isOpen ? 1f : 0f)
+                .duration(400)
+                .start();
     }
 
     @Inject
@@ -206,11 +206,11 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 // Timeout path: the send button comes back so the user can retry.
                 cvCountdownView.setVisibility(View.GONE);
                 ViewAnimator
-                        .h(connectBtn)
-                        .c(1, 0f, 1f)
-                        .O(0,360)
-                        .m(1000)
-                        .d0();
+                        .animate(connectBtn)
+                        .alpha(1, 0f, 1f)
+                        .rotation(0,360)
+                        .duration(1000)
+                        .start();
             }
         });
 
@@ -497,20 +497,20 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
             case 3:
                 AppStateManager.getSharedInstance().setAutoConnected(true);
                 ViewAnimator
-                        .h(connectBtn)
-                        .c(1, 0f, 1f)
-                        .O(0, 360)
-                        .m(1000)
-                        .d0();
+                        .animate(connectBtn)
+                        .alpha(1, 0f, 1f)
+                        .rotation(0, 360)
+                        .duration(1000)
+                        .start();
                 break;
             case 0:
                 tvStates.setText("");
                 ViewAnimator
-                        .h(connectBtn)
-                        .c(1, 0f, 1f)
-                        .O(0, 360)
-                        .m(1000)
-                        .d0();
+                        .animate(connectBtn)
+                        .alpha(1, 0f, 1f)
+                        .rotation(0, 360)
+                        .duration(1000)
+                        .start();
                 break;
             default:
                 break;

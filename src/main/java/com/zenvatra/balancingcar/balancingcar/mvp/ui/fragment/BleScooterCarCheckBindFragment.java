@@ -281,8 +281,8 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
     private void slideOutText(final AnimationListener.Stop listener){
         ViewAnimator
                 .animate(text)
-                .x(0, SizeUtils.dp2px(150))
-                .m(300)
+                .height(0, SizeUtils.dp2px(150))
+                .duration(300)
                 .onStart(new AnimationListener.Start() {
                     @Override
                     public void onStart() {
@@ -308,7 +308,7 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
                         listener.onStop();
                     }
                 })
-                .d0();
+                .start();
 
     }
 }

@@ -566,8 +566,8 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         if (target.getVisibility() == View.VISIBLE) {
             ViewAnimator.animate(target)
-                    .c(0.92f, 0)
-                    .m0(0, -target.getHeight())
+                    .alpha(0.92f, 0)
+                    .translationY(0, -target.getHeight())
                     .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
@@ -576,12 +576,12 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
                             stSetWeilan.setEnabled(true);
                         }
                     })
-                    .m(500)
-                    .d0();
+                    .duration(500)
+                    .start();
         } else {
             ViewAnimator.animate(target)
-                    .c(0, 0.92f)
-                    .m0(-target.getHeight(), 0)
+                    .alpha(0, 0.92f)
+                    .translationY(-target.getHeight(), 0)
                     .onStart(new AnimationListener.Start() {
                         @Override
                         public void onStart() {
@@ -596,8 +596,8 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
                         }
                     })
-                    .m(500)
-                    .d0();
+                    .duration(500)
+                    .start();
         }
     }
 
@@ -838,16 +838,16 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         if (calendarLayout.getVisibility() == View.VISIBLE) {
             ViewAnimator.animate(calendarLayout)
-                    .c(1, 0)
-                    .m0(0, -calendarLayout.getHeight())
+                    .alpha(1, 0)
+                    .translationY(0, -calendarLayout.getHeight())
                     .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             calendarLayout.setVisibility(View.GONE);
                         }
                     })
-                    .m(500)
-                    .d0();
+                    .duration(500)
+                    .start();
         }
     }
 

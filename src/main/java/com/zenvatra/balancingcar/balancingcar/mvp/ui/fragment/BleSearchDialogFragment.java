@@ -681,14 +681,14 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     ///##################################动画#########################################
     private void showWithAnimation() {
         ViewAnimator
-                .h(llRoot)
-                .m0(SizeUtils.dp2px(667), 0)
-                .m(400)
-                .d(cvCheck)
-                .c(0, 1)
-                .e(Color.TRANSPARENT, ContextCompat.getColor(context, R.color.transparent_alpha))
-                .m(400)
-                .d0();
+                .animate(llRoot)
+                .translationY(SizeUtils.dp2px(667), 0)
+                .duration(400)
+                .andAnimate(cvCheck)
+                .alpha(0, 1)
+                .backgroundColor(Color.TRANSPARENT, ContextCompat.getColor(context, R.color.transparent_alpha))
+                .duration(400)
+                .start();
     }
 
     private void hideWithAnimation() {
@@ -696,15 +696,15 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             return;
         }
         ViewAnimator
-                .h(llRoot)
-                .m0(llRoot.getTranslationY(), SizeUtils.dp2px(667))
-                .m(300)
-                .d(cvCheck)
-                .c(1, 0)
-                .e(ContextCompat.getColor(context, R.color.transparent_alpha),Color.TRANSPARENT)
-                .C(() -> popSelf())
-                .m(300)
-                .d0();
+                .animate(llRoot)
+                .translationY(llRoot.getTranslationY(), SizeUtils.dp2px(667))
+                .duration(300)
+                .andAnimate(cvCheck)
+                .alpha(1, 0)
+                .backgroundColor(ContextCompat.getColor(context, R.color.transparent_alpha),Color.TRANSPARENT)
+                .onStop(() -> popSelf())
+                .duration(300)
+                .start();
     }
 
     @Override

@@ -129,16 +129,16 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
     private void animateSendButton(boolean isPopup) {
         if (flHead == null) return;
         ViewAnimator.animate(stSend).
-                p0(stSend.getWidth(), (!isPopup) ? SizeUtils.dp2px(60) : 0).
-                m(400).
-                c(isPopup ? 1 : 0, (!isPopup) ? 1 : 0).
-                d(flHead).
-                x(flHead.getHeight(), (!isPopup) ? SizeUtils.dp2px(180) : 0).
-                c(isPopup ? 1 : 0, (!isPopup) ? 1 : 0).
-                m(400).
-                B(() -> showSendButton()).
-                C(() -> scrollAndToggleSend(isPopup)).
-                d0();
+                width(stSend.getWidth(), (!isPopup) ? SizeUtils.dp2px(60) : 0).
+                duration(400).
+                alpha(isPopup ? 1 : 0, (!isPopup) ? 1 : 0).
+                andAnimate(flHead).
+                height(flHead.getHeight(), (!isPopup) ? SizeUtils.dp2px(180) : 0).
+                alpha(isPopup ? 1 : 0, (!isPopup) ? 1 : 0).
+                duration(400).
+                onStart(() -> showSendButton()).
+                onStop(() -> scrollAndToggleSend(isPopup)).
+                start();
     }
 
     private void showSendButton() {

@@ -316,7 +316,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
                     stStart.setVisibility(View.VISIBLE);
                 }
 
-                ViewAnimator.h(ivStatue).R().m(1000L).d0();
+                ViewAnimator.animate(ivStatue).rubber().duration(1000L).start();
                 break;
             case 7: // 识别结束或中止
             case 10:

@@ -278,14 +278,14 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     public void animateCarCountText() {
         refreshCarList();
         if (visibleCars.size() > 0 && showAllCars) {
-            ViewAnimator.h(stMyCar)
-                    .n0()
-                    .x(stMyCar.getHeight(), 0, SizeUtils.dp2px(30))
-                    .B(() -> {
+            ViewAnimator.animate(stMyCar)
+                    .waitForHeight()
+                    .height(stMyCar.getHeight(), 0, SizeUtils.dp2px(30))
+                    .onStart(() -> {
                         updateCarCountText();
                     })
-                    .m(1000)
-                    .d0();
+                    .duration(1000)
+                    .start();
         }
     }
 

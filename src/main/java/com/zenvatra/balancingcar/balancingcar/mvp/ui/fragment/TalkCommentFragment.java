@@ -292,8 +292,8 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                 replyEdt.setText(null);
                 ViewAnimator
                         .animate(ivKill)
-                        .c(1f, 0f)
-                        .m(800)
+                        .alpha(1f, 0f)
+                        .duration(800)
                         .onStop(new AnimationListener.Stop() {
                             @Override
                             public void onStop() {
@@ -304,7 +304,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                                     ivKill1.setVisibility(View.GONE);
                             }
                         })
-                        .d0();
+                        .start();
             }
         });
     }
@@ -318,11 +318,11 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         if (rvImage.getVisibility() == View.VISIBLE)
             ViewAnimator
                     .animate(rvImage)
-                    .m0(0, SizeUtils.dp2px(50))
-                    .c(0.9f, 0)
-                    .d(line)
-                    .m0(-SizeUtils.dp2px(50), 0)
-                    .m(500)
+                    .translationY(0, SizeUtils.dp2px(50))
+                    .alpha(0.9f, 0)
+                    .andAnimate(line)
+                    .translationY(-SizeUtils.dp2px(50), 0)
+                    .duration(500)
                     .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
@@ -335,7 +335,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                                 stImage.setText(size + "张");
                         }
                     })
-                    .d0();
+                    .start();
 
     }
 
@@ -344,11 +344,11 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         if (visibility == View.GONE)
             ViewAnimator
                     .animate(rvImage)
-                    .m0(SizeUtils.dp2px(50), 0)
-                    .c(0f, 0.9f)
-                    .d(line)
-                    .m0(0, -SizeUtils.dp2px(50))
-                    .m(300)
+                    .translationY(SizeUtils.dp2px(50), 0)
+                    .alpha(0f, 0.9f)
+                    .andAnimate(line)
+                    .translationY(0, -SizeUtils.dp2px(50))
+                    .duration(300)
                     .onStart(new AnimationListener.Start() {
                         @Override
                         public void onStart() {
@@ -356,7 +356,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                             stImage.setText("");
                         }
                     })
-                    .d0();
+                    .start();
     }
 
     private void loadComments(int nextPage, boolean isloadMor) {

@@ -149,7 +149,7 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
         if (heightButton < widthButton) {
             translationX = (widthButton - heightButton) / 2;
         }
-        ViewAnimator.h(stTabNav).l0(0f, translationX).c(0, 1).m(1000).d0();
+        ViewAnimator.animate(stTabNav).translationX(0f, translationX).alpha(0, 1).duration(1000).start();
     }
 
     @Override

@@ -185,7 +185,7 @@ public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         // A height of 0 means the panel has not been shown yet, so the animation runs only on the
         // first car click.
         if (rlCar.getHeight() == 0) {//还没显示
-            ViewAnimator.h(rlCar).n0().x(0, SizeUtils.dp2px(100)).m(100).d0();
+            ViewAnimator.animate(rlCar).waitForHeight().height(0, SizeUtils.dp2px(100)).duration(100).start();
         }
 
         // Without an image URL, the previous image stays in place.

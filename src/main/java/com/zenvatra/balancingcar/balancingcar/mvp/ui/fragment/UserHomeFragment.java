@@ -516,10 +516,10 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             @Override
             public void onSuccess(Boolean callback) {
                 updateCareButton(callback);
-                ViewAnimator.h(llBottomMenu)
-                        .x(0, SizeUtils.dp2px(65))
-                        .m(800)
-                        .d0();
+                ViewAnimator.animate(llBottomMenu)
+                        .height(0, SizeUtils.dp2px(65))
+                        .duration(800)
+                        .start();
             }
 
             @Override

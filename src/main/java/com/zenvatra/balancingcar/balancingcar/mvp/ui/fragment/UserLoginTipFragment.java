@@ -45,11 +45,11 @@ public class UserLoginTipFragment extends SwipeBackBaseFragment implements Custo
 
     @Override
     protected void initView() {
-        ViewAnimator.h(flRoot)
-                .c(0, 1)
-                .B(() -> hideRootCircle())
-                .m(700)
-                .d0();
+        ViewAnimator.animate(flRoot)
+                .alpha(0, 1)
+                .onStart(() -> hideRootCircle())
+                .duration(700)
+                .start();
         stvInfo.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {

@@ -123,9 +123,9 @@ public class BleRingDataView extends FrameLayout {
 
                 ViewAnimator
                         .animate(tvCharge)
-                        .n0()
-                        .p0(tvCharge.getWidth(), contentWidth * pro + 1)
-                        .C(new AnimationListener.Stop() {
+                        .waitForHeight()
+                        .width(tvCharge.getWidth(), contentWidth * pro + 1)
+                        .onStop(new AnimationListener.Stop() {
                             @Override
                             public void onStop() {
                                 if (tvCharge == null) return;
@@ -163,9 +163,9 @@ public class BleRingDataView extends FrameLayout {
 
                             }
                         })
-                        .m(1300)
-                        .f()
-                        .d0()
+                        .duration(1300)
+                        .bounce()
+                        .start()
         ;
             }
         });

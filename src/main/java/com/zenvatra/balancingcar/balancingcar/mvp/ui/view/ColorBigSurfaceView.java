@@ -325,27 +325,27 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
         // ctrlRadius1 runs from its own value toward ctrlRadius2, and ctrlRadius2 toward
         // ctrlRadius1. The render thread reads both fields on every frame, so the curve reshapes
         // as they change.
-        ViewAnimator.h(this)
-                .j(new AnimationListener.Update() {
+        ViewAnimator.animate(this)
+                .custom(new AnimationListener.Update() {
                     @Override
                     public void update(View view, float value) {
                         ctrlRadius1 = (int) value;
                     }
                 }, ctrlRadius1, ctrlRadius2)
-                .m(5000)
-                .L(2)
-                .K(ValueAnimator.INFINITE)
-                .d(this)
-                .j(new AnimationListener.Update() {
+                .duration(5000)
+                .repeatMode(2)
+                .repeatCount(ValueAnimator.INFINITE)
+                .andAnimate(this)
+                .custom(new AnimationListener.Update() {
                     @Override
                     public void update(View view, float value) {
                         ctrlRadius2 = (int) value;
                     }
                 }, ctrlRadius2, ctrlRadius1)
-                .m(6000)
-                .L(2)
-                .K(ValueAnimator.INFINITE)
-                .d0();
+                .duration(6000)
+                .repeatMode(2)
+                .repeatCount(ValueAnimator.INFINITE)
+                .start();
 
 
     }
@@ -451,23 +451,23 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
             animator.i();
         }
 
-        animator = ViewAnimator.h(this)
-                .j(new AnimationListener.Update() {
+        animator = ViewAnimator.animate(this)
+                .custom(new AnimationListener.Update() {
                     @Override
                     public void update(View view, float value) {
                         animCenterX = value;
                     }
                 }, animCenterX, animEndCX)
-                .m(2000)
-                .d(this)
-                .j(new AnimationListener.Update() {
+                .duration(2000)
+                .andAnimate(this)
+                .custom(new AnimationListener.Update() {
                     @Override
                     public void update(View view, float value) {
                         animCenterY = value;
                     }
                 }, animCenterY, animEndCY)
-                .m(2000)
-                .d0();
+                .duration(2000)
+                .start();
 
 
     }

@@ -172,7 +172,7 @@ public class ColorNewProgressBar extends View {
                         view.invalidate();
                     }
                 }, from, to)
-                .duration(anim_duration).d0();
+                .duration(anim_duration).start();
     }
 
     /**
