@@ -20,6 +20,7 @@ public class ViewAnimator {
     private AnimationListener.Stop stopListener;
     private ViewAnimator prev;
     private ViewAnimator next;
+    private Runnable end;
 
     public static AnimationBuilder animate(View... views) {
         return new ViewAnimator().addAnimationBuilder(views);
@@ -80,7 +81,7 @@ public class ViewAnimator {
             // Repeats forever: it never reaches an end state.
             return;
         }
-        HANDLER.postDelayed(() -> {
+        end = () -> {
             for (AnimationBuilder builder : builders) {
                 builder.applyEnd();
             }
@@ -90,6 +91,14 @@ public class ViewAnimator {
             if (next != null) {
                 next.run();
             }
-        }, startDelay + duration * (repeatCount + 1));
+        };
+        HANDLER.postDelayed(end, startDelay + duration * (repeatCount + 1));
+    }
+
+    /** Stops before the end: the views stay as they are and the stop listener does not run. */
+    public void cancel() {
+        if (end != null) {
+            HANDLER.removeCallbacks(end);
+        }
     }
 }

@@ -33,7 +33,7 @@ class ReceiveSubscriber extends ErrorHandleSubscriber<ResponseResult<Object>> {
             listener.stReceive.setText("已领");
             listener.stReceive.setEnabled(false);
             listener.stReceive.setTextColor(Color.GRAY);
-            listener.stReceive.L0(Color.GRAY);
+            listener.stReceive.setStrokeColor(Color.GRAY);
         } else {
             if (listener.stReceive != null)
                 listener.stReceive.setEnabled(true);

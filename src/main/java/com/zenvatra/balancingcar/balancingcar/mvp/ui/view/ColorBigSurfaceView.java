@@ -448,7 +448,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
         // The new animation starts from the dot's current position, so a change mid-move continues
         // from wherever the dot is rather than jumping.
         if (animator != null) {
-            animator.i();
+            animator.cancel();
         }
 
         animator = ViewAnimator.animate(this)
