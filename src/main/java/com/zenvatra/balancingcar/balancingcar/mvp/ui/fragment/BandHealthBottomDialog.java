@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import me.shaohui.bottomdialog.a_2;
+import me.shaohui.bottomdialog.BaseBottomDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
  * shows a start/end range plus a repeat interval. Saving posts the result as an EventComm under
  * tag.
  */
-public class BandHealthBottomDialog extends a_2 {
+public class BandHealthBottomDialog extends BaseBottomDialog {
 
    @BindView(R.id.fl_wheel1)
    FrameLayout flWheel1;
@@ -97,7 +97,7 @@ public class BandHealthBottomDialog extends a_2 {
    Unbinder unbinder;
 
    /**
-    * w0 reads these arguments back under the same keys, so a key renamed on one side breaks the
+    * bindView reads these arguments back under the same keys, so a key renamed on one side breaks the
     * other.
     */
    public static void show(int no, boolean isOpen, boolean isClock, byte comm, String tag,
@@ -110,11 +110,11 @@ public class BandHealthBottomDialog extends a_2 {
       bundle.putBoolean("isClock", isClock);
       bundle.putBoolean("isOpen", isOpen);
       dialog.setArguments(bundle);
-      dialog.C0(manager);
+      dialog.show(manager);
    }
 
    @Override
-   public int B0() {
+   public int getLayoutRes() {
       return R.layout.layout_bottom_band_health;
    }
 
@@ -180,7 +180,7 @@ public class BandHealthBottomDialog extends a_2 {
       endDate.set(2018, 7, 5, 18, 0);
       // startTime and endTime are set only by these callbacks. Save reads them right after calling
       // H on each picker.
-      startPicker = new com.bigkoo.pickerview.c.b_2(a(), new g_2() {
+      startPicker = new com.bigkoo.pickerview.c.b_2(getActivity(), new g_2() {
          @Override
          public void a(Date date, View v) {
             startTime = date;
@@ -203,7 +203,7 @@ public class BandHealthBottomDialog extends a_2 {
       startPicker.x();
       if (!isClock) {
          tvTag.setText("至");
-         endPicker = new com.bigkoo.pickerview.c.b_2(a(), new g_2() {
+         endPicker = new com.bigkoo.pickerview.c.b_2(getActivity(), new g_2() {
             @Override
             public void a(Date date, View v) {
                endTime = date;
@@ -282,7 +282,7 @@ public class BandHealthBottomDialog extends a_2 {
    }
 
    @Override
-   public void w0(final View view) {
+   public void bindView(final View view) {
       unbinder = ButterKnife.bind(this, view);
       // Arguments are required; show always sets all five.
       isClock = getArguments().getBoolean("isClock");

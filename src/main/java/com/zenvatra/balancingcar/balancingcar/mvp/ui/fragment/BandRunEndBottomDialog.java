@@ -22,12 +22,12 @@ import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import me.shaohui.bottomdialog.b_2;
+import me.shaohui.bottomdialog.BottomDialog;
 
 /**
  * 跑步结束后显示运动数据的底部弹窗
  */
-public class BandRunEndBottomDialog extends b_2 {
+public class BandRunEndBottomDialog extends BottomDialog {
     @BindView(R.id.iv_share)
     ImageView ivShare;
     @BindView(R.id.iv_visiCicle)
@@ -60,7 +60,7 @@ public class BandRunEndBottomDialog extends b_2 {
     }
 
     /**
-     * The keys "mac" and "time" must match the reads in w0. The time is the key that later looks
+     * The keys "mac" and "time" must match the reads in bindView. The time is the key that later looks
      * up the run track.
      */
     public static void showDialog(String mac, long time, FragmentManager fragmentManager) {
@@ -69,7 +69,7 @@ public class BandRunEndBottomDialog extends b_2 {
         bundle.putString("mac", mac);
         bundle.putLong("time", time);
         runConnectBottomDialog.setArguments(bundle);
-        runConnectBottomDialog.C0(fragmentManager);
+        runConnectBottomDialog.show(fragmentManager);
     }
 
     Unbinder unbinder;
@@ -77,20 +77,20 @@ public class BandRunEndBottomDialog extends b_2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the view fields bound in w0 once the view is gone. Unbinding a second time
+        // Clears the view fields bound in bindView once the view is gone. Unbinding a second time
         // throws.
         unbinder.unbind();
     }
 
     @Override
-    public int B0() {
+    public int getLayoutRes() {
         return R.layout.layout_bottom_band_run_end;
     }
 
     @Override
-    public void w0(View view) {
+    public void bindView(View view) {
         setCancelable(true);
-        E0(true);
+        setCancelOutside(true);
         // Binding has to happen before any annotated field below is used.
         unbinder = ButterKnife.bind(this, view);
         macAddress = getArguments().getString("mac");
@@ -113,7 +113,7 @@ public class BandRunEndBottomDialog extends b_2 {
         tvCountCal.setText("消耗卡路里\n" + calcCalories(track.getMileage()));
         // The lambda captures this track, so the shared text and image match the figures shown.
         ivShare.setOnClickListener(v -> {
-            ((SwipeSimpleActivity) a()).shareContent("运动打卡", "本次里程" + formatDistance(track.getMileage()) + "用时" + DateTimeUtils.formatDuration(track.getTimeCount())
+            ((SwipeSimpleActivity) getActivity()).shareContent("运动打卡", "本次里程" + formatDistance(track.getMileage()) + "用时" + DateTimeUtils.formatDuration(track.getTimeCount())
                     , "https://community.sample-vendor.example/download", track.getScImage(), true);
             dismiss();
         });

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.shaohui.bottomdialog.a_2;
+import me.shaohui.bottomdialog.BaseBottomDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom sheet for one band that shows live heart rate, blood oxygen or blood pressure readings,
  * with one tab per gallery card.
  */
-public class BandSynBottomDialog extends a_2 {
+public class BandSynBottomDialog extends BaseBottomDialog {
 
     @BindView(R.id.constraintLayout)
     RelativeLayout constraintLayout;
@@ -78,7 +78,7 @@ public class BandSynBottomDialog extends a_2 {
     int[] tabColors;
 
     /**
-     * The band's MAC address travels in the arguments under "mac", and w0 reads it back from
+     * The band's MAC address travels in the arguments under "mac", and bindView reads it back from
      * there.
      */
     public static void show(SwipeBackBaseFragment simpleFragment, String device, FragmentManager fragmentManager) {
@@ -86,7 +86,7 @@ public class BandSynBottomDialog extends a_2 {
         Bundle args = new Bundle();
         args.putString("mac", device);
         dialog.setArguments(args);
-        dialog.C0(fragmentManager);
+        dialog.show(fragmentManager);
     }
 
 
@@ -193,12 +193,12 @@ public class BandSynBottomDialog extends a_2 {
     }
 
     @Override
-    public int B0() {
+    public int getLayoutRes() {
         return R.layout.layout_bottom_band_syn;
     }
 
     @Override
-    public void w0(View view) {
+    public void bindView(View view) {
         ButterKnife.bind(this, view);
         // Sheet height is the screen height minus 250dp. For example, a 1920px screen at density 3
         // gives 1920 - 750 = 1170px.

@@ -18,9 +18,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopParamGro
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.shaohui.bottomdialog.a_2;
+import me.shaohui.bottomdialog.BaseBottomDialog;
 
-public class ShopServerValuesBottomDialog extends a_2 {
+public class ShopServerValuesBottomDialog extends BaseBottomDialog {
 
     Unbinder unbinder;
     @BindView(R.id.server_lin)
@@ -34,7 +34,7 @@ public class ShopServerValuesBottomDialog extends a_2 {
         Bundle bundle = new Bundle();
         bundle.putLong("shopId", shopId);
         dialog.setArguments(bundle);
-        dialog.C0(fragmentManager);
+        dialog.show(fragmentManager);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ShopServerValuesBottomDialog extends a_2 {
     }
 
     @Override
-    public void w0(final View rootView) {
+    public void bindView(final View rootView) {
         unbinder = ButterKnife.bind(this, rootView);
         long shopId = getArguments().getLong("shopId");
         paramGroup = ShopManager.getManager().getServer(shopId);
@@ -76,7 +76,7 @@ public class ShopServerValuesBottomDialog extends a_2 {
     }
 
     @Override
-    public int B0() {
+    public int getLayoutRes() {
         return R.layout.layout_bottom_shop_server_values;
     }
 }
