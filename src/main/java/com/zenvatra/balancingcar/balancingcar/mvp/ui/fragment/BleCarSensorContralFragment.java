@@ -166,17 +166,17 @@ public class BleCarSensorContralFragment extends SwipeBackBaseFragment {
         });
 
         bsbDongli.setProgress(speed);
-        bsbDongli.setOnProgressChangedListener(new BubbleSeekBar.k() {
-            @Override public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+        bsbDongli.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
+            @Override public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 speed = progress;
             }
 
-            @Override public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
+            @Override public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
                                                                                                         boolean fromUser) {
 
             }
 
-            @Override public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
+            @Override public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
                                                                                                           boolean fromUser) {
 
             }

@@ -742,31 +742,31 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
     private void hideSeekBarBubbles() {
         if ((scroll.findViewById(R.id.bsb_kongzhi)) != null
                 && (scroll.findViewById(R.id.bsb_kongzhi)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_kongzhi))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_kongzhi))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_qixing)) != null
                 && (scroll.findViewById(R.id.bsb_qixing)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_qixing))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_qixing))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_dongli)) != null
                 && (scroll.findViewById(R.id.bsb_dongli)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_dongli))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_dongli))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_zhuanxiang)) != null
                 && (scroll.findViewById(R.id.bsb_zhuanxiang)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_zhuanxiang))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_zhuanxiang))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_xiumian)) != null
                 && (scroll.findViewById(R.id.bsb_xiumian)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_xiumian))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_xiumian))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_gensui_juli)) != null
                 && (scroll.findViewById(R.id.bsb_gensui_juli)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_juli))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_juli))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_gensui_lingmindu)) != null
                 && (scroll.findViewById(R.id.bsb_gensui_lingmindu)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_lingmindu))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_lingmindu))).correctOffsetWhenContainerOnScrolling();
         }
     }
 
@@ -918,12 +918,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
 
         @Override
-        public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
         }
 
         @Override
-        public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
         }
 
@@ -1151,7 +1151,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         BubbleSeekBar bsb_qixing = root.findViewById(R.id.bsb_qixing);
         BubbleSeekBar bsb_dongli = root.findViewById(R.id.bsb_dongli);
         BubbleSeekBar bsb_zhuanxiang = root.findViewById(R.id.bsb_zhuanxiang);
-        bsb_qixing.getConfigBuilder().T(5).S(maxSpeed).h();
+        bsb_qixing.getConfigBuilder().min(5).max(maxSpeed).build();
         bsb_kongzhi.setProgress(PreferenceStore.getInstance().getInt("bsb_kongzhi" + deviceNo, maxSpeed / 2));
         bsb_qixing.setProgress(PreferenceStore.getInstance().getInt("bsb_qixing" + deviceNo, maxSpeed / 2));
         bsb_dongli.setProgress(PreferenceStore.getInstance().getInt("bsb_dongli" + deviceNo, 10));
@@ -1338,12 +1338,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });
@@ -1362,12 +1362,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });

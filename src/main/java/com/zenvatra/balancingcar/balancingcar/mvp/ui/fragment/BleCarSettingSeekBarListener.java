@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.xw.repo.BubbleSeekBar;
 
 // Lets BleCarSettingFragment fill in the seek bar's section array.
-public final class BleCarSettingSeekBarListener implements BubbleSeekBar.j {
+public final class BleCarSettingSeekBarListener implements BubbleSeekBar.CustomSectionTextArray {
 	/**
 	 * Holds no state, so one shared instance serves all callers. The private constructor keeps it
 	 * the only one.
@@ -16,7 +16,7 @@ public final class BleCarSettingSeekBarListener implements BubbleSeekBar.j {
 	}
 
 	@Override
-	public final SparseArray a(int i, SparseArray sparseArray) {
+	public final SparseArray onCustomize(int i, SparseArray sparseArray) {
 		BleCarSettingFragment.access$4800(i, sparseArray);
 		// Returns the caller's own array, not a copy.
 		return sparseArray;
