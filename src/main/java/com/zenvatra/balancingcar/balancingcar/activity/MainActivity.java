@@ -145,7 +145,7 @@ public class MainActivity extends SwipeSimpleActivity {
                 .addItem(R.mipmap.tab_2_se, "商城", ColorUtil.getColor(mContext, R.color.colorPrimary))
                 .addItem(R.mipmap.tab_3_se, "社区", ColorUtil.getColor(mContext, R.color.colorPrimary))
                 .addItem(R.mipmap.tab_4_se, "我的", ColorUtil.getColor(mContext, R.color.colorPrimary))
-                .a(ColorUtil.getColor(mContext, R.color.gray2))//底部导航的默认未选中颜色
+                .setDefaultColor(ColorUtil.getColor(mContext, R.color.gray2))//底部导航的默认未选中颜色
                 .build();
         mNavigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override

@@ -109,9 +109,9 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
     // array length.
     String[] titles = {"非常糟糕", "不太满意", "一般", "满意", "非常满意",};
     for (int i = 0; i < 5; i++) {
-      smileRatingShop.K(i, titles[i]);
-      smileRatingCustomer.K(i, titles[i]);
-      smileRatingLogistics.K(i, titles[i]);
+      smileRatingShop.setNameForSmile(i, titles[i]);
+      smileRatingCustomer.setNameForSmile(i, titles[i]);
+      smileRatingLogistics.setNameForSmile(i, titles[i]);
     }
     // Every rating starts at index 4, the best label.
     smileRatingShop.setSelectedSmile(4);

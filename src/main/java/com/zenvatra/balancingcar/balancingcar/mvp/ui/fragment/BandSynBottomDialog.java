@@ -267,11 +267,11 @@ public class BandSynBottomDialog extends BaseBottomDialog {
                 }
             }
         });
-        recyclerView.e(5000)
-                .f(0, 60)
-                .g(0.15f)
-                .h(0)
-                .i(new GalleryRecyclerView.a_2() {
+        recyclerView.initFlingSpeed(5000)
+                .initPageParams(0, 60)
+                .setAnimFactor(0.15f)
+                .setAnimType(0)
+                .setOnItemClickListener(new GalleryRecyclerView.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Tapping a card only scrolls it into place. The tab switch happens when

@@ -55,7 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import me.majiajie.pagerbottomtabstrip.internal.a_2;
+import me.majiajie.pagerbottomtabstrip.internal.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -160,7 +160,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
             stListenBig.setShaderStartColor(ColorUtils2.getColor(activity, R.color.color3));
 
             Drawable yy1 = ContextCompat.getDrawable(activity, R.mipmap.icon_ble_yuyin1);
-            yy1 = a_2.d(yy1, Color.WHITE);
+            yy1 = Utils.tinting(yy1, Color.WHITE);
 
             stListenBig.setDrawable(yy1);
 

@@ -127,10 +127,10 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
                 }
                 // The label follows the start button's state. A state that matches neither
                 // constant keeps the old text but still gets the gray colour.
-                if(playView.getCurrentState()==ENPlayView.b){
+                if(playView.getCurrentState()==ENPlayView.STATE_PAUSE){
                     stvPause.setText("继续");
                 }
-                if(playView.getCurrentState()==ENPlayView.a){
+                if(playView.getCurrentState()==ENPlayView.STATE_PLAY){
                     stvPause.setText("暂停");
                 }
                 stvPause.setSolid(ColorUtils2.getColor(mContext,R.color.gray2));

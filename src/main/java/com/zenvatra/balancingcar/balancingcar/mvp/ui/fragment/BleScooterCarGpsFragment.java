@@ -944,13 +944,13 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     @Override
     public void onDateSelected(Calendar calendar, boolean isClick) {
-        Log.e("onDateSelected", "  -- " + calendar.u()
-                + "  --  " + calendar.m() +
-                "  -- " + calendar.h() +
+        Log.e("onDateSelected", "  -- " + calendar.getYear()
+                + "  --  " + calendar.getMonth() +
+                "  -- " + calendar.getDay() +
                 "  --  " + isClick);
 
         // Picking a day only stores it. The track is loaded when the select-day button is tapped.
-        selectedDate = DateTimeUtils.makeDate(calendar.u(), calendar.m(), calendar.h());
+        selectedDate = DateTimeUtils.makeDate(calendar.getYear(), calendar.getMonth(), calendar.getDay());
     }
 
 }

@@ -80,7 +80,7 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
                 .addItem(R.mipmap.tab_2_se, "SET", ColorUtils.getColor(mContext, R.color.colorPrimary))
                 .addItem(R.mipmap.tab_3_se, "MAP", ColorUtils.getColor(mContext, R.color.colorPrimary))
                 .addItem(R.mipmap.tab_4_se, getString(R.string.me_in), ColorUtils.getColor(mContext, R.color.colorPrimary))
-                .a(ColorUtils.getColor(mContext, R.color.gray2))
+                .setDefaultColor(ColorUtils.getColor(mContext, R.color.gray2))
                 .build();
         mNavigationController.setSelect(indexMain);
     }

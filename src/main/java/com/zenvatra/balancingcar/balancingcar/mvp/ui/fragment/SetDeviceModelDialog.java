@@ -244,11 +244,11 @@ public class SetDeviceModelDialog extends Dialog {
       });
       // 4. set a item click listener
       galleryView
-              .e(5000)
-              .f(0, 60)
-              .g(0.15f)
-              .h(0)
-              .i(new GalleryRecyclerView.OnItemClickListener() {
+              .initFlingSpeed(5000)
+              .initPageParams(0, 60)
+              .setAnimFactor(0.15f)
+              .setAnimType(0)
+              .setOnItemClickListener(new GalleryRecyclerView.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                   // A tap scrolls the card into place and selects it at once, without waiting for

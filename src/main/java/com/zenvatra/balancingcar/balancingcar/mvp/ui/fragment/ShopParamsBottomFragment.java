@@ -200,13 +200,13 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
             ImageUtils.getInstance().loadUrlImageWithPlaceholder(newpriceTv.getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
             newpriceTv.setText("¥\t" + shop.getPriceStar());
             hasselectTv.setText("请选择规格属性");
-            numberButton.d(150)
-                    .e(1)
-                    .g(shop.getAllNum())
-                    .f(1)
-                    .h(new AddSubUtils.a_2() {
+            numberButton.setBuyMax(150)
+                    .setBuyMin(1)
+                    .setInventory(shop.getAllNum())
+                    .setCurrentNumber(1)
+                    .setOnChangeValueListener(new AddSubUtils.OnChangeValueListener() {
                         @Override
-                        public void a(int number, int currentNumber) {
+                        public void onChangeValue(int number, int currentNumber) {
                             // Called with the new quantity. Only the price text is refreshed here,
                             // not the selection text or the image.
                             ShopCartItem shopCartItem = buildCartItem(number);
@@ -216,19 +216,19 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                             newpriceTv.setText("¥\t" + String.valueOf(shopCartItem.getPriceNew()));
                         }
                     })
-                    .i(new AddSubUtils.b_2() {
+                    .setOnWarnListener(new AddSubUtils.OnWarnListener() {
                         @Override
-                        public void a(int maxNumber) {
+                        public void onWarningForInventory(int maxNumber) {
                             SnackbarUtils.with(numberButton).setMessage("当前库存:" + maxNumber + ",无法添加购买更多.").showWarning();
                         }
 
                         @Override
-                        public void b(int maxNumber) {
+                        public void onWarningForBuyMin(int maxNumber) {
 
                         }
 
                         @Override
-                        public void c(int maxNumber) {
+                        public void onWarningForBuyMax(int maxNumber) {
                             SnackbarUtils.with(numberButton).setMessage("单次最多购买的数量:" + maxNumber).showWarning();
 
                         }

@@ -110,8 +110,8 @@ public int getLayoutId(){
 
     //初始化播放时的颜色
     private void initPlayViewColors(){
-        ENPlayView.d = ColorUtils2.getColor(mContext, R.color.gray_text);
-        ENPlayView.c = ColorUtils2.getColor(mContext, R.color.gray_text);
+        ENPlayView.DEFAULT_LINE_COLOR = ColorUtils2.getColor(mContext, R.color.gray_text);
+        ENPlayView.DEFAULT_BG_LINE_COLOR = ColorUtils2.getColor(mContext, R.color.gray_text);
     }
 
 
