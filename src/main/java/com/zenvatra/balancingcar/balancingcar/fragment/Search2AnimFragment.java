@@ -463,11 +463,11 @@ public class Search2AnimFragment extends SimpleFragment {
             permissionItems.add(new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION, "粗略的定位", R.drawable.permission_ic_location));
             permissionItems.add(new PermissionItem(Manifest.permission.ACCESS_COARSE_LOCATION, "蓝牙开关", R.drawable.permission_ic_location));
             HiPermission.create(mContext)
-                    .a("请您授予必要的手机权限\n方可正常使用本软件")
+                    .title("请您授予必要的手机权限\n方可正常使用本软件")
                     .permissions(permissionItems)
-                    .a(ResourcesCompat.getColor(getResources(),R.color.colorPrimary,mContext.getTheme()))
-                    .b("干干净净，不拿用户一分一毫。")
-                    .b(R.style.PermissionBlueStyle)
+                    .filterColor(ResourcesCompat.getColor(getResources(),R.color.colorPrimary,mContext.getTheme()))
+                    .msg("干干净净，不拿用户一分一毫。")
+                    .style(R.style.PermissionBlueStyle)
                     .checkMutiPermission(new PermissionCallback() {
                         @Override
                         public void onClose() {

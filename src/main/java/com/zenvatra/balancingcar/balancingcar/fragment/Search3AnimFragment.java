@@ -588,7 +588,7 @@ public class Search3AnimFragment extends SimpleFragment {
                 , Manifest.permission.READ_PHONE_STATE
                 , Manifest.permission.ACCESS_FINE_LOCATION
                 , Manifest.permission.ACCESS_COARSE_LOCATION};
-        if (EasyPermissions.a(mContext, perms)) {
+        if (EasyPermissions.hasPermissions(mContext, perms)) {
             // Already have permission, do the thing
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -626,7 +626,7 @@ public class Search3AnimFragment extends SimpleFragment {
         } else {
             // Do not have permissions, request them now
             initSearchBle();
-            EasyPermissions.a(this,
+            EasyPermissions.requestPermissions(this,
                     "请不要拒绝我们善意的权限请求,谢谢.\n\n需要赋予以下权限才能保证程序的正常运行:\n\n1.SD卡写入与读取\n2.读取手机配置信息\n3.粗略的定位\n4.蓝牙开关",
                     1176, perms);
         }
@@ -635,7 +635,7 @@ public class Search3AnimFragment extends SimpleFragment {
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Some permissions have been denied
-        EasyPermissions.a(this,
+        EasyPermissions.requestPermissions(this,
                 "请不要拒绝我们善意的权限请求,谢谢.\n\n需要赋予以下权限才能保证程序的正常运行:\n\n1.SD卡写入与读取\n2.读取手机配置信息\n3.粗略的定位\n4.蓝牙开关",
                 1176, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -734,11 +734,11 @@ public class Search3AnimFragment extends SimpleFragment {
      */
     @Deprecated
     private void checkP(boolean isNeedOpenSearchThread) {
-        boolean allowLocalAndExternal = HiPermission.a(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
-                && HiPermission.a(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && HiPermission.a(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)
-                && HiPermission.a(mContext, Manifest.permission.READ_PHONE_STATE)
-                && HiPermission.a(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean allowLocalAndExternal = HiPermission.checkPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+                && HiPermission.checkPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                && HiPermission.checkPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)
+                && HiPermission.checkPermission(mContext, Manifest.permission.READ_PHONE_STATE)
+                && HiPermission.checkPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
 
         if (allowLocalAndExternal) {
             // 需要权限就放这打开
@@ -755,13 +755,13 @@ public class Search3AnimFragment extends SimpleFragment {
             permissonItems.add(new PermissionItem(Manifest.permission.ACCESS_COARSE_LOCATION, "蓝牙开关", R.drawable.permission_ic_location));
 
 
-            HiPermission.a(mContext)
-                    .a("请您授予必要的手机权限\n方可正常使用本软件")
-                    .a(permissonItems)
-                    .a(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, mContext.getTheme()))
-                    .b("干干净净，不拿用户一分一毫。")
-                    .b(R.style.PermissionBlueStyle)
-                    .a(new PermissionCallback() {
+            HiPermission.create(mContext)
+                    .title("请您授予必要的手机权限\n方可正常使用本软件")
+                    .permissions(permissonItems)
+                    .filterColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, mContext.getTheme()))
+                    .msg("干干净净，不拿用户一分一毫。")
+                    .style(R.style.PermissionBlueStyle)
+                    .checkMutiPermission(new PermissionCallback() {
                         @Override
                         public void onClose() {
                             Log.i("", "onClose");

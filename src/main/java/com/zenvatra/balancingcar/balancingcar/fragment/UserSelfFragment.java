@@ -693,7 +693,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
     @AfterPermissionGranted(110)
     private void choicePhotoWrapper() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.a(mContext, perms)) {
+        if (EasyPermissions.hasPermissions(mContext, perms)) {
             // Request code 108 is separate from the crop code 112 handled in onActivityResult.
             Album.image(this) // Image selection.
                     .singleChoice()
@@ -753,7 +753,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
             }).start();
         } else {
             // Do not have permissions, request them now.
-            EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照",
+            EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照",
                     110, perms);
         }
     }

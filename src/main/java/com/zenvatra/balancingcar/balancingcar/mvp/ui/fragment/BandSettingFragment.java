@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import net.frakbot.jumpingbeans.b_2;
+import net.frakbot.jumpingbeans.JumpingBeans;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -197,7 +197,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
         View view = View.inflate(activity, R.layout.dialog_band_reset, null);
         TextView tvText = (SuperTextView) view.findViewById(R.id.tv_text);
         tvText.setText(str);
-        b_2.k(tvText).a().b();
+        JumpingBeans.with(tvText).appendJumpingDots().build();
         if(dismiss!= null){
             view.setOnClickListener(new SafeClickListener() {
                 @Override

@@ -25,7 +25,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import moe.codeest.enviews.ENPlayView;
 
-import top.wefor.circularanim.b_2;
+import top.wefor.circularanim.CircularAnim;
 
 /**
  * Sheet that plays a help video over the calling page. Because isBaseOnWidth is false, the layout
@@ -71,9 +71,9 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
         stvOk.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                b_2.l(llRoot)
-                        .d(500)
-                        .f();
+                CircularAnim.hide(llRoot)
+                        .duration(500)
+                        .go();
                 hideWithAnimation();
             }
         });

@@ -296,8 +296,8 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                             Observable.timer(200, TimeUnit.MILLISECONDS)
                                     .compose(RxUtils.loadingTransformer(BleMainFragment.this))
                                     .subscribe(aLong -> {
-                                        top.wefor.circularanim.b_2.o(setingBtn)
-                                                .g(new top.wefor.circularanim.b_2.b_3() {
+                                        top.wefor.circularanim.CircularAnim.show(setingBtn)
+                                                .go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
                                                     @Override
                                                     public void onAnimationEnd() {
                                                         if (!NetworkUtils.isConnected())

@@ -410,7 +410,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         // calendar day was picked.
         stSelectDay.setEnabled(false);
         stSelectDay.setText("{fa-circle-o-notch spin} 加载中...");
-        JumpingBeans.with(stSelectDay).a().b();
+        JumpingBeans.with(stSelectDay).appendJumpingDots().build();
         mPresenter.requestGpsTrack(selectedDate.getTime());
     }
 
@@ -488,7 +488,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
     private void submitEnclosureSettings() {
         stSelectEnclosure.setEnabled(false);
         stSelectEnclosure.setText("{fa-circle-o-notch spin} 加载中...");
-        JumpingBeans.with(stSelectEnclosure).a().b();
+        JumpingBeans.with(stSelectEnclosure).appendJumpingDots().build();
 
         // With no distance button checked the radius sent is 0, which showLocation treats as no
         // fence. The alarm mode falls back to 1.

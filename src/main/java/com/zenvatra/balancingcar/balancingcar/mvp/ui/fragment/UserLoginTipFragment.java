@@ -56,12 +56,12 @@ public class UserLoginTipFragment extends SwipeBackBaseFragment implements Custo
                 // Disabled at once, so a second tap during the 700 ms animation cannot start login
                 // twice.
                 stvInfo.setEnabled(false);
-                CircularAnim.h(mActivity, flRoot)
-                        .i(R.mipmap.icon_user_login_b2)
-                        .p(0,0)
-                        .k(null)
-                        .n(700)
-                        .o(() -> goToLogin());
+                CircularAnim.fullActivity(mActivity, flRoot)
+                        .colorOrImageRes(R.mipmap.icon_user_login_b2)
+                        .overridePendingTransition(0,0)
+                        .deployStartAnimator(null)
+                        .duration(700)
+                        .go(() -> goToLogin());
             }
 
             private void goToLogin() {
@@ -81,16 +81,16 @@ public class UserLoginTipFragment extends SwipeBackBaseFragment implements Custo
     }
 
     private void hideRootCircle() {
-        CircularAnim.o(flRoot).f();
+        CircularAnim.show(flRoot).go();
     }
 
     private void onCloseClicked(View v) {
         // Disabled and hidden so the close path runs only once, even when back is pressed as well.
         stvClose.setEnabled(false);
         stvClose.setVisibility(View.GONE);
-        CircularAnim.l(flRoot)
-                .d(1000)
-                .g(() -> closeSelf());
+        CircularAnim.hide(flRoot)
+                .duration(1000)
+                .go(() -> closeSelf());
     }
     private void closeSelf() {
         pop();
