@@ -279,17 +279,17 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     private void showGuide() {
         if (!AppStateManager.isChineseLocale(context)) return;
-        com.app.hubert.guide.core.a_2 build = d.a.a.a.b_2.d(this)
-                .f("off-ble-icon" + AppUtils.getAppVersionCode())
-                .g(new d.a.a.a.e.b_2() {
+        com.app.hubert.guide.core.Builder build = com.app.hubert.guide.NewbieGuide.with(this)
+                .setLabel("off-ble-icon" + AppUtils.getAppVersionCode())
+                .setOnGuideChangedListener(new com.app.hubert.guide.listener.OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShowed(com.app.hubert.guide.core.Controller controller) {
                         h.a.b_2.e("1");
                     }
 
                     @SuppressLint("CheckResult")
                     @Override
-                    public void b(com.app.hubert.guide.core.b_2 controller) {
+                    public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                         h.a.b_2.e("---2");
                         boolean isPlayHelpCare = PreferenceStore.getInstance().getBoolean("isPlayHelpCare" + AppUtils.getAppVersionCode(), false);
                         if (!isPlayHelpCare) {
@@ -310,33 +310,33 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         }
                     }
                 })
-                .a(com.app.hubert.guide.model.a_2.D()
-                        .r(connectBtn, HighLight.Shape.CIRCLE, GuideUtils.createGuideWithPadding(80, R.mipmap.icon_tip_2, true, -SizeUtils.dp2px(50))));
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(connectBtn, HighLight.Shape.CIRCLE, GuideUtils.createGuideWithPadding(80, R.mipmap.icon_tip_2, true, -SizeUtils.dp2px(50))));
         if (controlPanel != null) {
             if (deviceType == 4) {
-                build.a(com.app.hubert.guide.model.a_2.D()
-                        .G(true)
-                        .r(controlPanel.getLightButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_4, false)))
-                        .a(com.app.hubert.guide.model.a_2.D()
-                                .r(controlPanel.getLockButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_5, false)));
+                build.addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .setEverywhereCancelable(true)
+                        .addHighLight(controlPanel.getLightButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_4, false)))
+                        .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                .addHighLight(controlPanel.getLockButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_5, false)));
             } else {
-                build.a(com.app.hubert.guide.model.a_2.D()
-                        .G(true)
-                        .r(controlPanel.getLightButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_4, false)))
-                        .a(com.app.hubert.guide.model.a_2.D()
-                                .G(true)
-                                .r(controlPanel.getControlButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_1, false)))
-                        .a(com.app.hubert.guide.model.a_2.D()
-                                .G(true)
-                                .r(controlPanel.getVoiceButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_3, false)))
-                        .a(com.app.hubert.guide.model.a_2.D()
-                                .G(true)
-                                .r(controlPanel.getLockButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_5, false)));
+                build.addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .setEverywhereCancelable(true)
+                        .addHighLight(controlPanel.getLightButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_4, false)))
+                        .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                .setEverywhereCancelable(true)
+                                .addHighLight(controlPanel.getControlButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_1, false)))
+                        .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                .setEverywhereCancelable(true)
+                                .addHighLight(controlPanel.getVoiceButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_3, false)))
+                        .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                .setEverywhereCancelable(true)
+                                .addHighLight(controlPanel.getLockButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_5, false)));
             }
         }
 
         if (build != null)
-            build.j();
+            build.show();
     }
 
     private void showToast(final String msg) {

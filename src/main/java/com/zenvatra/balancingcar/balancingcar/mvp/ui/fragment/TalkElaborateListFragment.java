@@ -11,7 +11,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.app.hubert.guide.core.a_2;
+import com.app.hubert.guide.core.Builder;
 import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -316,18 +316,18 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	private void showGuideTips() {
 		if(lvDevices == null) return;
-		a_2 builder = d.a.a.a.b_2.d(this).f("TalkElaborateListFragment-tip-" + AppUtils.getAppVersionCode());
-		com.app.hubert.guide.model.a_2 rechargeAccountHintBean = com.app.hubert.guide.model.a_2.D();
-		rechargeAccountHintBean.r(lvDevices.getChildAt(0), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_7, false, -SizeUtils.dp2px(50)));
+		Builder builder = com.app.hubert.guide.NewbieGuide.with(this).setLabel("TalkElaborateListFragment-tip-" + AppUtils.getAppVersionCode());
+		com.app.hubert.guide.model.GuidePage rechargeAccountHintBean = com.app.hubert.guide.model.GuidePage.newInstance();
+		rechargeAccountHintBean.addHighLight(lvDevices.getChildAt(0), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_7, false, -SizeUtils.dp2px(50)));
 
-		com.app.hubert.guide.model.a_2 ticketHitBean = com.app.hubert.guide.model.a_2.D();
-		ticketHitBean.r(lvDevices.getChildAt(1), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_8, false, -SizeUtils.dp2px(50)));
-		com.app.hubert.guide.model.a_2 ticketHitBean1 = com.app.hubert.guide.model.a_2.D();
-		ticketHitBean1.r(lvDevices.getChildAt(2), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_6, false, -SizeUtils.dp2px(50)));
-		builder.a(rechargeAccountHintBean).a(ticketHitBean).a(ticketHitBean1);
+		com.app.hubert.guide.model.GuidePage ticketHitBean = com.app.hubert.guide.model.GuidePage.newInstance();
+		ticketHitBean.addHighLight(lvDevices.getChildAt(1), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_8, false, -SizeUtils.dp2px(50)));
+		com.app.hubert.guide.model.GuidePage ticketHitBean1 = com.app.hubert.guide.model.GuidePage.newInstance();
+		ticketHitBean1.addHighLight(lvDevices.getChildAt(2), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_6, false, -SizeUtils.dp2px(50)));
+		builder.addGuidePage(rechargeAccountHintBean).addGuidePage(ticketHitBean).addGuidePage(ticketHitBean1);
 		// Shown only while this fragment is visible to the user.
 		if(isSupportVisible()){
-			builder.j();
+			builder.show();
 		}
 	}
 
