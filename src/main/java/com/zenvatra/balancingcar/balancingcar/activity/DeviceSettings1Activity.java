@@ -665,7 +665,7 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
             case R.id.type_color_tag:
                 if(colorSelectDialog == null){
                     colorSelectDialog = new ColorSelectDialog(mContext);
-                    colorSelectDialog.a(new ColorSelectDialog.OnColorSelectListener() {
+                    colorSelectDialog.setOnColorSelectListener(new ColorSelectDialog.OnColorSelectListener() {
                         @Override
                         public void onSelectFinish(int color) {
                             setColor(color);
@@ -673,8 +673,8 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                         }
                     });
                 }
-                colorSelectDialog.a(lastColor);
-                colorSelectDialog.a();
+                colorSelectDialog.setLastColor(lastColor);
+                colorSelectDialog.show();
                 break;
         }
     }

@@ -289,15 +289,15 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
             protected void onSingleClick(View v) {
                 if (colorSelectDialog == null) {
                     colorSelectDialog = new ColorSelectDialog(mContext);
-                    colorSelectDialog.a(new ColorSelectDialog.OnColorSelectListener() {
+                    colorSelectDialog.setOnColorSelectListener(new ColorSelectDialog.OnColorSelectListener() {
                         @Override
                         public void onSelectFinish(int color) {
                             setColor(color);
                         }
                     });
                 }
-                colorSelectDialog.a(lastColor);
-                colorSelectDialog.a();
+                colorSelectDialog.setLastColor(lastColor);
+                colorSelectDialog.show();
             }
         });
     }

@@ -14,7 +14,7 @@ import com.zenvatra.balancingcar.balancingcar.util.SingleClickListener;
 
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public class BannerItemAdapter extends BaseQuickAdapter<BannerItem, BaseViewHold
         // appears exactly when the image block is hidden.
         holder.setGone(R.id.text,holder.getView(R.id.tag_image_rela).getVisibility()!=View.VISIBLE);
 
-        Glide.with(mContext).load(item.getImage()).apply(ImageOptions.withTransform(new b(25))).into((ImageView) holder.getView(R.id.image));
+        Glide.with(mContext).load(item.getImage()).apply(ImageOptions.withTransform(new BlurTransformation(25))).into((ImageView) holder.getView(R.id.image));
         // title and text get the same tagged string, so each row shows the title once, whichever
         // view is visible.
         holder.setText(R.id.title, "\t" + "{fa-tags @color/colorPrimary}  " + item.getTitle());

@@ -36,7 +36,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.b.a.a_2;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
-import com.oushangfeng.pinnedsectionitemdecoration.b_2;
+import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
 import com.scwang.smartrefresh.layout.c.d_2;
@@ -147,7 +147,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
                 new BleDeviceDetailDialog(context, deviceModels, pinnedItems.get(position).getData().getModelId(), cars).show();
             }
         });
-        lvRecycler.addItemDecoration(new b_2.b_3(1).k(R.drawable.divider).i(false).g());
+        lvRecycler.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).setDividerId(R.drawable.divider).enableDivider(false).create());
         lvRecycler.setAdapter(adapter);
 
         refreshLayout.j(refreshHead);

@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil;
+import com.oushangfeng.pinnedsectionitemdecoration.util.GridSpanHelper;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public abstract class BaseHeaderAdapter<T extends MultiItemEntity> extends BaseM
 	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 		super.onAttachedToRecyclerView(recyclerView);
 		// 初始化所有 Header 的 SpanSize
-		FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, TYPE_HEADER);
+		GridSpanHelper.applyViewTypeSpan(recyclerView, this, TYPE_HEADER);
 	}
 
 	@Override
 	public void onViewAttachedToWindow(BaseViewHolder holder) {
 		super.onViewAttachedToWindow(holder);
 		// 停靠在顶部的 Item 独占一行
-		FullSpanUtil.onViewAttachedToWindow(holder, this, TYPE_HEADER);
+		GridSpanHelper.setFullSpanByViewType(holder, this, TYPE_HEADER);
 	}
 
 	protected abstract void setupHeaders();

@@ -414,15 +414,15 @@ public class VrGifView extends GifImageView {
                 break;
         }
         if (roundGif != null) {
-            roundGif.y();
+            roundGif.recycle();
             roundGif = null;
         }
         if (runGif != null) {
-            runGif.y();
+            runGif.recycle();
             runGif = null;
         }
         if (turnGif != null) {
-            turnGif.y();
+            turnGif.recycle();
             turnGif = null;
         }
         try {
@@ -440,7 +440,7 @@ public class VrGifView extends GifImageView {
         if (roundGif == null || runGif == null || turnGif == null)
             return;
         gifDuration = roundGif.getDuration();
-        turnFrameCount = turnGif.p();
+        turnFrameCount = turnGif.getNumberOfFrames();
         setMoveMode(MOVE_MODE_SLOW);
         ready = true;
         // Milliseconds of animation per dragged pixel. Both operands are ints, so 3000 ms over
@@ -498,7 +498,7 @@ public class VrGifView extends GifImageView {
                         carCurAngle = carCurAngle + 4 * frame45Count;
                         break;
                 }
-                turnGif.B(carCurAngle);
+                turnGif.seekToFrame(carCurAngle);
                 break;
             case 5:
                 roundGif.stop();
