@@ -228,7 +228,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
         // Called after the code has been sent. The countdown view replaces the send button, and
         // its end listener brings the button back.
         des_edt.requestFocus();
-        cvCountdownView.k(60000);
+        cvCountdownView.start(60000);
         showCountdown();
         ToastUtils2.showInfo(context, getString(R.string.tewta));
     }

@@ -138,7 +138,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
                 loadingDialog.dismiss();
                 loadingDialog.setTitle("正在配置网络...");
                 loadingDialog.show();
-                cvCountdownView.k(30000);
+                cvCountdownView.start(30000);
             }
         });
         stAdd.setOnClickListener(new SafeClickListener() {
@@ -177,9 +177,9 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
             }
         });
         llDevice.setVisibility(isAddDevice ? View.VISIBLE : View.GONE);
-        cvCountdownView.setOnCountdownEndListener(new CountdownView.b_2() {
+        cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
-            public void a(CountdownView cv) {
+            public void onEnd(CountdownView cv) {
                 ShopCouponListActivity.showInfoDialog(activity, "", "", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -188,9 +188,9 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
                 });
             }
         });
-        cvCountdownView.j(5000, new CountdownView.c_2() {
+        cvCountdownView.setOnCountdownIntervalListener(5000, new CountdownView.OnCountdownIntervalListener() {
             @Override
-            public void a(CountdownView cv, long remainTime) {
+            public void onInterval(CountdownView cv, long remainTime) {
                 sdkAdapter.HwsdkMulticastFindDev(deviceSn, new HWCallBack() {
                     @Override
                     public void callback(final Object result, Object extra) {
@@ -257,7 +257,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
         }
         llCode.setVisibility(View.VISIBLE);
         ivCode.setImageBitmap(qrBitmap);
-        cvCountdownView.k(1 * 60 * 1000);
+        cvCountdownView.start(1 * 60 * 1000);
         toolbar.setVisibility(View.GONE);
         ViewAnimator.animate(ivCode).alpha(0, 1).duration(500).start();
     }
@@ -328,7 +328,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
             if (nRetcode == 0) {
                 loadingDialog.dismiss();
                 Toast.makeText(activity, "设备绑定成功", Toast.LENGTH_SHORT).show();
-                cvCountdownView.l();
+                cvCountdownView.stop();
                 ShopCouponListActivity.showInfoDialog(activity, "",
                         "已添加设备并成功配置网络！", new View.OnClickListener() {
                             @Override
@@ -341,7 +341,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
                 loadingDialog.dismiss();
                 String szDetail = bytesToTrimmedString(byDetail);
                 Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
-                cvCountdownView.l();
+                cvCountdownView.stop();
                 ShopCouponListActivity.showInfoDialog(activity, "", "" + szDetail, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

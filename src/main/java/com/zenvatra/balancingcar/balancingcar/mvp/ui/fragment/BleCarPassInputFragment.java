@@ -82,7 +82,7 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
         }
         if (TextUtils.isEmpty(password)) {
             ToastUtils2.show(context, "");
-            cvCountdownView.l();
+            cvCountdownView.stop();
             return;
         }
         cvCountdownView.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
                     }
                     unlocked = true;
                     if (cvCountdownView != null) {
-                        cvCountdownView.l();
+                        cvCountdownView.stop();
                     }
                     PreferenceStore.getInstance().putString("car_lock_pass_" + carNumber, password);
                     pop();
@@ -164,7 +164,7 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
 
                         usingSavedPassword = false;
                         password = stringBuilder.toString();
-                        cvCountdownView.k(10000L);
+                        cvCountdownView.start(10000L);
                         submitPassword();
                     }
                 }
@@ -190,7 +190,7 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
                                                      }
                                                      usingSavedPassword = true;
                                                      password = savedPassword;
-                                                     cvCountdownView.k(10000L);
+                                                     cvCountdownView.start(10000L);
                                                      submitPassword();
                                                  }
                                              })

@@ -135,9 +135,9 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
         setSwipeBackEnable(false);
         // The posted frame uses function 17, which is 0x11, the reply code that onMessageEvent
         // checks.
-        cvCountdownView.j(3000, new CountdownView.c_2() {
+        cvCountdownView.setOnCountdownIntervalListener(3000, new CountdownView.OnCountdownIntervalListener() {
             @Override
-            public void a(CountdownView cv, long remainTime) {
+            public void onInterval(CountdownView cv, long remainTime) {
                 // keep querying the firmware version until the car answers
                 EventBus.getDefault().post(new SendDataComm((byte) 17, new byte[]
                         {0x01, 0x00, 0x00, 0x00}, true));
@@ -145,10 +145,10 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
         });
         // If no reply has arrived when the countdown ends, the page pops one second after the
         // notice.
-        cvCountdownView.setOnCountdownEndListener(new CountdownView.b_2() {
+        cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             @SuppressLint("CheckResult")
-            public void a(CountdownView cv) {
+            public void onEnd(CountdownView cv) {
                 ToastUtils2.showToast(mContext, "未收到设备回应，进入更新失败！");
                 Observable.timer(1, TimeUnit.SECONDS).compose(RxUtils.loadingTransformer(BleCarUpdateCheckFragment.this))
                         .subscribe(deviceUpdateOne -> {
@@ -157,7 +157,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
 
             }
         });
-        cvCountdownView.k(14000);
+        cvCountdownView.start(14000);
 
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.e_2;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -99,7 +99,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
     private void setSending(boolean b) {
         sending = b;
         if (!b) {
-            cvCountdownView.l();
+            cvCountdownView.stop();
         }
     }
 
@@ -482,7 +482,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
                 if (!sending) {
                     setSending(true);
-                    cvCountdownView.k(countdownMillis);
+                    cvCountdownView.start(countdownMillis);
                     startTimeMillis = System.currentTimeMillis();
                 }
 
@@ -507,7 +507,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
             case TAG + 111: {//发送完毕等待提示
                 ToastUtils.showShort("数据全部发送完毕");
                 showStatus("升级包数据全部发送完毕,总耗时" + DateTimeUtils.formatDurationWithUnits(System.currentTimeMillis() - startTimeMillis, true) + "", 0);
-                cvCountdownView.l();
+                cvCountdownView.stop();
                 showSuccess();
             }
             break;
@@ -562,21 +562,21 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                 }).duration(800L).start();
             }
         });
-        e_2.c_2 configBuilder = new e_2.c_2()
-                .i0(Color.GREEN)
-                .i0(Color.GREEN);
-        cvCountdownView.d(configBuilder.E());
-        cvCountdownView.setOnCountdownEndListener(new CountdownView.b_2() {
+        DynamicConfig.Builder configBuilder = new DynamicConfig.Builder()
+                .setTimeTextColor(Color.GREEN)
+                .setTimeTextColor(Color.GREEN);
+        cvCountdownView.dynamicShow(configBuilder.build());
+        cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
-            public void a(CountdownView cv) {
+            public void onEnd(CountdownView cv) {
                 if (cvCountdownView == null) {
                     return;
                 }
                 if (((sendPosition - 1) <= packs.size()) && sending) {
                     sendPackets((sendPosition + 1), sendPosition, 1);//上一个包先按发送成功处理
-                    cvCountdownView.k(countdownMillis);
+                    cvCountdownView.start(countdownMillis);
                 } else {
-                    cvCountdownView.l();
+                    cvCountdownView.stop();
                 }
             }
         });

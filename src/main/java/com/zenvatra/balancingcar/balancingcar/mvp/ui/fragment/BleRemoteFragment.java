@@ -454,7 +454,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
 
         // The timeout is 30000 ms, or 30 s. If no final reply arrives by then, the end listener
         // reports the timeout.
-        cvCountdownView.k(30000);
+        cvCountdownView.start(30000);
         tvStates.setText("正在配置网络...\n");
         tvStates.setVisibility(View.VISIBLE);
         hideSoftInput();
@@ -583,7 +583,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
             }
             stAdd.setVisibility(View.VISIBLE);
             // The countdown is stopped before its end listener can report a timeout.
-            cvCountdownView.l();
+            cvCountdownView.stop();
             cvCountdownView.setVisibility(View.GONE);
         }
     }

@@ -261,11 +261,11 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
             public void onEnd(CountdownView cv) {
                 //倒计时结束重新倒数并且继续请求定位
                 requestLocation();
-                countdownView.k(10 * 1000);
+                countdownView.start(10 * 1000);
             }
         });
 
-        countdownView.k(10 * 1000);
+        countdownView.start(10 * 1000);
 
         // The first location is requested at once rather than after the first countdown finishes.
         requestLocation();
@@ -405,7 +405,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
      * 请求所选日期的轨迹回放数据
      */
     private void loadTrackForSelectedDay() {
-        countdownView.f();
+        countdownView.pause();
         // Stays disabled until handleDeviceResult re-enables it. selectedDate is today unless a
         // calendar day was picked.
         stSelectDay.setEnabled(false);
@@ -877,7 +877,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         baiduMap = null;
 
         if (countdownView != null) {
-            countdownView.l();
+            countdownView.stop();
         }
 
         super.onDestroyView();
@@ -887,14 +887,14 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
     public void onPause() {
         super.onPause();
         bmapView.onPause();
-        countdownView.f();
+        countdownView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         bmapView.onResume();
-        countdownView.i();
+        countdownView.restart();
     }
 
     @OnClick({R.id.iv_map_changge, R.id.iv_map_position, R.id.st_select_enclosure, R.id.st_select_day
@@ -918,7 +918,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
             case R.id.iv_map_position:
                 requestLocation();
-                countdownView.i();
+                countdownView.restart();
                 break;
 
             case R.id.st_select_enclosure:

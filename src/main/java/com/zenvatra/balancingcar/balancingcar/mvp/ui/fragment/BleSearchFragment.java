@@ -481,7 +481,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         }
         // This 15000 ms must match the 15000 ms scan timeout in buildScanRule, so the list state
         // and the scanner end together.
-        countdownView.k(15000L);
+        countdownView.start(15000L);
         updateSearchState(1);
         buildScanRule();
         BleManager.getInstance().scan(new com.clj.fastble.c.i() {
