@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * opens CarListActivity for this home's cars.
  */
 public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> implements DeviceListContract.View2,
-        com.github.ksoichiro.android.observablescrollview.c_2 {
+        com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -178,18 +178,18 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
     }
 
     @Override
-    public void m0(ScrollState scrollState) {
+    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 
     }
 
     @Override
-    public void W(int scrollY, boolean firstScroll, boolean dragging) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         // Threshold of 20: scrollY 19 still allows refresh, 20 blocks it.
         atTop = scrollY < 20;
     }
 
     @Override
-    public void o0() {
+    public void onDownMotionEvent() {
 
     }
 

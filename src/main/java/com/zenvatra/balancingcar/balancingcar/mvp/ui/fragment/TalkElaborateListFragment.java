@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.github.ksoichiro.android.observablescrollview.c_2;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommunityPresenter>
         implements BaseQuickAdapter.OnItemClickListener,
-        TalkContract.TalkView, c_2,
+        TalkContract.TalkView, ObservableScrollViewCallbacks,
         BaseQuickAdapter.OnItemChildClickListener {
 	/**
 	 * Sent with every list request. When it is numeric it is replaced by the current user id on
@@ -346,9 +346,9 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			// the list only scrolls back. Closer to the top it scrolls back, and the layout call
 			// follows and stamps the time.
 			if (lvDevices.getCurrentScrollY() > ScreenUtils.getScreenWidth()) {
-				lvDevices.d(0);
+				lvDevices.scrollVerticallyTo(0);
 			} else {
-				lvDevices.d(0);
+				lvDevices.scrollVerticallyTo(0);
 				smartRefreshLayout.X();
 				lastRefreshTime = System.currentTimeMillis();
 			}
@@ -441,7 +441,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void W(int scrollY, boolean firstScroll, boolean dragging) {
+	public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
 		// Within 20 px of the top still counts as the top.
 		atTop = scrollY < 20;
 	}
@@ -467,7 +467,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void m0(ScrollState scrollState) {
+	public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 		Log.e("DEBUG", "onUpOrCancelMotionEvent: " + scrollState);
 		KeyboardUtils.hideSoftInput(attachedActivity);
 	}
@@ -577,7 +577,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void o0() {
+	public void onDownMotionEvent() {
 
 	}
 
