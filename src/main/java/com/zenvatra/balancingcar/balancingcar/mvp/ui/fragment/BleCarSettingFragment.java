@@ -1387,7 +1387,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         SuperTextView st_gensui_jiaozheng_set = root.findViewById(R.id.st_gensui_jiaozheng_set);
         if (slJiaozhengSearch.getVisibility() == View.VISIBLE) {
             slJiaozhengSearch.setVisibility(View.GONE);
-            slJiaozhengSearch.o();
+            slJiaozhengSearch.stopShimmerAnimation();
         }
         stSearchDv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1423,13 +1423,13 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             public void onClick(View v) {
                 if (slJiaozhengSearch.getVisibility() == View.GONE) {
                     slJiaozhengSearch.setVisibility(View.VISIBLE);
-                    slJiaozhengSearch.n();
+                    slJiaozhengSearch.startShimmerAnimation();
                     if (gensuiData.isSearching()) {
                         stSearchDv.performClick();
                     }
                 } else {
                     slJiaozhengSearch.setVisibility(View.GONE);
-                    slJiaozhengSearch.o();
+                    slJiaozhengSearch.stopShimmerAnimation();
                 }
             }
         });
