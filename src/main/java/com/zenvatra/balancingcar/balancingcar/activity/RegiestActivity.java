@@ -120,15 +120,15 @@ public class RegiestActivity extends SwipeSimpleActivity {
                         private void onPhotoChosen(int requestCode, ArrayList<AlbumFile> result) {
                             // crop the chosen image to a square
                             Durban
-                                    .a(mContext)
-                                    .e(109)
-                                    .a(ColorUtil.getColor(mContext, R.color.toolbarColor))
-                                    .b(ColorUtil.getColor(mContext, R.color.toolbarColor))
-                                    .a(new String[]{result.get(0).getPath()})
-                                    .a(1.0F, 1.0F)
-                                    .c(0)
-                                    .d(100)
-                                    .b();
+                                    .with(mContext)
+                                    .requestCode(109)
+                                    .statusBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                    .toolBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                    .inputImagePaths(new String[]{result.get(0).getPath()})
+                                    .aspectRatio(1.0F, 1.0F)
+                                    .compressFormat(0)
+                                    .compressQuality(100)
+                                    .start();
 
                         }
                     })

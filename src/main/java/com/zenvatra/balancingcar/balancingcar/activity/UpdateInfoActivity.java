@@ -234,17 +234,17 @@ public class UpdateInfoActivity extends SwipeSimpleActivity {
                         @Override
                         public void onAction(int requestCode, @NonNull ArrayList<AlbumFile> result) {
                             // 裁剪所选图片
-                            Durban.a(mContext)
-                                    .e(114)
-                                    .a(ColorUtil.getColor(mContext, R.color.toolbarColor))
-                                    .b(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                            Durban.with(mContext)
+                                    .requestCode(114)
+                                    .statusBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                    .toolBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
                                     //要剪切的图片
-                                    .a(new String[]{
+                                    .inputImagePaths(new String[]{
                                             result.get(0).getPath()})
-                                    .a(1.0F, 1.0F)
-                                    .c(0)
-                                    .d(100)
-                                    .b();
+                                    .aspectRatio(1.0F, 1.0F)
+                                    .compressFormat(0)
+                                    .compressQuality(100)
+                                    .start();
                         }
                     }).onCancel(new Action<String>() {
                 @Override
@@ -261,7 +261,7 @@ public class UpdateInfoActivity extends SwipeSimpleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 114 && resultCode == RESULT_OK) {
-            String path = Durban.a(data).get(0);
+            String path = Durban.parseResult(data).get(0);
             imagePath = path;
             ImageLoader2.getInstance().displayFile(mContext, bgImage, path);
         }

@@ -586,13 +586,13 @@ public class UserSelf2Fragment extends SimpleFragment implements ObservableScrol
                                             switch (which) {
                                                 case 0: //编辑图片
                                                     Durban.with(UserSelf2Fragment.this)
-                                                            .e(112)
-                                                            .a(ColorUtil.getColor(mContext, R.color.toolbarColor))
-                                                            .b(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                                            .requestCode(112)
+                                                            .statusBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                                            .toolBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
                                                             .inputImagePaths(new String[]{result.get(0).getPath()})
                                                             .aspectRatio(1, 1)
-                                                            .c(0)
-                                                            .d(100)
+                                                            .compressFormat(0)
+                                                            .compressQuality(100)
                                                             .start();
                                                     break;
                                                 case 1: //直接上传

@@ -724,15 +724,15 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
                                         case 0:
                                             // 112 must match the request code checked in
                                             // onActivityResult.
-                                            Durban.a(UserSelfFragment.this)
-                                                    .e(112)
-                                                    .a(ColorUtil.getColor(mContext, R.color.toolbarColor))
-                                                    .b(ColorUtil.getColor(mContext, R.color.toolbarColor))
-                                                    .a(new String[]{result.get(0).getPath()})
-                                                    .a(1f, 1f)//裁剪比例
-                                                    .c(0)
-                                                    .d(100)
-                                                    .b();
+                                            Durban.with(UserSelfFragment.this)
+                                                    .requestCode(112)
+                                                    .statusBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                                    .toolBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                                    .inputImagePaths(new String[]{result.get(0).getPath()})
+                                                    .aspectRatio(1f, 1f)//裁剪比例
+                                                    .compressFormat(0)
+                                                    .compressQuality(100)
+                                                    .start();
                                             break;
                                         case 1:
                                             List<String> _list = new ArrayList<>();
@@ -765,7 +765,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
         // Only a successful crop result for 112 is uploaded. A cancelled crop leaves the avatar
         // unchanged.
         if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
-            EventBus.a().c(new EventUploadImage(Durban.a(data), "uploadHeadImage"));
+            EventBus.a().c(new EventUploadImage(Durban.parseResult(data), "uploadHeadImage"));
         }
     }
 

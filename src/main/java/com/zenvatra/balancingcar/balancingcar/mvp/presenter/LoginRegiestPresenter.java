@@ -26,7 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.widget.Widget;
-import com.yanzhenjie.durban.b_2;
+import com.yanzhenjie.durban.Durban;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,15 +86,15 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
 
     private void cropImage(ArrayList result) {
         // 裁剪图片
-        b_2.u(mRootView.getActivity())
-                .p(109)
-                .r(com.jess.arms.d.a_2.i(mRootView.getActivity(), R.color.toolbarTexColor))
-                .t(com.jess.arms.d.a_2.i(mRootView.getActivity(), R.color.toolbarTexColor))
-                .k(((AlbumFile) result.get(0)).getPath())
-                .a(1.0f, 1.0f)
-                .c(0)
-                .d(100)
-                .q();
+        Durban.with(mRootView.getActivity())
+                .requestCode(109)
+                .statusBarColor(com.jess.arms.d.a_2.i(mRootView.getActivity(), R.color.toolbarTexColor))
+                .toolBarColor(com.jess.arms.d.a_2.i(mRootView.getActivity(), R.color.toolbarTexColor))
+                .inputImagePaths(((AlbumFile) result.get(0)).getPath())
+                .aspectRatio(1.0f, 1.0f)
+                .compressFormat(0)
+                .compressQuality(100)
+                .start();
     }
 
 

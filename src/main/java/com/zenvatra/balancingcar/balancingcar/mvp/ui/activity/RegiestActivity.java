@@ -361,7 +361,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
         // head image and is shown in headImage.
         if (requestCode == 109 && resultCode == RESULT_OK) {
             // 获取返回的图片列表
-            List<String> paths = Durban.o(data);
+            List<String> paths = Durban.parseResult(data);
             this.imagePath = paths.get(0);
             h.a.b_2.e("path image:" + this.imagePath);
             ImageUtils.getInstance().loadFileObjectImage(this.context, headImage, new File(imagePath));

@@ -282,13 +282,13 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
                 // ratio.
                 widget.onResult(albumFiles -> {
                     Durban.with(getHostActivity())
-                            .p(CODE)
-                            .r(ColorUtils2.getColor(context,R.color.toolbarTexColor))
-                            .t(ColorUtils2.getColor(context,R.color.toolbarTexColor))
-                            .k(albumFiles.get(0).getPath())
+                            .requestCode(CODE)
+                            .statusBarColor(ColorUtils2.getColor(context,R.color.toolbarTexColor))
+                            .toolBarColor(ColorUtils2.getColor(context,R.color.toolbarTexColor))
+                            .inputImagePaths(albumFiles.get(0).getPath())
                             .aspectRatio(1, 1) // Aspect ratio.
-                            .c(0)
-                            .d(100)
+                            .compressFormat(0)
+                            .compressQuality(100)
                             .start();
 
                 }).onCancel(result -> {

@@ -243,7 +243,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
         super.onActivityResult(requestCode, resultCode, data);
         // Hand the cropped image over for uploading as the head image
         if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().post(new EventUploadImage(com.yanzhenjie.durban.b_2.o(data),"uploadHeadImage"));
+            EventBus.getDefault().post(new EventUploadImage(com.yanzhenjie.durban.Durban.parseResult(data),"uploadHeadImage"));
         }
     }
 
