@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
@@ -667,7 +667,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void onResume() {
         super.onResume();
-        e.a(this).f(); }
+        Glide.with(this).resumeRequests(); }
 
     /**
      * Runs on the main thread because it updates views. "select_place" and "select_tag" fill the
