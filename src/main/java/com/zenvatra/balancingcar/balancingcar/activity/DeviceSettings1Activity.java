@@ -511,8 +511,8 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
 
 
         seekMaxspeed.getConfigBuilder()
-                .a(5.0F)
-                .b(maxSpeed).a();
+                .min(5.0F)
+                .max(maxSpeed).build();
         final int progressContrl = PrefsHelper.getInstance().getInt("seekMaxspeedContrl" + device_no, maxSpeed / 2);
         seekMaxspeedContrl.setProgress(progressContrl);
         final int progressMax = PrefsHelper.getInstance().getInt("seekMaxspeed" + device_no, maxSpeed / 2);

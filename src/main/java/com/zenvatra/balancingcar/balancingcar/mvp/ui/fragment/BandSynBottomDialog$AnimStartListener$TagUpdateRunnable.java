@@ -21,7 +21,7 @@ class BandSynBottomDialog$AnimStartListener$TagUpdateRunnable implements Runnabl
         // Refills the new tab from the cached readings instead of waiting for the next packet. A
         // reading never received is still 0 and shows dashes.
         this.listener.dialog.updateValues(this.listener.dialog.lastHeartRate, this.listener.dialog.lastBloodOxygen, this.listener.dialog.lastDiastolicPressure, this.listener.dialog.lastSystolicPressure);
-        this.listener.dialog.stBgColor.D0(ColorUtils2.getColor(this.listener.dialog.getContext(), this.listener.dialog.tabColors[this.listener.pos]));
+        this.listener.dialog.stBgColor.setShaderStartColor(ColorUtils2.getColor(this.listener.dialog.getContext(), this.listener.dialog.tabColors[this.listener.pos]));
         // 0 is VISIBLE and 8 is GONE. Only the pressure tab shows the second value.
         this.listener.dialog.tvTag1.setVisibility((this.listener.pos == 2) ? 0 : 8);
         this.listener.dialog.tvNumber1.setVisibility((this.listener.pos == 2) ? 0 : 8);

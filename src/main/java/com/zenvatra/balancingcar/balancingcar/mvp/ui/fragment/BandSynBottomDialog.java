@@ -112,11 +112,11 @@ public class BandSynBottomDialog extends BaseBottomDialog {
         if (tabIndex == pos && !intial) return;
         tabIndex = pos;
         BandSynBottomDialog$AnimStartListener animStartListener = new BandSynBottomDialog$AnimStartListener(this, pos);
-        d_2.h(tvTag, stBgColor, tvTag1, lbToSyn, tvNumber, tvNumber1)
-                .c(0.5f, 1)
-                .m(1000)
-                .B(animStartListener)
-                .d0();
+        ViewAnimator.animate(tvTag, stBgColor, tvTag1, lbToSyn, tvNumber, tvNumber1)
+                .alpha(0.5f, 1)
+                .duration(1000)
+                .onStart(animStartListener)
+                .start();
     }
 
 

@@ -507,9 +507,9 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
             b_2.e("50dp:" + SizeUtils.dp2px(50) + "-----getVerticalScrollbarPosition" + lvDevices.getVerticalScrollbarPosition() + "getCurrentScrollY" + lvDevices.getCurrentScrollY() + "getScrollY" + lvDevices.getScrollY());
 
             if (lvDevices.getCurrentScrollY() > ScreenUtils.getScreenWidth()) {
-                lvDevices.d(0);
+                lvDevices.scrollVerticallyTo(0);
             } else {
-                lvDevices.d(0);
+                lvDevices.scrollVerticallyTo(0);
                 refreshLayout.X();
                 lastRefreshTime = System.currentTimeMillis();
             }
