@@ -1,4 +1,4 @@
-/* Stand-in for SuperTextView 3 (com.coorchice.library): a TextView that paints its corner, solid, stroke and gradient background, shows its drawable beside the text and runs its adjusters. */
+/* Stand-in for SuperTextView 3 (com.coorchice.library): a TextView that paints its corner, solid, stroke and gradient background, shows its two drawables beside the text and runs its adjusters. */
 package com.coorchice.library;
 
 import android.content.Context;
@@ -27,12 +27,14 @@ public class SuperTextView extends AppCompatTextView {
     private int pressTextColor;
     private int textFillColor;
     private Drawable drawable;
+    private Drawable drawable2;
+    private int drawable2Tint;
     private int drawableWidth;
     private int drawableHeight;
     private int drawableTint;
     private boolean drawableAsBackground;
     private boolean showState = true;
-    private boolean showState2;
+    private boolean showState2 = true;
     private boolean autoAdjust;
     private final List<Adjuster> adjusters = new ArrayList<>();
 
@@ -111,6 +113,16 @@ public class SuperTextView extends AppCompatTextView {
         return updateDrawable();
     }
 
+    public SuperTextView setDrawable2(int drawableRes) {
+        this.drawable2 = drawableRes == 0 ? null : ContextCompat.getDrawable(getContext(), drawableRes).mutate();
+        return updateDrawable();
+    }
+
+    public SuperTextView setDrawable2Tint(int drawable2Tint) {
+        this.drawable2Tint = drawable2Tint;
+        return updateDrawable();
+    }
+
     public SuperTextView setDrawableWidth(float drawableWidth) {
         this.drawableWidth = (int) drawableWidth;
         return updateDrawable();
@@ -138,7 +150,7 @@ public class SuperTextView extends AppCompatTextView {
 
     public SuperTextView setShowState2(boolean showState2) {
         this.showState2 = showState2;
-        return this;
+        return updateDrawable();
     }
 
     public SuperTextView setAdjuster(Adjuster adjuster) {
@@ -186,22 +198,26 @@ public class SuperTextView extends AppCompatTextView {
     }
 
     private SuperTextView updateDrawable() {
-        Drawable shown = drawable;
-        if (shown != null) {
-            int width = drawableWidth > 0 ? drawableWidth : shown.getIntrinsicWidth();
-            int height = drawableHeight > 0 ? drawableHeight : shown.getIntrinsicHeight();
-            shown.setBounds(0, 0, Math.max(width, 0), Math.max(height, 0));
-            if (drawableTint != 0) {
-                DrawableCompat.setTintList(DrawableCompat.wrap(shown), ColorStateList.valueOf(drawableTint));
-            }
-        }
+        Drawable shown = sized(drawable, drawableWidth, drawableHeight, drawableTint);
+        Drawable shown2 = sized(drawable2, 0, 0, drawable2Tint);
         if (drawableAsBackground && shown != null) {
-            setCompoundDrawables(null, null, null, null);
             setBackground(shown);
-        } else {
-            setCompoundDrawables(showState ? shown : null, null, null, null);
+            shown = null;
         }
+        setCompoundDrawables(showState ? shown : null, null, showState2 ? shown2 : null, null);
         return this;
+    }
+
+    private static Drawable sized(Drawable drawable, int width, int height, int tint) {
+        if (drawable == null) {
+            return null;
+        }
+        drawable.setBounds(0, 0, Math.max(width > 0 ? width : drawable.getIntrinsicWidth(), 0),
+                Math.max(height > 0 ? height : drawable.getIntrinsicHeight(), 0));
+        if (tint != 0) {
+            DrawableCompat.setTintList(DrawableCompat.wrap(drawable), ColorStateList.valueOf(tint));
+        }
+        return drawable;
     }
 
     /** Draws on top of the text view once per frame while auto adjust is on. */

@@ -408,18 +408,18 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 int dongli = PreferenceStore.getInstance().getInt("dongli_mode_" + deviceType, 0);
                 if (dongli == 1) {
                     controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_s);
-                    controlPanel.getControlButton().c0(R.mipmap.icon_ble_jieneng);
+                    controlPanel.getControlButton().setDrawable2(R.mipmap.icon_ble_jieneng);
                     controlPanel.getControlButton().setText(StringUtils.getString(R.string.hhhbfvdf));
                 } else {
                     controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_u);
-                    controlPanel.getControlButton().c0(R.mipmap.icon_ble_dongli);
+                    controlPanel.getControlButton().setDrawable2(R.mipmap.icon_ble_dongli);
                     controlPanel.getControlButton().setText(StringUtils.getString(R.string.hhhbfv));
                 }
                 if (assistEnabled) {
                     controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_s2);
-                    controlPanel.getLightButton().j0(-1);
+                    controlPanel.getLightButton().setDrawable2Tint(-1);
                 } else {
-                    controlPanel.getLightButton().j0(-99);
+                    controlPanel.getLightButton().setDrawable2Tint(-99);
                     controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_u);
                 }
                 controlPanel.getVoiceButton().setVisibility(View.GONE);
@@ -432,14 +432,14 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 }
                 if (assistEnabled) {
                     controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_s2);
-                    controlPanel.getLightButton().j0(-1);
+                    controlPanel.getLightButton().setDrawable2Tint(-1);
                 } else {
-                    controlPanel.getLightButton().j0(-99);
+                    controlPanel.getLightButton().setDrawable2Tint(-99);
                     controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_u);
-                    controlPanel.getLightButton().j0(ColorUtils2.getColor(context, R.color.colorPrimary));
+                    controlPanel.getLightButton().setDrawable2Tint(ColorUtils2.getColor(context, R.color.colorPrimary));
                 }
                 controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_u);
-                controlPanel.getControlButton().c0(R.mipmap.icon_ble_control);
+                controlPanel.getControlButton().setDrawable2(R.mipmap.icon_ble_control);
                 controlPanel.getControlButton().setText(StringUtils.getString(R.string.dststse));
                 controlPanel.getVoiceButton().setVisibility(View.VISIBLE);
                 break;

@@ -195,7 +195,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     protected void initView() {
 
         // 带键盘高度回调
-         keyboardObserver.M2(realHead).O1((isPopup, keyboardHeight) -> onKeyboardVisibilityChanged(isPopup,keyboardHeight)).d1(true, 18).P0();
+         keyboardObserver.titleBar(realHead).setOnKeyboardListener((isPopup, keyboardHeight) -> onKeyboardVisibilityChanged(isPopup,keyboardHeight)).keyboardEnable(true, 18).init();
 
         cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
