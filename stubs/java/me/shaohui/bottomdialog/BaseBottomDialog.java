@@ -25,7 +25,9 @@ public abstract class BaseBottomDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        getDialog().setCanceledOnTouchOutside(getCancelOutside());
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(getCancelOutside());
+        }
         View view = inflater.inflate(getLayoutRes(), container, false);
         bindView(view);
         return view;
@@ -34,7 +36,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = getDialog().getWindow();
+        Window window = getDialog() == null ? null : getDialog().getWindow();
         if (window == null) {
             return;
         }
