@@ -137,8 +137,8 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
     protected void initImmersionBar() {
         super.initImmersionBar();
         mImmersionBar
-                .a(toolbar)
-                .c();
+                .titleBar(toolbar)
+                .init();
     }
 
     private AnimatorSet animSet = null;
@@ -289,15 +289,15 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
             protected void onSingleClick(View v) {
                 if (colorSelectDialog == null) {
                     colorSelectDialog = new ColorSelectDialog(mContext);
-                    colorSelectDialog.a(new ColorSelectDialog.OnColorSelectListener() {
+                    colorSelectDialog.setOnColorSelectListener(new ColorSelectDialog.OnColorSelectListener() {
                         @Override
                         public void onSelectFinish(int color) {
                             setColor(color);
                         }
                     });
                 }
-                colorSelectDialog.a(lastColor);
-                colorSelectDialog.a();
+                colorSelectDialog.setLastColor(lastColor);
+                colorSelectDialog.show();
             }
         });
     }

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
@@ -147,7 +147,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c(true).c();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     @Override
@@ -302,10 +302,10 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @AfterPermissionGranted(REQUEST_CODE_PERMISSION_PHOTO_PICKER)
     private void choicePhotoWrapper() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             selectImages();
         } else {
-            EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSION_PHOTO_PICKER, perms);
+            EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSION_PHOTO_PICKER, perms);
         }
     }
 
@@ -667,7 +667,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void onResume() {
         super.onResume();
-        e.a(this).f(); }
+        Glide.with(this).resumeRequests(); }
 
     /**
      * Runs on the main thread because it updates views. "select_place" and "select_tag" fill the

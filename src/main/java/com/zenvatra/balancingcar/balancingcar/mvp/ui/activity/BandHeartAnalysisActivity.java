@@ -172,7 +172,7 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
                 tvText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tvText.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(10));
                 tvText.setTextColor(item.isCheck() ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.parseColor("#FF999999"));
-                ivIcon.Z(item.isCheck() ? item.getCheckRes() : item.getUnCheckRes());
+                ivIcon.setDrawable(item.isCheck() ? item.getCheckRes() : item.getUnCheckRes());
             }
         });
     }
@@ -280,7 +280,7 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
     @Override
     protected void initData() {
         super.initData();
-        mImmersionBar.M2(toolbar).P0();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.b.a.a_2;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
-import com.oushangfeng.pinnedsectionitemdecoration.b_2;
+import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
 import com.scwang.smartrefresh.layout.c.d_2;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * opens CarListActivity for this home's cars.
  */
 public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> implements DeviceListContract.View2,
-        com.github.ksoichiro.android.observablescrollview.c_2 {
+        com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -147,7 +147,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
                 new BleDeviceDetailDialog(context, deviceModels, pinnedItems.get(position).getData().getModelId(), cars).show();
             }
         });
-        lvRecycler.addItemDecoration(new b_2.b_3(1).k(R.drawable.divider).i(false).g());
+        lvRecycler.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).setDividerId(R.drawable.divider).enableDivider(false).create());
         lvRecycler.setAdapter(adapter);
 
         refreshLayout.j(refreshHead);
@@ -174,22 +174,22 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override
-    public void m0(ScrollState scrollState) {
+    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 
     }
 
     @Override
-    public void W(int scrollY, boolean firstScroll, boolean dragging) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         // Threshold of 20: scrollY 19 still allows refresh, 20 blocks it.
         atTop = scrollY < 20;
     }
 
     @Override
-    public void o0() {
+    public void onDownMotionEvent() {
 
     }
 
@@ -266,21 +266,21 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
         if (cars.size() > 0) {
             // The button animates in only when the home has cars. With 2 unmodelled cars out of 5,
             // the label ends in "2"; with none, it ends in "5".
-            com.github.florent37.viewanimator.d_2.h(stMyCar)
-                    .n0()
-                    .x(stMyCar.getHeight(), 0, SizeUtils.dp2px(50))
-                    .B(new com.github.florent37.viewanimator.b_2.a_2() {
+            com.github.florent37.viewanimator.ViewAnimator.animate(stMyCar)
+                    .waitForHeight()
+                    .height(stMyCar.getHeight(), 0, SizeUtils.dp2px(50))
+                    .onStart(new com.github.florent37.viewanimator.AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             // The animation callback can fire after unbind has nulled stMyCar.
                             if (stMyCar != null) {
-                                stMyCar.b0(new IconDrawable(context, FontAwesomeIcons.fa_angle_right).colorRes(R.color.colorPrimary));
+                                stMyCar.setDrawable(new IconDrawable(context, FontAwesomeIcons.fa_angle_right).colorRes(R.color.colorPrimary));
                                 stMyCar.setText((carIdsWithoutModel.size() > 0 ? "未设置型号的智能设备\t\t" + carIdsWithoutModel.size() : "所有智能设备\t\t" + allCarIds.size()));
                             }
                         }
                     })
-                    .m(1000)
-                    .d0();
+                    .duration(1000)
+                    .start();
         }
     }
 

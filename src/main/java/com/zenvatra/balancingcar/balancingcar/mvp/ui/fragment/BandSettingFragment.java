@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import net.frakbot.jumpingbeans.b_2;
+import net.frakbot.jumpingbeans.JumpingBeans;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -197,12 +197,12 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
         View view = View.inflate(activity, R.layout.dialog_band_reset, null);
         TextView tvText = (SuperTextView) view.findViewById(R.id.tv_text);
         tvText.setText(str);
-        b_2.k(tvText).a().b();
+        JumpingBeans.with(tvText).appendJumpingDots().build();
         if(dismiss!= null){
             view.setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onSafeClick(View v) {
-                    ViewAnimator.h(v).L(2).q0().d0();
+                    ViewAnimator.animate(v).repeatMode(2).wobble().start();
                 }
             });
         }
@@ -221,7 +221,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
             dialog.setOnDismissListener(dismiss);
         }
         dialog.show();
-        ViewAnimator.h(view).L(1).q0().d0();
+        ViewAnimator.animate(view).repeatMode(1).wobble().start();
         return dialog;
     }
 
@@ -384,7 +384,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
             onBackPressedSupport();
             return;
         }
-        ImmersionBar.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
         SwipeSimpleActivity.setupActivityToolbar(attachedActivity,toolbar,"设置");
         EventBus.getDefault().post(new SendRingDataComm((byte)0x01,(byte)3));
         // The list is cleared first so that running initData again does not duplicate the options.

@@ -742,31 +742,31 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
     private void hideSeekBarBubbles() {
         if ((scroll.findViewById(R.id.bsb_kongzhi)) != null
                 && (scroll.findViewById(R.id.bsb_kongzhi)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_kongzhi))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_kongzhi))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_qixing)) != null
                 && (scroll.findViewById(R.id.bsb_qixing)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_qixing))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_qixing))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_dongli)) != null
                 && (scroll.findViewById(R.id.bsb_dongli)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_dongli))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_dongli))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_zhuanxiang)) != null
                 && (scroll.findViewById(R.id.bsb_zhuanxiang)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_zhuanxiang))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_zhuanxiang))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_xiumian)) != null
                 && (scroll.findViewById(R.id.bsb_xiumian)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_xiumian))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_xiumian))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_gensui_juli)) != null
                 && (scroll.findViewById(R.id.bsb_gensui_juli)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_juli))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_juli))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_gensui_lingmindu)) != null
                 && (scroll.findViewById(R.id.bsb_gensui_lingmindu)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_lingmindu))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_lingmindu))).correctOffsetWhenContainerOnScrolling();
         }
     }
 
@@ -918,12 +918,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
 
         @Override
-        public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
         }
 
         @Override
-        public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
         }
 
@@ -1105,18 +1105,18 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
     private void refreshToggleIcon(String id, SuperTextView stView) {
         if (PreferenceStore.getInstance().getBoolean("isOpen_" + id + "_" + deviceNo, false)) {
-            stView.Z(R.mipmap.icon_ble_shezhi10);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi10);
         } else {
-            stView.Z(R.mipmap.icon_ble_shezhi1);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi1);
         }
     }
 
     private boolean toggleSwitch(String id, SuperTextView stView) {
         final boolean isOpen = !PreferenceStore.getInstance().getBoolean("isOpen_" + id + "_" + deviceNo, false);
         if (isOpen) {
-            stView.Z(R.mipmap.icon_ble_shezhi10);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi10);
         } else {
-            stView.Z(R.mipmap.icon_ble_shezhi1);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi1);
         }
         if (id.equals("st_jichu_switch_daoche")) {
             EventBus.getDefault().post(new SendDataComm((byte) 0x17, new byte[]{}, true));
@@ -1134,8 +1134,8 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
         }
         PreferenceStore.getInstance().putBoolean("isOpen_" + id + "_" + deviceNo, isOpen);
-        ViewAnimator.h(stView).T(1.0f, 1.3f, 1.0f)
-                .U(1.0f, 1.3f, 1.0f).c(1.0f, 0.5f, 1.0f).m(500).d0();
+        ViewAnimator.animate(stView).scaleX(1.0f, 1.3f, 1.0f)
+                .scaleY(1.0f, 1.3f, 1.0f).alpha(1.0f, 0.5f, 1.0f).duration(500).start();
         return isOpen;
     }
 
@@ -1151,7 +1151,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         BubbleSeekBar bsb_qixing = root.findViewById(R.id.bsb_qixing);
         BubbleSeekBar bsb_dongli = root.findViewById(R.id.bsb_dongli);
         BubbleSeekBar bsb_zhuanxiang = root.findViewById(R.id.bsb_zhuanxiang);
-        bsb_qixing.getConfigBuilder().T(5).S(maxSpeed).h();
+        bsb_qixing.getConfigBuilder().min(5).max(maxSpeed).build();
         bsb_kongzhi.setProgress(PreferenceStore.getInstance().getInt("bsb_kongzhi" + deviceNo, maxSpeed / 2));
         bsb_qixing.setProgress(PreferenceStore.getInstance().getInt("bsb_qixing" + deviceNo, maxSpeed / 2));
         bsb_dongli.setProgress(PreferenceStore.getInstance().getInt("bsb_dongli" + deviceNo, 10));
@@ -1212,16 +1212,16 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
         if (root.getVisibility() == View.VISIBLE) {
             root.setVisibility(View.GONE);
-            target.Z(R.mipmap.icon_ble_shezhi17);
+            target.setDrawable(R.mipmap.icon_ble_shezhi17);
             target.setTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
-            target.N0(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
-            target.w0(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
+            target.setTextFillColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
+            target.setPressTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
         } else {
             root.setVisibility(View.VISIBLE);
-            target.Z(R.mipmap.icon_ble_shezhi14);
+            target.setDrawable(R.mipmap.icon_ble_shezhi14);
             target.setTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
-            target.N0(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
-            target.w0(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
+            target.setTextFillColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
+            target.setPressTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
         }
     }
 
@@ -1338,12 +1338,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });
@@ -1362,12 +1362,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });
@@ -1387,7 +1387,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         SuperTextView st_gensui_jiaozheng_set = root.findViewById(R.id.st_gensui_jiaozheng_set);
         if (slJiaozhengSearch.getVisibility() == View.VISIBLE) {
             slJiaozhengSearch.setVisibility(View.GONE);
-            slJiaozhengSearch.o();
+            slJiaozhengSearch.stopShimmerAnimation();
         }
         stSearchDv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1423,13 +1423,13 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             public void onClick(View v) {
                 if (slJiaozhengSearch.getVisibility() == View.GONE) {
                     slJiaozhengSearch.setVisibility(View.VISIBLE);
-                    slJiaozhengSearch.n();
+                    slJiaozhengSearch.startShimmerAnimation();
                     if (gensuiData.isSearching()) {
                         stSearchDv.performClick();
                     }
                 } else {
                     slJiaozhengSearch.setVisibility(View.GONE);
-                    slJiaozhengSearch.o();
+                    slJiaozhengSearch.stopShimmerAnimation();
                 }
             }
         });

@@ -25,7 +25,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import moe.codeest.enviews.ENPlayView;
 
-import top.wefor.circularanim.b_2;
+import top.wefor.circularanim.CircularAnim;
 
 /**
  * Sheet that plays a help video over the calling page. Because isBaseOnWidth is false, the layout
@@ -71,9 +71,9 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
         stvOk.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                b_2.l(llRoot)
-                        .d(500)
-                        .f();
+                CircularAnim.hide(llRoot)
+                        .duration(500)
+                        .go();
                 hideWithAnimation();
             }
         });
@@ -108,7 +108,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
                     return;
                 }
                 stvPause.setText("完成");
-                stvPause.G0(ColorUtils2.getColor(mContext,R.color.colorPrimary));
+                stvPause.setSolid(ColorUtils2.getColor(mContext,R.color.colorPrimary));
 
                 // Once playback completes, this button stops controlling playback and closes the
                 // sheet instead.
@@ -127,13 +127,13 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
                 }
                 // The label follows the start button's state. A state that matches neither
                 // constant keeps the old text but still gets the gray colour.
-                if(playView.getCurrentState()==ENPlayView.b){
+                if(playView.getCurrentState()==ENPlayView.STATE_PAUSE){
                     stvPause.setText("继续");
                 }
-                if(playView.getCurrentState()==ENPlayView.a){
+                if(playView.getCurrentState()==ENPlayView.STATE_PLAY){
                     stvPause.setText("暂停");
                 }
-                stvPause.G0(ColorUtils2.getColor(mContext,R.color.gray2));
+                stvPause.setSolid(ColorUtils2.getColor(mContext,R.color.gray2));
             }
 
             @Override
@@ -142,7 +142,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
                     return;
                 }
                 stvPause.setText("暂停");
-                stvPause.G0(ColorUtils2.getColor(mContext,R.color.gray2));
+                stvPause.setSolid(ColorUtils2.getColor(mContext,R.color.gray2));
 
             }
         });
@@ -178,7 +178,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
      */
     private void showEnterAnimation() {
         ViewAnimator
-                .h(llRoot).m0(SizeUtils.dp2px(667), 0).m(400).d(cvCheck).c(0, 1).e(0, ContextCompat.getColor(mContext, R.color.transparent_alpha)).m(300).d0();
+                .animate(llRoot).translationY(SizeUtils.dp2px(667), 0).duration(400).andAnimate(cvCheck).alpha(0, 1).backgroundColor(0, ContextCompat.getColor(mContext, R.color.transparent_alpha)).duration(300).start();
     }
 
     // 退出动画
@@ -190,8 +190,8 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
         }
         // Starts from llRoot's current translationY, so a hide requested mid-animation continues
         // from where the view is now.
-        ViewAnimator.h(llRoot).m0(llRoot.getTranslationY(), SizeUtils.dp2px(667)).m(400).d(cvCheck).c(1, 0).e(ContextCompat.getColor(mContext, R.color.transparent_alpha), 0).C(
-                () -> popAfterAnimation()).m(300).d0();
+        ViewAnimator.animate(llRoot).translationY(llRoot.getTranslationY(), SizeUtils.dp2px(667)).duration(400).andAnimate(cvCheck).alpha(1, 0).backgroundColor(ContextCompat.getColor(mContext, R.color.transparent_alpha), 0).onStop(
+                () -> popAfterAnimation()).duration(300).start();
     }
 
 

@@ -176,11 +176,11 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     private void onConnectionLost() {
         errorCode = 0;
         ViewAnimator
-                .h(tvBleTip, ivTip)
-                .c(1f, 0f, 1f)
-                .J()
-                .m(800)
-                .d0();
+                .animate(tvBleTip, ivTip)
+                .alpha(1f, 0f, 1f)
+                .pulse()
+                .duration(800)
+                .start();
         Observable.timer(500, TimeUnit.MILLISECONDS)
                 .compose(RxUtils
                 .loadingTransformer(this))
@@ -270,7 +270,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     protected void initView() {
-        com.gyf.immersionbar.h_2.a2(attachedActivity, realHead);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(attachedActivity, realHead);
         resetDisplay(false);
         initViews();
         context.startService(new Intent(context, RunServer.class));
@@ -279,25 +279,25 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     private void showGuide() {
         if (!AppStateManager.isChineseLocale(context)) return;
-        com.app.hubert.guide.core.a_2 build = d.a.a.a.b_2.d(this)
-                .f("off-ble-icon" + AppUtils.getAppVersionCode())
-                .g(new d.a.a.a.e.b_2() {
+        com.app.hubert.guide.core.Builder build = com.app.hubert.guide.NewbieGuide.with(this)
+                .setLabel("off-ble-icon" + AppUtils.getAppVersionCode())
+                .setOnGuideChangedListener(new com.app.hubert.guide.listener.OnGuideChangedListener() {
                     @Override
-                    public void a(com.app.hubert.guide.core.b_2 controller) {
+                    public void onShowed(com.app.hubert.guide.core.Controller controller) {
                         h.a.b_2.e("1");
                     }
 
                     @SuppressLint("CheckResult")
                     @Override
-                    public void b(com.app.hubert.guide.core.b_2 controller) {
+                    public void onRemoved(com.app.hubert.guide.core.Controller controller) {
                         h.a.b_2.e("---2");
                         boolean isPlayHelpCare = PreferenceStore.getInstance().getBoolean("isPlayHelpCare" + AppUtils.getAppVersionCode(), false);
                         if (!isPlayHelpCare) {
                             Observable.timer(200, TimeUnit.MILLISECONDS)
                                     .compose(RxUtils.loadingTransformer(BleMainFragment.this))
                                     .subscribe(aLong -> {
-                                        top.wefor.circularanim.b_2.o(setingBtn)
-                                                .g(new top.wefor.circularanim.b_2.b_3() {
+                                        top.wefor.circularanim.CircularAnim.show(setingBtn)
+                                                .go(new top.wefor.circularanim.CircularAnim.OnAnimationEndListener() {
                                                     @Override
                                                     public void onAnimationEnd() {
                                                         if (!NetworkUtils.isConnected())
@@ -310,33 +310,33 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         }
                     }
                 })
-                .a(com.app.hubert.guide.model.a_2.D()
-                        .r(connectBtn, HighLight.Shape.CIRCLE, GuideUtils.createGuideWithPadding(80, R.mipmap.icon_tip_2, true, -SizeUtils.dp2px(50))));
+                .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .addHighLight(connectBtn, HighLight.Shape.CIRCLE, GuideUtils.createGuideWithPadding(80, R.mipmap.icon_tip_2, true, -SizeUtils.dp2px(50))));
         if (controlPanel != null) {
             if (deviceType == 4) {
-                build.a(com.app.hubert.guide.model.a_2.D()
-                        .G(true)
-                        .r(controlPanel.getLightButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_4, false)))
-                        .a(com.app.hubert.guide.model.a_2.D()
-                                .r(controlPanel.getLockButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_5, false)));
+                build.addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .setEverywhereCancelable(true)
+                        .addHighLight(controlPanel.getLightButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_4, false)))
+                        .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                .addHighLight(controlPanel.getLockButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_5, false)));
             } else {
-                build.a(com.app.hubert.guide.model.a_2.D()
-                        .G(true)
-                        .r(controlPanel.getLightButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_4, false)))
-                        .a(com.app.hubert.guide.model.a_2.D()
-                                .G(true)
-                                .r(controlPanel.getControlButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_1, false)))
-                        .a(com.app.hubert.guide.model.a_2.D()
-                                .G(true)
-                                .r(controlPanel.getVoiceButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_3, false)))
-                        .a(com.app.hubert.guide.model.a_2.D()
-                                .G(true)
-                                .r(controlPanel.getLockButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_5, false)));
+                build.addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                        .setEverywhereCancelable(true)
+                        .addHighLight(controlPanel.getLightButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_4, false)))
+                        .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                .setEverywhereCancelable(true)
+                                .addHighLight(controlPanel.getControlButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_1, false)))
+                        .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                .setEverywhereCancelable(true)
+                                .addHighLight(controlPanel.getVoiceButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_3, false)))
+                        .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
+                                .setEverywhereCancelable(true)
+                                .addHighLight(controlPanel.getLockButton(), HighLight.Shape.CIRCLE, GuideUtils.createGuide(48, R.mipmap.icon_tip_5, false)));
             }
         }
 
         if (build != null)
-            build.j();
+            build.show();
     }
 
     private void showToast(final String msg) {
@@ -407,20 +407,20 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 }
                 int dongli = PreferenceStore.getInstance().getInt("dongli_mode_" + deviceType, 0);
                 if (dongli == 1) {
-                    controlPanel.getControlButton().Z(R.mipmap.icon_ble_round_s);
-                    controlPanel.getControlButton().c0(R.mipmap.icon_ble_jieneng);
+                    controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_s);
+                    controlPanel.getControlButton().setDrawable2(R.mipmap.icon_ble_jieneng);
                     controlPanel.getControlButton().setText(StringUtils.getString(R.string.hhhbfvdf));
                 } else {
-                    controlPanel.getControlButton().Z(R.mipmap.icon_ble_round_u);
-                    controlPanel.getControlButton().c0(R.mipmap.icon_ble_dongli);
+                    controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_u);
+                    controlPanel.getControlButton().setDrawable2(R.mipmap.icon_ble_dongli);
                     controlPanel.getControlButton().setText(StringUtils.getString(R.string.hhhbfv));
                 }
                 if (assistEnabled) {
-                    controlPanel.getLightButton().Z(R.mipmap.icon_ble_round_s2);
-                    controlPanel.getLightButton().j0(-1);
+                    controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_s2);
+                    controlPanel.getLightButton().setDrawable2Tint(-1);
                 } else {
-                    controlPanel.getLightButton().j0(-99);
-                    controlPanel.getLightButton().Z(R.mipmap.icon_ble_round_u);
+                    controlPanel.getLightButton().setDrawable2Tint(-99);
+                    controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_u);
                 }
                 controlPanel.getVoiceButton().setVisibility(View.GONE);
                 break;
@@ -431,15 +431,15 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     break;
                 }
                 if (assistEnabled) {
-                    controlPanel.getLightButton().Z(R.mipmap.icon_ble_round_s2);
-                    controlPanel.getLightButton().j0(-1);
+                    controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_s2);
+                    controlPanel.getLightButton().setDrawable2Tint(-1);
                 } else {
-                    controlPanel.getLightButton().j0(-99);
-                    controlPanel.getLightButton().Z(R.mipmap.icon_ble_round_u);
-                    controlPanel.getLightButton().j0(ColorUtils2.getColor(context, R.color.colorPrimary));
+                    controlPanel.getLightButton().setDrawable2Tint(-99);
+                    controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_u);
+                    controlPanel.getLightButton().setDrawable2Tint(ColorUtils2.getColor(context, R.color.colorPrimary));
                 }
-                controlPanel.getControlButton().Z(R.mipmap.icon_ble_round_u);
-                controlPanel.getControlButton().c0(R.mipmap.icon_ble_control);
+                controlPanel.getControlButton().setDrawable(R.mipmap.icon_ble_round_u);
+                controlPanel.getControlButton().setDrawable2(R.mipmap.icon_ble_control);
                 controlPanel.getControlButton().setText(StringUtils.getString(R.string.dststse));
                 controlPanel.getVoiceButton().setVisibility(View.VISIBLE);
                 break;
@@ -680,10 +680,10 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
         @SuppressLint("CheckResult")
         @Override
         public void onClick(View v) {
-            ViewAnimator.h(v)
-                    .c(1f, 0.5f, 1f)
-                    .m(500)
-                    .d0();
+            ViewAnimator.animate(v)
+                    .alpha(1f, 0.5f, 1f)
+                    .duration(500)
+                    .start();
             switch (v.getId()) {
                 case R.id.iv_car:
                     if (locationReported)

@@ -261,11 +261,11 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
             public void onEnd(CountdownView cv) {
                 //倒计时结束重新倒数并且继续请求定位
                 requestLocation();
-                countdownView.k(10 * 1000);
+                countdownView.start(10 * 1000);
             }
         });
 
-        countdownView.k(10 * 1000);
+        countdownView.start(10 * 1000);
 
         // The first location is requested at once rather than after the first countdown finishes.
         requestLocation();
@@ -361,7 +361,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         initCalendarAndCountdown();
         cvCheck.setVisibility(View.GONE);
         toolbarRight.setText("解绑");
-        toolbarRight.v0(Color.LTGRAY);
+        toolbarRight.setPressBgColor(Color.LTGRAY);
         toolbarRight.setTextColor(ColorUtils2.getColor(attachedActivity, R.color.colorPrimary));
         toolbarRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -405,12 +405,12 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
      * 请求所选日期的轨迹回放数据
      */
     private void loadTrackForSelectedDay() {
-        countdownView.f();
+        countdownView.pause();
         // Stays disabled until handleDeviceResult re-enables it. selectedDate is today unless a
         // calendar day was picked.
         stSelectDay.setEnabled(false);
         stSelectDay.setText("{fa-circle-o-notch spin} 加载中...");
-        JumpingBeans.with(stSelectDay).a().b();
+        JumpingBeans.with(stSelectDay).appendJumpingDots().build();
         mPresenter.requestGpsTrack(selectedDate.getTime());
     }
 
@@ -488,7 +488,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
     private void submitEnclosureSettings() {
         stSelectEnclosure.setEnabled(false);
         stSelectEnclosure.setText("{fa-circle-o-notch spin} 加载中...");
-        JumpingBeans.with(stSelectEnclosure).a().b();
+        JumpingBeans.with(stSelectEnclosure).appendJumpingDots().build();
 
         // With no distance button checked the radius sent is 0, which showLocation treats as no
         // fence. The alarm mode falls back to 1.
@@ -566,8 +566,8 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         if (target.getVisibility() == View.VISIBLE) {
             ViewAnimator.animate(target)
-                    .c(0.92f, 0)
-                    .m0(0, -target.getHeight())
+                    .alpha(0.92f, 0)
+                    .translationY(0, -target.getHeight())
                     .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
@@ -576,12 +576,12 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
                             stSetWeilan.setEnabled(true);
                         }
                     })
-                    .m(500)
-                    .d0();
+                    .duration(500)
+                    .start();
         } else {
             ViewAnimator.animate(target)
-                    .c(0, 0.92f)
-                    .m0(-target.getHeight(), 0)
+                    .alpha(0, 0.92f)
+                    .translationY(-target.getHeight(), 0)
                     .onStart(new AnimationListener.Start() {
                         @Override
                         public void onStart() {
@@ -596,8 +596,8 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
                         }
                     })
-                    .m(500)
-                    .d0();
+                    .duration(500)
+                    .start();
         }
     }
 
@@ -838,16 +838,16 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         if (calendarLayout.getVisibility() == View.VISIBLE) {
             ViewAnimator.animate(calendarLayout)
-                    .c(1, 0)
-                    .m0(0, -calendarLayout.getHeight())
+                    .alpha(1, 0)
+                    .translationY(0, -calendarLayout.getHeight())
                     .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             calendarLayout.setVisibility(View.GONE);
                         }
                     })
-                    .m(500)
-                    .d0();
+                    .duration(500)
+                    .start();
         }
     }
 
@@ -877,7 +877,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         baiduMap = null;
 
         if (countdownView != null) {
-            countdownView.l();
+            countdownView.stop();
         }
 
         super.onDestroyView();
@@ -887,14 +887,14 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
     public void onPause() {
         super.onPause();
         bmapView.onPause();
-        countdownView.f();
+        countdownView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         bmapView.onResume();
-        countdownView.i();
+        countdownView.restart();
     }
 
     @OnClick({R.id.iv_map_changge, R.id.iv_map_position, R.id.st_select_enclosure, R.id.st_select_day
@@ -918,7 +918,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
             case R.id.iv_map_position:
                 requestLocation();
-                countdownView.i();
+                countdownView.restart();
                 break;
 
             case R.id.st_select_enclosure:
@@ -944,13 +944,13 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     @Override
     public void onDateSelected(Calendar calendar, boolean isClick) {
-        Log.e("onDateSelected", "  -- " + calendar.u()
-                + "  --  " + calendar.m() +
-                "  -- " + calendar.h() +
+        Log.e("onDateSelected", "  -- " + calendar.getYear()
+                + "  --  " + calendar.getMonth() +
+                "  -- " + calendar.getDay() +
                 "  --  " + isClick);
 
         // Picking a day only stores it. The track is loaded when the select-day button is tapped.
-        selectedDate = DateTimeUtils.makeDate(calendar.u(), calendar.m(), calendar.h());
+        selectedDate = DateTimeUtils.makeDate(calendar.getYear(), calendar.getMonth(), calendar.getDay());
     }
 
 }

@@ -129,16 +129,16 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
     private void animateSendButton(boolean isPopup) {
         if (flHead == null) return;
         ViewAnimator.animate(stSend).
-                p0(stSend.getWidth(), (!isPopup) ? SizeUtils.dp2px(60) : 0).
-                m(400).
-                c(isPopup ? 1 : 0, (!isPopup) ? 1 : 0).
-                d(flHead).
-                x(flHead.getHeight(), (!isPopup) ? SizeUtils.dp2px(180) : 0).
-                c(isPopup ? 1 : 0, (!isPopup) ? 1 : 0).
-                m(400).
-                B(() -> showSendButton()).
-                C(() -> scrollAndToggleSend(isPopup)).
-                d0();
+                width(stSend.getWidth(), (!isPopup) ? SizeUtils.dp2px(60) : 0).
+                duration(400).
+                alpha(isPopup ? 1 : 0, (!isPopup) ? 1 : 0).
+                andAnimate(flHead).
+                height(flHead.getHeight(), (!isPopup) ? SizeUtils.dp2px(180) : 0).
+                alpha(isPopup ? 1 : 0, (!isPopup) ? 1 : 0).
+                duration(400).
+                onStart(() -> showSendButton()).
+                onStop(() -> scrollAndToggleSend(isPopup)).
+                start();
     }
 
     private void showSendButton() {
@@ -181,9 +181,9 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
                 // The send button's visibility decides which mode is active. Visible means text
                 // mode, so the click switches to voice.
                 if (stSend.getVisibility() == View.VISIBLE) {
-                    stChangeIcon.Z(R.mipmap.icon_ble_jianpan);
-                    stChangeIcon.r0(SizeUtils.dp2px(18));
-                    stChangeIcon.m0(SizeUtils.dp2px(11));
+                    stChangeIcon.setDrawable(R.mipmap.icon_ble_jianpan);
+                    stChangeIcon.setDrawableWidth(SizeUtils.dp2px(18));
+                    stChangeIcon.setDrawableHeight(SizeUtils.dp2px(11));
                     stSend.setVisibility(View.GONE);
                     etChat.setVisibility(View.GONE);
                     arbYuyin.setVisibility(View.VISIBLE);
@@ -191,9 +191,9 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
                     // record button.
                     KeyboardUtils.hideSoftInput(attachedActivity);
                 } else {
-                    stChangeIcon.Z(R.mipmap.icon_ble_yuyin3);
-                    stChangeIcon.r0(SizeUtils.dp2px(12));
-                    stChangeIcon.m0(SizeUtils.dp2px(18));
+                    stChangeIcon.setDrawable(R.mipmap.icon_ble_yuyin3);
+                    stChangeIcon.setDrawableWidth(SizeUtils.dp2px(12));
+                    stChangeIcon.setDrawableHeight(SizeUtils.dp2px(18));
                     stSend.setVisibility(View.VISIBLE);
                     etChat.setVisibility(View.VISIBLE);
                     arbYuyin.setVisibility(View.GONE);
@@ -283,9 +283,9 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     private void updatePlayButton() {
         if (!MusicManager.getInstance().isPlaying()) {
-            stResume.Z(R.mipmap.icon_user_play);
+            stResume.setDrawable(R.mipmap.icon_user_play);
         } else {
-            stResume.Z(R.mipmap.icon_user_puase);
+            stResume.setDrawable(R.mipmap.icon_user_puase);
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.app.hubert.guide.core.a_2;
+import com.app.hubert.guide.core.Builder;
 import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.github.ksoichiro.android.observablescrollview.c_2;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommunityPresenter>
         implements BaseQuickAdapter.OnItemClickListener,
-        TalkContract.TalkView, c_2,
+        TalkContract.TalkView, ObservableScrollViewCallbacks,
         BaseQuickAdapter.OnItemChildClickListener {
 	/**
 	 * Sent with every list request. When it is numeric it is replaced by the current user id on
@@ -316,18 +316,18 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	private void showGuideTips() {
 		if(lvDevices == null) return;
-		a_2 builder = d.a.a.a.b_2.d(this).f("TalkElaborateListFragment-tip-" + AppUtils.getAppVersionCode());
-		com.app.hubert.guide.model.a_2 rechargeAccountHintBean = com.app.hubert.guide.model.a_2.D();
-		rechargeAccountHintBean.r(lvDevices.getChildAt(0), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_7, false, -SizeUtils.dp2px(50)));
+		Builder builder = com.app.hubert.guide.NewbieGuide.with(this).setLabel("TalkElaborateListFragment-tip-" + AppUtils.getAppVersionCode());
+		com.app.hubert.guide.model.GuidePage rechargeAccountHintBean = com.app.hubert.guide.model.GuidePage.newInstance();
+		rechargeAccountHintBean.addHighLight(lvDevices.getChildAt(0), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_7, false, -SizeUtils.dp2px(50)));
 
-		com.app.hubert.guide.model.a_2 ticketHitBean = com.app.hubert.guide.model.a_2.D();
-		ticketHitBean.r(lvDevices.getChildAt(1), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_8, false, -SizeUtils.dp2px(50)));
-		com.app.hubert.guide.model.a_2 ticketHitBean1 = com.app.hubert.guide.model.a_2.D();
-		ticketHitBean1.r(lvDevices.getChildAt(2), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_6, false, -SizeUtils.dp2px(50)));
-		builder.a(rechargeAccountHintBean).a(ticketHitBean).a(ticketHitBean1);
+		com.app.hubert.guide.model.GuidePage ticketHitBean = com.app.hubert.guide.model.GuidePage.newInstance();
+		ticketHitBean.addHighLight(lvDevices.getChildAt(1), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_8, false, -SizeUtils.dp2px(50)));
+		com.app.hubert.guide.model.GuidePage ticketHitBean1 = com.app.hubert.guide.model.GuidePage.newInstance();
+		ticketHitBean1.addHighLight(lvDevices.getChildAt(2), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_6, false, -SizeUtils.dp2px(50)));
+		builder.addGuidePage(rechargeAccountHintBean).addGuidePage(ticketHitBean).addGuidePage(ticketHitBean1);
 		// Shown only while this fragment is visible to the user.
 		if(isSupportVisible()){
-			builder.j();
+			builder.show();
 		}
 	}
 
@@ -346,9 +346,9 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			// the list only scrolls back. Closer to the top it scrolls back, and the layout call
 			// follows and stamps the time.
 			if (lvDevices.getCurrentScrollY() > ScreenUtils.getScreenWidth()) {
-				lvDevices.d(0);
+				lvDevices.scrollVerticallyTo(0);
 			} else {
-				lvDevices.d(0);
+				lvDevices.scrollVerticallyTo(0);
 				smartRefreshLayout.X();
 				lastRefreshTime = System.currentTimeMillis();
 			}
@@ -441,7 +441,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void W(int scrollY, boolean firstScroll, boolean dragging) {
+	public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
 		// Within 20 px of the top still counts as the top.
 		atTop = scrollY < 20;
 	}
@@ -467,7 +467,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void m0(ScrollState scrollState) {
+	public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 		Log.e("DEBUG", "onUpOrCancelMotionEvent: " + scrollState);
 		KeyboardUtils.hideSoftInput(attachedActivity);
 	}
@@ -577,7 +577,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void o0() {
+	public void onDownMotionEvent() {
 
 	}
 

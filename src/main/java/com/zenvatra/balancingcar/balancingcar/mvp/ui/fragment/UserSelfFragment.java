@@ -222,10 +222,10 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         waittingText.setVisibility(View.GONE);
-        toolbarRight.r0(SizeUtils.dp2px(25));
-        toolbarRight.m0(SizeUtils.dp2px(25));
-        toolbarRight.Y(SizeUtils.dp2px(25));
-        toolbarRight.v0(Color.parseColor("#90070707"));
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(25));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(25));
+        toolbarRight.setCorner(SizeUtils.dp2px(25));
+        toolbarRight.setPressBgColor(Color.parseColor("#90070707"));
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -237,7 +237,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 UserSettingFragment.openFragment((SwipeBackBaseFragment) UserSelfFragment.this.getParentFragment().getParentFragment());
             }
         });
-        toolbarRight.Z(R.mipmap.icon_user_set);
+        toolbarRight.setDrawable(R.mipmap.icon_user_set);
         // Only the initial state; updateViews toggles this button again whenever the login state
         // changes.
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf() != null ? View.VISIBLE : View.GONE);
@@ -389,7 +389,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
     }
 
     @Override
@@ -843,7 +843,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                                             // it for upload.
                                             case 0:
                                                 // crop the picked image first; the result comes back in onActivityResult
-                                                Durban.with(fragment).p(112).r(ColorUtils2.getColor(context, R.color.toolbarTexColor)).t(ColorUtils2.getColor(context, R.color.toolbarTexColor)).k(result.get(0).getPath()).aspectRatio(1, 1).c(0).d(100).start();
+                                                Durban.with(fragment).requestCode(112).statusBarColor(ColorUtils2.getColor(context, R.color.toolbarTexColor)).toolBarColor(ColorUtils2.getColor(context, R.color.toolbarTexColor)).inputImagePaths(result.get(0).getPath()).aspectRatio(1, 1).compressFormat(0).compressQuality(100).start();
                                                 break;
                                             case 1:
                                                 List<String> list = new ArrayList<>();
