@@ -38,18 +38,18 @@ public interface Api {
     /**
      * 图片服务器地址
      */
-    String imageServer = "http://files.vendor.example/images/";
+    String imageServer = HostSetting.url("http://files.vendor.example/images/");
 
     String smartKey = "YOUR_SMART_KEY";
 
     /**
      * app下载地址
      */
-    String downPath = "https://community.vendor.example/download";
+    String downPath = HostSetting.url("https://community.vendor.example/download");
     /**
      * tcp地址
      */
-    String tcpip = "203.0.113.10";
+    String tcpip = HostSetting.host("203.0.113.10");
     /**
      * 本地服务器地址前缀
      */
@@ -58,37 +58,37 @@ public interface Api {
     /**
      * 更新服务器
      */
-    String server0 = "http://203.0.113.10:18080";
+    String server0 = HostSetting.url("http://203.0.113.10:18080");
     String SERVER0_UPDATE_DOMAIN_NAME = "update";
 
     /**
      * 社区服务器
      */
-    String server1 = "https://community.vendor.example";
+    String server1 = HostSetting.url("https://community.vendor.example");
     String SERVER1_COMMUNITY_DOMAIN_NAME = "community";
 
     /**
      * 商城服务器
      */
-    String server2 = "https://mall.vendor.example";
+    String server2 = HostSetting.url("https://mall.vendor.example");
     String SERVER2_SHOP_DOMAIN_NAME = "shop";
 
     /**
      * 订单服务器
      */
-    String server3 = "https://order.vendor.example";
+    String server3 = HostSetting.url("https://order.vendor.example");
     String SERVER3_ORDER_DOMAIN_NAME = "order";
 
     /**
      * 搜索服务器
      */
-    String server4 = "http://203.0.113.10:8086";
+    String server4 = HostSetting.url("http://203.0.113.10:8086");
     String SERVER4_SEARCH_DOMAIN_NAME = "search";
 
     /**
      * GPS服务器
      */
-    String server5 = "http://203.0.113.10:8087";
+    String server5 = HostSetting.url("http://203.0.113.10:8087");
     String SERVER5_GPS_DOMAIN_NAME = "gps";
 
     /**
