@@ -48,7 +48,11 @@ final class Accounts {
         s.route(r -> validToken(r.l("userId")) != null ? ok("") : fail(TOKEN_INVALID, "token expired"),
                 "/user/watchAppy/checkToken");
         s.route(r -> withUser(r.l("userId"), u -> ok(user(u, 0))), "/orderInPWD");
-        s.route(r -> withToken(r, uid -> ok(homepage(uid, uid))), "/home/mine");
+        s.route(r -> withToken(r, uid -> {
+            JsonObject home = homepage(uid, uid);
+            home.getAsJsonObject("user").addProperty("password", str(row(uid), "password"));
+            return ok(home);
+        }), "/home/mine");
         s.route(r -> withUser(r.l("userId"), u -> ok(homepage(lng(u, "uId"), 0))), "/home/visit");
         s.route(r -> withUser(r.l("userId"), u -> ok(str(u, "photo"))), "/home/returnPhoto");
         s.route(r -> withToken(r, uid -> {
@@ -270,12 +274,12 @@ final class Accounts {
         return db.first("follows", f -> lng(f, "userId") == follower && lng(f, "masterId") == master) != null;
     }
 
-    /** Users / UsersSelf / UsersRe shape; the password goes only to its owner. */
+    /** Users / UsersSelf / UsersRe shape; the password is left empty (only /home/mine carries it). */
     JsonObject user(JsonObject row, long viewer) {
         JsonObject u = Store.pick(row, USER_FIELDS);
         long uid = lng(row, "uId");
         u.addProperty("level", 1 + points(uid)[0] / 100);
-        u.addProperty("password", uid == viewer ? str(row, "password") : "");
+        u.addProperty("password", "");
         u.addProperty("isAttention", follows(viewer, uid));
         return u;
     }

@@ -142,7 +142,7 @@ final class ImSocket {
             return;
         }
         JsonObject msg = s.store.insert("messages", obj("id", s.store.nextId(), "from", from, "to", chatType == 1 ? 0 : to,
-                "chatType", chatType, "msgType", lng(m, "msgType"), "content", str(m, "content"), "createTime", now(),
+                "chatType", chatType, "msgType", lng(m, "msgType"), "content", str(m, "content"), "createTime", lng(m, "createTime") > 0 ? lng(m, "createTime") : now(),
                 "extras", m.has("extras") ? m.get("extras") : null,
                 "group_id", chatType == 1 ? (str(m, "group_id") == null ? "default_group_id" : str(m, "group_id")) : null,
                 "read", false));

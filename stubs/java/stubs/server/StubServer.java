@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -41,6 +43,8 @@ public final class StubServer {
     }
 
     private static StubServer instance;
+    /** Kept so the quieter level of MockWebServer's per-request log stays set. */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
 
     final Store store = new Store();
     final Map<String, Route> routes = new LinkedHashMap<>();
@@ -53,6 +57,7 @@ public final class StubServer {
     public static synchronized String start() {
         if (instance == null) {
             try {
+                LOG.setLevel(Level.WARNING);
                 StubServer s = new StubServer();
                 s.server.setDispatcher(s.dispatcher());
                 s.server.start(InetAddress.getByName("127.0.0.1"), 0);
