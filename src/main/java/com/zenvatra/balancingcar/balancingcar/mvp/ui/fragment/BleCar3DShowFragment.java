@@ -355,7 +355,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
     @Override
-    public void showSpeed(float speed) {
+    public void setSpeed(float speed) {
         String str = String.format("", speed);
         stvSpeed.setText(str + "");
         stvSpeed.addLinkSpan(str, "", false, ColorUtils2.getColor(mContext, R.color.colorPrimary));
@@ -488,7 +488,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
     @Override
-    public void showTotalMileage(float mileageShowTime) {
+    public void setMileage(float mileageShowTime) {
 
         stTotal.setText(String.format("", mileageShowTime));
     }

@@ -64,7 +64,7 @@ public class BleCarCodeFragment extends SwipeBackBaseFragment implements BleCont
      * The getters return the bound views, which are null before binding and after unbind.
      */
     @Override
-    public SuperIconTextView getYuyinButton() {
+    public SuperIconTextView getVoiceButton() {
         return stYuyin;
     }
 
@@ -79,17 +79,17 @@ public class BleCarCodeFragment extends SwipeBackBaseFragment implements BleCont
     }
 
     @Override
-    public ColorNewProgressBar getProgressBar() {
+    public ColorNewProgressBar getSpeedView() {
         return colorNewProgress;
     }
 
     @Override
-    public TextView getCurrentText() {
+    public TextView getSpeedText() {
         return tvCurrent;
     }
 
     @Override
-    public SuperIconTextView getContralButton() {
+    public SuperIconTextView getControlButton() {
         return stContral;
     }
 
@@ -114,7 +114,7 @@ public class BleCarCodeFragment extends SwipeBackBaseFragment implements BleCont
     }
 
     @Override
-    public void reset() {
+    public void onControlClicked() {
 
     }
 
