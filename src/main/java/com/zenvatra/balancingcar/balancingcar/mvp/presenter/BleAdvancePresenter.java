@@ -1,0 +1,277 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
+import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
+import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
+import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.DeviceRPC;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsConfigBean;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.UpdateBean;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.CameraLogin;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.TulingResultCus;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.ResultMessage;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.progressmanager.ProgressListener;
+import me.jessyan.progressmanager.ProgressManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 车的在线功能：固件检查和下载、3D 动画资源、行程上报、GPS 绑定检查、相机账号、故事机解锁和语音问答。
+ */
+@FragmentScope
+public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, DeviceContract.View2> {
+
+    /**
+     * VrGifView 各车型的动画，存放在应用缓存目录，文件名带应用版本号。
+     */
+    private static final String[] CAR_GIFS = {"n_car_round", "n_car_run", "n_car_bflr", "n_2_car_round", "n_2_car_run",
+            "n_2_car_bflr", "k_car_round", "k_car_run", "k_car_bflr", "h_car_round", "icon_ble_yuyin_say"};
+
+    @Inject
+    RxErrorHandler errorHandler;
+    @Inject
+    Application application;
+    @Inject
+    ImageLoader imageLoader;
+    @Inject
+    AppManager appManager;
+
+    private Disposable answering;
+
+    @Inject
+    public BleAdvancePresenter(DeviceContract.Model model, DeviceContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    public RxErrorHandler getErrorHandler() {
+        return errorHandler;
+    }
+
+    /**
+     * 查询新固件：有则交给 handleResult，已是最新则 showError。
+     */
+    public void checkFirmwareUpdate(int serie, float version, int model) {
+        mModel.updateFirmwareCarK5(serie, version, model, 1)
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<UpdateBean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<UpdateBean> result) {
+                        if (result.getStatusIsSuccess()) {
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 下载固件，完成后把本地路径交给 handleDeviceResult。
+     */
+    public void downloadFirmware(String url, boolean append, ProgressListener listener) {
+        ProgressManager.getInstance().addResponseListener(url, listener);
+        mModel.downFile(url, append)
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
+                    @Override
+                    public void onNext(String path) {
+                        mRootView.handleDeviceResult(ResponseResult.creatOkResult(path));
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        listener.onError(0, t instanceof Exception ? (Exception) t : new Exception(t));
+                    }
+                });
+    }
+
+    /**
+     * 从图片服务器下载缺少的车型动画，全部就绪后回调缓存目录。
+     */
+    public void downloadResource(ProgressListener listener, UserAdvancePresenter.ResultCallback<String> callback) {
+        String dir = AppStateManager.getSharedInstance().getAppCacheDir();
+        List<Observable<String>> downloads = new ArrayList<>();
+        for (String name : CAR_GIFS) {
+            if (!new File(dir, name + AppUtils.getAppVersionCode() + ".gif").exists()) {
+                String url = Api.imageServer + name + ".gif";
+                ProgressManager.getInstance().addResponseListener(url, listener);
+                downloads.add(mModel.downFile(url, true));
+            }
+        }
+        Observable.concat(downloads)
+                .ignoreElements()
+                .andThen(Observable.just(dir))
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.mainThreadTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
+                    @Override
+                    public void onNext(String path) {
+                        callback.onSuccess(path);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        listener.onError(0, t instanceof Exception ? (Exception) t : new Exception(t));
+                        callback.onError3(500, t.getMessage());
+                    }
+                });
+    }
+
+    /**
+     * 查询故事机是否已解锁，结果记到 AppStateManager，回调是否可用。
+     */
+    public static void checkSmartUnlock(Context context, IView view, UserAdvancePresenter.ResultCallback<Boolean> callback) {
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(DeviceRPC.class)
+                .isLockStory(AppStateManager.getSharedInstance().getUserId())
+                .compose(RxUtils.loadingTransformer(view))
+                .subscribe(new RxUtils.SimpleSubscriber<>(context, new UserAdvancePresenter.ResultCallback<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean locked) {
+                        boolean unlocked = Boolean.FALSE.equals(locked);
+                        AppStateManager.getSharedInstance().setSmartUnlock(unlocked);
+                        callback.onSuccess(unlocked);
+                    }
+
+                    @Override
+                    public void onError3(int code, String msg) {
+                        callback.onError3(code, msg);
+                    }
+                }));
+    }
+
+    /**
+     * 解锁故事机的微信支付参数
+     */
+    public void getSmartPayParam(long userId, UserAdvancePresenter.ResultCallback<String> callback) {
+        mModel.getRepositoryManager().obtainRetrofitService(DeviceRPC.class)
+                .unlockStory(userId, 1, AppUtils.getAppVersionName())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new RxUtils.SimpleSubscriber<>(application, callback));
+    }
+
+    /**
+     * 上报一段行程：本次里程、总里程、车的固件版本和轨迹点。
+     */
+    public void reportRunData(float mileage, long deviceId, int deviceType, float totalMileage, List<String> points) {
+        mModel.addTrack(AppStateManager.getSharedInstance().getUserId(), mileage, deviceId, deviceType, totalMileage,
+                PreferenceStore.getInstance().getString("car_version" + deviceId, ""), points)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RxUtils.SimpleSubscriber<>(application));
+    }
+
+    /**
+     * 回调用户是否已绑定 GPS 模块
+     */
+    public void checkIccidBinding(UserAdvancePresenter.ResultCallback<Boolean> callback) {
+        mModel.getGPSHasBind(AppStateManager.getSharedInstance().getUserId())
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.mainThreadTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<GpsConfigBean> result) {
+                        callback.onSuccess(result.getStatusIsSuccess() && result.getData() != null);
+                    }
+                });
+    }
+
+    /**
+     * 取相机账号，交给 handleResult
+     */
+    public void requestCameraLogin() {
+        mModel.getCameraUser(AppStateManager.getSharedInstance().getUserId())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<CameraLogin>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<CameraLogin> result) {
+                        if (result.getStatusIsSuccess()) {
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showError(String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 相机登录失败时让服务器换一个账号
+     */
+    public void onCameraLoginFailed() {
+        mModel.upCameraUserRegisterError(AppStateManager.getSharedInstance().getUserId())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RxUtils.SimpleSubscriber<>(application));
+    }
+
+    /**
+     * 把问题交给语音助手，回答经 EventBus 发给聊天界面并朗读。
+     */
+    public void sendText(String text, boolean isFile) {
+        resetState();
+        answering = mModel.requestTulingAsr(Api.smartKey, text, String.valueOf(AppStateManager.getSharedInstance().getUserId()), "")
+                .subscribeOn(Schedulers.io())
+                .compose(RxUtils.mainThreadTransformer(mRootView))
+                .subscribe(result -> onAnswer(result), t -> errorHandler.getHandlerFactory().handleError(t));
+    }
+
+    private void onAnswer(TulingResultCus result) {
+        if (result == null || result.getTts() == null) {
+            return;
+        }
+        EventBus.getDefault().post(new ResultMessage("smart_baidu_answer_text", result.getTts()));
+        AppStateManager.getSharedInstance().speakText(result.getTts());
+    }
+
+    /**
+     * 放弃还没回来的回答
+     */
+    public void resetState() {
+        if (answering != null && !answering.isDisposed()) {
+            answering.dispose();
+        }
+        answering = null;
+    }
+
+    public boolean isMusicPlaying() {
+        return AppStateManager.getSharedInstance().isMusicPlaying();
+    }
+
+    @Override
+    public void onDestroy() {
+        resetState();
+        super.onDestroy();
+        this.errorHandler = null;
+        this.application = null;
+        this.imageLoader = null;
+        this.appManager = null;
+    }
+}
