@@ -15,16 +15,16 @@ public interface t1 {
      */
     public long realmGet$customerId();
     public void realmSet$customerId(long value);
-    public f0<ImageItem> realmGet$imageArr();
-    public void realmSet$imageArr(f0<ImageItem> value);
+    public RealmList<ImageItem> realmGet$imageArr();
+    public void realmSet$imageArr(RealmList<ImageItem> value);
     public SimpleShop realmGet$simpleShop();
     public void realmSet$simpleShop(SimpleShop value);
     public int realmGet$allNum();
     public void realmSet$allNum(int value);
     public int realmGet$cartNum();
     public void realmSet$cartNum(int value);
-    public f0<ShopGadgetGroup> realmGet$shopParamGroupRealmList();
-    public void realmSet$shopParamGroupRealmList(f0<ShopGadgetGroup> value);
+    public RealmList<ShopGadgetGroup> realmGet$shopParamGroupRealmList();
+    public void realmSet$shopParamGroupRealmList(RealmList<ShopGadgetGroup> value);
     public ShopParamGroup realmGet$shopServer();
     public void realmSet$shopServer(ShopParamGroup value);
     public double realmGet$priceStar();
@@ -41,6 +41,6 @@ public interface t1 {
     public void realmSet$shippingScore(double value);
     public long realmGet$shopId();
     public void realmSet$shopId(long value);
-    public f0<ImageItem> realmGet$detailImageArr();
-    public void realmSet$detailImageArr(f0<ImageItem> value);
+    public RealmList<ImageItem> realmGet$detailImageArr();
+    public void realmSet$detailImageArr(RealmList<ImageItem> value);
 }

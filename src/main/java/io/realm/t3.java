@@ -6,6 +6,6 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Users;
  * Implemented by s3, which keeps userList in its single list column.
  */
 public interface t3 {
-    public f0<Users> realmGet$userList();
-    public void realmSet$userList(f0<Users> value);
+    public RealmList<Users> realmGet$userList();
+    public void realmSet$userList(RealmList<Users> value);
 }

@@ -63,7 +63,7 @@ import com.yanzhenjie.album.api.AlbumMultipleWrapper;
 import com.yanzhenjie.album.api.widget.Widget;
 import com.yanzhenjie.nohttp.OnUploadListener;
 
-import io.realm.w;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -513,7 +513,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
                      @Override
                      public void onSuccess(int type, String text, Object info) {
                          //动画
-                         Talk talk=new Talk((Long)info, Users.creatUserBySelf(App.users),new Date() ,content, ImageItem.list2ItemImages(paths),false,0,0,new w<Comment>(),0, place,bannerItem,"");
+                         Talk talk=new Talk((Long)info, Users.creatUserBySelf(App.users),new Date() ,content, ImageItem.list2ItemImages(paths),false,0,0,new RealmList<Comment>(),0, place,bannerItem,"");
                          // The event is posted before the isDestroyed check, so subscribers still
                          // receive the new Talk if this screen is already gone.
                          EventBus.a().c(new EventComm("sendTalk_ok",talk));

@@ -20,7 +20,7 @@ import com.zenvatra.balancingcar.balancingcar.util.ImageLoader2;
 import com.zenvatra.balancingcar.balancingcar.util.SingleClickListener;
 import com.zenvatra.balancingcar.balancingcar.view.SpanTextView;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Each convert rebinds the adapter's fields to the row being bound, so they refer to that row only
  * during the call.
  */
-public class ShopSimpleAdapter extends BaseQuickAdapter<y, BaseViewHolder> {
+public class ShopSimpleAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolder> {
 
     @BindView(R.id.imageView)
     ImageView imageView;
@@ -41,12 +41,12 @@ public class ShopSimpleAdapter extends BaseQuickAdapter<y, BaseViewHolder> {
     @BindView(R.id.rest_number)
     SpanTextView restNumber;
 
-    public ShopSimpleAdapter(List<y> data) {
+    public ShopSimpleAdapter(List<RealmObject> data) {
         super(R.layout.list_simple_shop_item, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, y o) {
+    protected void convert(BaseViewHolder baseViewHolder, RealmObject o) {
         // Items that are not SimpleShop stay in the list, but their row is hidden rather than
         // removed.
         if (!(o instanceof SimpleShop)) {

@@ -27,7 +27,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Top-level store list that mixes banners, single products, product lists and style tabs; the row
  * type follows the item's class.
  */
-public class StoreMultiDelegateAdapter extends BaseQuickAdapter<y, BaseViewHolder> {
+public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolder> {
 
     public static final int BANNER = 1;
     public static final int SHOP_ONE = 2;
@@ -43,15 +43,15 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<y, BaseViewHolde
     public static final int SHOP_TABS = 4;
 
 
-    public StoreMultiDelegateAdapter(List<y> data) {
+    public StoreMultiDelegateAdapter(List<RealmObject> data) {
         super(data);
-        setMultiTypeDelegate(new MultiTypeDelegate<y>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<RealmObject>() {
             @Override
-            protected int getItemType(y ideaItem) {
+            protected int getItemType(RealmObject ideaItem) {
                 return resolveItemType(ideaItem);
             }
 
-            protected int resolveItemType(y item) {
+            protected int resolveItemType(RealmObject item) {
                 // Items of any other class get type 0, which has no registered layout and no case
                 // in convert.
                 int type = 0;
@@ -71,7 +71,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<y, BaseViewHolde
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, y item) {
+    protected void convert(BaseViewHolder helper, RealmObject item) {
         // These casts hold because resolveItemType assigns each type from the same instanceof
         // checks.
         switch (helper.getItemViewType()) {

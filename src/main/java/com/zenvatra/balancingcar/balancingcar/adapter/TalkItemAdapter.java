@@ -62,7 +62,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.EventBus;
  * Feed adapter over realm objects. The static helpers take everything they need as arguments, so
  * they can bind a row without an adapter instance.
  */
-public class TalkItemAdapter extends BaseQuickAdapter<y, BaseViewHolder> {
+public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolder> {
     public static final int TALK_IMAGE = 1;
     public static final int TALK_VIDEO = 2;
     public static final int TALK_GIF = 3;
@@ -94,19 +94,19 @@ public class TalkItemAdapter extends BaseQuickAdapter<y, BaseViewHolder> {
     private FragmentManager fragmentManager;
     private String fragmentTag;
 
-    public TalkItemAdapter(List<y> data, FragmentManager manager, String tag) {
+    public TalkItemAdapter(List<RealmObject> data, FragmentManager manager, String tag) {
         super(data);
         this.fragmentManager = manager;
         fragmentTag = tag;
         gsyVideoOptionBuilder = new GSYVideoOptionBuilder();
         // Talk items map through getTypeView. Any other object gets type 0.
-        setMultiTypeDelegate(new MultiTypeDelegate<y>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<RealmObject>() {
             @Override
-            protected int getItemType(y entity) {
+            protected int getItemType(RealmObject entity) {
                 return resolveItemType(entity);
             }
 
-            protected int resolveItemType(y realmObject) {
+            protected int resolveItemType(RealmObject realmObject) {
                 if (realmObject instanceof Talk) {
                     return getTypeView((Talk) realmObject);
                 } else if (realmObject instanceof Car) {
@@ -122,7 +122,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<y, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, y item) {
+    protected void convert(BaseViewHolder helper, RealmObject item) {
         // TALK_GIF uses the same binding as images. Other types bind nothing.
         switch (helper.getItemViewType()) {
             case TALK_IMAGE:

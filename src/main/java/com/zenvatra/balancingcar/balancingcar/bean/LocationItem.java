@@ -2,13 +2,13 @@ package com.zenvatra.balancingcar.balancingcar.bean;
 
 import io.realm.LocationItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y;
+import io.realm.RealmObject;
 
 /**
  * 骑行列表item
  */
 
-public class LocationItem extends y implements LocationItemRealmProxyInterface {
+public class LocationItem extends RealmObject implements LocationItemRealmProxyInterface {
     /**
      * Riding list item stored by Realm. Fields are read and written only through realmGet$ and
      * realmSet$, so a proxy subclass can redirect them to the stored row.

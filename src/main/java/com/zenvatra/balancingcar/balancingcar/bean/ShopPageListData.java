@@ -7,7 +7,7 @@ import com.zenvatra.balancingcar.balancingcar.bean.shop.SimpleShops;
 import com.zenvatra.balancingcar.balancingcar.bean.shop.StyleTabData;
 import com.zenvatra.balancingcar.balancingcar.bean.shop.StyleTabDatas;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class ShopPageListData {
 
-    private List<y> list;
+    private List<RealmObject> list;
     private int nextPage;
     private boolean hasNextPage;
 
@@ -33,14 +33,14 @@ public class ShopPageListData {
     public static ShopPageListData creatBeanByJson(JSONObject json){
         // Returned for null json or any parse failure: empty list, page 0, no more pages. Items
         // parsed before an error are discarded.
-        ShopPageListData shopPageListData = new ShopPageListData(new ArrayList<y>(),0,false);
+        ShopPageListData shopPageListData = new ShopPageListData(new ArrayList<RealmObject>(),0,false);
         if(json != null){
             try {
                 JSONArray jsonArray = json.getJSONArray("itemList");
-                List<y> list = new ArrayList<>();
+                List<RealmObject> list = new ArrayList<>();
                 for (int i = 0; i < jsonArray.length() ; i++) {
                     JSONObject jo1 = jsonArray.getJSONObject(i);
-                    y item = null;
+                    RealmObject item = null;
                     // type selects the shape of item: 1 is a banner array, 2 one shop object, 3 a
                     // shop array, 4 a style tab array. A missing type or an item of the wrong
                     // shape throws and drops the whole page.
@@ -73,7 +73,7 @@ public class ShopPageListData {
     }
 
 
-    public ShopPageListData(List<y> list, int nextPage, boolean hasNextPage) {
+    public ShopPageListData(List<RealmObject> list, int nextPage, boolean hasNextPage) {
         this.list = list;
         this.nextPage = nextPage;
         this.hasNextPage = hasNextPage;
@@ -82,11 +82,11 @@ public class ShopPageListData {
     public ShopPageListData() {
     }
 
-    public List<y> getList() {
+    public List<RealmObject> getList() {
         return list;
     }
 
-    public void setList(List<y> list) {
+    public void setList(List<RealmObject> list) {
         this.list = list;
     }
 

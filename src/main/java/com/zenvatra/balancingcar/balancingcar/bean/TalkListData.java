@@ -7,8 +7,8 @@ import com.zenvatra.balancingcar.balancingcar.bean.user.Talk;
 import com.zenvatra.balancingcar.balancingcar.bean.user.UserIcon;
 import com.zenvatra.balancingcar.balancingcar.bean.user.Users;
 
-import io.realm.w;
-import io.realm.y;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class TalkListData {
 
-    private List<y> list;
+    private List<RealmObject> list;
     private int nextPage;
     private boolean hasNextPage;
 
@@ -35,14 +35,14 @@ public class TalkListData {
         // Returned for null json or a failure outside the per-talk block, such as a missing list,
         // nextPage or hasMore: empty list, page 0, no more pages. Talks already parsed are
         // discarded.
-        TalkListData talkListData = new TalkListData(new ArrayList<y>(),0,false);
+        TalkListData talkListData = new TalkListData(new ArrayList<RealmObject>(),0,false);
         if(json != null){
             try {
                 List<Talk> list = new ArrayList<>();
                 JSONArray ja = json.getJSONArray("list");
                 for (int i = 0; i < ja.length(); i++) {
                     Talk talk = new Talk();
-                    w<Comment> commentList = new w<>();
+                    RealmList<Comment> commentList = new RealmList<>();
                     Users user = null;
                     List<UserIcon> icons = new ArrayList<>();
                     boolean isAttention = false;
@@ -116,9 +116,9 @@ public class TalkListData {
                     }
                 }
 
-                // A List<Talk> cannot be passed as a List<y>, so the entries are copied one by
+                // A List<Talk> cannot be passed as a List<RealmObject>, so the entries are copied one by
                 // one.
-                List<y> list2 = new ArrayList<>();
+                List<RealmObject> list2 = new ArrayList<>();
                 for (Talk talk :
                         list) {
                     list2.add(talk);
@@ -138,17 +138,17 @@ public class TalkListData {
     public TalkListData() {
     }
 
-    public TalkListData(List<y> list, int nextPage, boolean hasNextPage) {
+    public TalkListData(List<RealmObject> list, int nextPage, boolean hasNextPage) {
         this.list = list;
         this.nextPage = nextPage;
         this.hasNextPage = hasNextPage;
     }
 
-    public List<y> getList() {
+    public List<RealmObject> getList() {
         return list;
     }
 
-    public void setList(List<y> list) {
+    public void setList(List<RealmObject> list) {
         this.list = list;
     }
 

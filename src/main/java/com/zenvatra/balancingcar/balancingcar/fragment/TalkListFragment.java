@@ -47,7 +47,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
     private String tag = "0";
     private String api = "";
     private long d_time = 0;
-    private List<y> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
     private TalkItemAdapter itemAdapter;
     private int nextPage = 0;
     /**
@@ -276,7 +276,7 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
         TalkRPC.getTalkTopList(api, String.valueOf(page), tag, new TalkRPC.OnHttpTalkListInterFace() {
 
             @Override
-            public void onSuccess(boolean hasMore, int nextPage, List<y> list) {
+            public void onSuccess(boolean hasMore, int nextPage, List<RealmObject> list) {
                 // The result can arrive after unbind has set lvDevices to null, and then it is
                 // dropped.
                 if (lvDevices == null) {
@@ -413,7 +413,7 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
             case "item_delete": {
                 // paramObj must be a Long. Only the first Talk with that id is removed, and the
                 // return leaves the method at once.
-                List<y> list = itemAdapter.getData();
+                List<RealmObject> list = itemAdapter.getData();
                 long id = (Long) event.getParamObj();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i) instanceof Talk) {
@@ -528,7 +528,7 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final List<y> list = adapter.getData();
+                final List<RealmObject> list = adapter.getData();
                 if (list == null) {
                     return;
                 }

@@ -80,7 +80,7 @@ import com.xw.repo.XEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class UserOtherFragment extends SimpleFragment {
     @BindView(R.id.scroll)
     ObservableRecyclerView scrollListView;
     private TalkItemAdapter itemAdapter;
-    private List<y> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
     private UsersRe usersRe;
     private long usersId;
     private ViewHolder viewHolder;
@@ -325,7 +325,7 @@ public class UserOtherFragment extends SimpleFragment {
         TalkRPC.getTalkTopList("home/article", String.valueOf(page),
                 matchId, new TalkRPC.OnHttpTalkListInterFace() {
                     @Override
-                    public void onSuccess(boolean hasMore, int nextPage, List<y> list) {
+                    public void onSuccess(boolean hasMore, int nextPage, List<RealmObject> list) {
                         // The response can arrive after the view is gone; in that case nothing is
                         // touched.
                         if (scrollListView == null) return;
@@ -649,7 +649,7 @@ public class UserOtherFragment extends SimpleFragment {
     public void onMessageEvent(EventComm event) {
         switch (event.getTypeText()) {
             case "item_delete":
-                List<y> data = itemAdapter.getData();
+                List<RealmObject> data = itemAdapter.getData();
                 // The event must carry a Long, or the cast throws.
                 long id = (Long) event.getParamObj();
                 for (int i = 0; i < data.size(); i++) {

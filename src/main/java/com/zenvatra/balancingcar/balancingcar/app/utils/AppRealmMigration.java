@@ -1,12 +1,12 @@
 package com.zenvatra.balancingcar.balancingcar.app.utils;
 
-import io.realm.g0;
-import io.realm.i;
+import io.realm.RealmMigration;
+import io.realm.DynamicRealm;
 
-public class AppRealmMigration implements g0 {
+public class AppRealmMigration implements RealmMigration {
 	@Override
-	public void a(i realm, long oldVersion, long newVersion) {
-		realm.U0();
+	public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+		realm.getSchema();
 
 		// 各版本暂无结构变更
 		switch ((int)oldVersion){

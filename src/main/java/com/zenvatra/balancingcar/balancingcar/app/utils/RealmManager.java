@@ -3,10 +3,10 @@ package com.zenvatra.balancingcar.balancingcar.app.utils;
 import android.content.Context;
 
 import io.realm.Sort;
-import io.realm.a0;
-import io.realm.d0;
-import io.realm.j0;
-import io.realm.m0;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -18,14 +18,14 @@ import java.util.Map;
  * all write to it.
  */
 public class RealmManager {
-	private static a0 realm;
+	private static Realm realm;
 
 	/* ------------------------Realm------------------------- */
 
 	/**
 	 * set a specific realm instance
 	 */
-	public static void setRealm(a0 mRealm) {
+	public static void setRealm(Realm mRealm) {
 		// Replaces the instance used by every later call, including calls through the singleton.
 		RealmManager.realm = mRealm;
 	}
@@ -37,7 +37,7 @@ public class RealmManager {
 		// Opens the default instance only if none has been set; an instance given to setRealm is
 		// kept.
 		if (realm == null) {
-			realm = a0.Z2();
+			realm = Realm.getDefaultInstance();
 		}
 		return SingletonHolder.instance;
 	}
@@ -45,25 +45,25 @@ public class RealmManager {
 	/**
 	 * init realm
 	 */
-	public static a0 initRealm(Context context) {
+	public static Realm initRealm(Context context) {
 
 		// The instance returned here is not stored. getInstance uses it only if the caller passes
 		// it to setRealm.
-		a0.h3(context);
-		d0 config = new d0.a_2()
-				.s("hwx_balancingcar.realm")//数据库名字
-				.c(true).b(true)
-				.i()
-				.e();
-		a0.r3(config);
+		Realm.init(context);
+		RealmConfiguration config = new RealmConfiguration.Builder()
+				.name("hwx_balancingcar.realm")//数据库名字
+				.allowWritesOnUiThread(true).allowQueriesOnUiThread(true)
+				.deleteRealmIfMigrationNeeded()
+				.build();
+		Realm.setDefaultConfiguration(config);
 
-		return a0.Z2();
+		return Realm.getDefaultInstance();
 	}
 
 	/**
 	 * get realm instance
 	 */
-	public static a0 getRealm() {
+	public static Realm getRealm() {
 		return realm;
 	}
 
@@ -72,41 +72,41 @@ public class RealmManager {
 	/**
 	 * query first data by int
 	 */
-	public j0 findFirstByInt(Class<? extends j0> clazz, String fieldName,
+	public RealmObject findFirstByInt(Class<? extends RealmObject> clazz, String fieldName,
 			int data) {
-		return realm.s3(clazz).H(fieldName, data).d0();
+		return realm.where(clazz).equalTo(fieldName, data).findFirst();
 	}
 
 	/**
 	 * 查找第一条数据，并且转换成unmanaged realm object
 	 */
-	public <T extends j0> T findFirstCopyByLong(Class<? extends j0> clazz, String fieldName,
+	public <T extends RealmObject> T findFirstCopyByLong(Class<? extends RealmObject> clazz, String fieldName,
 			long data) {
 		// Returns null when no row matches.
-		j0 t = realm.s3(clazz).I(fieldName, data).d0();
+		RealmObject t = realm.where(clazz).equalTo(fieldName, data).findFirst();
 		if (t == null) {
 			return null;
 		}
-		return (T) realm.m2(t);
+		return (T) realm.copyFromRealm(t);
 	}
 
 	/**
 	 * query first data by string, returned as unmanaged copy
 	 */
-	public <T extends j0> T findFirstCopyByString(Class<? extends j0> clazz, String fieldName, String value) {
-		j0 t = realm.s3(clazz).K(fieldName, value).d0();
+	public <T extends RealmObject> T findFirstCopyByString(Class<? extends RealmObject> clazz, String fieldName, String value) {
+		RealmObject t = realm.where(clazz).equalTo(fieldName, value).findFirst();
 		if (t == null) {
 			return null;
 		}
-		return (T) realm.m2(t);
+		return (T) realm.copyFromRealm(t);
 	}
 
 	/**
 	 * replace single object
 	 * 先清空表再插入
 	 */
-	public void replaceObject(Class<? extends j0> clazz, final j0 realmObject) {
-		// The delete and the insert each run in their own R2 block, so nothing groups them. A null
+	public void replaceObject(Class<? extends RealmObject> clazz, final RealmObject realmObject) {
+		// The delete and the insert each run in their own executeTransaction block, so nothing groups them. A null
 		// realmObject leaves the table just emptied.
 		deleteAllOfClass(clazz);
 		insertObject(realmObject);
@@ -116,7 +116,7 @@ public class RealmManager {
 	 * replace list
 	 * 先清空表再插入
 	 */
-	public void replaceList(Class<? extends j0> clazz, List<? extends j0> realmList) {
+	public void replaceList(Class<? extends RealmObject> clazz, List<? extends RealmObject> realmList) {
 		// Same two-step pattern as replaceObject.
 		deleteAllOfClass(clazz);
 		insertList(realmList);
@@ -127,24 +127,24 @@ public class RealmManager {
 	 * 1.命名一定要按照规则
 	 * 2.必须注意空指针的产生
 	 */
-	public void updateField(Class<? extends j0> clazz, String primaryKeyName, Object primaryKeyV, String changeFieldn
+	public void updateField(Class<? extends RealmObject> clazz, String primaryKeyName, Object primaryKeyV, String changeFieldn
 
 			, Object changeFieldV) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
 
 		// Only Integer and String keys are looked up; a key of any other type leaves object null.
-		j0 object = null;
+		RealmObject object = null;
 		//按主键查找
 		if (primaryKeyV instanceof Integer) {
 			int intV = (int) primaryKeyV;
-			object = realm.s3(clazz).H(primaryKeyName, intV).d0();
+			object = realm.where(clazz).equalTo(primaryKeyName, intV).findFirst();
 		} else if (primaryKeyV instanceof String) {
 			String stringV = (String) primaryKeyV;
-			object = realm.s3(clazz).K(primaryKeyName, stringV).d0();
+			object = realm.where(clazz).equalTo(primaryKeyName, stringV).findFirst();
 		}
 
-		// j() runs before the setters and z(), marked as the commit, runs after them. An exception
-		// from getMethod or invoke leaves z() uncalled.
-		realm.j();
+		// beginTransaction() runs before the setters and commitTransaction(), marked as the commit, runs after them. An exception
+		// from getMethod or invoke leaves commitTransaction() uncalled.
+		realm.beginTransaction();
 
 		if (changeFieldV instanceof Integer) {
 			// An Integer value looks for a setter taking primitive int. Any other value looks for
@@ -158,7 +158,7 @@ public class RealmManager {
 		}
 
 		//提交事务
-		realm.z();
+		realm.commitTransaction();
 	}
 
 	/**
@@ -166,25 +166,25 @@ public class RealmManager {
 	 * @throws NullPointerException      data为空时抛出
 	 */
 
-	public void updateFields(Class<? extends j0> clazz, String primaryKeyName, Object primaryKeyV,
+	public void updateFields(Class<? extends RealmObject> clazz, String primaryKeyName, Object primaryKeyV,
 
 							 Map<String, Object> data) throws NullPointerException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
 
-		j0 object = null;
+		RealmObject object = null;
 
 		if (primaryKeyV instanceof Integer) {
 			int intV = (int) primaryKeyV;
-			object = realm.s3(clazz).H(primaryKeyName, intV).d0();
+			object = realm.where(clazz).equalTo(primaryKeyName, intV).findFirst();
 		} else if (primaryKeyV instanceof String) {
 			String stringV = (String) primaryKeyV;
-			object = realm.s3(clazz).K(primaryKeyName, stringV).d0();
+			object = realm.where(clazz).equalTo(primaryKeyName, stringV).findFirst();
 		}
 
-		realm.j();
+		realm.beginTransaction();
 
 		//防御性编程
 		if (data == null || data.isEmpty()) {
-			// This check comes after j(), so an empty or null map leaves without reaching z().
+			// This check comes after beginTransaction(), so an empty or null map leaves without reaching commitTransaction().
 			throw new NullPointerException("It can't be empty by Map");
 		}
 
@@ -202,24 +202,24 @@ public class RealmManager {
 				method.invoke(object, entry.getValue());
 			}
 		}
-		realm.z();
+		realm.commitTransaction();
 
 	}
 
 	/**
 	 * add single object to table
 	 */
-	public void insertObject(final j0 realmObject) {
+	public void insertObject(final RealmObject realmObject) {
 
 		// A null object is ignored here. insertList has no such check.
 		if (realmObject == null) {
 			return;
 		}
-		realm.R2(new a0.d_2() {
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
+			public void execute(Realm realm) {
 
-				realm.t2(realmObject);
+				realm.copyToRealmOrUpdate(realmObject);
 			}
 		});
 	}
@@ -227,15 +227,15 @@ public class RealmManager {
 	/**
 	 * add data list to table
 	 */
-	public void insertList(final List<? extends j0> realmObjects) {
+	public void insertList(final List<? extends RealmObject> realmObjects) {
 
-		// insertObjectAsync and insertListAsync differ from these only by calling S2 instead of
-		// R2.
-		realm.R2(new a0.d_2() {
+		// insertObjectAsync and insertListAsync differ from these only by calling executeTransactionAsync instead of
+		// executeTransaction.
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
+			public void execute(Realm realm) {
 
-				realm.u2(realmObjects);
+				realm.copyToRealmOrUpdate(realmObjects);
 			}
 		});
 	}
@@ -244,12 +244,12 @@ public class RealmManager {
 	 * 异步执行
 	 * add single object to table
 	 */
-	public void insertObjectAsync(final j0 realmObject) {
-		realm.S2(new a0.d_2() {
+	public void insertObjectAsync(final RealmObject realmObject) {
+		realm.executeTransactionAsync(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
+			public void execute(Realm realm) {
 
-				realm.t2(realmObject);
+				realm.copyToRealmOrUpdate(realmObject);
 			}
 		});
 	}
@@ -258,12 +258,12 @@ public class RealmManager {
 	 * 异步执行
 	 * add data list to table
 	 */
-	public void insertListAsync(final List<? extends j0> realmObjects) {
-		realm.S2(new a0.d_2() {
+	public void insertListAsync(final List<? extends RealmObject> realmObjects) {
+		realm.executeTransactionAsync(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
+			public void execute(Realm realm) {
 
-				realm.u2(realmObjects);
+				realm.copyToRealmOrUpdate(realmObjects);
 			}
 		});
 	}
@@ -271,14 +271,14 @@ public class RealmManager {
 	/**
 	 * delete data by int
 	 */
-	public void deleteAllByIntAsync(Class<? extends j0> clazz, String fileName, int data) {
-		// The query runs before R2 on the calling instance. Only g() on those results runs inside
+	public void deleteAllByIntAsync(Class<? extends RealmObject> clazz, String fileName, int data) {
+		// The query runs before executeTransaction on the calling instance. Only deleteAllFromRealm() on those results runs inside
 		// the block.
-		final m0<? extends j0> results = realm.s3(clazz).H(fileName, data).b0();
-		realm.R2(new a0.d_2() {
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fileName, data).findAll();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
-				results.g();
+			public void execute(Realm realm) {
+				results.deleteAllFromRealm();
 			}
 		});
 	}
@@ -286,12 +286,12 @@ public class RealmManager {
 	/**
 	 * delete data by long
 	 */
-	public void deleteAllByLong(Class<? extends j0> clazz, String fileName, long data) {
-		final m0<? extends j0> results = realm.s3(clazz).I(fileName, data).b0();
-		realm.R2(new a0.d_2() {
+	public void deleteAllByLong(Class<? extends RealmObject> clazz, String fileName, long data) {
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fileName, data).findAll();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
-				results.g();
+			public void execute(Realm realm) {
+				results.deleteAllFromRealm();
 			}
 		});
 	}
@@ -300,13 +300,13 @@ public class RealmManager {
 	 * 同步
 	 * delete all data of table
 	 */
-	public void deleteAllOfClass(Class<? extends j0> clazz) {
+	public void deleteAllOfClass(Class<? extends RealmObject> clazz) {
 		// Called by replaceObject and replaceList before they insert.
-		final m0<? extends j0> results = realm.s3(clazz).b0();
-		realm.R2(new a0.d_2() {
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).findAll();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
-				results.g();
+			public void execute(Realm realm) {
+				results.deleteAllFromRealm();
 			}
 		});
 	}
@@ -315,12 +315,12 @@ public class RealmManager {
 	 * 异步
 	 * delete all data of table
 	 */
-	public void deleteAllOfClassAsync(Class<? extends j0> clazz) {
-		final m0<? extends j0> results = realm.s3(clazz).b0();
-		realm.S2(new a0.d_2() {
+	public void deleteAllOfClassAsync(Class<? extends RealmObject> clazz) {
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).findAll();
+		realm.executeTransactionAsync(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
-				results.g();
+			public void execute(Realm realm) {
+				results.deleteAllFromRealm();
 			}
 		});
 	}
@@ -328,32 +328,32 @@ public class RealmManager {
 	/**
 	 * 同步执行
 	 */
-	public void updateAllInt(Class<? extends j0> clazz, final int b) {
-		final m0<? extends j0> results = realm.s3(clazz).b0();
-		realm.R2(new a0.d_2() {
+	public void updateAllInt(Class<? extends RealmObject> clazz, final int b) {
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).findAll();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
-				results.n(b);
+			public void execute(Realm realm) {
+				results.deleteFromRealm(b);
 			}
 		});
 	}
 
-	public void clearResultsInTransaction(Class<? extends j0> clazz) {
-		final m0<? extends j0> results = realm.s3(clazz).b0();
-		realm.R2(new a0.d_2() {
+	public void clearResultsInTransaction(Class<? extends RealmObject> clazz) {
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).findAll();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
-				results.k();
+			public void execute(Realm realm) {
+				results.deleteLastFromRealm();
 			}
 		});
 	}
 
-	public void refreshResults(Class<? extends j0> clazz) {
-		final m0<? extends j0> results = realm.s3(clazz).b0();
-		realm.R2(new a0.d_2() {
+	public void refreshResults(Class<? extends RealmObject> clazz) {
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).findAll();
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
-			public void execute(a0 realm) {
-				results.j();
+			public void execute(Realm realm) {
+				results.load();
 			}
 		});
 	}
@@ -363,20 +363,20 @@ public class RealmManager {
 	 *
 	 * @return RealmObject List
 	 */
-	public <T extends j0> List<T> findAllOfClass(Class<T> clazz) {
-		// Every query below follows one pattern: build with s3, finish with b0 or c0, then pass
-		// the results to o2 before returning.
-		m0<T> results = realm.s3(clazz).b0();
-		return realm.o2(results);
+	public <T extends RealmObject> List<T> findAllOfClass(Class<T> clazz) {
+		// Every query below follows one pattern: build with where, finish with findAll or findAllAsync, then pass
+		// the results to copyFromRealm before returning.
+		RealmResults<T> results = realm.where(clazz).findAll();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
 	 * query data by int
 	 */
-	public List<? extends j0> queryByInt(Class<? extends j0> clazz, String fieldName, int data)
+	public List<? extends RealmObject> queryByInt(Class<? extends RealmObject> clazz, String fieldName, int data)
 			throws NoSuchFieldException {
-		m0<? extends j0> results = realm.s3(clazz).H(fieldName, data).b0();
-		return realm.o2(results);
+		RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAll();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
@@ -384,11 +384,11 @@ public class RealmManager {
 	 *
 	 * @return RealmObject list
 	 */
-	public List<? extends j0> queryByString(Class<? extends j0> clazz, String fieldName, String data)
+	public List<? extends RealmObject> queryByString(Class<? extends RealmObject> clazz, String fieldName, String data)
 			throws NoSuchFieldException {
 
-		m0<? extends j0> results = realm.s3(clazz).K(fieldName, data).b0();
-		return realm.o2(results);
+		RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAll();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
@@ -396,49 +396,49 @@ public class RealmManager {
 	 *
 	 * @return RealmObject list
 	 */
-	public <T extends j0> List<T> queryByBoolean(Class<T> clazz, String fieldName, boolean data) {
+	public <T extends RealmObject> List<T> queryByBoolean(Class<T> clazz, String fieldName, boolean data) {
 
-		m0<T> results = realm.s3(clazz).D(fieldName, data).b0();
-		return realm.o2(results);
+		RealmResults<T> results = realm.where(clazz).equalTo(fieldName, data).findAll();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
 	 * @return RealmObject list
 	 */
-	public List<? extends j0> findAllUnique(Class<? extends j0> clazz) {
+	public List<? extends RealmObject> findAllUnique(Class<? extends RealmObject> clazz) {
 
-		m0<? extends j0> results = realm.s3(clazz).c0();
-		return realm.o2(results);
+		RealmResults<? extends RealmObject> results = realm.where(clazz).findAllAsync();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
 	 * @return RealmObject list
 	 */
-	public List<? extends j0> findAllUniqueByInt(Class<? extends j0> clazz, String fieldName, int data)
+	public List<? extends RealmObject> findAllUniqueByInt(Class<? extends RealmObject> clazz, String fieldName, int data)
 			throws NoSuchFieldException {
 
-		m0<? extends j0> results = realm.s3(clazz).H(fieldName, data).c0();
-		return realm.o2(results);
+		RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAllAsync();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
 	 * @return RealmObject list
 	 */
-	public List<? extends j0> findAllUniqueByString(Class<? extends j0> clazz, String fieldName, String data)
+	public List<? extends RealmObject> findAllUniqueByString(Class<? extends RealmObject> clazz, String fieldName, String data)
 			throws NoSuchFieldException {
-		m0<? extends j0> results = realm.s3(clazz).K(fieldName, data).c0();
-		return realm.o2(results);
+		RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAllAsync();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
 	 * @param isAscend     boolean [true= ascend, false = descend]
 	 * @return RealmObject list
 	 */
-	public List<? extends j0> findAllSortedBy(Class<? extends j0> clazz, String fieldName, Boolean isAscend) {
+	public List<? extends RealmObject> findAllSortedBy(Class<? extends RealmObject> clazz, String fieldName, Boolean isAscend) {
 		// isAscend is a Boolean, so null throws NullPointerException when unboxed here.
 		Sort sort = isAscend ? Sort.ASCENDING : Sort.DESCENDING;
-		m0<? extends j0> results = realm.s3(clazz).b0().A(fieldName, sort);
-		return realm.o2(results);
+		RealmResults<? extends RealmObject> results = realm.where(clazz).findAll().sort(fieldName, sort);
+		return realm.copyFromRealm(results);
 	}
 
 	/**
@@ -446,28 +446,28 @@ public class RealmManager {
 	 *
 	 * @return RealmObject list
 	 */
-	public <T extends j0> List<T> findAllByInt(Class<T> clazz, String fieldName, int data) {
-		m0<T> results = realm.s3(clazz).H(fieldName, data).b0();
-		return realm.o2(results);
+	public <T extends RealmObject> List<T> findAllByInt(Class<T> clazz, String fieldName, int data) {
+		RealmResults<T> results = realm.where(clazz).equalTo(fieldName, data).findAll();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
 	 * find list of data by string
 	 */
-	public <T extends j0> List<T> findAllByString(Class<T> clazz, String fieldName0, String data0) {
-		m0<T> results = realm.s3(clazz).K(fieldName0, data0).b0();
-		return realm.o2(results);
+	public <T extends RealmObject> List<T> findAllByString(Class<T> clazz, String fieldName0, String data0) {
+		RealmResults<T> results = realm.where(clazz).equalTo(fieldName0, data0).findAll();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
 	 * filter by a string field and an int field
 	 */
-	public <T extends j0> List<T> findAllByStringAndInt(Class<T> clazz, String fieldName0, String data0
+	public <T extends RealmObject> List<T> findAllByStringAndInt(Class<T> clazz, String fieldName0, String data0
 
 			, String fieldName1, int data1) {
 
-		m0<T> results = realm.s3(clazz).K(fieldName0, data0).H(fieldName1, data1).b0();
-		return realm.o2(results);
+		RealmResults<T> results = realm.where(clazz).equalTo(fieldName0, data0).equalTo(fieldName1, data1).findAll();
+		return realm.copyFromRealm(results);
 	}
 
 	/**
@@ -480,7 +480,7 @@ public class RealmManager {
 		private static RealmManager instance = new RealmManager(realm);
 	}
 
-	private RealmManager(a0 realm) {
+	private RealmManager(Realm realm) {
 
 		// Assigns the static field, not a per-instance one. The value passed is that same static
 		// realm as read when the holder loads.

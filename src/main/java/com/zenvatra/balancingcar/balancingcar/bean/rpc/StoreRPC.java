@@ -11,7 +11,7 @@ import com.zenvatra.balancingcar.balancingcar.bean.shop.ShopCoupon;
 import com.zenvatra.balancingcar.balancingcar.bean.shop.ShopManager;
 import com.zenvatra.balancingcar.balancingcar.util.HttpUtil;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -252,7 +252,7 @@ public class StoreRPC {
     }
 
     public interface OnHttpStorListInterFace{
-        void onSuccess(List<y> shopLists, boolean hasNextPage,int nextPage);
+        void onSuccess(List<RealmObject> shopLists, boolean hasNextPage,int nextPage);
         void onFail(int code,String msg);
     }
 

@@ -17,7 +17,7 @@ import com.zenvatra.balancingcar.balancingcar.video.videocompress.CompressListen
 import com.zenvatra.balancingcar.balancingcar.video.videocompress.VideoCompressor;
 import com.yanzhenjie.nohttp.OnUploadListener;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -292,7 +292,7 @@ public class TalkRPC {
                         // A response that fails to parse is reported as success with an empty
                         // list, no next page and page 0, so paging stops instead of showing an
                         // error.
-                        onHttpInterFace.onSuccess(false, 0, new ArrayList<y>());
+                        onHttpInterFace.onSuccess(false, 0, new ArrayList<RealmObject>());
                         return;
                     }
                 }
@@ -302,7 +302,7 @@ public class TalkRPC {
                     } else {
                         // A null result from the parser is reported the same way as a parse
                         // failure.
-                        onHttpInterFace.onSuccess(false, 0, new ArrayList<y>());
+                        onHttpInterFace.onSuccess(false, 0, new ArrayList<RealmObject>());
                     }
                 }
             }
@@ -607,7 +607,7 @@ public class TalkRPC {
          * hasNextPage is false, nextPage is 0 and the list is empty whenever parsing fails or
          * yields nothing.
          */
-        void onSuccess(boolean hasNextPage, int nextPage, List<y> talkList);
+        void onSuccess(boolean hasNextPage, int nextPage, List<RealmObject> talkList);
 
         void onFail(int status, String msg);
     }

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.bean.user;
 import io.realm.UsersSelfRealmProxyInterface;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.util.Date;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Description: 登录账户信息表
  */
-public class UsersSelf extends y implements UsersSelfRealmProxyInterface {
+public class UsersSelf extends RealmObject implements UsersSelfRealmProxyInterface {
 
     /**
      * uId is the primary key, so two stored rows cannot share the same uId.

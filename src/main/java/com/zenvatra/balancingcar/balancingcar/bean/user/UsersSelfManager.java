@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.bean.user;
 import com.zenvatra.balancingcar.balancingcar.App;
 
 import io.realm.Realm;
-import io.realm.aa;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public class UsersSelfManager {
      * 查询所有
      */
     public List<UsersSelf> queryListAll(){
-        Realm realm=Realm.m();
-        List<UsersSelf> results=realm.a(realm.a(UsersSelf.class).a());
+        Realm realm=Realm.getDefaultInstance();
+        List<UsersSelf> results=realm.copyFromRealm(realm.where(UsersSelf.class).findAll());
         return results;
     }
 
@@ -36,11 +36,11 @@ public class UsersSelfManager {
      * 添加用户
      */
     public void addUser(final UsersSelf item){
-        Realm realm= Realm.m();
-        realm.a(new Realm.Transaction() {
+        Realm realm= Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.b(item);
+                realm.copyToRealmOrUpdate(item);
                 // App.users is assigned inside the transaction callback, so it only changes when
                 // execute runs.
                 App.users=item;
@@ -52,11 +52,11 @@ public class UsersSelfManager {
      * 删除所有数据
      */
     public void deleteAll(){
-        Realm realm=Realm.m();
+        Realm realm=Realm.getDefaultInstance();
         // The query runs before the transaction and is final so the callback can capture it.
         // Deletion happens inside execute because Realm requires a write transaction for it.
-        final aa results=realm.a(UsersSelf.class).a();
-        realm.a(new Realm.Transaction() {
+        final RealmResults results=realm.where(UsersSelf.class).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 results.deleteAllFromRealm();

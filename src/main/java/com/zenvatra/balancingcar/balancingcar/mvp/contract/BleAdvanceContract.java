@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.contract;
 import android.app.Activity;
 
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
-import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.ble.CameraLogin;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.CameraLogin;
 import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

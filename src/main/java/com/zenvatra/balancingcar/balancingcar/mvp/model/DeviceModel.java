@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.DeviceContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.DeviceRPC;
-import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.HomePageRPC;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.DeviceInfoHelper;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsConfigBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsLocation;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsTrack;
@@ -81,7 +81,7 @@ public class DeviceModel extends BaseModel implements DeviceContract.CarGpsModel
 
     @Override
     public Observable<ResponseResult<Object>> sendCarErrReport(long carId, String errorCode, long returnType, long idCard, String telPhone, String remark) {
-        return mRepositoryManager.obtainRetrofitService(DeviceRPC.class).sendCarErrReport(carId, errorCode, returnType, idCard, telPhone, HomePageRPC.getDeviceInfo() + "--系统：Android");
+        return mRepositoryManager.obtainRetrofitService(DeviceRPC.class).sendCarErrReport(carId, errorCode, returnType, idCard, telPhone, DeviceInfoHelper.getDeviceInfo() + "--系统：Android");
     }
 
     @Override

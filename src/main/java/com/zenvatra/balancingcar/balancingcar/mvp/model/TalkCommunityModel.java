@@ -21,7 +21,7 @@ import com.jess.arms.integration.k;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.io.File;
 import java.util.List;
@@ -75,7 +75,7 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
     static ResponseResult markBigTalks(ResponseResult r) throws Exception {
         // Assumes getData() is a TalkListData with a non-null list. Because this runs inside
         // map(), a null here surfaces as an error on the Observable. Items are changed in place.
-        for (j0 item : ((TalkListData) r.getData()).getList()) {
+        for (RealmObject item : ((TalkListData) r.getData()).getList()) {
             if (item instanceof BigTalk) {
                 ((BigTalk) item).setType(110);
             }
@@ -101,7 +101,7 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
      * way.
      */
     static ResponseResult markBigTalksAgain(ResponseResult r) throws Exception {
-        for (j0 item : ((TalkListData) r.getData()).getList()) {
+        for (RealmObject item : ((TalkListData) r.getData()).getList()) {
             if (item instanceof BigTalk) {
                 ((BigTalk) item).setType(110);
             }

@@ -21,7 +21,7 @@ import com.jess.arms.mvp.BaseModel;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.realm.f0;
+import io.realm.RealmList;
 
 import java.io.File;
 import java.util.Date;
@@ -94,7 +94,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
                         // appends video_path to that list, so the talk never lists the video.
                         Talk talk = new Talk(result.getData(), Users.creatUserBySelf(AppStateManager.getSharedInstance()
                                 .getUsersSelf()), new Date().getTime(), content, ImageItem.
-                                list2ItemImages(photos), false, 0, 0, new f0<BigComment>(), 0
+                                list2ItemImages(photos), false, 0, 0, new RealmList<BigComment>(), 0
                                 , place, banner);
                         // Files are uploaded only when there is at least one photo or a non-empty
                         // video path. Otherwise the talk is returned at once.

@@ -37,7 +37,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * Store list mixing four row kinds. Each type constant maps to one layout registered below and to
  * one branch in convert.
  */
-public class StoreMultiDelegateAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
+public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolder> {
     public static final int BANNER_TYPE = 1;
     public static final int SINGLE_SHOP_TYPE = 2;
     public static final int SHOP_GRID_TYPE = 3;
@@ -58,17 +58,17 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<j0, BaseViewHold
      */
     private SwipeBackBaseFragment host;
 
-    public StoreMultiDelegateAdapter(SwipeBackBaseFragment host, List<j0> list) {
+    public StoreMultiDelegateAdapter(SwipeBackBaseFragment host, List<RealmObject> list) {
         super(list);
 
         this.host = host;
 
-        setMultiTypeDelegate(new MultiTypeDelegate<j0>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<RealmObject>() {
 
             // Checks go by concrete class. Anything else returns 0, which has no registered layout
             // and no branch in convert.
             @Override
-            protected int getItemType(j0 entity) {
+            protected int getItemType(RealmObject entity) {
                 //根据你的实体类来判断布局类型
                 if (entity instanceof ShopBannerItems) {
                     return BANNER_TYPE;
@@ -92,7 +92,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<j0, BaseViewHold
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final j0 entity) {
+    protected void convert(final BaseViewHolder helper, final RealmObject entity) {
         // The casts rely on getItemType. A new type needs a constant, a layout registration and a
         // case here, all kept in step.
         switch (helper.getItemViewType()) {

@@ -93,7 +93,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -108,7 +108,7 @@ import org.greenrobot.eventbus.EventBus;
  * carries its own), and getLayoutResId maps that type to a layout. A new item kind must be added
  * to getItemType, getLayoutResId, the registration chain and convert together.
  */
-public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
+public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolder> {
     public static final int TYPE_NEWS = 1;
     public static final int TYPE_INVITATION = 2;
     public static final int TYPE_TALK = 3;
@@ -134,16 +134,16 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
 
 
 
-    public TalkItemAdapter(final List<j0> data, final JumpPageInterface jumpPageInterFace, String fragmentTag, boolean isDetailPage) {
+    public TalkItemAdapter(final List<RealmObject> data, final JumpPageInterface jumpPageInterFace, String fragmentTag, boolean isDetailPage) {
         super(data);
         this.jumpPageInterface = jumpPageInterFace;
         this.fragmentTag = fragmentTag;
         this.isDetailPage = isDetailPage;
         // Branches are tried in order, so a class matched by an earlier instanceof never reaches a
         // later one.
-        setMultiTypeDelegate(new MultiTypeDelegate<j0>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<RealmObject>() {
             @Override
-            protected int getItemType(j0 entity) {
+            protected int getItemType(RealmObject entity) {
                 if (entity instanceof Talk) {
                     // A Talk becomes TYPE_TALK_VIDEO or TYPE_TALK depending on its media list.
                     return TalkItemAdapter.getTalkItemType((Talk) entity);
@@ -609,7 +609,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
      * BigTalk, and type 0 binds nothing.
      */
     @Override
-    protected void convert(final BaseViewHolder helper, j0 item2) {
+    protected void convert(final BaseViewHolder helper, RealmObject item2) {
         switch (helper.getItemViewType()) {
             case TYPE_NEWS:
                 convertNews(helper, (NewsItem) item2);
@@ -633,7 +633,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
 
                 // A raw Talk is wrapped so convertTalk only deals with BigTalk. A new wrapper is
                 // made on every bind.
-                j0 talkItem = item2 instanceof Talk ? new BigTalk((Talk) item2) : item2;
+                RealmObject talkItem = item2 instanceof Talk ? new BigTalk((Talk) item2) : item2;
                 convertTalk(mContext, helper, (BigTalk) talkItem, helper.getItemViewType());
 
                 break;

@@ -12,7 +12,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserList;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Users;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * A mixed feed of Realm objects whose view type comes from each object's runtime class. News,
  * user-list and users rows share layout 1; only BigTalk uses layout 2.
  */
-public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
+public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolder> {
     public static final int TYPE_NEWS = 1;
     /**
      * Types run 1 to 4. getItemType returns 0 for any other class, and 0 has no registered layout.
@@ -29,11 +29,11 @@ public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<j0, Base
     public static final int TYPE_USER_LIST = TYPE_BIG_TALK + 1;
     public static final int TYPE_USERS = TYPE_USER_LIST + 1;
 
-    public TlakElaborateMultiDelegateAdapter(List<j0> chatP2PBeanList) {
+    public TlakElaborateMultiDelegateAdapter(List<RealmObject> chatP2PBeanList) {
         super(chatP2PBeanList);
-        setMultiTypeDelegate(new MultiTypeDelegate<j0>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<RealmObject>() {
             @Override
-            protected int getItemType(j0 entity) {
+            protected int getItemType(RealmObject entity) {
                 if (entity instanceof NewsItem) {
                     return TYPE_NEWS;
                 } else if (entity instanceof BigTalk) {
@@ -54,7 +54,7 @@ public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<j0, Base
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final j0 talkListItem) {
+    protected void convert(final BaseViewHolder helper, final RealmObject talkListItem) {
         // The switch uses the holder's view type, so the casts below depend on getItemType mapping
         // each class to exactly this type.
         switch (helper.getItemViewType()) {

@@ -30,7 +30,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SpanTextView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Lists the user's own talks. Items that are not BigTalk still take a slot but get a collapsed
  * row.
  */
-public class UserTalkAdapder extends BaseQuickAdapter<j0, BaseViewHolder> {
+public class UserTalkAdapder extends BaseQuickAdapter<RealmObject, BaseViewHolder> {
 
     @BindView(R.id.tv_time)
     TextView tvTime;
@@ -63,12 +63,12 @@ public class UserTalkAdapder extends BaseQuickAdapter<j0, BaseViewHolder> {
     @BindView(R.id.st_del)
     SuperTextView stDel;
 
-    public UserTalkAdapder(List<j0> data) {
+    public UserTalkAdapder(List<RealmObject> data) {
         super(R.layout.adapter_item_talk_self, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final j0 item) {
+    protected void convert(BaseViewHolder helper, final RealmObject item) {
         // Binds the annotated fields to the row being converted. They point at whichever row was
         // bound last, so they are used only inside this call.
         ButterKnife.bind(this, helper.itemView);

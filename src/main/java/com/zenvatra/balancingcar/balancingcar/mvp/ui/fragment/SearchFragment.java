@@ -36,7 +36,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import h.a.b_2;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
     LinearLayout llRoot;
     private String keyword;
 
-    private List<j0> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
 
     private int page = 0;
     private int searchType = 1;
@@ -107,7 +107,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
     /**
      * 列表视图
      */
-    private void showResults(final boolean isloadMor, boolean hasMore, int nextPage, final List<j0> list) {
+    private void showResults(final boolean isloadMor, boolean hasMore, int nextPage, final List<RealmObject> list) {
         if ((mSearchResultsList != null) && (adapter != null)) {
             page = nextPage;
             if (!isloadMor) {

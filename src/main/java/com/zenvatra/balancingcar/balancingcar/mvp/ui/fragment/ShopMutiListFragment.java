@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
 
 import io.realm.RealmList;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
     SmartRefreshLayout refreshLayout;
 
     private StoreMultiDelegateAdapter adapter;
-    private RealmList<j0> items = new RealmList<>();
+    private RealmList<RealmObject> items = new RealmList<>();
     private int nextPage = 1;
     private boolean hasNextPage = false;
     /**
@@ -193,7 +193,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
             return;
         }
         ShopPageListData data = (ShopPageListData) result.getData();
-        List<j0> results = data.getList();
+        List<RealmObject> results = data.getList();
         nextPage = data.getNextPage();
         hasNextPage = data.isHasNextPage();
         // Page 1 replaces the list, and an empty page shows the empty view. Later pages are

@@ -56,7 +56,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import h.a.b_2;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -274,11 +274,11 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             waittingText.setVisibility(View.GONE);
         }
         ShopPageListData data = (ShopPageListData) result.getData();
-        List<j0> results = data.getList();
+        List<RealmObject> results = data.getList();
 
         // Banner entries set up the banner and type entries rebuild the tabs and pager. Other item
         // types are ignored.
-        for (j0 listItem : results) {
+        for (RealmObject listItem : results) {
             if (listItem instanceof ShopBannerItems) {
                 setupBanner((ShopBannerItems) listItem);
             } else if (listItem instanceof ShopTypeItems) {

@@ -58,7 +58,7 @@ import h.a.b_2;
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,7 +95,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	/**
 	 * Handed to the adapter in initView and set to null in onDestroy.
 	 */
-	private   List<j0>                           items         = new ArrayList<>();
+	private   List<RealmObject>                           items         = new ArrayList<>();
 	/**
 	 * Page number from the last successful response. Load-more asks for this page.
 	 */
@@ -273,7 +273,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 
 	@SuppressLint("CheckResult")
 	private void onDataLoaded(final boolean isloadMor, boolean hasNextPage,
-			int nextPage, final List<j0> items) {
+			int nextPage, final List<RealmObject> items) {
 		// Same guard as onRequestError, for responses that arrive late.
 		if (lvDevices == null || adapter == null || refreshLayout == null) return;
 		this.nextPage = nextPage;
@@ -518,13 +518,13 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			break;
 		case "item_delete":
 			if(adapter == null ||lvDevices == null)return;
-			List<j0> talkItems = adapter.getData();
+			List<RealmObject> talkItems = adapter.getData();
 			// The parameter must be a Long holding the talk id.
 			long talkId = (long) eventCenter.getParamObj();
 			// Removal goes through the iterator to avoid ConcurrentModificationException. Only the
 			// first matching talk is removed.
-			for (Iterator<j0> iterator = talkItems.iterator(); iterator.hasNext(); ) {
-				j0 item         = iterator.next();
+			for (Iterator<RealmObject> iterator = talkItems.iterator(); iterator.hasNext(); ) {
+				RealmObject item         = iterator.next();
 				if(item instanceof BigTalk) {
 					if (talkId == ((BigTalk) item).getTalkId()) {
 						iterator.remove();

@@ -61,7 +61,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -93,7 +93,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
      */
     private int flag = 1;
     private long dataTime = 0;
-    private List<j0> items = new ArrayList<>();
+    private List<RealmObject> items = new ArrayList<>();
     /**
      * The page asked for on the next load-more. Each successful response replaces it.
      */
@@ -194,7 +194,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
         }
     }
 
-    private void showLoadedData(boolean isloadMor, boolean hasNextPage, int np, List<j0> talks) {
+    private void showLoadedData(boolean isloadMor, boolean hasNextPage, int np, List<RealmObject> talks) {
         if (lvDevices != null && adapter != null && refreshLayout != null) {
             nextPage = np;
             if (!isloadMor) {
@@ -269,16 +269,16 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
         // not BigTalk never match. Each match is updated and the whole list is redrawn.
         Observable.fromIterable(adapter.getData())
                 .subscribeOn(Schedulers.newThread())
-                .filter(new Predicate<j0>() {
+                .filter(new Predicate<RealmObject>() {
                     @Override
-                    public boolean test(j0 talkListItem) throws Exception {
+                    public boolean test(RealmObject talkListItem) throws Exception {
                         if (talkListItem instanceof BigTalk) {
                             BigTalk item = (BigTalk) talkListItem;
                             return talkId.equals(item.getTalkId());
                         }
                         return false;
                     }
-                }).compose(RxUtils.<j0>loadingTransformer(this)).subscribe(new Observer<j0>() {
+                }).compose(RxUtils.<RealmObject>loadingTransformer(this)).subscribe(new Observer<RealmObject>() {
 
                     @Override
                     public void onComplete() {
@@ -290,7 +290,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
                     }
 
                     @Override
-                    public void onNext(j0 talkListItem) {
+                    public void onNext(RealmObject talkListItem) {
                         b_2.e("---onNext" + getClass());
                         applyLikeToTalk((BigTalk) talkListItem, like);
                         adapter.notifyDataSetChanged();
@@ -583,13 +583,13 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
                 if (adapter == null || lvDevices == null) {
                     return;
                 }
-                List<j0> adapterData = adapter.getData();
+                List<RealmObject> adapterData = adapter.getData();
                 // paramObj must be a Long here. Any other type throws ClassCastException, and null
                 // throws on unboxing.
                 long talkIdt = (long) event.getParamObj();
-                Iterator<j0> adapterDataIt = adapterData.iterator();
+                Iterator<RealmObject> adapterDataIt = adapterData.iterator();
                 while (adapterDataIt.hasNext()) {
-                    j0 talk = adapterDataIt.next();
+                    RealmObject talk = adapterDataIt.next();
                     if (talk instanceof BigTalk) {
                         BigTalk item = (BigTalk) talk;
                         if (item.getTalkId() == talkIdt) {

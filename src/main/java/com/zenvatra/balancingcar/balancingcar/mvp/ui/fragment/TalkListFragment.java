@@ -64,7 +64,7 @@ import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -108,7 +108,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
      */
     private int flag = 1;
     private long dTime = 0;
-    private List<j0> talks = new ArrayList<>();
+    private List<RealmObject> talks = new ArrayList<>();
 
     /**
      * Page cursor from the last successful response; load-more asks for this page. Pull-down,
@@ -439,7 +439,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
 
     }
 
-    private void showTalkList(final boolean isloadMor, boolean hasNextPage, int nextPage, final List<j0> talkList) {
+    private void showTalkList(final boolean isloadMor, boolean hasNextPage, int nextPage, final List<RealmObject> talkList) {
         if (lvDevices == null || adapter == null || refreshLayout == null) {
             return;
         }
@@ -591,14 +591,14 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                 break;
             case "item_delete":
                 if (adapter == null || lvDevices == null) return;
-                List<j0> talks = adapter.getData();
+                List<RealmObject> talks = adapter.getData();
                 // The parameter must be a boxed Long to unbox. Removal goes through the iterator
                 // to avoid ConcurrentModificationException. Only the first BigTalk with that id is
                 // removed, and the empty view appears if nothing is left.
                 long talkId = (long) event.getParamObj();
-                Iterator<j0> it = talks.iterator();
+                Iterator<RealmObject> it = talks.iterator();
                 while (it.hasNext()) {
-                    j0 item = it.next();
+                    RealmObject item = it.next();
                     if (item instanceof BigTalk && ((BigTalk) item).getTalkId() == talkId) {
                         it.remove();
                         adapter.notifyDataSetChanged();
@@ -664,13 +664,13 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                     return false;
                 })
                 .compose(RxUtils.loadingTransformer(this))
-                .subscribe(new Observer<j0>() {
+                .subscribe(new Observer<RealmObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(j0 realmObject) {
+                    public void onNext(RealmObject realmObject) {
                         b_2.e("---onNext" + this.getClass());
                         toggleLike((BigTalk) realmObject, isLike);
                         talkAdapter.notifyDataSetChanged();

@@ -53,7 +53,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import h.a.b_2;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
 
     private ViewHolder headerHolder;
     private TalkItemAdapter talkAdapter;
-    private List<j0> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
 
     public UserSelfEnglishFragment() {
     }

@@ -78,7 +78,7 @@ import com.yanzhenjie.durban.Durban;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observable;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -124,7 +124,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
 
     private ViewHolder viewHolder;
     private UserTalkAdapder talkAdapter;
-    private List<j0> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
 
     @Inject
     RxPermissions rxPermissions;//权限管理
@@ -759,13 +759,13 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 if (talkAdapter == null || recyclerView == null) {
                     return;
                 }
-                List<j0> list = talkAdapter.getData();
+                List<RealmObject> list = talkAdapter.getData();
                 // The payload must be a Long talk id; the cast throws on any other type. Removal
                 // goes through the iterator, and only the first matching BigTalk is removed.
                 long mid = (long) event.getParamObj();
-                Iterator<j0> it = list.iterator();
+                Iterator<RealmObject> it = list.iterator();
                 while (it.hasNext()) {
-                    j0 msg = it.next();
+                    RealmObject msg = it.next();
                     if (msg instanceof BigTalk) {
                         BigTalk talk = (BigTalk)msg;
                         if (talk.getTalkId() == mid) {

@@ -25,10 +25,10 @@ public class CameraPrewManager {
     public CameraPrew getItem(int index){
         CameraPrew t = null;
         try {
-            Realm realm = Realm.y();
-            CameraPrew data = realm.b(CameraPrew.class).a("index", index).n();
+            Realm realm = Realm.getDefaultInstance();
+            CameraPrew data = realm.where(CameraPrew.class).equalTo("index", index).findFirst();
             if (data != null)
-                t = realm.c(data);
+                t = realm.copyFromRealm(data);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,11 +38,11 @@ public class CameraPrewManager {
     }
 
     public void addItme(CameraPrew item){
-        Realm.y().b(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
-                realm.b(item);
+                realm.copyToRealmOrUpdate(item);
             }
         });
     }

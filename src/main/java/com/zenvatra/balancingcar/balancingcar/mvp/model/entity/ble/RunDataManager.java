@@ -21,8 +21,8 @@ public class RunDataManager {
      * Applies no filter, so it covers every BandRunTrack row.
      */
     public List<BandRunTrack> queryListAll(){
-        Realm realm = Realm.y();
-        return realm.a(realm.b(BandRunTrack.class).h());
+        Realm realm = Realm.getDefaultInstance();
+        return realm.copyFromRealm(realm.where(BandRunTrack.class).findAll());
     }
 
     /**
@@ -37,11 +37,11 @@ public class RunDataManager {
      * 异步添加一个对象
      */
     public void addItem(final BandRunTrack item, Realm.Transaction.OnSuccess success , Realm.Transaction.OnError err){
-        Realm.y().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
-                realm.a(item);
+                realm.copyToRealm(item);
             }
         },success,err);
     }
@@ -51,11 +51,11 @@ public class RunDataManager {
      */
     public void addItemList(final List<BandRunTrack> itemList ){
         // No callbacks are passed, so failures are never reported back to the caller.
-        Realm.y().a(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
-                realm.a(itemList);
+                realm.copyToRealm(itemList);
             }
         }, null , null);
     }
@@ -65,9 +65,9 @@ public class RunDataManager {
      * query runs first, and its results are deleted inside the transaction.
      */
     public void removeItem(String mac){
-        Realm realm = Realm.y();
-        final RealmResults<BandRunTrack> list = realm.b(BandRunTrack.class).a("mac", mac).h();
-        realm.a(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        final RealmResults<BandRunTrack> list = realm.where(BandRunTrack.class).equalTo("mac", mac).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -83,10 +83,10 @@ public class RunDataManager {
     public BandRunTrack getItem(long uploadTime){
         BandRunTrack t = null;
         try {
-            Realm realm = Realm.y();
-            BandRunTrack data = realm.b(BandRunTrack.class).a("uploadTime", uploadTime).n();
+            Realm realm = Realm.getDefaultInstance();
+            BandRunTrack data = realm.where(BandRunTrack.class).equalTo("uploadTime", uploadTime).findFirst();
             if (data != null)
-                t = realm.c(data);
+                t = realm.copyFromRealm(data);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,10 +101,10 @@ public class RunDataManager {
     public List<BandRunTrack> getItem(String device){
         List<BandRunTrack> t = null;
         try {
-            Realm realm = Realm.y();
-            RealmResults<BandRunTrack> data = realm.b(BandRunTrack.class).a("mac", device).h();
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<BandRunTrack> data = realm.where(BandRunTrack.class).equalTo("mac", device).findAll();
             if (data != null)
-                t = realm.a((Iterable) data);
+                t = realm.copyFromRealm((Iterable) data);
 
         } catch (Exception e) {
             e.printStackTrace();

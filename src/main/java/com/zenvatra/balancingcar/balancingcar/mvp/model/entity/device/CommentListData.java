@@ -12,7 +12,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Place;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserIcon;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Users;
 
-import io.realm.f0;
+import io.realm.RealmList;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class CommentListData {
             if(jsonObj.has("list"))
             {
                 JSONArray commentListArr = new JSONArray(jsonObj.getAsJsonArray("list").toString());
-                f0<BigComment> list = Comment.creatBeanByJson(commentListArr);
+                RealmList<BigComment> list = Comment.creatBeanByJson(commentListArr);
                 data = GsonUtils.fromJson(jsonObj.toString(), CommentListData.class);
                 // In this shape talk is null, and paging comes from top-level "nextPage" and
                 // "hasMore". Both must be present, since Gson's get returns null for a missing
@@ -104,7 +104,7 @@ public class CommentListData {
 
                 JSONObject JsonCommentList = new JSONObject(jsonObj.get("commentList").toString());
                 JSONArray jsonList = JsonCommentList.getJSONArray("list");
-                f0<BigComment> list = Comment.creatBeanByJson(jsonList);
+                RealmList<BigComment> list = Comment.creatBeanByJson(jsonList);
 
                 talkBean.setAttention(isA);
                 talkBean.setTagItem(tag);

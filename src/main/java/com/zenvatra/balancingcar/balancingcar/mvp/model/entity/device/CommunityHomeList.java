@@ -3,14 +3,14 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device;
 import com.zenvatra.balancingcar.balancingcar.app.utils.GsonUtils;
 
 import io.realm.RealmObject;
-import io.realm.x0;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_CommunityHomeListRealmProxyInterface;
 
 import java.util.List;
 
 /**
  * 社区主页面的列表
  */
-public class CommunityHomeList extends RealmObject implements x0 {
+public class CommunityHomeList extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_CommunityHomeListRealmProxyInterface {
     /**
      * 布局key
      */

@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device;
 
 import android.text.TextUtils;
 
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.z0;
 
@@ -15,7 +15,7 @@ public class GensuiData   extends RealmObject implements z0{
     /**
      *   当前设备号
      * **/
-    @e_2
+    @PrimaryKey
     long deviceNumber;
 
     /**

@@ -1,13 +1,13 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device;
 
-import io.realm.b1;
+import io.realm.LocationItemRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm entity for one mileage record of a device. LocationItemRe copies these four fields for
  * Parcel transfer, so a new field must be added there as well.
  */
-public class LocationItem extends RealmObject implements b1 {
+public class LocationItem extends RealmObject implements LocationItemRealmProxyInterface {
 
 
     /**

@@ -37,11 +37,11 @@ public class LocationItemManager {
 
         // The insert runs inside a Realm.Transaction callback. locationItem is final so the
         // anonymous class can capture it.
-        Realm realm = Realm.Z2();
-        realm.R2(new Realm.Transaction() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.r2(locationItem);
+                realm.copyToRealm(locationItem);
             }
         });
     }
@@ -50,8 +50,8 @@ public class LocationItemManager {
      * 查询全部Location数据
      */
     public List<LocationItem> queryLocationItemListAll() {
-        Realm realm = Realm.Z2();
+        Realm realm = Realm.getDefaultInstance();
         // Returns every stored LocationItem, with no filter and no sort.
-        return realm.o2(realm.s3(LocationItem.class).b0());
+        return realm.copyFromRealm(realm.where(LocationItem.class).findAll());
     }
 }

@@ -1,13 +1,13 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device;
 
-import io.realm.d1;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_NewsItemRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Realm entity for one news entry. Field names are Realm column names, so renaming titile or
  * postedTime changes the stored schema even though the accessor names differ.
  */
-public class NewsItem extends RealmObject implements d1 {
+public class NewsItem extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_NewsItemRealmProxyInterface {
 
     /**
      *

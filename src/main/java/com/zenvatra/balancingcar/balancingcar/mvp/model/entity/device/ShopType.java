@@ -3,15 +3,15 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device;
 import com.google.gson.annotations.SerializedName;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.SimpleShop;
 
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmList;
-import io.realm.f1;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_ShopTypeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmObject;
 
-public class ShopType extends RealmObject implements f1 {
+public class ShopType extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_ShopTypeRealmProxyInterface {
 
-    @e_2
+    @PrimaryKey
     String title;
     /**
      * Gson fills this from the JSON key "list", not from the field name.

@@ -3,14 +3,14 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j1;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopBannerItemsRealmProxyInterface;
 
 import java.util.List;
 
 /**
  * Realm wrapper that stores a whole list of banners as a single object.
  */
-public class ShopBannerItems extends RealmObject implements j1 {
+public class ShopBannerItems extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopBannerItemsRealmProxyInterface {
 
     RealmList<ShopBannerItem> bannerItems;
 

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r1;
+import io.realm.ShopParamRealmProxyInterface;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Realm-stored key/value row. creatBeanByJson fills title from "k" and priceOrText from "v", and
  * leaves kid at 0.
  */
-public class ShopParam extends RealmObject implements r1 {
+public class ShopParam extends RealmObject implements ShopParamRealmProxyInterface {
 
     /**
      * A null array gives an empty list. Entries that are not JSON objects are logged and skipped,

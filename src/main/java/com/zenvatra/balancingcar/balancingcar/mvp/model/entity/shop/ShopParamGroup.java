@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p1;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopParamGroupRealmProxyInterface;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Titled group of ShopParam rows, built from objects carrying "title" and "paramsList".
  */
-public class ShopParamGroup extends RealmObject implements p1 {
+public class ShopParamGroup extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopParamGroupRealmProxyInterface {
     /**
      * A null array gives an empty list. Entries that are not JSON objects are logged and dropped.
      */

@@ -6,12 +6,12 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.ShopType;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v1;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopTypeItemsRealmProxyInterface;
 
 /**
  * Realm wrapper around a list of ShopType, which Gson reads from the JSON key "item".
  */
-public class ShopTypeItems extends RealmObject implements v1 {
+public class ShopTypeItems extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopTypeItemsRealmProxyInterface {
 
     /**
      * Stores the given list as it is, including null.

@@ -8,7 +8,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.ImageItem;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x1;
+import io.realm.SimpleShopRealmProxyInterface;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Realm product summary. Gson fills it by matching JSON keys to the field names below, so renaming
  * a field changes which key it reads.
  */
-public class SimpleShop extends RealmObject implements x1 {
+public class SimpleShop extends RealmObject implements SimpleShopRealmProxyInterface {
 
     /**
      * A null array gives an empty list. The array is turned back into text and parsed by Gson into

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop;
 
-import io.realm.b2;
+import io.realm.StyleTabDataRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Realm entry with id, title, content, image and action. id is an Integer, so it stays null when
  * not set.
  */
-public class StyleTabData extends RealmObject implements b2 {
+public class StyleTabData extends RealmObject implements StyleTabDataRealmProxyInterface {
 
 
     /**

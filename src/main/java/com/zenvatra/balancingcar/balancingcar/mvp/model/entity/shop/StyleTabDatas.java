@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop;
 
 import com.google.gson.annotations.SerializedName;
 
-import io.realm.d2;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_StyleTabDatasRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -11,7 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  * Gson reads items from "item" or, if that key is absent, from "proclamationList". Writing always
  * uses "item".
  */
-public class StyleTabDatas extends RealmObject implements d2 {
+public class StyleTabDatas extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_StyleTabDatasRealmProxyInterface {
 
     @SerializedName(value = "item", alternate = "proclamationList")
     RealmList<StyleTabData> items;

@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart;
 
 import io.realm.RealmObject;
-import io.realm.f2;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandClockRealmProxyInterface;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import java.util.Date;
  * long-water reminders.
  */
 @SuppressWarnings("WeakerAccess")
-public class BandClock extends RealmObject implements f2 {
+public class BandClock extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandClockRealmProxyInterface {
 
 
     /**

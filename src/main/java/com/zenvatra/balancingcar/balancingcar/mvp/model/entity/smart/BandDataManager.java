@@ -45,10 +45,10 @@ public class BandDataManager {
         if (item == null) {
             return;
         }
-        Realm.Z2().R2(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.t2(item);
+                realm.copyToRealmOrUpdate(item);
             }
         });
     }
@@ -57,10 +57,10 @@ public class BandDataManager {
         if (item == null) {
             return;
         }
-        Realm.Z2().R2(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.t2(item);
+                realm.copyToRealmOrUpdate(item);
             }
         });
     }
@@ -69,10 +69,10 @@ public class BandDataManager {
         if (item == null) {
             return;
         }
-        Realm.Z2().R2(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.t2(item);
+                realm.copyToRealmOrUpdate(item);
             }
         });
     }
@@ -90,10 +90,10 @@ public class BandDataManager {
      * HashMap order, so the days are not date-ordered here.
      */
     public BandHeartRateMore getBandHeartRateMore(String mac, Date starTime, Date endTime) {
-        Realm realm = Realm.Z2();
+        Realm realm = Realm.getDefaultInstance();
 
-        List<BandHeartRate> list = realm.o2(realm.s3(BandHeartRate.class).
-                K("mac", mac).m("synTime", starTime.getTime(), endTime.getTime()).b0());
+        List<BandHeartRate> list = realm.copyFromRealm(realm.where(BandHeartRate.class).
+                equalTo("mac", mac).between("synTime", starTime.getTime(), endTime.getTime()).findAll());
         Map<String, List<BandHeartRate>> map = new HashMap<>();
 
         // group the readings by day
@@ -124,10 +124,10 @@ public class BandDataManager {
      */
     public List<BandHeartRate> getBandHeartRateOneList(String mac, long synTime) {
         String yearMonthDay = DateTimeUtils.formatSlashDate(synTime);
-        Realm realm = Realm.Z2();
-        return realm.o2(realm.s3(BandHeartRate.class)
-                .K("mac", mac)
-                .K("yearMonthDay", yearMonthDay).b0());
+        Realm realm = Realm.getDefaultInstance();
+        return realm.copyFromRealm(realm.where(BandHeartRate.class)
+                .equalTo("mac", mac)
+                .equalTo("yearMonthDay", yearMonthDay).findAll());
     }
 
     // returns the entry with the longest sleep time
@@ -158,13 +158,13 @@ public class BandDataManager {
     public List<BandSleep> getBandSleepItemList(String mac, final long time) {
         List<BandSleep> result = null;
         try {
-            Realm realm = Realm.Z2();
-            RealmResults<BandSleep> list = realm.s3(BandSleep.class)
-                    .K("mac", mac)
-                    .K("yearMonthDay", DateTimeUtils.formatSlashDate(time))
-                    .b0();
+            Realm realm = Realm.getDefaultInstance();
+            RealmResults<BandSleep> list = realm.where(BandSleep.class)
+                    .equalTo("mac", mac)
+                    .equalTo("yearMonthDay", DateTimeUtils.formatSlashDate(time))
+                    .findAll();
             if (list != null) {
-                result = realm.o2(list);
+                result = realm.copyFromRealm(list);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,8 +173,8 @@ public class BandDataManager {
     }
 
     public List<BandSleep> getBandSleepList(String mac, long starTime, long endTime) {
-        Realm realm = Realm.Z2();
-        List<BandSleep> list = realm.o2(realm.s3(BandSleep.class).K("mac", mac).m("synTime", starTime, endTime).b0());
+        Realm realm = Realm.getDefaultInstance();
+        List<BandSleep> list = realm.copyFromRealm(realm.where(BandSleep.class).equalTo("mac", mac).between("synTime", starTime, endTime).findAll());
         Collections.sort(list, sortBandSleepList);
         return list;
     }
@@ -185,13 +185,13 @@ public class BandDataManager {
     public BandStep getBandStepItem(String mac, final long time) {
         BandStep result = null;
         try {
-            Realm realm = Realm.Z2();
-            BandStep item = realm.s3(BandStep.class)
-                    .K("mac", mac)
-                    .K("yearMonthDay", DateTimeUtils.formatSlashDate(time))
-                    .d0();
+            Realm realm = Realm.getDefaultInstance();
+            BandStep item = realm.where(BandStep.class)
+                    .equalTo("mac", mac)
+                    .equalTo("yearMonthDay", DateTimeUtils.formatSlashDate(time))
+                    .findFirst();
             if (item != null) {
-                result = realm.m2(item);
+                result = realm.copyFromRealm(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,12 +206,12 @@ public class BandDataManager {
     public BandDevice getItem(String mac) {
         BandDevice result = null;
         try {
-            Realm realm = Realm.Z2();
-            BandDevice item = realm.s3(BandDevice.class)
-                    .K("mac", mac)
-                    .d0();
+            Realm realm = Realm.getDefaultInstance();
+            BandDevice item = realm.where(BandDevice.class)
+                    .equalTo("mac", mac)
+                    .findFirst();
             if (item != null) {
-                result = realm.m2(item);
+                result = realm.copyFromRealm(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,8 +221,8 @@ public class BandDataManager {
 
 
     public List<BandDevice> queryBandDeviceListAll() {
-        Realm realm = Realm.Z2();
-        return realm.o2(realm.s3(BandDevice.class).b0());
+        Realm realm = Realm.getDefaultInstance();
+        return realm.copyFromRealm(realm.where(BandDevice.class).findAll());
     }
 
     /**
@@ -230,15 +230,15 @@ public class BandDataManager {
      * anonymous Transaction can reach them.
      */
     public void removeItem(final String mac) {
-        Realm realmInstance = Realm.Z2();
-        final RealmResults<BandDevice> devices = realmInstance.s3(BandDevice.class)
-                .K("mac", mac)
-                .b0();
+        Realm realmInstance = Realm.getDefaultInstance();
+        final RealmResults<BandDevice> devices = realmInstance.where(BandDevice.class)
+                .equalTo("mac", mac)
+                .findAll();
 
-        realmInstance.R2(new Realm.Transaction() {
+        realmInstance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                devices.g();
+                devices.deleteAllFromRealm();
             }
         });
     }
@@ -250,10 +250,10 @@ public class BandDataManager {
      */
     public void addItem(final BandDevice item, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError) {
         item.setSynTime(System.currentTimeMillis());
-        Realm.Z2().V2(new Realm.Transaction() {
+        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.t2(item);
+                realm.copyToRealmOrUpdate(item);
             }
         }, onSuccess, onError);
     }

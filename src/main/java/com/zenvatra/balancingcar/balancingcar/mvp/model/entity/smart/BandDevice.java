@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.h2;
 
 /**
@@ -15,7 +15,7 @@ public class BandDevice extends RealmObject implements h2 {
     /**
      * mac is the value every BandDataManager device query filters on.
      */
-    @e_2
+    @PrimaryKey
     String mac;
     String name;
     long deviceId;

@@ -3,17 +3,17 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
-import io.realm.j2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandHeartRateRealmProxyInterface;
 
 /**
  * One heart-rate reading, tagged with the device mac and the day it was taken.
  */
 @SuppressWarnings("WeakerAccess")
-public class BandHeartRate extends RealmObject implements j2 {
+public class BandHeartRate extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandHeartRateRealmProxyInterface {
     int heartRate;
     String mac;
-    @e_2
+    @PrimaryKey
     long synTime;//同步时间
     String yearMonthDay;
 

@@ -8,7 +8,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.ImageItem;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.l2;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandRunTrackRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import org.json.JSONArray;
  * Realm-stored run track for a device. Public getters and setters go through realmGet$/realmSet$
  * so a Realm-managed instance reads and writes its stored values rather than these plain fields.
  */
-public class BandRunTrack extends RealmObject implements l2 {
+public class BandRunTrack extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandRunTrackRealmProxyInterface {
 
     String mac;
     float runDistanceCount;

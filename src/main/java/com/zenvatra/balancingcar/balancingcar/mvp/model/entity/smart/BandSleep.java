@@ -1,20 +1,20 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
-import io.realm.n2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandSleepRealmProxyInterface;
 
 /**
  * Realm-stored sleep record for one device. Getters and setters route through realmGet$/realmSet$,
  * so Realm-managed instances read and write stored values.
  */
-public class BandSleep extends RealmObject implements n2 {
+public class BandSleep extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandSleepRealmProxyInterface {
     String yearMonthDay;
     String mac;
     long synTime;
     float sleepTimeNum;
     int sleepState;
-    @e_2
+    @PrimaryKey
     long sleepStartTime;
     long sleepEndTime;
     /**

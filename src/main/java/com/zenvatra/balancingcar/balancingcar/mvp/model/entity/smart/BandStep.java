@@ -3,18 +3,18 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
-import io.realm.p2;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandStepRealmProxyInterface;
 
 /**
  * Realm-stored daily step record for one device, with access routed through realmGet$/realmSet$
  * like the other band records.
  */
-public class BandStep extends RealmObject implements p2 {
+public class BandStep extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandStepRealmProxyInterface {
     /**
      * In the five-argument constructor this is derived from synTime.
      */
-    @e_2
+    @PrimaryKey
     String yearMonthDay;
     String mac;
     long synTime;

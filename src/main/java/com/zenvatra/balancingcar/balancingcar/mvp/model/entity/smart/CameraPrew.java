@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -9,7 +9,7 @@ import lombok.Setter;
  * Realm-persisted camera preview entry.
  */
 public class CameraPrew extends RealmObject {
-    @e_2
+    @PrimaryKey
     @Getter
     @Setter
     int index;

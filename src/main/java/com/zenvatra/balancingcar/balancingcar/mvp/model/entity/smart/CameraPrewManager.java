@@ -15,8 +15,8 @@ public class CameraPrewManager {
     }
 
     public void addItme(CameraPrew item){
-        Realm.getDefaultInstance().S2(r->
-                r.t2(item));
+        Realm.getDefaultInstance().executeTransactionAsync(r->
+                r.copyToRealmOrUpdate(item));
     }
 
     /**
@@ -27,9 +27,9 @@ public class CameraPrewManager {
         CameraPrew cameraPrew = null;
         try {
             Realm realm = Realm.getDefaultInstance();
-            CameraPrew item = realm.where(CameraPrew.class).H("index", index).d0();
+            CameraPrew item = realm.where(CameraPrew.class).equalTo("index", index).findFirst();
             if (item != null){
-              cameraPrew = realm.m2(item);
+              cameraPrew = realm.copyFromRealm(item);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -27,13 +27,13 @@ public class RunDataManager {
      */
     public void addItem(BandRunTrack item, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError){
         Realm.getDefaultInstance().executeTransactionAsync(r->{
-            r.r2(item);
+            r.copyToRealm(item);
         },onSuccess,onError);
     }
 
     public void addItemList(List<BandRunTrack> itemList){
         Realm.getDefaultInstance().executeTransactionAsync(r->{
-            r.s2(itemList);
+            r.copyToRealm(itemList);
         },null,null);
     }
 
@@ -44,9 +44,9 @@ public class RunDataManager {
         BandRunTrack runTrack = null;
         try {
             Realm realm = Realm.getDefaultInstance();
-            BandRunTrack bandRunTrack = realm.where(BandRunTrack.class).I("uploadTime", uploadTime).d0();
+            BandRunTrack bandRunTrack = realm.where(BandRunTrack.class).equalTo("uploadTime", uploadTime).findFirst();
             if (bandRunTrack != null){
-                runTrack = realm.m2(bandRunTrack);
+                runTrack = realm.copyFromRealm(bandRunTrack);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -61,9 +61,9 @@ public class RunDataManager {
         List<BandRunTrack> list = null;
         try {
             Realm realm = Realm.getDefaultInstance();
-            RealmResults<BandRunTrack> results = realm.where(BandRunTrack.class).K("mac", mac).b0();
+            RealmResults<BandRunTrack> results = realm.where(BandRunTrack.class).equalTo("mac", mac).findAll();
             if (results!=null){
-                list = realm.o2(results);
+                list = realm.copyFromRealm(results);
             }
 
         }catch (Exception e){
@@ -78,8 +78,8 @@ public class RunDataManager {
      */
     public List<BandRunTrack> queryListAll() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<BandRunTrack> bandRunTrackRealmResults = realm.where(BandRunTrack.class).b0();
-        return realm.o2(bandRunTrackRealmResults);
+        RealmResults<BandRunTrack> bandRunTrackRealmResults = realm.where(BandRunTrack.class).findAll();
+        return realm.copyFromRealm(bandRunTrackRealmResults);
     }
 
     /**
@@ -88,9 +88,9 @@ public class RunDataManager {
     public void removeItem(String mac){
         Realm realm = Realm.getDefaultInstance();
         RealmResults<BandRunTrack> results = realm.where(BandRunTrack.class)
-                .K("mac", mac).b0();
-        realm.R2(r->{
-            results.g();
+                .equalTo("mac", mac).findAll();
+        realm.executeTransaction(r->{
+            results.deleteAllFromRealm();
         });
     }
 

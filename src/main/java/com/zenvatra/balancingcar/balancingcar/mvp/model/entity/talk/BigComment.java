@@ -57,7 +57,7 @@ public class BigComment extends RealmObject implements com_zenvatra_balancingcar
     public BigComment(Users user, Users replyUser, long cId, long replyTime, String comContent, boolean isLike, int likedCount, boolean isTop, String image) {
         // Realm proxy initialisation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$user(user);
         realmSet$replyUser(replyUser);
@@ -159,7 +159,7 @@ public class BigComment extends RealmObject implements com_zenvatra_balancingcar
     public BigComment() {
         // Realm proxy initialisation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

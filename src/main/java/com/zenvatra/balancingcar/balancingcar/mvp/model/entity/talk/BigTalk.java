@@ -44,7 +44,7 @@ public class BigTalk extends RealmObject implements com_zenvatra_balancingcar_ba
     public BigTalk() {
         // Realm proxy initialisation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -155,7 +155,7 @@ public class BigTalk extends RealmObject implements com_zenvatra_balancingcar_ba
     public BigTalk(Talk talk) {
         // Realm proxy initialisation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (talk == null) {
             return;

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.talk;
 import com.google.gson.annotations.SerializedName;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.ImageItem;
 
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class TalkContent extends RealmObject {
 
-    @e_2
+    @PrimaryKey
     private long tId;
     private long userId;//用户Id
     private long reportTime;

@@ -1,14 +1,14 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user;
 
 import io.realm.RealmObject;
-import io.realm.annotations.e_2;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * 用户管理信息保存到数据库
  */
 public class UserToken extends RealmObject {
 
-    @e_2
+    @PrimaryKey
     String redisToken;
     String password;
 

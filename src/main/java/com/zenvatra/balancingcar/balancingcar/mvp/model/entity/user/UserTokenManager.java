@@ -20,10 +20,10 @@ public class UserTokenManager {
     public void add(final UserToken item) {
         deleteAll();
         Realm realm = Realm.getDefaultInstance();
-        realm.R2(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.t2(item);
+                realm.copyToRealmOrUpdate(item);
             }
         });
     }
@@ -37,19 +37,19 @@ public class UserTokenManager {
 
     public void deleteAll() {
         Realm realm = Realm.getDefaultInstance();
-        final RealmResults<UserToken> temps = realm.where(UserToken.class).b0();
-        realm.R2(new Realm.Transaction() {
+        final RealmResults<UserToken> temps = realm.where(UserToken.class).findAll();
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                temps.g();
+                temps.deleteAllFromRealm();
             }
         });
     }
 
     public List<UserToken> queryListAll() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<UserToken> temps = realm.where(UserToken.class).b0();
-        return realm.o2(temps);
+        RealmResults<UserToken> temps = realm.where(UserToken.class).findAll();
+        return realm.copyFromRealm(temps);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user;
 
-import io.realm.annotations.b_2;
+import io.realm.annotations.Ignore;
 
 import java.io.Serializable;
 
@@ -37,11 +37,11 @@ public class UsersRe implements Serializable {
 
     private boolean isAttention;
 
-    @b_2
+    @Ignore
     private String param1;
-    @b_2
+    @Ignore
     private String param2;
-    @b_2
+    @Ignore
     private String param3;
 
     public UsersRe(Long uId, Long phoneNo, String password, String nickname, String photo, String descr, String bgImage, Long registTime, Integer mark, Integer status, Integer level, Long lastLogin) {

@@ -1,9 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user;
 
-import io.realm.annotations.e_2;
-import io.realm.internal.m;
-import io.realm.j0;
-import io.realm.z3;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_user_UsersSelfRealmProxyInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,8 +11,8 @@ import org.json.JSONObject;
 /**
  * 用户表
  */
-public class UsersSelf extends j0 implements z3 {
-    @e_2
+public class UsersSelf extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_user_UsersSelfRealmProxyInterface {
+    @PrimaryKey
     private Long uId;
 
     private Long phoneNo;
@@ -38,8 +38,8 @@ public class UsersSelf extends j0 implements z3 {
     private Long lastLogin;
 
     public UsersSelf(Long uId, Long phoneNo, String password, String nickname, String photo, String descr, String bgImage, Long registTime, Integer mark, Integer status, Integer level, Long lastLogin) {
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$uId(uId);
         realmSet$phoneNo(phoneNo);
@@ -182,8 +182,8 @@ public class UsersSelf extends j0 implements z3 {
     }
 
     public UsersSelf() {
-        if (this instanceof m) {
-            ((m) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

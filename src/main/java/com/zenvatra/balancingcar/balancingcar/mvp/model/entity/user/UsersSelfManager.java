@@ -2,9 +2,9 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user;
 
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 
-import io.realm.a0;
-import io.realm.h0;
-import io.realm.m0;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -25,10 +25,10 @@ public class UsersSelfManager {
      * @param item
      */
     public void addUser(final UsersSelf item) {
-        a0.Z2().R2(new a0.d_2() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
-            public void execute(a0 realm) {
-                realm.t2(item);
+            public void execute(Realm realm) {
+                realm.copyToRealmOrUpdate(item);
                 AppStateManager.getSharedInstance().setUsersSelf(item);
             }
         });
@@ -44,17 +44,17 @@ public class UsersSelfManager {
 
     public void deleteAll() {
 
-        final a0 mRealm = a0.Z2();
+        final Realm mRealm = Realm.getDefaultInstance();
 
-        final m0 cocktails = mRealm.s3(UsersSelf.class).b0();
+        final RealmResults cocktails = mRealm.where(UsersSelf.class).findAll();
 
-        mRealm.R2(new a0.d_2() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
-            public void execute(a0 realm) {
+            public void execute(Realm realm) {
 
                 // Delete all matches
-                cocktails.g();
+                cocktails.deleteAllFromRealm();
 
             }
         });
@@ -64,14 +64,14 @@ public class UsersSelfManager {
         UsersSelf usersSelf = null;
         try {
 
-            final a0 mRealm = a0.Z2();
+            final Realm mRealm = Realm.getDefaultInstance();
             if (mRealm == null) {
                 return null;
             }
 
-            UsersSelf cocktail = mRealm.s3(UsersSelf.class).I("uId", id).d0();
+            UsersSelf cocktail = mRealm.where(UsersSelf.class).equalTo("uId", id).findFirst();
 
-            usersSelf = (UsersSelf) mRealm.m2((h0) cocktail);
+            usersSelf = (UsersSelf) mRealm.copyFromRealm((RealmModel) cocktail);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,10 +86,10 @@ public class UsersSelfManager {
      */
     public List<UsersSelf> queryListAll() {
 
-        final a0 mRealm = a0.Z2();
-        final m0 cocktails = mRealm.s3(UsersSelf.class).b0();
+        final Realm mRealm = Realm.getDefaultInstance();
+        final RealmResults cocktails = mRealm.where(UsersSelf.class).findAll();
 
-        return mRealm.o2(cocktails);
+        return mRealm.copyFromRealm(cocktails);
     }
 
 }

@@ -1,0 +1,36 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user;
+
+import io.realm.Realm;
+
+/**
+ * 个人主页的本地缓存
+ */
+public class HomePageManager {
+
+    private static HomePageManager instance;
+
+    public static HomePageManager getManager() {
+        if (instance == null) {
+            instance = new HomePageManager();
+        }
+        return instance;
+    }
+
+    public void add(final Homepage homepage) {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.copyToRealmOrUpdate(homepage);
+            }
+        });
+    }
+
+    /**
+     * 没有时返回null
+     */
+    public Homepage getItem(long homeId) {
+        Realm realm = Realm.getDefaultInstance();
+        Homepage homepage = realm.where(Homepage.class).equalTo("homeId", homeId).findFirst();
+        return homepage == null ? null : realm.copyFromRealm(homepage);
+    }
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+public interface com_zenvatra_balancingcar_balancingcar_mvp_model_entity_ble_CameraPrewRealmProxyInterface {
+    public int realmGet$index();
+    public void realmSet$index(int value);
+    public boolean realmGet$isOnline();
+    public void realmSet$isOnline(boolean value);
+    public boolean realmGet$needRefresh();
+    public void realmSet$needRefresh(boolean value);
+    public String realmGet$path();
+    public void realmSet$path(String value);
+}
