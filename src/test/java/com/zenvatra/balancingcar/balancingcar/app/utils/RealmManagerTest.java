@@ -1,0 +1,38 @@
+package com.zenvatra.balancingcar.balancingcar.app.utils;
+
+import android.app.Application;
+
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class RealmManagerTest {
+
+    @Test
+    public void storedUserIsFoundAfterTheRealmIsReopened() {
+        Application app = RuntimeEnvironment.getApplication();
+        RealmManager.setRealm(RealmManager.initRealm(app));
+        RealmManager.getInstance().insertObject(new UsersSelf(7L, 13800000000L, "secret", "Rider", "p.png",
+                "", "bg.png", 1L, 0, 0, 1, 2L));
+
+        // the app goes away: every instance this thread holds is closed
+        Realm realm = RealmManager.getRealm();
+        while (!realm.isClosed()) {
+            realm.close();
+        }
+
+        RealmManager.setRealm(RealmManager.initRealm(app));
+        UsersSelf found = RealmManager.getInstance().findFirstCopyByLong(UsersSelf.class, "uId", 7L);
+        assertNotNull(found);
+        assertEquals("Rider", found.getNickname());
+    }
+}
