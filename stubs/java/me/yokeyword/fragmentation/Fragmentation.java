@@ -1,0 +1,63 @@
+/*
+ * Stand-in for Fragmentation 1.3 (me.yokeyword.fragmentation): the global settings builder. The debug
+ * stack view is not drawn; the exception handler receives transactions refused after state save.
+ */
+package me.yokeyword.fragmentation;
+
+import me.yokeyword.fragmentation.helper.ExceptionHandler;
+
+public class Fragmentation {
+    public static final int NONE = 0;
+    public static final int SHAKE = 1;
+    public static final int BUBBLE = 2;
+
+    private static volatile Fragmentation INSTANCE;
+
+    private final boolean debug;
+    private final ExceptionHandler handler;
+
+    Fragmentation(FragmentationBuilder builder) {
+        debug = builder.debug;
+        handler = builder.handler;
+    }
+
+    public static FragmentationBuilder builder() {
+        return new FragmentationBuilder();
+    }
+
+    /** Hands e to the installed handler; without one it is thrown as the library does in debug. */
+    static void handle(IllegalStateException e) {
+        Fragmentation instance = INSTANCE;
+        if (instance != null && instance.handler != null) {
+            instance.handler.onException(e);
+        } else if (instance != null && instance.debug) {
+            throw e;
+        }
+    }
+
+    public static class FragmentationBuilder {
+        private boolean debug;
+        private int mode = NONE;
+        private ExceptionHandler handler;
+
+        public FragmentationBuilder debug(boolean debug) {
+            this.debug = debug;
+            return this;
+        }
+
+        public FragmentationBuilder stackViewMode(int mode) {
+            this.mode = mode;
+            return this;
+        }
+
+        public FragmentationBuilder handleException(ExceptionHandler handler) {
+            this.handler = handler;
+            return this;
+        }
+
+        public Fragmentation install() {
+            INSTANCE = new Fragmentation(this);
+            return INSTANCE;
+        }
+    }
+}
