@@ -192,8 +192,8 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     }
 
     @Override
-    public void S(@FloatRange(from = 0.0, to = 1.0) float fractionAnchor) {
-        swipeBackDelegate.j(fractionAnchor);
+    public void setParallaxOffset(@FloatRange(from = 0.0, to = 1.0) float fractionAnchor) {
+        swipeBackDelegate.setParallaxOffset(fractionAnchor);
     }
 
     @Override
@@ -238,8 +238,8 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     }
 
     @Override
-    public void h(boolean enable) {
-        swipeBackDelegate.k(enable);
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackDelegate.setSwipeBackEnable(enable);
     }
 
     
@@ -247,7 +247,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     public View h0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated layout is not attached to the container. The view returned by r, not the
         // raw layout, becomes the fragment's view.
-        return r(inflater.inflate(getLayoutId(), container, false));
+        return attachToSwipeBack(inflater.inflate(getLayoutId(), container, false));
     }
 
     @Override
@@ -271,18 +271,18 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     }
 
     @Override
-    public SwipeBackLayout j() {
-        return swipeBackDelegate.b();
+    public SwipeBackLayout getSwipeBackLayout() {
+        return swipeBackDelegate.getSwipeBackLayout();
     }
 
     @Override
-    public void k(int widthPixel) {
-        swipeBackDelegate.h(widthPixel);
+    public void setEdgeLevel(int widthPixel) {
+        swipeBackDelegate.setEdgeLevel(widthPixel);
     }
 
     @Override
-    public void l(SwipeBackLayout.EdgeLevel edgeLevel) {
-        swipeBackDelegate.i(edgeLevel);
+    public void setEdgeLevel(SwipeBackLayout.EdgeLevel edgeLevel) {
+        swipeBackDelegate.setEdgeLevel(edgeLevel);
     }
 
     public void loadMultipleRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
@@ -324,9 +324,9 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
                 .c1(true)
                 .v1(false);
         supportDelegate.onCreate(savedInstanceState);
-        swipeBackDelegate.c(savedInstanceState);
+        swipeBackDelegate.onCreate(savedInstanceState);
         //默认禁止侧滑
-        h(false);
+        setSwipeBackEnable(false);
         // The host window background becomes transparent every time one of these fragments is
         // created.
         activity.getWindow().getDecorView().setBackgroundColor(Color.TRANSPARENT);
@@ -355,7 +355,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         // without doing anything.
         mImmersionBar = null;
         supportDelegate.onDestroyView();
-        swipeBackDelegate.d();
+        swipeBackDelegate.onDestroyView();
         emptyView = null;
         errorView = null;
         loadingView = null;
@@ -383,7 +383,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
             if (isAdded()) {
                 super.onHiddenChanged(hidden);
                 supportDelegate.onHiddenChanged(hidden);
-                swipeBackDelegate.f(hidden);
+                swipeBackDelegate.onHiddenChanged(hidden);
             } else {
                 Timber.e("---狗日的点的太快了~！！还没add in...");
             }
@@ -442,7 +442,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         // The status bar config is applied once the view exists, before swipe-back sets up the
         // view.
         applyImmersionBar();
-        swipeBackDelegate.g(view, savedInstanceState);
+        swipeBackDelegate.onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -478,8 +478,8 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     }
 
     @Override
-    public View r(View view) {
-        return swipeBackDelegate.a(view);
+    public View attachToSwipeBack(View view) {
+        return swipeBackDelegate.attachToSwipeBack(view);
     }
 
     public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {

@@ -77,7 +77,7 @@ import com.zenvatra.balancingcar.balancingcar.view.StateButton;
 import com.zenvatra.balancingcar.balancingcar.view.SuperIconTextView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.yanzhenjie.album.Action;
@@ -221,7 +221,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
 
         scrollView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
             private int lastScrollY = 0;
-            private int maxScrollY = b.a(260);
+            private int maxScrollY = DensityUtil.dp2px(260);
             private int primaryColor = ContextCompat.getColor(mContext, R.color.colorPrimary) & 0x00FFFFFF;
 
             @Override

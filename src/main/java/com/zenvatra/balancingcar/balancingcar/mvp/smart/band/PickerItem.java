@@ -1,12 +1,12 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.smart.band;
 
-import d.b.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Built through PickerItemBuilder. build() copies the builder's fields once, so later builder
  * changes do not affect an item already built.
  */
-public class PickerItem implements a_2 {
+public class PickerItem implements IPickerViewData {
     String unit;
     int number;
     int id;

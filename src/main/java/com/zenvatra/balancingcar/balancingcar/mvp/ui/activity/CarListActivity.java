@@ -109,7 +109,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
             e.printStackTrace();
         }
 
-        refreshLayout.Y(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
 
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         lvRecycler.setLayoutManager(llm);

@@ -38,8 +38,8 @@ import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.oushangfeng.pinnedsectionitemdecoration.b_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
         initToolbarWithTitle(toolbar, "产品列表");
         inflateStateViews(lvRecycler);
 
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
 
         deviceModels = new ArrayList<>();
         cars = new ArrayList<>();
@@ -150,25 +150,25 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
         lvRecycler.addItemDecoration(new b_2.b_3(1).k(R.drawable.divider).i(false).g());
         lvRecycler.setAdapter(adapter);
 
-        refreshLayout.j(refreshHead);
+        refreshLayout.setRefreshHeader(refreshHead);
         // Pull-to-refresh is only allowed while the list is near the top (see W).
-        refreshLayout.b(new com.scwang.smartrefresh.layout.impl.b_2() {
+        refreshLayout.setScrollBoundaryDecider(new com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });
         // Each refresh shows the empty view if nothing is loaded yet, requests devices, and
         // rebinds the button.
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 showEmptyView();
                 requestDevices();
                 bindMyCarButton();
             }
         });
-        refreshLayout.X();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void showError2(String error) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         setEmptyViewText("加载失败");
         SnackbarUtils.with(lvRecycler).setMessage("加载失败," + error).showError();
     }
@@ -315,7 +315,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
                 }
             }
             adapter.notifyDataSetChanged();
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
         }
         // Reloads the first car with that carNo, recounts the ids and relabels the button.
         // requestDevices runs even when no car matches.

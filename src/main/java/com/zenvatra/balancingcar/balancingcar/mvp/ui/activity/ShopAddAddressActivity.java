@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.e.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.blankj.utilcode.util.SnackbarUtils;
 import com.coorchice.library.SuperTextView;
 import com.google.gson.Gson;
@@ -167,7 +167,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
         context.startActivity(intent);
     }
 
-    private com.bigkoo.pickerview.view.a_2 cityPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
 
     /**
      * 初始化地址选择器
@@ -175,9 +175,9 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
     private void initCityPicker() {
         // The callback receives one index per column. Each index points into the lists that
         // parseCityData built.
-        cityPicker = new com.bigkoo.pickerview.c.a_2(ShopAddAddressActivity.this, new e_2() {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(ShopAddAddressActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 province = cityList.get(options1).getPickerViewText();
                 city = cityNames.get(options1).get(options2);
                 district = areaNames.get(options1).get(options2).get(options3);
@@ -185,18 +185,18 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
                 cityTv.setText(province + "\t" + city + "\t" + district);
             }
         })
-                .G("选择地址") //标题
-                .y(ColorUtil.getColor(context, R.color.colorPrimary))
-                .g(Color.GRAY)
-                .l(Color.LTGRAY)
-                .A(Color.DKGRAY)
-                .c(true)
-                .i(20)
-                .a();
+                .setTitleText("选择地址") //标题
+                .setSubmitColor(ColorUtil.getColor(context, R.color.colorPrimary))
+                .setCancelColor(Color.GRAY)
+                .setDividerColor(Color.LTGRAY)
+                .setTextColorCenter(Color.DKGRAY)
+                .isDialog(true)
+                .setContentTextSize(20)
+                .build();
 
         // The picker is given the lists as they are at this moment, so they must already be
         // filled.
-        cityPicker.I(cityList, cityNames, areaNames);//三级选择器
+        cityPicker.setPicker(cityList, cityNames, areaNames);//三级选择器
     }
 
     @Override
@@ -227,7 +227,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
             @Override
             protected void onSafeClick(View v) {
                 if (cityPicker != null) {
-                    cityPicker.x();
+                    cityPicker.show();
                 }
             }
         });

@@ -30,8 +30,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemD
 import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -101,9 +101,9 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
                 ShopAddAddressActivity.start(context);
             }
         });
-        refreshLayout.j(new MaterialHeader(context).w(true));
-        refreshLayout.y(true);
-        refreshLayout.v(R.color.white, R.color.colorPrimary);
+        refreshLayout.setRefreshHeader(new MaterialHeader(context).setShowBezierWave(true));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.colorPrimary);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         lvRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(Color.WHITE).size(SizeUtils.dp2px(10)).build());
@@ -132,9 +132,9 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
         addressAdapter = new ShopAddressAdapter(isSelectMode, addressList);
         addressAdapter.setOnItemChildClickListener(this);
         lvRecycler.setAdapter(addressAdapter);
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 requestAddressList();
             }
         });
@@ -185,7 +185,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
         if (addressList.size() == 0) {
             addressAdapter.setEmptyView(emptyView);
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
         if (lvRecycler == null || addressAdapter == null || refreshLayout == null) {
             return;
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         addressAdapter.setEmptyView(errorView);
         SnackbarUtils.with(lvRecycler).setMessage(msg).showError();
     }
@@ -243,7 +243,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
         //添加了新地址后
         if (event.getTypeText().equals("new_addr")) {
             //刷新地址列表
-            refreshLayout.X();
+            refreshLayout.autoRefresh();
         }
         //删除了收货地址
         else if (event.getTypeText().equals("delAddress")) {

@@ -160,8 +160,8 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
         // Must run before the adapter and holders are built: the adapter takes cartItems, and
         // HeadViewHolder.bindData reads cartItems.size().
         bindOrder(null);
-        refreshLayout.setRefreshHeader(new MaterialHeader(context).w(true));
-        refreshLayout.v(R.color.bg_page, R.color.colorPrimary);
+        refreshLayout.setRefreshHeader(new MaterialHeader(context).setShowBezierWave(true));
+        refreshLayout.setPrimaryColorsId(R.color.bg_page, R.color.colorPrimary);
 
         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         lvRecycler.setLayoutManager(manager);

@@ -124,11 +124,11 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
       @Override
       public boolean onDrag(View v, DragEvent event) {
         if (event.getAction() == DragEvent.ACTION_DRAG_LOCATION) {
-          refreshLayout.M(false);
+          refreshLayout.setEnableOverScrollBounce(false);
           refreshLayout.requestDisallowInterceptTouchEvent(true);
           scrollView.requestDisallowInterceptTouchEvent(true);
         } else {
-          refreshLayout.M(true);
+          refreshLayout.setEnableOverScrollBounce(true);
           refreshLayout.requestDisallowInterceptTouchEvent(false);
           scrollView.requestDisallowInterceptTouchEvent(false);
           TalkEditActivity.updateAddPlaceholder(imageAdapter);
@@ -162,7 +162,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
       public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
         // Same lock as the rating drag listener: parents must not intercept touches while an image
         // is being moved.
-        refreshLayout.M(false);
+        refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.requestDisallowInterceptTouchEvent(true);
         scrollView.requestDisallowInterceptTouchEvent(true);
       }
@@ -173,7 +173,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
       @Override
       public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-        refreshLayout.M(true);
+        refreshLayout.setEnableOverScrollBounce(true);
         refreshLayout.requestDisallowInterceptTouchEvent(false);
         scrollView.requestDisallowInterceptTouchEvent(false);
         // The drag may have reordered the items, so the add placeholder is recomputed.

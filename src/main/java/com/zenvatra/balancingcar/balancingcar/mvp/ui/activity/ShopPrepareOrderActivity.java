@@ -211,9 +211,9 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
         if (getIntent().getExtras() == null) onBackPressedSupport();
         // Read under the same key that startWithItems writes.
         cartItems = (List<ShopCartItem>) getIntent().getExtras().getSerializable("shopCartItemList");
-        refreshLayout.y(true);
-        refreshLayout.v(R.color.bg_page, R.color.colorPrimary);
-        refreshLayout.Y(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setPrimaryColorsId(R.color.bg_page, R.color.colorPrimary);
+        refreshLayout.setEnableHeaderTranslationContent(false);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         lvRecycler.setLayoutManager(layoutManager);

@@ -32,8 +32,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.IconHeader;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.xw.repo.XEditText;
 
 import java.util.ArrayList;
@@ -124,16 +124,16 @@ public class TagListActivity extends SwipeSimpleActivity<TalkPresenter>   implem
             }
         });
 
-        refreshLayout.j(new IconHeader(this));
-        refreshLayout.l(new g_2() {
+        refreshLayout.setRefreshHeader(new IconHeader(this));
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void q(@NonNull final j refreshlayout) {
-                super.q(refreshlayout);
+            public void onRefresh(@NonNull final RefreshLayout refreshlayout) {
+                super.onRefresh(refreshlayout);
                 refreshTags();
             }
 
         });
-        refreshLayout.L(500);
+        refreshLayout.autoRefresh(500);
     }
 
     public void refreshTags() {
@@ -159,12 +159,12 @@ public class TagListActivity extends SwipeSimpleActivity<TalkPresenter>   implem
         List<BannerItem> serverData=(List<BannerItem>) data.getData();
         tags.addAll(serverData);
         tagAdapter.notifyDataSetChanged();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     @Override
     public void showSendError(String tip) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         Snackbar.make(lvRecycler,tip,Snackbar.LENGTH_SHORT).show();
     }
 

@@ -785,9 +785,9 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
                 // The three refreshLayout calls here are switched back to true in onItemDragEnd.
                 // Parents are told not to intercept touches so the drag gesture stays with the
                 // item.
-                refreshLayout.M(false);
-                refreshLayout.y(false);
-                refreshLayout.h(false);
+                refreshLayout.setEnableOverScrollBounce(false);
+                refreshLayout.setEnableRefresh(false);
+                refreshLayout.setEnableLoadMore(false);
 
                 refreshLayout.requestDisallowInterceptTouchEvent(true);
                 scrollView.requestDisallowInterceptTouchEvent(true);
@@ -803,9 +803,9 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
             @Override
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos)
             {
-                refreshLayout.M(true);
-                refreshLayout.y(true);
-                refreshLayout.h(true);
+                refreshLayout.setEnableOverScrollBounce(true);
+                refreshLayout.setEnableRefresh(true);
+                refreshLayout.setEnableLoadMore(true);
 
 
                 refreshLayout.requestDisallowInterceptTouchEvent(false);

@@ -95,8 +95,8 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             // Called whenever a refresh layout needs a header, so every later refresh layout gets
             // this header. The static block runs once per process.
-            layout.v(R.color.toolbarColor, R.color.colorPrimary);
-            return new MaterialHeader(context).w(true);
+            layout.setPrimaryColorsId(R.color.toolbarColor, R.color.colorPrimary);
+            return new MaterialHeader(context).setShowBezierWave(true);
         });
     }
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bigkoo.pickerview.e.g_2;
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.coorchice.library.SuperTextView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -76,9 +76,9 @@ public class BandHealthBottomDialog extends a_2 {
    @BindView(R.id.st_save)
    SuperTextView stSave;
 
-   private b_2 startPicker;
+   private TimePickerView startPicker;
 
-   private b_2 endPicker;
+   private TimePickerView endPicker;
 
    private boolean isClock;
 
@@ -180,50 +180,50 @@ public class BandHealthBottomDialog extends a_2 {
       endDate.set(2018, 7, 5, 18, 0);
       // startTime and endTime are set only by these callbacks. Save reads them right after calling
       // H on each picker.
-      startPicker = new com.bigkoo.pickerview.c.b_2(a(), new g_2() {
+      startPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(a(), new OnTimeSelectListener() {
          @Override
-         public void a(Date date, View v) {
+         public void onTimeSelect(Date date, View v) {
             startTime = date;
          }
-      }).q(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.e.a_2() {
+      }).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
          @Override
-         public void a(View v) {
+         public void customLayout(View v) {
          }
-      }).H(new boolean[]{false, false, false, true, true, false})
-              .p("", "", "", "", "", "")
-              .m(Color.parseColor("#EAEAEA"))
-              .j(20)
-              .k(selectedDate)
-              .f(0)
-              .v(startDate, endDate)
-              .l(flWheel1)
-              .t(false)
-              .b();
-      startPicker.u(false);
-      startPicker.x();
+      }).setType(new boolean[]{false, false, false, true, true, false})
+              .setLabel("", "", "", "", "", "")
+              .setDividerColor(Color.parseColor("#EAEAEA"))
+              .setContentTextSize(20)
+              .setDate(selectedDate)
+              .setBackgroundId(0)
+              .setRangDate(startDate, endDate)
+              .setDecorView(flWheel1)
+              .setOutSideCancelable(false)
+              .build();
+      startPicker.setKeyBackCancelable(false);
+      startPicker.show();
       if (!isClock) {
          tvTag.setText("至");
-         endPicker = new com.bigkoo.pickerview.c.b_2(a(), new g_2() {
+         endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(a(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                endTime = date;
             }
-         }).q(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.e.a_2() {
+         }).setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
             }
-         }).H(new boolean[]{false, false, false, true, true, false})
-                 .p("", "", "", "", "", "")
-                 .m(Color.parseColor("#EAEAEA"))
-                 .j(20)
-                 .k(selectedDate)
-                 .f(0)
-                 .v(startDate, endDate)
-                 .l(flWheel2)
-                 .t(false)
-                 .b();
-         endPicker.u(false);
-         endPicker.x();
+         }).setType(new boolean[]{false, false, false, true, true, false})
+                 .setLabel("", "", "", "", "", "")
+                 .setDividerColor(Color.parseColor("#EAEAEA"))
+                 .setContentTextSize(20)
+                 .setDate(selectedDate)
+                 .setBackgroundId(0)
+                 .setRangDate(startDate, endDate)
+                 .setDecorView(flWheel2)
+                 .setOutSideCancelable(false)
+                 .build();
+         endPicker.setKeyBackCancelable(false);
+         endPicker.show();
       }
       refreshFlexbox();
    }
@@ -293,11 +293,11 @@ public class BandHealthBottomDialog extends a_2 {
       ivClose.setOnClickListener(new SafeClickListener() {
          @Override
          protected void onSafeClick(View v) {
-            if (startPicker != null && startPicker.r()) {
-               startPicker.f();
+            if (startPicker != null && startPicker.isShowing()) {
+               startPicker.dismiss();
             }
-            if (endPicker != null && endPicker.r()) {
-               endPicker.f();
+            if (endPicker != null && endPicker.isShowing()) {
+               endPicker.dismiss();
             }
             dismiss();
          }
@@ -305,9 +305,9 @@ public class BandHealthBottomDialog extends a_2 {
       stSave.setOnClickListener(new SafeClickListener() {
          @Override
          protected void onSafeClick(View v) {
-            startPicker.H();
+            startPicker.returnData();
             if (!isClock) {
-               endPicker.H();
+               endPicker.returnData();
             }
             StringBuilder builder = new StringBuilder(0);
             if (!isClock) {

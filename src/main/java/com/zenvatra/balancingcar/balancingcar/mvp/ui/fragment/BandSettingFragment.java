@@ -18,8 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e_2;
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.clj.fastble.BleManager;
@@ -99,14 +99,14 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
     private BandDevice band = null;
     private  Dialog resetDialog = null;
 
-    private a_2 pickerView;
+    private OptionsPickerView pickerView;
     private ArrayList<PickerItem> subOptions = new ArrayList<>();
 
     private void initPickerView(){
-        pickerView = new com.bigkoo.pickerview.c.a_2(context, new e_2() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes subOptions, and the item's id is stored.
                 String tx = subOptions.get(options1).getPickerViewText();
                 tvSub.setText("间隔\t"+tx+"\t分钟");
@@ -114,23 +114,23 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
                 syncBandSettings();
             }
         })
-                .l(ColorUtils2.getColor(context,R.color.colorPrimary))
-                .o(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.e.a_2() {
+                .setDividerColor(ColorUtils2.getColor(context,R.color.colorPrimary))
+                .setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvSubmit =  v.findViewById(R.id.tv_submit);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.E();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .c(true)
-                .a();
-        pickerView.G(subOptions);
+                .isDialog(true)
+                .build();
+        pickerView.setPicker(subOptions);
     }
 
     public static BandSettingFragment newInstance(Bundle args) {
@@ -304,9 +304,9 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
                 if(pickerView == null){
                     return;
                 }
-                pickerView.M("检测间隔时间");
-                pickerView.G(subOptions);
-                pickerView.x();
+                pickerView.setTitleText("检测间隔时间");
+                pickerView.setPicker(subOptions);
+                pickerView.show();
                 break;
             case R.id.tv_reset:
                 new AlertDialog.Builder(context)

@@ -134,7 +134,7 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                         devices.addAll(onlineItems);
                         devices.addAll(offlineItems);
                         adapter.notifyDataSetChanged();
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
                 });
             }
@@ -153,7 +153,7 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
     @Override
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
         super.onEnterAnimationEnd(savedInstanceState);
-        refreshLayout.L(200);
+        refreshLayout.autoRefresh(200);
     }
 
     @Override

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.clj.fastble.utils.HexUtil;
 import com.contrarywind.view.WheelView;
@@ -49,7 +49,7 @@ import com.lzx.starrysky.manager.MusicManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.BubbleSeekBar;
 
-import d.b.c.b_2;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -976,12 +976,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
         wheelView.setTextSize(14);
 
-        wheelView.setAdapter(new a_2<>(list));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(list));
         wheelView.setCurrentItem(lastSelectIndex);
-        wheelView.setOnItemSelectedListener(new b_2() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
 
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 h.a.b_2.e("" + i);
                 EventBus.getDefault()
                         .post(new SendDataComm((byte) 0x0f, new byte[]{
@@ -995,9 +995,9 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             public boolean onTouch(View v, MotionEvent motionEvent) {
                 final int eventAction = motionEvent.getAction();
                 if (eventAction == MotionEvent.ACTION_DOWN) {
-                    refreshLayout.y(false);
-                    refreshLayout.h(false);
-                    refreshLayout.u(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setEnableOverScrollDrag(false);
                     refreshLayout.setEnabled(false);
                     refreshLayout.requestDisallowInterceptTouchEvent(true);
 
@@ -1007,9 +1007,9 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 }
 
                 if (eventAction == MotionEvent.ACTION_UP || eventAction == MotionEvent.ACTION_CANCEL) {
-                    refreshLayout.y(true);
-                    refreshLayout.h(true);
-                    refreshLayout.u(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableOverScrollDrag(true);
                     refreshLayout.setEnabled(true);
                     refreshLayout.requestDisallowInterceptTouchEvent(false);
                     scroll.requestDisallowInterceptTouchEvent(false);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e_2;
-import com.bigkoo.pickerview.view.a_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.coorchice.library.SuperTextView;
 import com.gyf.immersionbar.h_2;
 import com.zenvatra.balancingcar.balancingcar.R;
@@ -54,7 +54,7 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
     TextView tvBmi;
     @BindView(R.id.tv_save)
     SuperTextView tvSave;
-    private a_2 pickerView;
+    private OptionsPickerView pickerView;
     private ArrayList<PickerItem> pickerItems = new ArrayList<>();
     private BandDevice bandDevice = null;
     private int sex, age, height, weight;
@@ -154,30 +154,30 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
             for (int i = 8; i < 101; i++) {
                 pickerItems.add(new PickerItem.PickerItemBuilder().setId(1).setNumber(i).setUnit("岁").build());
             }
-            pickerView.M("年龄");
-            pickerView.G(pickerItems);
-            pickerView.J(18);
-            pickerView.x();
+            pickerView.setTitleText("年龄");
+            pickerView.setPicker(pickerItems);
+            pickerView.setSelectOptions(18);
+            pickerView.show();
         }
         if (itemType == 2) {
             // Heights 50 to 253 cm.
             for (int i = 50; i < 254; i++) {
                 pickerItems.add(new PickerItem.PickerItemBuilder().setId(2).setNumber(i).setUnit("cm").build());
             }
-            pickerView.M("身高");
-            pickerView.G(pickerItems);
-            pickerView.J(125);
-            pickerView.x();
+            pickerView.setTitleText("身高");
+            pickerView.setPicker(pickerItems);
+            pickerView.setSelectOptions(125);
+            pickerView.show();
         }
         if (itemType == 3) {
             // Weights 20 to 219 kg.
             for (int i = 20; i < 220; i++) {
                 pickerItems.add(new PickerItem.PickerItemBuilder().setId(3).setNumber(i).setUnit("kg").build());
             }
-            pickerView.M("体重");
-            pickerView.G(pickerItems);
-            pickerView.J(40);
-            pickerView.x();
+            pickerView.setTitleText("体重");
+            pickerView.setPicker(pickerItems);
+            pickerView.setSelectOptions(40);
+            pickerView.show();
         }
     }
 
@@ -267,9 +267,9 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
     }
 
     private void initPicker() {
-        pickerView = new com.bigkoo.pickerview.c.a_2(context, new e_2() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes pickerItems, which only ever holds the items of the most
                 // recently opened type. The item id therefore tells which field was picked.
                 switch (pickerItems.get(options1).getId()) {
@@ -288,20 +288,20 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
                 }
                 updateViews();
             }
-        }).l(ColorUtils2.getColor(context, R.color.colorPrimary)).o(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.e.a_2() {
+        }).setDividerColor(ColorUtils2.getColor(context, R.color.colorPrimary)).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_submit);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.E();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).c(true).a();
-        pickerView.G(pickerItems);
+        }).isDialog(true).build();
+        pickerView.setPicker(pickerItems);
     }
 
     @Override

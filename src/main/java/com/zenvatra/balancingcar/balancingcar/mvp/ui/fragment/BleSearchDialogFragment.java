@@ -442,9 +442,9 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     @Override
     protected void initData() {
         waittingText.setVisibility(View.GONE);
-        refreshLayout.i0(refreshlayout -> onRefresh(refreshlayout));
+        refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         setupViews();
-        refreshLayout.q(500, 1000, 1f, false);
+        refreshLayout.autoRefresh(500, 1000, 1f, false);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     }
 
     private void setupViews() {
-        refreshLayout.E(50);
+        refreshLayout.setHeaderHeight(50);
         stvCancle.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -632,7 +632,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         emptyView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                refreshLayout.q(500, 1000, 1f, false);
+                refreshLayout.autoRefresh(500, 1000, 1f, false);
             }
         });
         setEmptyText(0,"暂未搜索到设备");
@@ -675,7 +675,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         } catch (Exception e) {
             e.printStackTrace();
         }
-        refreshLayout.T(8000);
+        refreshLayout.finishRefresh(8000);
     }
 
     ///##################################动画#########################################
@@ -805,7 +805,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                     result.setConnecting(false);
                 }
                 adapter.notifyDataSetChanged();
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 tvText.setText("");
                 break;
             case 2: // 设备配对中

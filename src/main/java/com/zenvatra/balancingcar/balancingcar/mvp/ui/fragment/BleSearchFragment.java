@@ -57,7 +57,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemD
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.LineProgressBar;
 import com.jess.arms.d.a_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import h.a.b_2;
@@ -312,9 +312,9 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
      * Pull-to-refresh goes through the permission check, which starts the scan only if permissions
      * are granted.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         checkPermissions(true);
-        refreshLayout.T(8000);
+        refreshLayout.finishRefresh(8000);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
             b_2.e("初始化gif失败");
         }
         rxPermissions = new RxPermissions(this);
-        refreshLayout.i0(j -> onRefresh(j));
+        refreshLayout.setOnRefreshListener(j -> onRefresh(j));
         waittingText.setVisibility(View.GONE);
         stSearch.setOnClickListener(new SafeClickListener() {
             @Override
@@ -823,7 +823,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                     scanResult.setConning(false);
                 }
                 deviceAdapter.notifyDataSetChanged();
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 updateSearchState(3);
                 break;
             case 2:

@@ -155,7 +155,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
             public void onScanFinished(List<BleDevice> scanResultList) {
                 // The scan can end after the view fields have been cleared, hence the null check.
                 if (refreshLayout != null) {
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -191,7 +191,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
                 startBleScan();
             }
         });
-        refreshLayout.L(500);
+        refreshLayout.autoRefresh(500);
 
     }
 

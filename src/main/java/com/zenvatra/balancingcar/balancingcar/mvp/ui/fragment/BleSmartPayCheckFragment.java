@@ -315,7 +315,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
         return new BleSmartPayCheckFragment();
     }
 
-    public static void start(ISupportFragment jumpPageInterFace) {
+    public static void start38(ISupportFragment jumpPageInterFace) {
         if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
             com.jess.arms.d.a_2.C("请登录后操作~");
             return;

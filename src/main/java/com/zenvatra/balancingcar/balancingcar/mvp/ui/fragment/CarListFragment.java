@@ -79,12 +79,12 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     protected void initView() {
-        refreshLayout.u(false);
-        refreshLayout.Y(false);
-        refreshLayout.h(false);
-        refreshLayout.y(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         setupStateViewsDefault(lvRecycler);
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
         visibleCars = new ArrayList<>();
         noModelCarIds = new ArrayList<>();
         allCars = new ArrayList<>();

@@ -102,20 +102,20 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
      * reused.
      */
     private void initViews() {
-        refreshLayout.j(new IconHeader(context));
-        refreshLayout.y(true);//是否启用下拉刷新功能
-        refreshLayout.h(true);//是否启用上拉加载功能
-        refreshLayout.Y(true);
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
-        refreshLayout.i0(refreshlayout -> onRefreshAction(refreshlayout));
-        refreshLayout.b(new ScrollBoundaryDeciderAdapter() {
+        refreshLayout.setRefreshHeader(new IconHeader(context));
+        refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setOnRefreshListener(refreshlayout -> onRefreshAction(refreshlayout));
+        refreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 // 仅在列表位于顶部时允许下拉刷新
                 return atTop;
             }
         });
-        refreshLayout.Y(true);
+        refreshLayout.setEnableHeaderTranslationContent(true);
         adapter = new IMConversationAdapter(chatList);
         adapter.openLoadAnimation(new AlphaInAnimation());
         adapter.setEnableLoadMore(true);
@@ -286,7 +286,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
             }
         });
         ImmersionBar.a2(attachedActivity, headerView);
-        refreshLayout.L(500);
+        refreshLayout.autoRefresh(500);
     }
 
     /**
@@ -297,7 +297,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         // rather than as pages.
         requestMessages();
         adapter.loadMoreEnd();
-        refreshLayout.T(8000);
+        refreshLayout.finishRefresh(8000);
     }
 
     /**
@@ -387,7 +387,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         if (!AppStateManager.getSharedInstance().hasUsersSelf()) {
             // When logged out, nothing is requested; the load and refresh state is just closed.
             adapter.loadMoreEnd();
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             return;
         }
         // For user id 42 this sends {fromUserId:'42',cmd:21}. The reply arrives later, and this
@@ -397,7 +397,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         // Unread counts are requested here; showUserResult then redraws the header.
         presenter.requestNotifyUnread();
 
-        refreshLayout.T(10000);
+        refreshLayout.finishRefresh(10000);
     }
 
     /**
@@ -413,7 +413,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         updateHeaderView();
         updateChatList(chatP2PBeanList);
         adapter.loadMoreEnd();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -436,7 +436,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                         if (!lvRecycler.isComputingLayout()) {
                             chatList.addAll(im);
                             adapter.notifyDataSetChanged();
-                            refreshLayout.p();
+                            refreshLayout.finishRefresh();
                             adapter.loadMoreEnd();
                         }else{
                             chatList.addAll(im);
@@ -499,7 +499,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final EventLogin event) {
-        refreshLayout.X();
+        refreshLayout.autoRefresh();
     }
 
     @Override

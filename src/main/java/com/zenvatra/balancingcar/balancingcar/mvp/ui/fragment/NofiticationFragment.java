@@ -76,10 +76,10 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
     private List<Notification> allNotifications = new ArrayList<>();
 
     private void disableRefreshControls() {
-        refreshLayout.h(false);
-        refreshLayout.y(false);
-        refreshLayout.Y(false);
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableOverScrollDrag(false);
     }
 
     @Override
@@ -130,9 +130,9 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
         setupStateViewsDefault(lvDevices);
 
         refreshLayout.setRefreshHeader(new IconHeader(context));
-        refreshLayout.y(true);
-        refreshLayout.h(false);
-        refreshLayout.v(R.color.toolbarColor,R.color.colorPrimary);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setPrimaryColorsId(R.color.toolbarColor,R.color.colorPrimary);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -143,7 +143,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
         // Pull-to-refresh is only allowed while the list is scrolled to the top
         refreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });
@@ -282,7 +282,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
             adapter.loadMoreEnd();
         }
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     private void requestData(boolean isLoadMore) {
@@ -294,7 +294,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
                 adapter.setEmptyView(emptyView);
             }
 
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             adapter.loadMoreEnd();
 
             return;
@@ -472,7 +472,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin event) {
-        refreshLayout.X();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -507,6 +507,6 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
             adapter.loadMoreFail();
         }
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 }

@@ -109,8 +109,8 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
 
         lvRecycler.hideShimmerAdapter();
         setupStateViewsDefault(lvRecycler);
-        refreshLayout.Y(false);
-        refreshLayout.v(R.color.bg_gray, R.color.colorPrimary);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setPrimaryColorsId(R.color.bg_gray, R.color.colorPrimary);
 
         commentAdapter = new ShopCommentAdapter(context, comments);
         commentAdapter.openLoadAnimation(new AlphaInAnimation());
@@ -119,7 +119,7 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
             @Override
             public void onLoadMoreRequested() {
                 // Skips this request while the refresh layout's state flag w is set.
-                if (refreshLayout.getState().w)
+                if (refreshLayout.getState().isOpening)
                     return;
                 requestComments();
             }
@@ -179,7 +179,7 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
         // a late callback then returns without touching them.
         if (lvRecycler == null || commentAdapter == null || refreshLayout == null)
             return;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // Shows the error view, whose click retries, and marks load-more as failed.
         commentAdapter.setEmptyView(errorView);
         commentAdapter.loadMoreFail();
@@ -200,7 +200,7 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
         // An empty result swaps in the empty view.
         if (shopEvs.size() == 0)
             commentAdapter.setEmptyView(emptyView);
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // Every result ends load-more, so each response replaces the whole list and scrolling
         // requests no further page.
         commentAdapter.loadMoreEnd();

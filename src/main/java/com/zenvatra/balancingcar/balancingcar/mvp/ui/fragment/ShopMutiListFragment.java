@@ -82,7 +82,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
     private void loadPage(int nextPage, boolean isLoadMore) {
         if (state == -1) {
             adapter.setEmptyView(emptyView);
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             adapter.loadMoreEnd();
             return;
         }
@@ -101,8 +101,8 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
     @Override
     protected void initView() {
         setupStateViewsDefault(lvDevices);
-        refreshLayout.j(new MaterialHeader(context).w(true));
-        refreshLayout.v(R.color.white, R.color.colorPrimary);
+        refreshLayout.setRefreshHeader(new MaterialHeader(context).setShowBezierWave(true));
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.colorPrimary);
 
         // 设置 RecyclerView 管理器
         LinearLayoutManager linearLayoutManager = null;
@@ -130,14 +130,14 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
         }
         adapter = new StoreMultiDelegateAdapter(hostFragment, items);
         adapter.setOnLoadMoreListener(() -> {
-            if (refreshLayout.getState().w) {
+            if (refreshLayout.getState().isOpening) {
                 return;
             }
             // Uses the nextPage field, which holds the value the server last reported, not a local
             // counter.
             loadPage(nextPage, true);
         }, lvDevices);
-        refreshLayout.i0((layout) -> reloadFirstPage(layout));
+        refreshLayout.setOnRefreshListener((layout) -> reloadFirstPage(layout));
         adapter.disableLoadMoreIfNotFullPage(lvDevices);
         adapter.disableLoadMoreIfNotFullPage();
         adapter.openLoadAnimation(new ScaleInAnimation());
@@ -182,7 +182,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
         } else {
             adapter.loadMoreFail();
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
         }
 
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin event) {
         //重新登陆，加载页数
-        refreshLayout.L(1500);
+        refreshLayout.autoRefresh(1500);
     }
 
     @Override

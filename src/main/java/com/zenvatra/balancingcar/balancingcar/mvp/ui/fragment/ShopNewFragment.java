@@ -130,10 +130,10 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         // Page 1 of state 3, not load-more. The refresh and retry paths send the same request.
         presenter.getStoreStyleList2(1, 3, false);
 
-        refreshLayout.Y(true);
-        refreshLayout.I(false);
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
-        refreshLayout.i0(new OnRefreshListener() {
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Disabling the text stops its retry click from firing while a request is in
@@ -248,7 +248,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
     @Override
     public void showStoreStatus(String msg, boolean isloadMore) {
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         waittingText.setEnabled(true);
         waittingText.setVisibility(View.VISIBLE);
         waittingText.setText("加载失败，请重试~");
@@ -268,7 +268,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             return;
         }
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         waittingText.setEnabled(false);
         if (waittingText.getVisibility() == View.VISIBLE) {
             waittingText.setVisibility(View.GONE);

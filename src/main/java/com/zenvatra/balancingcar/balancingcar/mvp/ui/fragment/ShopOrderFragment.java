@@ -29,8 +29,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.impl.b_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -84,7 +84,7 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
     private void loadOrders() {
         if (state == -1) {
             adapter.setEmptyView(emptyView);
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             adapter.loadMoreEnd();
         } else {
             mPresenter.getShopOrderList2(state, false);
@@ -132,19 +132,19 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
         setupStateViewsDefault(lvDevices);
         lvDevices.setScrollViewCallbacks(this);
 
-      refreshLayout.setRefreshHeader(new MaterialHeader(mContext).w(true));
-        refreshLayout.y(true);
-        refreshLayout.v(R.color.bg_gray, R.color.colorPrimary);
-        refreshLayout.i0(new d_2() {
+      refreshLayout.setRefreshHeader(new MaterialHeader(mContext).setShowBezierWave(true));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setPrimaryColorsId(R.color.bg_gray, R.color.colorPrimary);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(com.scwang.smartrefresh.layout.b.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 loadOrders();
             }
         });
         // pull-to-refresh is only allowed while the list is scrolled to the top
-        refreshLayout.b(new b_2() {
+        refreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return isAtTop;
             }
         });
@@ -200,7 +200,7 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin event) {
-        refreshLayout.X();
+        refreshLayout.autoRefresh();
     }
     @Override
     public void onResume() {
@@ -237,7 +237,7 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
         } else {
             adapter.loadMoreFail();
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         SnackbarUtils.with(lvDevices).setMessage(msg).showError();
     }
 
@@ -261,7 +261,7 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
         }
         // Load-more is ended after every success, whether the data replaced or extended the list.
         adapter.loadMoreEnd();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -49,8 +49,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import h.a.b_2;
@@ -122,10 +122,10 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	private void disableRefresh() {
 		atTop = false;
-		refreshLayout.Y(false);
-		refreshLayout.y(false);
-		refreshLayout.h(false);
-		refreshLayout.u(false);
+		refreshLayout.setEnableHeaderTranslationContent(false);
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableOverScrollDrag(false);
 	}
 
     public static TalkElaborateListFragment newInstance(int flag, String publicId) {
@@ -183,7 +183,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(EventLogin eventCenter) {
 		// The argument is 100 when flag is 1 and 800 for any other flag.
-		refreshLayout.L(flag == 1 ? 100 : 800);
+		refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 		// is touched.
 		if(lvDevices == null || adapter == null ||refreshLayout ==null)return;
 		lastRefreshTime = System.currentTimeMillis();
-		refreshLayout.p();
+		refreshLayout.finishRefresh();
 		// A failed first page clears the list and shows the error view. A failed load-more keeps
 		// the rows already shown.
 		if (!isloadMor) {
@@ -296,7 +296,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			adapter.loadMoreEnd();
 		}
 		lastRefreshTime = System.currentTimeMillis();
-		refreshLayout.p();
+		refreshLayout.finishRefresh();
 		// Guide tips follow only a first-page load, 500 ms later, and never follow a load-more.
 		if (!isloadMor) {
 			Observable.timer(500, TimeUnit.MILLISECONDS)
@@ -337,9 +337,9 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	public static void scrollToTopOrRefresh(ObservableRecyclerView lvDevices, SmartRefreshLayout smartRefreshLayout) {
 		if(lvDevices == null) return;
-		if (smartRefreshLayout.getState().w && System.currentTimeMillis() - lastRefreshTime > 5000) {
+		if (smartRefreshLayout.getState().isOpening && System.currentTimeMillis() - lastRefreshTime > 5000) {
 			lastRefreshTime = System.currentTimeMillis();
-			smartRefreshLayout.T(230);
+			smartRefreshLayout.finishRefresh(230);
 		} else {
 			b_2.e("50dp:"+SizeUtils.dp2px(50)+"-----getVerticalScrollbarPosition" +lvDevices.getVerticalScrollbarPosition() +"getCurrentScrollY" +lvDevices.getCurrentScrollY()+"getScrollY"+lvDevices.getScrollY());
 			// The scroll offset is compared with the screen width, for example 1080 px. Past that
@@ -349,7 +349,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 				lvDevices.d(0);
 			} else {
 				lvDevices.d(0);
-				smartRefreshLayout.X();
+				smartRefreshLayout.autoRefresh();
 				lastRefreshTime = System.currentTimeMillis();
 			}
 		}
@@ -367,22 +367,22 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 		lvDevices.hideShimmerAdapter();
 		// The top offset is 320 dp inside UserOtherHomeActivity and 0 elsewhere.
 		setupStateViews(lvDevices,attachedActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) :0);
-		refreshLayout.y(true);
-		refreshLayout.h(false);
-		refreshLayout.z(false);
+		refreshLayout.setEnableRefresh(true);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableAutoLoadMore(false);
 		refreshLayout
-				.v(R.color.transparent,
+				.setPrimaryColorsId(R.color.transparent,
 						R.color.colorPrimary);
-		refreshLayout.i0(new d_2() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void q(j refreshlayout) {
+			public void onRefresh(RefreshLayout refreshlayout) {
 				// Pull-to-refresh always restarts from page 0.
 				requestTalkList(0, false);
 			}
 		});
-		refreshLayout.b(new com.scwang.smartrefresh.layout.impl.b_2() {
+		refreshLayout.setScrollBoundaryDecider(new com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter() {
 			@Override
-			public boolean a(View content) {
+			public boolean canRefresh(View content) {
 				return atTop;
 			}
 		});
@@ -449,7 +449,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	public void requestTalkList(int page, final boolean isloadMor) {
 		if (flag == 0) {
 			adapter.setEmptyView(emptyView);
-			refreshLayout.p();
+			refreshLayout.finishRefresh();
 			adapter.loadMoreEnd();
 		} else {
 			presenter.loadNewTalkList(flag, page, publicId, isloadMor);
@@ -503,7 +503,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 				publicId = String.valueOf(AppStateManager.getSharedInstance().getUserId());
 			}
 			if(refreshLayout ==null || lvDevices==null) return;
-			refreshLayout.L(flag == 1 ? 100 : 800);
+			refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 			break;
 		case "exit_user":
 			if( refreshLayout ==null || lvDevices == null )return;
@@ -514,7 +514,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			if (ToastUtils2.isNumeric(publicId)) {
 				publicId = String.valueOf(0);
 			}
-			refreshLayout.L(flag == 1 ? 100 : 800);
+			refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 			break;
 		case "item_delete":
 			if(adapter == null ||lvDevices == null)return;

@@ -47,8 +47,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemD
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -111,10 +111,10 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
      */
     private void disableRefreshAndLoadMore() {
         atTop = false;
-        refreshLayout.Y(false);
-        refreshLayout.y(false);
-        refreshLayout.h(false);
-        refreshLayout.u(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(false);
     }
 
     private void addBannerHeader() {
@@ -181,7 +181,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
         if (lvDevices == null || adapter == null || refreshLayout == null) {
             return;
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // A failed first page clears the list and shows the error view, which retries on click. A
         // failed load-more keeps the loaded items and only marks that load as failed.
         if (!isloadMor) {
@@ -215,7 +215,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
             } else {
                 adapter.loadMoreEnd();
             }
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -307,23 +307,23 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
     protected void initView() {
         setupStateViews(lvDevices, attachedActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) : 0);
 
-        refreshLayout.y(false);
-        refreshLayout.h(false);
-        refreshLayout.z(false);
-        refreshLayout.Y(false);
-        refreshLayout.u(false);
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
         // Pull-to-refresh always reloads from page 0 and replaces the list.
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadTalks(0, false);
             }
         });
         // Refresh is allowed only while atTop is true.
-        refreshLayout.b(new com.scwang.smartrefresh.layout.impl.b_2() {
+        refreshLayout.setScrollBoundaryDecider(new com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });
@@ -417,7 +417,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
         // flag 0 shows the empty view and ends loading without calling the presenter.
         if (flag == 0) {
             adapter.setEmptyView(emptyView);
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             adapter.loadMoreEnd();
             return;
         }
@@ -474,7 +474,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
     public void onMessageEvent(EventLogin event) {
         // The value passed is 100 for flag 1 and 800 otherwise, the same as in the EventComm
         // handler.
-        refreshLayout.L((flag == 1 ? 100 : 800));
+        refreshLayout.autoRefresh((flag == 1 ? 100 : 800));
     }
 
     @Override
@@ -551,7 +551,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
                 if (refreshLayout == null || lvDevices == null) {
                     return;
                 }
-                refreshLayout.L(loadMoreLength);
+                refreshLayout.autoRefresh(loadMoreLength);
                 break;
             case "exit_user":
                 if (refreshLayout == null || lvDevices == null) {
@@ -564,7 +564,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
                 if (ToastUtils2.checkText(userFilter)) {
                     userFilter = String.valueOf(0);
                 }
-                refreshLayout.L(loadMoreLength);
+                refreshLayout.autoRefresh(loadMoreLength);
                 break;
             case "sendTalk_ok":
                 // A newly sent talk is inserted at the top only inside MainActivity and never when

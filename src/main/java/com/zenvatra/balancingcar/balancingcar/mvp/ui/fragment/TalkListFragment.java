@@ -51,8 +51,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.d.a_2;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -130,10 +130,10 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
      */
     private void disableRefresh() {
         refreshEnabled = false;
-        refreshLayout.Y(false);
-        refreshLayout.y(false);
-        refreshLayout.h(false);
-        refreshLayout.u(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(false);
     }
 
     /**
@@ -237,22 +237,22 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
 
 
         //smartrefresh 下拉刷新
-        refreshLayout.j(new IconHeader(context));
-        refreshLayout.y(true);
-        refreshLayout.h(false);
-        refreshLayout.z(false);
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);//设置主题颜色
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setRefreshHeader(new IconHeader(context));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);//设置主题颜色
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-down always reloads from page 0, replacing the current list.
                 requestTalks(0, false);
-                refreshLayout.T(15000);
+                refreshLayout.finishRefresh(15000);
             }
         });
-        refreshLayout.b(new com.scwang.smartrefresh.layout.impl.b_2() {
+        refreshLayout.setScrollBoundaryDecider(new com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return refreshEnabled;
             }
         });
@@ -369,7 +369,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
     public void requestTalks(int nextPaget, boolean isloadMor) {
         if (flag == 0) {
             adapter.setEmptyView(emptyView);
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             adapter.loadMoreEnd();
             return;
         }
@@ -400,7 +400,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
             return;
         }
         lastRefreshTime = System.currentTimeMillis();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (!isloadMor) {
             talks.clear();
             adapter.notifyDataSetChanged();
@@ -469,7 +469,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
         }
 
         lastRefreshTime = System.currentTimeMillis();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -500,9 +500,9 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
      */
     public static void scrollToTopAndRefresh(ObservableRecyclerView lvDevices, SmartRefreshLayout refreshLayout) {
         if (lvDevices == null) return;
-        if (refreshLayout.getState().w && (System.currentTimeMillis() - lastRefreshTime) > 5000) {
+        if (refreshLayout.getState().isOpening && (System.currentTimeMillis() - lastRefreshTime) > 5000) {
             lastRefreshTime = System.currentTimeMillis();
-            refreshLayout.T(230);
+            refreshLayout.finishRefresh(230);
         } else {
             b_2.e("50dp:" + SizeUtils.dp2px(50) + "-----getVerticalScrollbarPosition" + lvDevices.getVerticalScrollbarPosition() + "getCurrentScrollY" + lvDevices.getCurrentScrollY() + "getScrollY" + lvDevices.getScrollY());
 
@@ -510,7 +510,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                 lvDevices.d(0);
             } else {
                 lvDevices.d(0);
-                refreshLayout.X();
+                refreshLayout.autoRefresh();
                 lastRefreshTime = System.currentTimeMillis();
             }
         }
@@ -569,7 +569,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin event) {
-        refreshLayout.L(flag == 1 ? 100 : 800);
+        refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
     }
 
 
@@ -631,7 +631,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                 if (ToastUtils2.isEmpty(publicId)) {
                     publicId = String.valueOf(0);
                 }
-                refreshLayout.L(flag == 1 ? 100 : 800);
+                refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
                 break;
             case "login_ok":
                 // publicId is set before the view check, so it changes even when the views are
@@ -640,7 +640,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                     publicId = String.valueOf(AppStateManager.getSharedInstance().getUserId());
                 }
                 if (refreshLayout == null || lvDevices == null) return;
-                refreshLayout.L(flag == 1 ? 100 : 800);
+                refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
                 break;
         }
     }

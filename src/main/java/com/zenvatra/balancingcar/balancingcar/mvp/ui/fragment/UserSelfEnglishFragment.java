@@ -46,7 +46,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShadowLayout;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -166,15 +166,15 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
         // This is set again on every bindHeader, so it follows later logins and logouts.
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()!=null?View.VISIBLE:View.GONE);
         setupStateViews(recyclerView, SizeUtils.dp2px(320));
-        refreshLayout.v(R.color.bg_gray, R.color.colorPrimary);
-        refreshLayout.E(50f);
-        refreshLayout.W(1f);
+        refreshLayout.setPrimaryColorsId(R.color.bg_gray, R.color.colorPrimary);
+        refreshLayout.setHeaderHeight(50f);
+        refreshLayout.setHeaderMaxDragRate(1f);
         // While pulling down, zoom the header background and fade out the header texts
-        refreshLayout.l(new g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             int dragOffset = SizeUtils.dp2px(70);
 
             @Override
-            public void j(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 if (headerHolder == null) return;
                 // Background grows and brightens as the pull deepens. At percent 0 the scale is
                 // 1.0 and alpha 0.6. At 0.4 the alpha reaches 1.0. At 1.0 the scale is 1 + 5/18 ≈

@@ -243,9 +243,9 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf() != null ? View.VISIBLE : View.GONE);
         setupStateViews(recyclerView, SizeUtils.dp2px(320));
 
-        refreshLayout.v(R.color.bg_gray, R.color.colorPrimary);
-        refreshLayout.E(50);
-        refreshLayout.W(1);
+        refreshLayout.setPrimaryColorsId(R.color.bg_gray, R.color.colorPrimary);
+        refreshLayout.setHeaderHeight(50);
+        refreshLayout.setHeaderMaxDragRate(1);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
 
@@ -278,7 +278,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         // the top.
         refreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });

@@ -143,20 +143,20 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
         .setLayoutRes(R.layout.pickerview_custom_time, v -> {})
         .setType(new boolean[]{false,false,false,true,true,false})
         .setLabel("", "", "", "时", "分", "")
-        .m(-3355444)
-        .d(true)
-        .j(15)
+        .setDividerColor(-3355444)
+        .isCyclic(true)
+        .setContentTextSize(15)
         .setDate(selectedDate)
-        .g(0)
-        .f(0)
-        .A(-7829368)
-        .z(ColorUtils2.getColor(mContext, R.color.dodger_blue))
+        .setBgColor(0)
+        .setBackgroundId(0)
+        .setTextColorOut(-7829368)
+        .setTextColorCenter(ColorUtils2.getColor(mContext, R.color.dodger_blue))
         .setRangDate(startDate,endDate)
         .setDecorView(flWheel)
-        .t(false)
+        .setOutSideCancelable(false)
         .build();
-    timePicker.u(false);
-    timePicker.x();
+    timePicker.setKeyBackCancelable(false);
+    timePicker.show();
 
   }
   /**
@@ -249,7 +249,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
     toolbarRight.setOnClickListener(new SafeClickListener() {
       @Override
       protected void onSafeClick(View view) {
-        timePicker.H();
+        timePicker.returnData();
         StringBuilder weekStrU = new StringBuilder(0);
         StringBuilder weekStr = new StringBuilder(0);
         List<SelectItem> weekPost = new ArrayList<>();

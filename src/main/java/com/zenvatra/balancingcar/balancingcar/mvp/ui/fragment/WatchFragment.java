@@ -72,7 +72,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
 
     /**
      * Returns at once before the views are bound or after unbind has cleared them. Every path past
-     * that check calls refreshLayout.p(): the not-logged-in path and both callbacks.
+     * that check calls refreshLayout.finishRefresh(): the not-logged-in path and both callbacks.
      */
     private void refreshWatchList() {
         if (refreshLayout == null) {
@@ -81,7 +81,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
         // Users who are not logged in get an error toast, and no request is sent.
         if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
             ToastUtils2.showError(activity, "请登录后操作！");
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             return;
         }
         presenter.getWatchList(activity, new UserAdvancePresenter.ResultCallback<List<WatchList>>() {
@@ -89,13 +89,13 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
             public void onSuccess(List<WatchList> item) {
                 // Replaces the whole list. An empty result shows the empty view set in initView.
                 adapter.setNewData(item);
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onError3(int errorCode, String errorMsg) {
                 ToastUtils2.showError(activity, errorMsg);
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -104,9 +104,9 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
     protected void initView() {
         setSwipeBackEnable(true);
         setToolbar(toolbar, "");
-        refreshLayout.E(50);//顶部刷新
-        refreshLayout.j(new IconHeader(activity));
-        refreshLayout.i0(new OnRefreshListener() {
+        refreshLayout.setHeaderHeight(50);//顶部刷新
+        refreshLayout.setRefreshHeader(new IconHeader(activity));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshWatchList();
@@ -163,7 +163,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
         // Runs on every return to visibility, such as coming back from a watch's member screen. It
         // is skipped once the binding has cleared refreshLayout.
         if (refreshLayout != null) {
-            refreshLayout.q(500, 1000, 1f, false);
+            refreshLayout.autoRefresh(500, 1000, 1f, false);
         }
     }
 

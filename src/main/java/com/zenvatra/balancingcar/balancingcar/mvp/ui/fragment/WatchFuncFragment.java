@@ -120,11 +120,11 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         if (adapter == null) {
             return;
         }
-        // From here on, every exit calls refreshLayout.p(): the login-error path and both
+        // From here on, every exit calls refreshLayout.finishRefresh(): the login-error path and both
         // callbacks for each type.
         if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
             ToastUtils2.showError(activity, "请登录后操作！");
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             return;
         }
         switch (type) {
@@ -134,13 +134,13 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     public void onSuccess(List<WatchClock> item) {
                         dataLoaded = true;
                         adapter.setNewData(item);
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError3(int errorCode, String errorMsg) {
                         ToastUtils2.showError(activity, errorMsg);
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
                 });
                 break;
@@ -150,13 +150,13 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     public void onSuccess(List<ContactItem> item) {
                         dataLoaded = true;
                         adapter.setNewData(item);
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError3(int errorCode, String errorMsg) {
                         ToastUtils2.showError(activity, errorMsg);
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
                 });
                 break;
@@ -166,13 +166,13 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     public void onSuccess(List<LockScreen> item) {
                         dataLoaded = true;
                         adapter.setNewData(item);
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError3(int errorCode, String errorMsg) {
                         ToastUtils2.showError(activity, errorMsg);
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                     }
                 });
                 break;
@@ -301,9 +301,9 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
 
             }
         });
-        refreshLayout.E(50);//顶部刷新
-        refreshLayout.j(new IconHeader(activity));
-        refreshLayout.i0(new OnRefreshListener() {
+        refreshLayout.setHeaderHeight(50);//顶部刷新
+        refreshLayout.setRefreshHeader(new IconHeader(activity));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -376,7 +376,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         // Runs last, after the listener and adapter are set, so if it leads to onRefresh, loadData
         // passes its adapter check.
         if (refreshLayout != null) {
-            refreshLayout.q(500, 1000, 1f, false);
+            refreshLayout.autoRefresh(500, 1000, 1f, false);
         }
     }
 

@@ -88,21 +88,21 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .m(-3355444)
-                .d(true)
-                .j(15)
+                .setDividerColor(-3355444)
+                .isCyclic(true)
+                .setContentTextSize(15)
                 .setDate(startDate)
-                .g(0)
-                .f(0)
-                .A(-7829368)
-                .z(ColorUtils2.getColor(mContext, R.color.black))
+                .setBgColor(0)
+                .setBackgroundId(0)
+                .setTextColorOut(-7829368)
+                .setTextColorCenter(ColorUtils2.getColor(mContext, R.color.black))
                 .setRangDate(start, end)
                 .setDecorView(flWheel1)
-                .t(false)
+                .setOutSideCancelable(false)
 
                 .build();
-        startPicker.u(false);
-        startPicker.x();
+        startPicker.setKeyBackCancelable(false);
+        startPicker.show();
 
 
         endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getHostActivity(), (date, v) -> {//选中事件回调
@@ -113,20 +113,20 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .m(-3355444)
-                .d(true)
-                .j(15)
+                .setDividerColor(-3355444)
+                .isCyclic(true)
+                .setContentTextSize(15)
                 .setDate(startDate)
-                .g(0)
-                .f(0)
-                .A(-7829368)
-                .z(ColorUtils2.getColor(mContext, R.color.black))
+                .setBgColor(0)
+                .setBackgroundId(0)
+                .setTextColorOut(-7829368)
+                .setTextColorCenter(ColorUtils2.getColor(mContext, R.color.black))
                 .setRangDate(start, end)
                 .setDecorView(flWheel2)
-                .t(false)
+                .setOutSideCancelable(false)
                 .build();
-        endPicker.u(false);
-        endPicker.x();
+        endPicker.setKeyBackCancelable(false);
+        endPicker.show();
 
     }
 
@@ -163,8 +163,8 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
             protected void onSafeClick(View v) {
 
                 // read the current wheel values into startTime / endTime
-                startPicker.H();
-                endPicker.H();
+                startPicker.returnData();
+                endPicker.returnData();
 
                 // Equal times are rejected as well. For example, a start of 08:30 with an end of
                 // 08:30 shows the toast, while an end of 09:00 passes.
