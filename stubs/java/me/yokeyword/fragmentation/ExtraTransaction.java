@@ -16,20 +16,8 @@ public class ExtraTransaction {
         this.from = from;
     }
 
-    public ExtraTransaction setCustomAnimations(int targetFragmentEnter, int currentFragmentPopExit) {
-        return this;
-    }
-
     public ExtraTransaction setCustomAnimations(int targetFragmentEnter, int currentFragmentPopExit, int currentFragmentPopEnter, int targetFragmentExit) {
         return this;
-    }
-
-    public void start(ISupportFragment toFragment) {
-        start(toFragment, ISupportFragment.STANDARD);
-    }
-
-    public void start(ISupportFragment toFragment, int launchMode) {
-        TransactionDelegate.start(fm, from, toFragment, 0, launchMode, TransactionDelegate.TYPE_ADD);
     }
 
     public void startDontHideSelf(ISupportFragment toFragment) {

@@ -1,15 +1,12 @@
 /*
  * Stand-in for Fragmentation 1.3 (me.yokeyword.fragmentation): the global settings builder. The debug
- * stack view is not drawn; the exception handler receives transactions refused after state save.
+ * stack view is not drawn; the exception handler receives stack operations refused after state save.
  */
 package me.yokeyword.fragmentation;
 
 import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
 public class Fragmentation {
-    public static final int NONE = 0;
-    public static final int SHAKE = 1;
-    public static final int BUBBLE = 2;
 
     private static volatile Fragmentation INSTANCE;
 
@@ -25,7 +22,7 @@ public class Fragmentation {
         return new FragmentationBuilder();
     }
 
-    /** Hands e to the installed handler; without one it is thrown as the library does in debug. */
+    /** Hands e to the installed handler; without one it is thrown in debug mode, else dropped. */
     static void handle(IllegalStateException e) {
         Fragmentation instance = INSTANCE;
         if (instance != null && instance.handler != null) {
@@ -37,7 +34,6 @@ public class Fragmentation {
 
     public static class FragmentationBuilder {
         private boolean debug;
-        private int mode = NONE;
         private ExceptionHandler handler;
 
         public FragmentationBuilder debug(boolean debug) {
@@ -45,8 +41,8 @@ public class Fragmentation {
             return this;
         }
 
+        /** The debug stack view's style (not drawn here). */
         public FragmentationBuilder stackViewMode(int mode) {
-            this.mode = mode;
             return this;
         }
 

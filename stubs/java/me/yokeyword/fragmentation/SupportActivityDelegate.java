@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.view.MotionEvent;
 
 import me.yokeyword.fragmentation.anim.DefaultVerticalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -39,17 +38,7 @@ public class SupportActivityDelegate {
         mFragmentAnimator = mSupport.onCreateFragmentAnimator();
     }
 
-    public void onPostCreate(Bundle savedInstanceState) {
-    }
-
-    public void onDestroy() {
-    }
-
     /** Touches are never blocked: no transition animation runs. */
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
     public FragmentAnimator getFragmentAnimator() {
         return mFragmentAnimator == null ? null : mFragmentAnimator.copy();
     }

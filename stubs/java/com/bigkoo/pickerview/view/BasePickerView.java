@@ -128,10 +128,6 @@ public abstract class BasePickerView {
         return id == 0 ? null : (V) root.findViewById(id);
     }
 
-    protected View getBody() {
-        return contentContainer;
-    }
-
     public void setTitleText(String text) {
         if (titleView != null) {
             titleView.setText(text);

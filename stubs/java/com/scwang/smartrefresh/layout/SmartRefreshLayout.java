@@ -123,11 +123,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
     public RefreshHeader getRefreshHeader() {
         return mRefreshHeader;
     }
@@ -140,11 +135,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public boolean isRefreshing() {
         return mState == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
     }
 
     // ---------------------------------------------------------------- header, footer, look
@@ -281,16 +271,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Setting a load-more listener turns load-more on unless the app switched it itself. */
     @Override
-    public SmartRefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener) {
+    public SmartRefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
+        mRefreshListener = listener;
         mLoadmoreListener = listener;
         mEnableLoadmore = mEnableLoadmore || (!mManualLoadmore && listener != null);
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener) {
-        setOnRefreshListener(listener);
-        return setOnLoadmoreListener(listener);
     }
 
     @Override
@@ -385,7 +370,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (mLoadmoreListener != null) {
                 mLoadmoreListener.onLoadmore(this);
             } else if (mMultiPurposeListener == null) {
-                finishLoadMore(2000);
+                finishLoadMore(2000, true);
             }
             if (mMultiPurposeListener != null) {
                 mMultiPurposeListener.onLoadMore(this);
@@ -400,13 +385,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore(0, true);
     }
 
-    @Override
-    public SmartRefreshLayout finishLoadMore(int delayed) {
-        return finishLoadMore(delayed, true);
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore(int delayed, boolean success) {
+    private SmartRefreshLayout finishLoadMore(int delayed, boolean success) {
         postDelayed(() -> {
             if (mState == RefreshState.Loading) {
                 mState = RefreshState.None;

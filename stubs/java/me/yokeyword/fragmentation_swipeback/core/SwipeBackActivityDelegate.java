@@ -25,9 +25,6 @@ public class SwipeBackActivityDelegate {
         mSwipeBackLayout = new SwipeBackLayout(mActivity);
     }
 
-    public void onPostCreate(Bundle savedInstanceState) {
-    }
-
     public SwipeBackLayout getSwipeBackLayout() {
         return mSwipeBackLayout;
     }

@@ -10,29 +10,13 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.LinkedHashSet;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views = new SparseArray<>();
-    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
-    private final LinkedHashSet<Integer> itemChildLongClickViewIds = new LinkedHashSet<>();
     private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
-    }
-
-    public View getConvertView() {
-        return itemView;
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    public LinkedHashSet<Integer> getItemChildLongClickViewIds() {
-        return itemChildLongClickViewIds;
     }
 
     @SuppressWarnings("unchecked")
@@ -86,11 +70,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
-        getView(viewId).setBackgroundResource(backgroundRes);
-        return this;
-    }
-
     public BaseViewHolder setAlpha(int viewId, float value) {
         getView(viewId).setAlpha(value);
         return this;
@@ -129,7 +108,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Clicks on these child views go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
-            childClickViewIds.add(viewId);
             View view = getView(viewId);
             if (view == null) {
                 continue;
@@ -149,7 +127,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Long clicks on these child views go to the adapter's OnItemChildLongClickListener. */
     public BaseViewHolder addOnLongClickListener(int... viewIds) {
         for (int viewId : viewIds) {
-            itemChildLongClickViewIds.add(viewId);
             View view = getView(viewId);
             if (view == null) {
                 continue;

@@ -1,25 +1,18 @@
 /* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): the refresh container's interface. */
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 public interface RefreshLayout {
 
-    ViewGroup getLayout();
-
     RefreshHeader getRefreshHeader();
 
     RefreshState getState();
 
     boolean isRefreshing();
-
-    boolean isLoading();
 
     RefreshLayout setRefreshHeader(RefreshHeader header);
 
@@ -57,8 +50,6 @@ public interface RefreshLayout {
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
-    RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener);
-
     RefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener);
 
     RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener);
@@ -80,10 +71,6 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh(int delayed, boolean success);
 
     RefreshLayout finishLoadMore();
-
-    RefreshLayout finishLoadMore(int delayed);
-
-    RefreshLayout finishLoadMore(int delayed, boolean success);
 
     RefreshLayout finishLoadmore();
 

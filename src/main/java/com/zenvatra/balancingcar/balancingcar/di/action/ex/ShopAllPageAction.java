@@ -14,7 +14,7 @@ public class ShopAllPageAction extends Action implements Serializable {
 
     @Override
     public Boolean execute(Context activity, View view) {
-        ShopAllActivity.start(activity);
+        ShopAllActivity.start23(activity);
         return true;
     }
 

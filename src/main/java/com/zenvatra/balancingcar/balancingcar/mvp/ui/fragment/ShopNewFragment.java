@@ -147,7 +147,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stvCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShopCartActivity.start(context);
+                ShopCartActivity.start24(context);
             }
         });
 

@@ -632,13 +632,13 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    UpdateInfoActivity.start(context, null);
+                    UpdateInfoActivity.start32(context, null);
                     break;
                 case R.id.iv_edit_tag:
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    UpdateInfoActivity.start(context, null);
+                    UpdateInfoActivity.start32(context, null);
                     break;
                 case R.id.image_bg:
                     if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getUserToken())
