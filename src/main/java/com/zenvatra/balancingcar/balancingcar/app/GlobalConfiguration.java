@@ -16,9 +16,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.CommentLis
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.ShopPageListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopDetail;
-import com.jess.arms.base.delegate.d_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.http.log.RequestInterceptor;
-import com.jess.arms.integration.g_2;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +32,7 @@ import okhttp3.Protocol;
 /**
  * Each override here receives a list and appends one app callback to it.
  */
-public final class GlobalConfiguration implements g_2 {
+public final class GlobalConfiguration implements ConfigModule {
 
     /**
      * Gson parses ShopPageListData, TalkListData, CommentListData, ShopDetail and ChatBase with
@@ -40,7 +40,7 @@ public final class GlobalConfiguration implements g_2 {
      * instead of dropping them. Map keys that are objects are serialized as well.
      */
     @Override
-    public void a(Context context, com.jess.arms.b.b.n.b_2 builder) {
+    public void a(Context context, com.jess.arms.di.module.GlobalConfigModule.Builder builder) {
 
         builder.B(RequestInterceptor.Level.NONE);
 
@@ -88,7 +88,7 @@ public final class GlobalConfiguration implements g_2 {
     }
 
     @Override
-    public void c(Context context, List<d_2> lifecycles) {
+    public void c(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new DelegateLifecycle());
     }
 

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.app;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.jess.arms.c.b_2;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -14,7 +14,7 @@ import okhttp3.Response;
 /**
  * The response hook returns its input unchanged. Only the request hook can alter traffic.
  */
-public class GlobalHttpHandlerImpl implements b_2 {
+public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     private Context context;
 
     public GlobalHttpHandlerImpl(Context context) {

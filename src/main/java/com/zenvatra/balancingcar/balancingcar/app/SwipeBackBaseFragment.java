@@ -244,19 +244,19 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
 
     
     @Override
-    public View h0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated layout is not attached to the container. The view returned by r, not the
         // raw layout, becomes the fragment's view.
         return r(inflater.inflate(getLayoutId(), container, false));
     }
 
     @Override
-    public void L(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public void C(@Nullable Object o) {
+    public void setData(@Nullable Object o) {
 
     }
 
@@ -446,7 +446,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     }
 
     @Override
-    public void p(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // initData is triggered from here, separate from initView.
         initData();
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Address list contract between view and model.
  */
 public interface AddressContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * Server results come here and failures come to showError.
          */
@@ -44,7 +44,7 @@ public interface AddressContract {
      * Every call returns the server's ResponseResult. The mutating calls carry only an untyped
      * Object payload.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         // 获取地址列表
         Observable<ResponseResult<List<ShopAddress>>> getAddrList(long userId);

@@ -17,7 +17,7 @@ public interface CouponContract {
     /**
      * One result channel and one error channel, plus the host getters.
      */
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void handleResult(ResponseResult result);
 
         /**
@@ -41,7 +41,7 @@ public interface CouponContract {
      * The claim call returns only an untyped Object payload, so callers read status from
      * ResponseResult.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
 
         // 获取优惠券列表

@@ -31,7 +31,7 @@ public interface DeviceContract {
      * This view has two result channels plus success and error text, and exposes RxPermissions for
      * permission requests.
      */
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         void handleResult(ResponseResult result);
         /**
          * Kept apart from handleResult so the view can route device replies on their own.
@@ -66,11 +66,11 @@ public interface DeviceContract {
      * updateCarPosition take carId as an int, while other calls use long. The Tuling and LingMiao
      * calls and downFile return raw types, not ResponseResult.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
         /**
          * Hands callers the repository manager so they can make their own requests.
          */
-        com.jess.arms.integration.k getRepositoryManager();
+        com.jess.arms.integration.IRepositoryManager getRepositoryManager();
 
         // 请求智能模块
         Observable<ResponseResult<List<DeviceModel>>> checkDeviceModel(long userId, long deviceId, int isGPS);

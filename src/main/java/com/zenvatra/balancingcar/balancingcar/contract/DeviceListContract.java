@@ -20,7 +20,7 @@ public interface DeviceListContract {
      * Unlike DeviceContract, this view offers no RxPermissions, so it cannot start permission
      * requests.
      */
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * All results come through this one method whatever call produced them.
          */
@@ -44,7 +44,7 @@ public interface DeviceListContract {
      * Each method has the same signature as its DeviceContract namesake, so one implementation can
      * back both contracts.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         // 获取轨迹列表
         Observable<ResponseResult<List<BandRunTrack>>> getTrackList(long userId);

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Notification, message and follow contract.
  */
 public interface NotificationContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * isRefresh lets the view tell a reload apart from an appended page.
          */
@@ -40,7 +40,7 @@ public interface NotificationContract {
      * refreshNotificationUnread takes userId as a String, while the rest use long. masterId is
      * always a String.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
 
         // 获取未读通知

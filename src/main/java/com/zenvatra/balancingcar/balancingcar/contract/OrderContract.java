@@ -17,7 +17,7 @@ import java.util.List;
  * Order creation, payment and review contract.
  */
 public interface OrderContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * Created-order results and check results arrive on separate handlers, each with its own
          * tip method.
@@ -48,7 +48,7 @@ public interface OrderContract {
      * uploadOrderCommImage a long, while the rest use Strings. questPayData takes payType as a
      * long, while checkPay and payShopOrder take a String.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         // 创建订单
         Observable<ResponseResult<ShopBigOrder>> creatOrder(long userId, int orderId, long itemId, String payType, long addrId, List<String> sku);

@@ -15,7 +15,7 @@ public interface ProfileUpdateContract {
     /**
      * This view has only host getters and no result callbacks.
      */
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
 
         /**
          * 获取Activity
@@ -31,7 +31,7 @@ public interface ProfileUpdateContract {
     /**
      * Neither call takes a user id. The upload returns a String payload.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
         // 检测是否有新版本
         Observable<ResponseResult<UpdateBean>> checkVersion();
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Order management contract.
  */
 public interface ShopOrderContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * Each action has its own result handler and its own tip method, so one action's reply
          * never reaches another's handler.
@@ -39,7 +39,7 @@ public interface ShopOrderContract {
     /**
      * Order ids are Strings here. deleteShopOrder takes its set of orders as a single string.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         // 取消订单
         Observable<ResponseResult<Object>> cancelShopOrder(long userId, String orderId);

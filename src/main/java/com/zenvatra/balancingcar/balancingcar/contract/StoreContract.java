@@ -18,7 +18,7 @@ import java.util.List;
  * Store browsing and cart contract.
  */
 public interface StoreContract {
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * isGet lets the view tell a fetch apart from an action such as adding to the cart.
          */
@@ -43,7 +43,7 @@ public interface StoreContract {
      * three-argument form returns one category's page. The last two methods have the same
      * signatures as their OrderContract namesakes.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
         // 获取商铺分类
         Observable<ResponseResult<ShopType>> getStoreStyleList(long userId);

@@ -16,7 +16,7 @@ public interface UserInfoContract {
     /**
      * This view exposes RxPermissions, so presenters can request permissions through it.
      */
-    interface View2 extends com.jess.arms.mvp.d_2 {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * Every user call reports here, so the view must tell the responses apart by their
          * contents.
@@ -46,7 +46,7 @@ public interface UserInfoContract {
      * refreshHomePage takes userId as a String, while getSomeoneUserPage and sendDeviceInfo take a
      * long. Callers must convert to match.
      */
-    interface Model extends com.jess.arms.mvp.a_2 {
+    interface Model extends com.jess.arms.mvp.IModel {
 
 
         // 获取用户信息

@@ -4,7 +4,7 @@ import com.zenvatra.balancingcar.balancingcar.contract.UserInfoContract.View2;
 import com.zenvatra.balancingcar.balancingcar.permission.HomePageModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandCameraActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdateInfoActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.BindsInstance;
 import dagger.Component;
@@ -12,8 +12,8 @@ import dagger.Component;
 /**
  * Built only with both appComponent and view set. It injects just the two activities listed.
  */
-@com.jess.arms.b.c.a_2
-@Component(modules = {HomePageModule.class},dependencies = a_2.class)
+@com.jess.arms.di.scope.ActivityScope
+@Component(modules = {HomePageModule.class},dependencies = AppComponent.class)
 public interface ActivityComponent2 {
 
     void injectUpdateInfoActivity(UpdateInfoActivity updateInfoActivity);
@@ -21,7 +21,7 @@ public interface ActivityComponent2 {
     void injectBandCameraActivity(BandCameraActivity bandCameraActivity);
     @Component.Builder
     interface ComponentBuilder{
-        ComponentBuilder appComponent(a_2 appComponent);
+        ComponentBuilder appComponent(AppComponent appComponent);
 
         @BindsInstance
         ComponentBuilder view(View2 view2);

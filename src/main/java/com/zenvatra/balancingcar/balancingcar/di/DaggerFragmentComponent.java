@@ -26,11 +26,11 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSettingFragmen
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSignFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserWatchLoginFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserWatchLoginFragmentMembersInjector;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.base.e_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.DoubleCheck;
@@ -47,14 +47,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * through different components do not share them.
  */
 public final class DaggerFragmentComponent implements MainComponent {
-  private Provider<k> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<UserAdvanceModel> userAdvanceModelProvider;
   private Provider<UserView> viewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private Provider<c_2> imageLoaderProvider;
-  private Provider<f_2> appManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<UserAdvancePresenter> userAdvancePresenterProvider;
   private Provider<RxPermissions> rxPermissionsProvider;
 
@@ -166,18 +166,18 @@ public final class DaggerFragmentComponent implements MainComponent {
    * component is what builds it.
    */
   private MainForPagerFragment injectMainForPagerFragment(MainForPagerFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     return instance;
   }
 
   private IMCusFriendFragment injectIMCusFriendFragment(IMCusFriendFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     return instance;
   }
 
   private ShopCouponReceiveFragment injectShopCouponReceiveFragment(
       ShopCouponReceiveFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     return instance;
   }
 
@@ -186,49 +186,49 @@ public final class DaggerFragmentComponent implements MainComponent {
    * The other fragments never get one.
    */
   private CusMapFragment injectCusMapFragment(CusMapFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     CusMapFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
   private UserHomeFragment injectUserHomeFragment(UserHomeFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     return instance;
   }
 
   private UserSettingFragment injectUserSettingFragment(UserSettingFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     UserSettingFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
   private UserSelfFragment injectUserSelfFragment(UserSelfFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     UserSelfFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
   private IMMyTalkFragment injectIMMyTalkFragment(IMMyTalkFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     IMMyTalkFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
   private UserWatchLoginFragment injectUserWatchLoginFragment(UserWatchLoginFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     UserWatchLoginFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
   private UserSelfEnglishFragment injectUserSelfEnglishFragment(
       UserSelfEnglishFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     UserSelfEnglishFragmentMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
   private UserSignFragment injectUserSignFragment(UserSignFragment instance) {
-    e_2.b(instance, userAdvancePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userAdvancePresenterProvider.get());
     return instance;
   }
 
@@ -237,19 +237,19 @@ public final class DaggerFragmentComponent implements MainComponent {
    * detected.
    */
   private static final class Builder implements MainComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
     private UserView view;
 
     @Override
     public MainComponent build() {
       // Throws IllegalStateException naming the missing type, before any provider is created.
       Preconditions.checkBuilderRequirement(view, UserView.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerFragmentComponent(this);
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Rejects null at once with a NullPointerException, so a null never reaches build().
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
@@ -266,83 +266,83 @@ public final class DaggerFragmentComponent implements MainComponent {
    * Adapters like this ask appComponent on every get() and cache nothing. The value returned each
    * time is passed straight through.
    */
-  private static class RepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // A null from appComponent becomes a NullPointerException with this message instead of being
       // injected.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

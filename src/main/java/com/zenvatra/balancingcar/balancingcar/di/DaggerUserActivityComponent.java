@@ -16,10 +16,10 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivityMembe
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.RegiestActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.RegiestActivityMembersInjector;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdatePassActivity;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.f_2;
-import com.jess.arms.integration.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.DoubleCheck;
@@ -36,14 +36,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each presenter is memoized per component instance.
  */
 public final class DaggerUserActivityComponent implements LoginComponent {
-  private Provider<k> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<UserModel> userModelProvider;
   private Provider<LoginView> viewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
-  private Provider<c_2> imageLoaderProvider;
-  private Provider<f_2> appManagerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
   private Provider<LoginRegiestPresenter> loginRegiestPresenterProvider;
   private Provider<RxPermissions> rxPermissionsProvider;
   private Provider<UserPresenter> userPresenterProvider;
@@ -108,13 +108,13 @@ public final class DaggerUserActivityComponent implements LoginComponent {
   }
 
   private RegiestActivity injectRegiestActivity(RegiestActivity instance) {
-    com.jess.arms.base.c_2.b(instance, loginRegiestPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, loginRegiestPresenterProvider.get());
     RegiestActivityMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
 
   private LoginActivity injectLoginActivity(LoginActivity instance) {
-    com.jess.arms.base.c_2.b(instance, loginRegiestPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, loginRegiestPresenterProvider.get());
     LoginActivityMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     return instance;
   }
@@ -123,24 +123,24 @@ public final class DaggerUserActivityComponent implements LoginComponent {
    * Gets UserPresenter instead of the login presenter, and no RxPermissions.
    */
   private UpdatePassActivity injectUpdatePassActivity(UpdatePassActivity instance) {
-    com.jess.arms.base.c_2.b(instance, userPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, userPresenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements LoginComponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
     private LoginView view;
 
     @Override
     public LoginComponent build() {
       // A missing view or appComponent throws IllegalStateException here, before initialize runs.
       Preconditions.checkBuilderRequirement(view, LoginView.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerUserActivityComponent(this);
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -152,82 +152,82 @@ public final class DaggerUserActivityComponent implements LoginComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
       // Looked up on every get(). A null result throws a NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -27,14 +27,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * {@link BandCameraActivity} and {@link UpdateInfoActivity}.
  */
 public final class HomePageComponentImpl implements HomePageComponent {
-    private Provider<com.jess.arms.integration.k> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<HomePageModel> homePageModel;
-    private Provider<UserInfoContract.View> view;
+    private Provider<UserInfoContract.View2> view;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.c.e.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.f_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
     private Provider<HomePagePresenter> presenter;
     private Provider<RxPermissions> rxPermissions;
 
@@ -51,8 +51,8 @@ public final class HomePageComponentImpl implements HomePageComponent {
      * repository, Gson, application and view providers must be set before the model, presenter and
      * RxPermissions factories are created.
      */
-    private void initialize(final com.jess.arms.b.a.a_2 appComponent,
-            final UserInfoContract.View view) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent,
+            final UserInfoContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         // One application provider is shared by the model factory and the presenter, so both read
@@ -82,13 +82,13 @@ public final class HomePageComponentImpl implements HomePageComponent {
      * presenter and RxPermissions; later injections reuse them.
      */
     private BandCameraActivity injectBandCamera(BandCameraActivity bandCameraActivity) {
-        com.jess.arms.base.c_2.b(bandCameraActivity, this.presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(bandCameraActivity, this.presenter.get());
         BandCameraActivity_MembersInjector.injectRxPermissions(bandCameraActivity, this.rxPermissions.get());
         return bandCameraActivity;
     }
 
     private UpdateInfoActivity injectUpdateInfo(UpdateInfoActivity updateInfoActivity) {
-        com.jess.arms.base.c_2.b(updateInfoActivity, this.presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(updateInfoActivity, this.presenter.get());
         UpdateInfoActivity_MembersInjector.injectRxPermissions(updateInfoActivity, this.rxPermissions.get());
         return updateInfoActivity;
     }
@@ -106,7 +106,7 @@ public final class HomePageComponentImpl implements HomePageComponent {
     /**
      * Only reached from ComponentBuilder.build(), after both arguments have been checked.
      */
-    private HomePageComponentImpl(com.jess.arms.b.a.a_2 appComponent, UserInfoContract.View view) {
+    private HomePageComponentImpl(com.jess.arms.di.component.AppComponent appComponent, UserInfoContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -114,81 +114,81 @@ public final class HomePageComponentImpl implements HomePageComponent {
      * The providers below read the app component on every get(). A null result raises
      * NullPointerException with the message shown.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.k get() {
-            return Preconditions.checkNotNull(this.appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -197,26 +197,26 @@ public final class HomePageComponentImpl implements HomePageComponent {
      * earlier value.
      */
     private static final class ComponentBuilder implements HomePageComponent.ComponentBuilder {
-        private UserInfoContract.View view;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private UserInfoContract.View2 view;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public HomePageComponent build() {
             // Throws IllegalStateException if view() or appComponent() was skipped. Every build()
             // makes an independent component with its own cached instances.
-            Preconditions.checkBuilderRequirement(this.view, UserInfoContract.View.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(this.view, UserInfoContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new HomePageComponentImpl(this.appComponent, this.view);
         }
 
         @Override
-        public ComponentBuilder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public ComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public ComponentBuilder view(UserInfoContract.View view) {
+        public ComponentBuilder view(UserInfoContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

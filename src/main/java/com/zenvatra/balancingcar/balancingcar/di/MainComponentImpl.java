@@ -26,14 +26,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * {@link MainActivity}, and RxPermissions to {@link MainActivity}.
  */
 public final class MainComponentImpl implements BleUpdateMainComponent {
-    private Provider<com.jess.arms.integration.k> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<MainModel> mainModel;
-    private Provider<ProfileUpdateContract.View> view;
+    private Provider<ProfileUpdateContract.View2> view;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.c.e.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.f_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
     private Provider<MainPresenter> presenter;
     private Provider<RxPermissions> rxPermissions;
 
@@ -49,8 +49,8 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
      * Fields are assigned in dependency order. Each factory stores the providers it is handed, so
      * a factory created before its inputs were assigned would keep a null provider.
      */
-    private void initialize(final com.jess.arms.b.a.a_2 appComponent,
-            final ProfileUpdateContract.View view) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent,
+            final ProfileUpdateContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
@@ -76,7 +76,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
      * Receives the presenter only; no RxPermissions is set on this activity.
      */
     private BleUpdateActivity injectBleUpdate(BleUpdateActivity bleUpdateActivity) {
-        com.jess.arms.base.c_2.b(bleUpdateActivity, this.presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(bleUpdateActivity, this.presenter.get());
         return bleUpdateActivity;
     }
 
@@ -85,7 +85,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
      * component reuse it.
      */
     private MainActivity injectMain(MainActivity mainActivity) {
-        com.jess.arms.base.c_2.b(mainActivity, this.presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(mainActivity, this.presenter.get());
         MainActivity_MembersInjector.injectRxPermissions(mainActivity, this.rxPermissions.get());
         return mainActivity;
     }
@@ -103,7 +103,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
     /**
      * Reached only through Builder.build() once both arguments are known to be non-null.
      */
-    private MainComponentImpl(com.jess.arms.b.a.a_2 appComponent, ProfileUpdateContract.View view) {
+    private MainComponentImpl(com.jess.arms.di.component.AppComponent appComponent, ProfileUpdateContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -111,81 +111,81 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
      * Each provider below calls the app component on every get() and throws NullPointerException
      * with the message if the result is null.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.k get() {
-            return Preconditions.checkNotNull(this.appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -193,26 +193,26 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
      * The setters throw NullPointerException on null. Calling one twice keeps the second value.
      */
     private static final class Builder implements BleUpdateMainComponent.Builder {
-        private ProfileUpdateContract.View view;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private ProfileUpdateContract.View2 view;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public BleUpdateMainComponent build() {
             // Throws IllegalStateException naming the type that was never set. Each build() gives
             // a separate component with its own cached model, presenter and RxPermissions.
-            Preconditions.checkBuilderRequirement(this.view, ProfileUpdateContract.View.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(this.view, ProfileUpdateContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MainComponentImpl(this.appComponent, this.view);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder view(ProfileUpdateContract.View view) {
+        public Builder view(ProfileUpdateContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component that supplies the notification presenter to {@link NofiticationFragment}.
  */
 public final class NotificationComponentImpl implements NotificationComponent {
-    private Provider<com.jess.arms.integration.k> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<NotifityModel> notifityModel;
-    private Provider<NotificationContract.View> view;
+    private Provider<NotificationContract.View2> view;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.c.e.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.f_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
     private Provider<NotificationPresenter> presenter;
 
     /**
@@ -43,8 +43,8 @@ public final class NotificationComponentImpl implements NotificationComponent {
      * Order matters. Each factory keeps the provider objects it is passed, so every input field
      * must be assigned before the model and presenter factories are created.
      */
-    private void initialize(final com.jess.arms.b.a.a_2 appComponent,
-            final NotificationContract.View view) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent,
+            final NotificationContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
@@ -68,7 +68,7 @@ public final class NotificationComponentImpl implements NotificationComponent {
      * get() call here is what first creates the model and the presenter.
      */
     private NofiticationFragment injectNotification(NofiticationFragment nofiticationFragment) {
-        com.jess.arms.base.e_2.b(nofiticationFragment, this.presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(nofiticationFragment, this.presenter.get());
         return nofiticationFragment;
     }
 
@@ -80,7 +80,7 @@ public final class NotificationComponentImpl implements NotificationComponent {
     /**
      * Only called by Builder.build(), after both arguments have been checked.
      */
-    private NotificationComponentImpl(com.jess.arms.b.a.a_2 appComponent, NotificationContract.View view) {
+    private NotificationComponentImpl(com.jess.arms.di.component.AppComponent appComponent, NotificationContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -88,81 +88,81 @@ public final class NotificationComponentImpl implements NotificationComponent {
      * The providers below query the app component on each get(). A null return raises
      * NullPointerException with the shown message.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.k get() {
-            return Preconditions.checkNotNull(this.appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -170,26 +170,26 @@ public final class NotificationComponentImpl implements NotificationComponent {
      * The setters reject null with NullPointerException. A later call replaces an earlier value.
      */
     private static final class Builder implements NotificationComponent.Builder {
-        private NotificationContract.View view;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private NotificationContract.View2 view;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public NotificationComponent build() {
             // Throws IllegalStateException if view() or appComponent() was not called. Each
             // build() creates a new component with its own cached model and presenter.
-            Preconditions.checkBuilderRequirement(this.view, NotificationContract.View.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(this.view, NotificationContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new NotificationComponentImpl(this.appComponent, this.view);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder view(NotificationContract.View view) {
+        public Builder view(NotificationContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

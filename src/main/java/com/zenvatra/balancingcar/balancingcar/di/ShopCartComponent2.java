@@ -19,11 +19,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ShopCartComponent2 implements ShopCartComponent {
 
-    private Provider<com.jess.arms.integration.k> configModuleProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> configModuleProvider;
     private Provider<Application> applicationProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
-    private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<ShopContract.ShopView> view;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<StoreModel> storeModel;
@@ -33,7 +33,7 @@ public final class ShopCartComponent2 implements ShopCartComponent {
      * Private, so instances come only from the Builder. The Builder has already rejected a null
      * view or app component, so initialize never receives null arguments.
      */
-    private ShopCartComponent2(com.jess.arms.b.a.a_2 appComponentParam, ShopContract.ShopView viewParam) {
+    private ShopCartComponent2(com.jess.arms.di.component.AppComponent appComponentParam, ShopContract.ShopView viewParam) {
 
         initialize(appComponentParam, viewParam);
 
@@ -53,7 +53,7 @@ public final class ShopCartComponent2 implements ShopCartComponent {
      * is created, so storeModel and view must be assigned before the presenter factory, or it
      * would hold null.
      */
-    private void initialize(final com.jess.arms.b.a.a_2 appComponentParam, final ShopContract.ShopView viewParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final ShopContract.ShopView viewParam) {
 
         configModuleProvider = new ConfigModuleProvider(appComponentParam);
         gsonProvider = new GsonProvider(appComponentParam);
@@ -85,7 +85,7 @@ public final class ShopCartComponent2 implements ShopCartComponent {
      * Later injections reuse them. injectShopCart ignores the returned instance.
      */
     private ShopCartActivity injectShopCartActivity(ShopCartActivity instance) {
-        com.jess.arms.base.c_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -93,19 +93,19 @@ public final class ShopCartComponent2 implements ShopCartComponent {
 
         private ShopContract.ShopView viewInstance;
 
-        private com.jess.arms.b.a.a_2 appComponentInstance;
+        private com.jess.arms.di.component.AppComponent appComponentInstance;
 
         @Override
         public ShopCartComponent build() {
             // Throws IllegalStateException if view(...) or appComponent(...) was never called,
             // because both are required.
             dagger.internal.Preconditions.checkBuilderRequirement(viewInstance, ShopContract.ShopView.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.b.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.di.component.AppComponent.class);
             return new ShopCartComponent2(appComponentInstance, viewInstance);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // A null argument fails here with NullPointerException rather than later in build().
             // Calling this again replaces the earlier value.
             appComponentInstance = dagger.internal.Preconditions.checkNotNull(appComponent);
@@ -123,92 +123,92 @@ public final class ShopCartComponent2 implements ShopCartComponent {
      * Not cached, so every get() calls the app component's j() again. A null result throws
      * NullPointerException with the message below instead of reaching the model.
      */
-    private static class ConfigModuleProvider implements Provider<com.jess.arms.integration.k> {
+    private static class ConfigModuleProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ConfigModuleProvider(com.jess.arms.b.a.a_2 component) {
+        ConfigModuleProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.k get() {
-            return dagger.internal.Preconditions.checkNotNull(component.j(),
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GsonProvider(com.jess.arms.b.a.a_2 component) {
+        GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.Preconditions.checkNotNull(component.f(),
+            return dagger.internal.Preconditions.checkNotNull(component.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 component) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.Preconditions.checkNotNull(component.d(),
+            return dagger.internal.Preconditions.checkNotNull(component.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 component) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return dagger.internal.Preconditions.checkNotNull(component.h(),
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(component.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.f_2> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return dagger.internal.Preconditions.checkNotNull(component.a(),
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 component) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.Preconditions.checkNotNull(component.g(),
+            return dagger.internal.Preconditions.checkNotNull(component.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

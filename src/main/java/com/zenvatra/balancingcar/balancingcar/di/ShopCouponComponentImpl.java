@@ -21,14 +21,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component that supplies the coupon presenter to {@link ShopCouponListActivity}.
  */
 public final class ShopCouponComponentImpl implements ShopCouponListComponent {
-    private Provider<com.jess.arms.integration.k> repositoryManager;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<CouponModel> couponModel;
-    private Provider<CouponContract.View> view;
+    private Provider<CouponContract.View2> view;
     private Provider<RxErrorHandler> rxErrorHandler;
-    private Provider<com.jess.arms.c.e.c_2> imageLoader;
-    private Provider<com.jess.arms.integration.f_2> appManager;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
+    private Provider<com.jess.arms.integration.AppManager> appManager;
     private Provider<CouponPresenter> presenter;
 
     /**
@@ -44,8 +44,8 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
      * be assigned before the factory that takes it is created. Moving the model or presenter line
      * above its inputs would hand the factory a null provider.
      */
-    private void initialize(final com.jess.arms.b.a.a_2 appComponent,
-            final CouponContract.View view) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponent,
+            final CouponContract.View2 view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
@@ -69,7 +69,7 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
      * alone creates neither.
      */
     private ShopCouponListActivity injectShopCouponListActivity(ShopCouponListActivity shopCouponListActivity) {
-        com.jess.arms.base.c_2.b(shopCouponListActivity, this.presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(shopCouponListActivity, this.presenter.get());
         return shopCouponListActivity;
     }
 
@@ -81,7 +81,7 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
     /**
      * Only reached from Builder.build(), after both arguments have been checked for null.
      */
-    private ShopCouponComponentImpl(com.jess.arms.b.a.a_2 appComponent, CouponContract.View view) {
+    private ShopCouponComponentImpl(com.jess.arms.di.component.AppComponent appComponent, CouponContract.View2 view) {
         initialize(appComponent, view);
     }
 
@@ -90,81 +90,81 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
      * returns null, it throws NullPointerException with the given message instead of passing null
      * on to a factory.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.f_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return Preconditions.checkNotNull(this.appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNull(this.appComponent.f(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.k> {
-        private final com.jess.arms.b.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.b.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.integration.k get() {
-            return Preconditions.checkNotNull(this.appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -173,27 +173,27 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
      * the earlier value.
      */
     private static final class Builder implements ShopCouponListComponent.Builder {
-        private CouponContract.View view;
-        private com.jess.arms.b.a.a_2 appComponent;
+        private CouponContract.View2 view;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public ShopCouponListComponent build() {
             // Throws IllegalStateException naming the missing type if view() or appComponent() was
             // never called. Each build() returns a new component with its own cached model and
             // presenter.
-            Preconditions.checkBuilderRequirement(this.view, CouponContract.View.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.b.a.a_2.class);
+            Preconditions.checkBuilderRequirement(this.view, CouponContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new ShopCouponComponentImpl(this.appComponent, this.view);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder view(CouponContract.View view) {
+        public Builder view(CouponContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

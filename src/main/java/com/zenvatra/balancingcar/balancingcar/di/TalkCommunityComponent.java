@@ -35,11 +35,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TalkCommunityComponent implements TalkComponent {
 
-    private Provider<com.jess.arms.integration.k> configModuleProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> configModuleProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
-    private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
-    private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<TalkContract.TalkView> view;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<TalkCommunityModel> talkCommunityModel;
@@ -49,7 +49,7 @@ public final class TalkCommunityComponent implements TalkComponent {
     /**
      * Private, so instances come only from the Builder, which has already rejected null arguments.
      */
-    private TalkCommunityComponent(com.jess.arms.b.a.a_2 appComponentParam, TalkContract.TalkView viewParam) {
+    private TalkCommunityComponent(com.jess.arms.di.component.AppComponent appComponentParam, TalkContract.TalkView viewParam) {
 
         initialize(appComponentParam, viewParam);
 
@@ -69,7 +69,7 @@ public final class TalkCommunityComponent implements TalkComponent {
      * talkCommunityModel and view must be assigned before the presenter and permission factories,
      * or those would hold null.
      */
-    private void initialize(final com.jess.arms.b.a.a_2 appComponentParam, final TalkContract.TalkView viewParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final TalkContract.TalkView viewParam) {
 
         configModuleProvider = new TalkCommunityComponent.ConfigModuleProvider(appComponentParam);
         gsonProvider = new TalkCommunityComponent.GsonProvider(appComponentParam);
@@ -164,7 +164,7 @@ public final class TalkCommunityComponent implements TalkComponent {
      * members-injector call.
      */
     private TalkFragment injectTalkFragment(TalkFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         TalkFragmentMembersInjector.injectRxPermissions(instance, rxPermissions.get());
         return instance;
     }
@@ -173,59 +173,59 @@ public final class TalkCommunityComponent implements TalkComponent {
      * This fragment receives only the presenter, with no permissions instance.
      */
     private TalkDetailFragment injectTalkDetailFragment(TalkDetailFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     private TalkStyleFragment injectTalkStyleFragment(TalkStyleFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     private TalkStyleUserFragment injectTalkStyleUserFragment(TalkStyleUserFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     private TalkOldFragment injectTalkOldFragment(TalkOldFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     private TalkNewFragment injectTalkNewFragment(TalkNewFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         TalkNewFragmentMembersInjector.injectRxPermissions(instance, rxPermissions.get());
         return instance;
     }
 
     private TalkCommentFragment injectTalkCommentFragment(TalkCommentFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         TalkCommentFragmentMembersInjector.injectRxPermissions(instance, rxPermissions.get());
         return instance;
     }
 
     private TalkCommentDetailFragment injectTalkCommentDetailFragment(TalkCommentDetailFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     private TalkElaborateListFragment injectTalkElaborateListFragment(TalkElaborateListFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     private TalkInUserListFragment injectTalkInUserListFragment(TalkInUserListFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     private TalkListFragment injectTalkListFragment(TalkListFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
     private SearchFragment injectSearchFragment(SearchFragment instance) {
-        com.jess.arms.base.e_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -236,18 +236,18 @@ public final class TalkCommunityComponent implements TalkComponent {
 
         private TalkContract.TalkView viewInstance;
 
-        private com.jess.arms.b.a.a_2 appComponentInstance;
+        private com.jess.arms.di.component.AppComponent appComponentInstance;
 
         @Override
         public TalkComponent build() {
             // Throws IllegalStateException if view(...) or appComponent(...) was never called.
             dagger.internal.Preconditions.checkBuilderRequirement(viewInstance, TalkContract.TalkView.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.b.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.di.component.AppComponent.class);
             return new TalkCommunityComponent(appComponentInstance, viewInstance);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // A null argument fails here with NullPointerException. Calling this again replaces
             // the earlier value.
             appComponentInstance = dagger.internal.Preconditions.checkNotNull(appComponent);
@@ -266,92 +266,92 @@ public final class TalkCommunityComponent implements TalkComponent {
      * NullPointerException with the message below. The other delegating providers here follow the
      * same rule for f(), d(), h(), a() and g().
      */
-    private static class ConfigModuleProvider implements Provider<com.jess.arms.integration.k> {
+    private static class ConfigModuleProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ConfigModuleProvider(com.jess.arms.b.a.a_2 component) {
+        ConfigModuleProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.k get() {
-            return dagger.internal.Preconditions.checkNotNull(component.j(),
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GsonProvider(com.jess.arms.b.a.a_2 component) {
+        GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.Preconditions.checkNotNull(component.f(),
+            return dagger.internal.Preconditions.checkNotNull(component.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 component) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.Preconditions.checkNotNull(component.d(),
+            return dagger.internal.Preconditions.checkNotNull(component.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 component) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return dagger.internal.Preconditions.checkNotNull(component.h(),
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(component.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.f_2> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return dagger.internal.Preconditions.checkNotNull(component.a(),
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 component) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.Preconditions.checkNotNull(component.g(),
+            return dagger.internal.Preconditions.checkNotNull(component.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -23,11 +23,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class TalkComponent2 implements TalkEditComponent {
 
-    private Provider<com.jess.arms.integration.k> configModuleProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> configModuleProvider;
     private Provider<Gson> gsonProvider;
     private Provider<Application> applicationProvider;
-    private Provider<com.jess.arms.c.e.c_2> imageLoaderProvider;
-    private Provider<com.jess.arms.integration.f_2> appManagerProvider;
+    private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
     private Provider<SendTalkContract.SendTalkView> view;
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
     private Provider<TalkModel> talkModel;
@@ -37,7 +37,7 @@ public final class TalkComponent2 implements TalkEditComponent {
     /**
      * Private, so instances come only from the Builder, which has already rejected null arguments.
      */
-    private TalkComponent2(com.jess.arms.b.a.a_2 appComponentParam, SendTalkContract.SendTalkView viewParam) {
+    private TalkComponent2(com.jess.arms.di.component.AppComponent appComponentParam, SendTalkContract.SendTalkView viewParam) {
 
         initialize(appComponentParam, viewParam);
 
@@ -57,7 +57,7 @@ public final class TalkComponent2 implements TalkEditComponent {
      * view must be assigned before the presenter and permission factories, or those would hold
      * null.
      */
-    private void initialize(final com.jess.arms.b.a.a_2 appComponentParam, final SendTalkContract.SendTalkView viewParam) {
+    private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final SendTalkContract.SendTalkView viewParam) {
 
         configModuleProvider = new ConfigModuleProvider(appComponentParam);
         gsonProvider = new GsonProvider(appComponentParam);
@@ -96,13 +96,13 @@ public final class TalkComponent2 implements TalkEditComponent {
      * RxPermissions.
      */
     private TalkEditActivity injectTalkEditActivity(TalkEditActivity instance) {
-        com.jess.arms.base.c_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         TalkEditActivityMembersInjector.injectRxPermissions(instance, rxPermissions.get());
         return instance;
     }
 
     private TagListActivity injectTagListActivity(TagListActivity instance) {
-        com.jess.arms.base.c_2.b(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -113,18 +113,18 @@ public final class TalkComponent2 implements TalkEditComponent {
 
         private SendTalkContract.SendTalkView viewInstance;
 
-        private com.jess.arms.b.a.a_2 appComponentInstance;
+        private com.jess.arms.di.component.AppComponent appComponentInstance;
 
         @Override
         public TalkEditComponent build() {
             // Throws IllegalStateException if view(...) or appComponent(...) was never called.
             dagger.internal.Preconditions.checkBuilderRequirement(viewInstance, SendTalkContract.SendTalkView.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.b.a.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponentInstance, com.jess.arms.di.component.AppComponent.class);
             return new TalkComponent2(appComponentInstance, viewInstance);
         }
 
         @Override
-        public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             // A null argument fails here with NullPointerException. Calling this again replaces
             // the earlier value.
             appComponentInstance = dagger.internal.Preconditions.checkNotNull(appComponent);
@@ -143,92 +143,92 @@ public final class TalkComponent2 implements TalkEditComponent {
      * NullPointerException with the message below. The other delegating providers follow the same
      * rule for f(), d(), h(), a() and g().
      */
-    private static class ConfigModuleProvider implements Provider<com.jess.arms.integration.k> {
+    private static class ConfigModuleProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ConfigModuleProvider(com.jess.arms.b.a.a_2 component) {
+        ConfigModuleProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.k get() {
-            return dagger.internal.Preconditions.checkNotNull(component.j(),
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        GsonProvider(com.jess.arms.b.a.a_2 component) {
+        GsonProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.Preconditions.checkNotNull(component.f(),
+            return dagger.internal.Preconditions.checkNotNull(component.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider<Application> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ApplicationProvider(com.jess.arms.b.a.a_2 component) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.Preconditions.checkNotNull(component.d(),
+            return dagger.internal.Preconditions.checkNotNull(component.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        ImageLoaderProvider(com.jess.arms.b.a.a_2 component) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.c.e.c_2 get() {
-            return dagger.internal.Preconditions.checkNotNull(component.h(),
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(component.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.f_2> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        AppManagerProvider(com.jess.arms.b.a.a_2 component) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public com.jess.arms.integration.f_2 get() {
-            return dagger.internal.Preconditions.checkNotNull(component.a(),
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(component.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
 
-        private final com.jess.arms.b.a.a_2 component;
+        private final com.jess.arms.di.component.AppComponent component;
 
-        RxErrorHandlerProvider(com.jess.arms.b.a.a_2 component) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
             this.component = component;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.Preconditions.checkNotNull(component.g(),
+            return dagger.internal.Preconditions.checkNotNull(component.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

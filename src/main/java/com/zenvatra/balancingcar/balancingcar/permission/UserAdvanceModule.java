@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.zenvatra.balancingcar.balancingcar.contract.UserContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.UserAdvanceModel;
-import com.jess.arms.b.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.Binds;
@@ -14,7 +14,7 @@ import dagger.Provides;
 @Module
 public abstract class UserAdvanceModule {
 
-    @b_2
+    @FragmentScope
     @Provides
     static RxPermissions provideRxPermissions(UserContract.UserView view) {
         // The fragment is preferred when present; otherwise the activity is used and must be a
@@ -26,8 +26,8 @@ public abstract class UserAdvanceModule {
     }
 
     /**
-     * Whenever UserContract.UserModel is injected, UserAdvanceModel is supplied.
+     * Whenever UserContract.UserModel2 is injected, UserAdvanceModel is supplied.
      */
     @Binds
-    abstract UserContract.UserModel providePresenter(UserAdvanceModel userAdvanceModel);
+    abstract UserContract.UserModel2 providePresenter(UserAdvanceModel userAdvanceModel);
 }

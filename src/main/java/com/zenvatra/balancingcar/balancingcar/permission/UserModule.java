@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.zenvatra.balancingcar.balancingcar.contract.LoginContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.UserModel;
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.Binds;
@@ -14,7 +14,7 @@ import dagger.Provides;
 @Module
 public abstract class UserModule {
 
-    @a_2
+    @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(LoginContract.LoginView view) {
         // The fragment is preferred when present; otherwise the activity is used and must be a

@@ -32,7 +32,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 /**
  * 聊天功能（RxSocket单例类）
@@ -56,22 +56,22 @@ public class ChatSocketManager {
 
 		@Override
 		public void onError(Throwable e) {
-			b_2.i("webSocket is onError");
+			Timber.i("webSocket is onError");
 			EventBus.getDefault().post(new EventComm("WebSocket_onError",null));
 		}
 
 		@Override
 		protected void b() {
-			b_2.i("webSocket is onClose");
+			Timber.i("webSocket is onClose");
 			EventBus.getDefault().post(new EventComm("WebSocket_onClose",null));
 		}
 		@Override
 		@SuppressLint("CheckResult")
 		protected void c(String text) {
-			b_2.i("webSocket is onMessage String:" + text);
+			Timber.i("webSocket is onMessage String:" + text);
 			// just() runs fromJson immediately on the calling thread. Only the delivery to
 			// dispatchMessage is moved onto the main thread.
-			Observable.just(com.jess.arms.d.a_2.x(Utils.getApp()).f().fromJson(text, ChatBase.class)).subscribeOn(AndroidSchedulers.mainThread())
+			Observable.just(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).f().fromJson(text, ChatBase.class)).subscribeOn(AndroidSchedulers.mainThread())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ChatBase>() {
 				@Override
 				public void accept(ChatBase chatInfoBean) throws Exception {
@@ -83,12 +83,12 @@ public class ChatSocketManager {
 
 		@Override
 		protected void d(ByteString bytes) {
-			b_2.i("webSocket is onMessage ByteString:" + bytes.q());
+			Timber.i("webSocket is onMessage ByteString:" + bytes.q());
 		}
 
 		@Override
 		protected void f(WebSocket webSocket) {
-			b_2.i("webSocket is open");
+			Timber.i("webSocket is open");
 			// Sent on every open, including after a reconnect. It carries the user id as read at
 			// that moment.
 			String msg= "{token:'',userId:'"+AppStateManager.getSharedInstance().getUserId()+"',cmd:5}";
@@ -98,7 +98,7 @@ public class ChatSocketManager {
 
 		@Override
 		protected void g() {
-			b_2.i("webSocket is onReconnect");
+			Timber.i("webSocket is onReconnect");
 			EventBus.getDefault().post(new EventComm("WebSocket_onReconnect",null));
 			// Calls a() on the shared subscriber before subscribing it again. login() does the
 			// same through logout(false).
@@ -236,7 +236,7 @@ public class ChatSocketManager {
 				ChatP2PBean chatP2PBean = null;
 				switch (bean.getCommand()){
 					case 22:
-						b_2.e("收到聊天会话列表");
+						Timber.e("收到聊天会话列表");
 						int num=0;
 						for (Object o:list){
 							 // Each element is cast directly, so a list holding anything else
@@ -268,7 +268,7 @@ public class ChatSocketManager {
 						EventBus.getDefault().post(new EventComm("WebSocket_onMessage_ChatP2PBean_ConversationList",list));
 						break;
 					case 20:
-						b_2.e("收到聊天历史记录");
+						Timber.e("收到聊天历史记录");
 						EventBus.getDefault().post(new EventComm("WebSocket_onMessage_ChatP2PBean_Record",list));
 						break;
 					default:
@@ -289,7 +289,7 @@ public class ChatSocketManager {
 	private void connectSocket(){
 		Config config = new Config.Builder()
 				.e(false)
-				.b(com.jess.arms.d.a_2.x(Utils.getApp()).b())
+				.b(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).b())
 				.f(true, "RxWebSocketTag")
 				.c(30, TimeUnit.SECONDS)
 				.a();
@@ -305,7 +305,7 @@ public class ChatSocketManager {
 		if(subscriber!=null){
 			subscriber.a();
 		}
-		b_2.e("login im state: loginOut");
+		Timber.e("login im state: loginOut");
 		if (needClean) {
 			// Caches are cleared only when needClean is true.
 			chatHistories.clear();

@@ -11,7 +11,7 @@ import java.io.File;
  * Options for one image load. The url, target view, placeholder and error image go into the
  * inherited fields a, b, c and d; the rest are kept here.
  */
-public class ImageConfig extends com.jess.arms.c.e.b_2 {
+public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private ImageView[] imageViews;//批量要传入多个ImageView的时候
 	private int fallback;//设置url为null的占位符
 	private int cacheStrategy;//缓存策略

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.baidu.location;
 import android.Manifest;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.ObservableEmitter;
@@ -42,12 +42,12 @@ public class LocationPermissionChecker implements ObservableOnSubscribe<Boolean>
         } else {
             // Returns without emitting, so subscribers get neither a value nor completion.
             if (rxPermissions == null) {
-                h.a.b_2.e("无rxPermissions，暂不发起权限请求");
+                timber.log.Timber.e("无rxPermissions，暂不发起权限请求");
                 return;
             }
             // Callback c emits true and b emits false, and each then completes. Callback a emits
             // nothing.
-            h_2.e(new h_2.b_2() {
+            PermissionUtil.e(new PermissionUtil.RequestPermission() {
                         @Override
                         public void c() {
                             observableEmitter.onNext(true);

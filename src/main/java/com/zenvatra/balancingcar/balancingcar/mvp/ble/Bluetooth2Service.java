@@ -202,7 +202,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                         // just wait for the next tick.
                         if (sec == 5) {
                             stop();
-                            com.jess.arms.utils.a_2.b("蓝牙30秒内多次尝试打开数据读取的通知服务,但却失败了,请重连再试！");
+                            com.jess.arms.utils.ArmsUtils.snackbarText("蓝牙30秒内多次尝试打开数据读取的通知服务,但却失败了,请重连再试！");
                         } else if (sec == 0 || sec == 3) {
                             AppLog.e("蓝牙通知打开失败:" + String.valueOf(sec) + ",再次重试中...");
                         }
@@ -614,7 +614,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                                     LowSocket_tmp.connect();
                                 } catch (IOException e1) {
                                     e1.printStackTrace();
-                                    com.jess.arms.utils.a_2.b("蓝牙连接超时!\nIOException："+e1.getMessage());
+                                    com.jess.arms.utils.ArmsUtils.snackbarText("蓝牙连接超时!\nIOException："+e1.getMessage());
                                     detail3Err(e1);
                                     connectBLE4(btDevice.getAddress());
                                     return null;

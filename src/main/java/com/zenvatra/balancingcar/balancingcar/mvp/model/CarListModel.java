@@ -18,7 +18,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CarListModel extends BaseModel implements DeviceListContract.Model {
     @Inject
     Gson mGson;
@@ -40,17 +40,17 @@ public class CarListModel extends BaseModel implements DeviceListContract.Model 
 
     @Override
     public Observable<ResponseResult<List<Device>>> getAllModel(long userId) {
-        return mRepositoryManager.a(DeviceRPC.class).getAllModel(userId);
+        return mRepositoryManager.obtainRetrofitService(DeviceRPC.class).getAllModel(userId);
     }
 
     @Override
     public Observable<ResponseResult<List<BandRunTrack>>> getTrackList(long userId) {
-        return mRepositoryManager.a(DeviceRPC.class).getTrackList(userId);
+        return mRepositoryManager.obtainRetrofitService(DeviceRPC.class).getTrackList(userId);
     }
 
     @Override
     public Observable<ResponseResult<List<DeviceModel>>> checkDeviceModel(long userId, long deviceId,int deviceType) {
-        return mRepositoryManager.a(DeviceRPC.class).checkDeviceModel(userId,deviceId,deviceType);
+        return mRepositoryManager.obtainRetrofitService(DeviceRPC.class).checkDeviceModel(userId,deviceId,deviceType);
     }
 
     /**
@@ -58,6 +58,6 @@ public class CarListModel extends BaseModel implements DeviceListContract.Model 
      */
     @Override
     public Observable<ResponseResult<Object>> setDeviceMarst(long userId, int isMarst, long deviceNo) {
-        return mRepositoryManager.a(DeviceRPC.class).setDeviceMarst(userId,isMarst,deviceNo);
+        return mRepositoryManager.obtainRetrofitService(DeviceRPC.class).setDeviceMarst(userId,isMarst,deviceNo);
     }
 }

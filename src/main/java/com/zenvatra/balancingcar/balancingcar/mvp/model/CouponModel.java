@@ -16,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class CouponModel extends BaseModel implements CouponContract.Model {
     @Inject
     Gson mGson;
@@ -30,12 +30,12 @@ public class CouponModel extends BaseModel implements CouponContract.Model {
 
     @Override
     public Observable<ResponseResult<List<ShopCoupon>>> getCouponList(long userId) {
-        return mRepositoryManager.a(CouponRPC.class).getCouponList(userId);
+        return mRepositoryManager.obtainRetrofitService(CouponRPC.class).getCouponList(userId);
     }
 
     @Override
     public Observable<ResponseResult<Object>> receiveCoupon(long userId, long couponId) {
-        return mRepositoryManager.a(CouponRPC.class).receiveCoupon(userId, couponId);
+        return mRepositoryManager.obtainRetrofitService(CouponRPC.class).receiveCoupon(userId, couponId);
     }
 
     @Override

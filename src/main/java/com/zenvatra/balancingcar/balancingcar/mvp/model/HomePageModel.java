@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class HomePageModel extends BaseModel implements UserInfoContract.Model {
     @Inject
     Gson mGson;
@@ -47,17 +47,17 @@ public class HomePageModel extends BaseModel implements UserInfoContract.Model {
 
     @Override
     public Observable<ResponseResult<Homepage>> refreshHomePage(String token) {
-        return mRepositoryManager.a(HomePageRPC.class).refreshHomePage(token);
+        return mRepositoryManager.obtainRetrofitService(HomePageRPC.class).refreshHomePage(token);
     }
 
     @Override
     public Observable<ResponseResult<Object>> getUserImage(long userId) {
-        return mRepositoryManager.a(HomePageRPC.class).getUserImage(userId);
+        return mRepositoryManager.obtainRetrofitService(HomePageRPC.class).getUserImage(userId);
     }
 
     @Override
     public Observable<ResponseResult<Homepage>> getSomeoneUserPage(long userId) {
-        return Observable.just(mRepositoryManager.a(HomePageRPC.class).getSomeoneUserPage(userId))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(HomePageRPC.class).getSomeoneUserPage(userId))
                 .flatMap(responseResultObservable ->
                         responseResultObservable.map(
                                 new Function<ResponseResult<Homepage>, ResponseResult<Homepage>>() {
@@ -83,12 +83,12 @@ public class HomePageModel extends BaseModel implements UserInfoContract.Model {
 
     @Override
     public Observable<ResponseResult<Object>> editUserInfo(String nickname, String token, String descr) {
-        return mRepositoryManager.a(HomePageRPC.class).editUserInfo(nickname, token, descr);
+        return mRepositoryManager.obtainRetrofitService(HomePageRPC.class).editUserInfo(nickname, token, descr);
     }
 
     @Override
     public Observable<ResponseResult<Object>> editUserPassword(String phoneNo, String password) {
-        return mRepositoryManager.a(HomePageRPC.class).editUserPassword(phoneNo, password);
+        return mRepositoryManager.obtainRetrofitService(HomePageRPC.class).editUserPassword(phoneNo, password);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class HomePageModel extends BaseModel implements UserInfoContract.Model {
                     return builder.build();
                 })
                 .flatMap(requestBody ->
-                        mRepositoryManager.a(HomePageRPC.class).uploadBackgroundFile(requestBody, AppStateManager.getSharedInstance().getRedisToken2()))
+                        mRepositoryManager.obtainRetrofitService(HomePageRPC.class).uploadBackgroundFile(requestBody, AppStateManager.getSharedInstance().getRedisToken2()))
                 .map(HomePageModel::handleBackgroundUploadResult);
     }
 
@@ -127,6 +127,6 @@ public class HomePageModel extends BaseModel implements UserInfoContract.Model {
 
     @Override
     public Observable<ResponseResult<Object>> sendDeviceInfo(long userId, String devicetoken, String systemtype, String info) {
-        return mRepositoryManager.a(HomePageRPC.class).sendDeviceInfo(userId, devicetoken, systemtype, info);
+        return mRepositoryManager.obtainRetrofitService(HomePageRPC.class).sendDeviceInfo(userId, devicetoken, systemtype, info);
     }
 }

@@ -21,7 +21,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MainModel extends BaseModel implements ProfileUpdateContract.Model {
     @Inject
     Gson mGson;
@@ -52,13 +52,13 @@ public class MainModel extends BaseModel implements ProfileUpdateContract.Model 
                     builder.addFormDataPart("uploadFile", file.getName(), requestBody);
                     return builder.build();
                 }).flatMap(requestBody ->
-                        mRepositoryManager.a(UserRPC.class).uploadHeadFile(requestBody, AppStateManager.getSharedInstance().getRedisTokenOrEmpty()));
+                        mRepositoryManager.obtainRetrofitService(UserRPC.class).uploadHeadFile(requestBody, AppStateManager.getSharedInstance().getRedisTokenOrEmpty()));
     }
 
     @Override
     public Observable<ResponseResult<UpdateBean>> checkVersion() {
         // Sends this install's version code from AppUtils. The UpdateBean result is passed on
         // unchanged.
-        return mRepositoryManager.a(UserRPC.class).checkVersion(AppUtils.getAppVersionCode());
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class).checkVersion(AppUtils.getAppVersionCode());
     }
 }

@@ -9,7 +9,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.NotifityRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.NotificationListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Notification;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.NotifityUnread;
-import com.jess.arms.b.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@b_2
+@FragmentScope
 public class NotifityModel extends BaseModel implements NotificationContract.Model {
     @Inject
     Gson mGson;

@@ -7,7 +7,7 @@ import com.zenvatra.balancingcar.balancingcar.contract.ShopOrderContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.OrderRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopBigOrder;
-import com.jess.arms.b.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
-@a_2
+@ActivityScope
 public class OrderModel extends BaseModel implements ShopOrderContract.Model {
     @Inject
     Gson mGson;

@@ -13,7 +13,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopBigOrder;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopDetail;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopEv;
-import com.jess.arms.b.c.b_2;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-@b_2
+@FragmentScope
 public class StoreAdvanceModel extends BaseModel implements StoreContract.Model {
     @Inject
     Gson mGson;
@@ -67,7 +67,7 @@ public class StoreAdvanceModel extends BaseModel implements StoreContract.Model 
                         // default EventBus under the key "tosetcartnumber". getData() must be
                         // non-null here: a null throws inside map and reaches the subscriber as
                         // onError instead of a result.
-                        h.a.b_2.e(listResponseResult.toString());
+                        timber.log.Timber.e(listResponseResult.toString());
                         EventBus.getDefault().post(new EventComm("tosetcartnumber",Integer.valueOf(listResponseResult
                                 .getData().getCartNum())));
                         return listResponseResult;

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * on it.
  */
 public final class StoreAdvanceModel_Factory implements Factory<StoreAdvanceModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public StoreAdvanceModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -40,7 +40,7 @@ public final class StoreAdvanceModel_Factory implements Factory<StoreAdvanceMode
   }
 
   public static StoreAdvanceModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreAdvanceModel_Factory(
@@ -51,7 +51,7 @@ public final class StoreAdvanceModel_Factory implements Factory<StoreAdvanceMode
    * Unlike get(), this skips field injection, so mGson and mApplication stay unset until they are
    * injected separately.
    */
-  public static StoreAdvanceModel newInstance(k repositoryManager) {
+  public static StoreAdvanceModel newInstance(IRepositoryManager repositoryManager) {
     return new StoreAdvanceModel(repositoryManager);
   }
 }

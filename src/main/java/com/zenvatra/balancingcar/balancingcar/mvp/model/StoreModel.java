@@ -9,7 +9,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.StoreRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.ShopPageListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopCartItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopDetail;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Shop model. Every method forwards to StoreRPC and returns that Observable unmapped, so
  * subscribers must check the result status themselves.
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class StoreModel extends BaseModel implements ShopContract.ShopModel {
     @Inject
     Gson mGson;
@@ -30,7 +30,7 @@ public class StoreModel extends BaseModel implements ShopContract.ShopModel {
     Application mApplication;
 
     @Inject
-    public StoreModel(k repositoryManager) {
+    public StoreModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,22 +46,22 @@ public class StoreModel extends BaseModel implements ShopContract.ShopModel {
 
     @Override
     public Observable<ResponseResult<Object>> addCart(long itemId, long userId, List<String> checkIds, int buyCount) {
-        return mRepositoryManager.a(StoreRPC.class).addCart(itemId,userId,checkIds,buyCount);
+        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).addCart(itemId,userId,checkIds,buyCount);
     }
 
     @Override
     public Observable<ResponseResult<List<ShopCartItem>>> getAllCartList(long userId) {
-        return mRepositoryManager.a(StoreRPC.class).getAllCartList(userId);
+        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).getAllCartList(userId);
     }
 
     @Override
     public Observable<ResponseResult<ShopDetail>> getOneStoreShop(long itemId, long userId) {
-        return mRepositoryManager.a(StoreRPC.class).getOneStoreShop(itemId,userId);
+        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).getOneStoreShop(itemId,userId);
     }
 
     @Override
     public Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long status, long userId, int page) {
-        return mRepositoryManager.a(StoreRPC.class).getStoreStyleList(status,userId,page);
+        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).getStoreStyleList(status,userId,page);
     }
 
     /**
@@ -69,6 +69,6 @@ public class StoreModel extends BaseModel implements ShopContract.ShopModel {
      */
     @Override
     public Observable<ResponseResult<Object>> removeCart(long userId, List<String> cartIdList) {
-        return mRepositoryManager.a(StoreRPC.class).removeCart(userId,cartIdList);
+        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).removeCart(userId,cartIdList);
     }
 }

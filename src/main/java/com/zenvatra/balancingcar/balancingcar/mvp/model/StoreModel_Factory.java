@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds StoreModel by constructor injection, then sets mGson and mApplication on it.
  */
 public final class StoreModel_Factory implements Factory<StoreModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public StoreModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class StoreModel_Factory implements Factory<StoreModel> {
   }
 
   public static StoreModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new StoreModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
@@ -49,7 +49,7 @@ public final class StoreModel_Factory implements Factory<StoreModel> {
    * This skips field injection. The returned model has null mGson and mApplication until they are
    * injected.
    */
-  public static StoreModel newInstance(k repositoryManager) {
+  public static StoreModel newInstance(IRepositoryManager repositoryManager) {
     return new StoreModel(repositoryManager);
   }
 }

@@ -17,7 +17,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.talk.BigTalk;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.BannerItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.NotifityUnread;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
  * Community feed model. The talk list and search responses are mapped before they are emitted;
  * every other call returns its RPC Observable unchanged.
  */
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class TalkCommunityModel extends BaseModel implements TalkContract.TalkModel2 {
     @Inject
     Gson mGson;
@@ -44,7 +44,7 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
     Application mApplication;
 
     @Inject
-    public TalkCommunityModel(k repositoryManager) {
+    public TalkCommunityModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -60,7 +60,7 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
     public Observable<ResponseResult<TalkListData>> getTalkTopList(String api, String token, String lastId, String flag) {
         // The request Observable is wrapped in just() and then flattened, so the result is the
         // same stream with each result passed through passThrough.
-        return Observable.just(mRepositoryManager.a(TalkRPC.class).getTalkTopList(api, token, lastId, flag))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TalkRPC.class).getTalkTopList(api, token, lastId, flag))
                 .flatMap(responseResultObservable -> responseResultObservable.map(TalkCommunityModel::passThrough));
     }
 
@@ -88,10 +88,10 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
         // With an empty token, the token is passed along. Otherwise the overload without a token
         // is used. Both paths mark BigTalk items with type 110.
         if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisTokenOrEmpty())) {
-            return Observable.just(mRepositoryManager.a(TalkRPC.class).getSearchList(keywords, AppStateManager.getSharedInstance().getRedisTokenOrEmpty(), lastId, coreType))
+            return Observable.just(mRepositoryManager.obtainRetrofitService(TalkRPC.class).getSearchList(keywords, AppStateManager.getSharedInstance().getRedisTokenOrEmpty(), lastId, coreType))
                     .flatMap(responseResultObservable -> responseResultObservable.map(TalkCommunityModel::markBigTalks));
         } else {
-            return Observable.just(mRepositoryManager.a(TalkRPC.class).getSearchList(keywords, lastId, coreType))
+            return Observable.just(mRepositoryManager.obtainRetrofitService(TalkRPC.class).getSearchList(keywords, lastId, coreType))
                     .flatMap(responseResultObservable -> responseResultObservable.map(TalkCommunityModel::markBigTalksAgain));
         }
     }
@@ -113,39 +113,39 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
     public Observable<ResponseResult<NotifityUnread>> refreshUnread() {
         // LoginCheckConsumer(false) runs when the stream is subscribed, before the request goes
         // out.
-        return mRepositoryManager.a(NotifityRPC.class).refreshNotificationUnread(AppStateManager.getSharedInstance().getRedisToken2()).doOnSubscribe(new RxUtils.LoginCheckConsumer(false));
+        return mRepositoryManager.obtainRetrofitService(NotifityRPC.class).refreshNotificationUnread(AppStateManager.getSharedInstance().getRedisToken2()).doOnSubscribe(new RxUtils.LoginCheckConsumer(false));
     }
 
     @Override
     public Observable<ResponseResult<CommentListData>> getCommentList(long userId, long talkId, int lastId, long aimUserId, long aimReplyUserId) {
-        return mRepositoryManager.a(TalkRPC.class).getCommentList(userId, talkId, lastId, aimUserId, aimReplyUserId);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).getCommentList(userId, talkId, lastId, aimUserId, aimReplyUserId);
     }
 
     @Override
     public Observable<ResponseResult<CommentListData>> getDetailCommentList(String token, String talkId, int lastId) {
-        return mRepositoryManager.a(TalkRPC.class).getDetailCommentList(token, talkId, lastId);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).getDetailCommentList(token, talkId, lastId);
     }
 
     @Override
     public Observable<ResponseResult<TalkListData>> getNewTalkList(int flag, int lastId, String publicId) {
         // The app version code is sent with every request for a feed page.
-        return mRepositoryManager.a(TalkRPC.class).getNewTalkList(flag, lastId, publicId, AppUtils.getAppVersionCode());
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).getNewTalkList(flag, lastId, publicId, AppUtils.getAppVersionCode());
     }
 
     @Override
     public Observable<ResponseResult<Object>> likeTalk(String token, long talkId) {
-        return mRepositoryManager.a(TalkRPC.class).likeTalk(token, talkId);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).likeTalk(token, talkId);
     }
 
     @Override
     public Observable<ResponseResult<Object>> deleteTalk(String token, long talkId) {
-        return mRepositoryManager.a(TalkRPC.class).deleteTalk(token, talkId);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).deleteTalk(token, talkId);
 
     }
 
     @Override
     public Observable<ResponseResult<Object>> unlikeTalk(String token, long talkId) {
-        return mRepositoryManager.a(TalkRPC.class).unlikeTalk(token, talkId);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).unlikeTalk(token, talkId);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
         // server message is emitted, whatever status the server gave, and nothing is uploaded. An
         // upload error fails the stream even though the comment was created. imageList must not be
         // null, because size() is called on it.
-        return mRepositoryManager.a(TalkRPC.class).creatTalkComment(token, talkId, replyuserId, comContent).flatMap(
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).creatTalkComment(token, talkId, replyuserId, comContent).flatMap(
                 integerResponseResult -> imageList.size() > 0 && integerResponseResult.getStatusIsSuccess() ?
                         uploadTalkCommentImage(integerResponseResult.getData(), imageList).map(c -> integerResponseResult)
                         : integerResponseResult.getStatusIsSuccess() ? Observable.just(ResponseResult.creatOkResult(integerResponseResult.getData())) : Observable.just(
@@ -176,27 +176,27 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
                 part.addFormDataPart("uploadFile", file.getName(), RequestBody.create(MediaType.parse("application/otcet-stream"), file));
             }
             return part.build();
-        }).flatMap(body -> mRepositoryManager.a(TalkRPC.class).uploadTalkCommentImage(body));
+        }).flatMap(body -> mRepositoryManager.obtainRetrofitService(TalkRPC.class).uploadTalkCommentImage(body));
     }
 
     @Override
     public Observable<ResponseResult<Object>> likeComment(String token, long commId) {
-        return mRepositoryManager.a(TalkRPC.class).likeComment(token, commId);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).likeComment(token, commId);
     }
 
     @Override
     public Observable<ResponseResult<Object>> unlikeComment(String token, long commId) {
-        return mRepositoryManager.a(TalkRPC.class).unlikeComment(token, commId);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).unlikeComment(token, commId);
     }
 
     @Override
     public Observable<ResponseResult<Object>> delComment(String token, long commId) {
-        return mRepositoryManager.a(TalkRPC.class).delComment(token, commId);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).delComment(token, commId);
     }
 
     @Override
     public Observable<ResponseResult<List<BannerItem>>> getBannerList(String token) {
-        return mRepositoryManager.a(TalkRPC.class).getBannerList(token);
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).getBannerList(token);
     }
 
 }

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds TalkCommunityModel by constructor injection, then sets mGson and mApplication on it.
  */
 public final class TalkCommunityModel_Factory implements Factory<TalkCommunityModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public TalkCommunityModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class TalkCommunityModel_Factory implements Factory<TalkCommunityMo
   }
 
   public static TalkCommunityModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new TalkCommunityModel_Factory(
@@ -50,7 +50,7 @@ public final class TalkCommunityModel_Factory implements Factory<TalkCommunityMo
    * Returns a model without field injection. mGson and mApplication stay null unless they are
    * injected separately.
    */
-  public static TalkCommunityModel newInstance(k repositoryManager) {
+  public static TalkCommunityModel newInstance(IRepositoryManager repositoryManager) {
     return new TalkCommunityModel(repositoryManager);
   }
 }

@@ -15,7 +15,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.ImageItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Place;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Users;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
  * Fields mGson and mApplication are injected only after the constructor returns, so they are still
  * null inside it.
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TalkModel extends BaseModel implements SendTalkContract.SendTalkModel{
     @Inject
     Gson mGson;
@@ -47,7 +47,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
     Application mApplication;
 
     @Inject
-    public TalkModel(k repositoryManager) {
+    public TalkModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -85,7 +85,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
 
         // The RPC observable is built when this method is called, but its request only runs when
         // the outer just() emits to a subscriber.
-        return Observable.just(mRepositoryManager.a(TalkRPC.class).sendTalk(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TalkRPC.class).sendTalk(params))
                 .flatMap(observable -> observable
                         .flatMap((Function<ResponseResult<Long>, ObservableSource<? extends ResponseResult<Talk>>>)
                                 result-> {
@@ -116,7 +116,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
      */
     @Override
     public Observable<ResponseResult<List<BannerItem>>> showTags() {
-        return mRepositoryManager.a(TalkRPC.class).showTags();
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).showTags();
     }
 
     /**
@@ -142,7 +142,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
                 builder.addFormDataPart("uploadFile", file.getName(), requestBody);
             }
             return builder.build();
-        }).flatMap(part -> mRepositoryManager.a(TalkRPC.class).uploadTalkImageFile(part, token)
+        }).flatMap(part -> mRepositoryManager.obtainRetrofitService(TalkRPC.class).uploadTalkImageFile(part, token)
         .map(objectResponseResult -> ResponseResult.creatOkResult(talk)));
     }
 }

@@ -19,7 +19,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserToken;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserTokenManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersRe;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * Its own mGson and mApplication are separate from those injected for TalkCommunityModel. The
  * factory and injector fill both pairs.
  */
-@com.jess.arms.b.c.b_2
+@com.jess.arms.di.scope.FragmentScope
 public class UserAdvanceModel extends TalkCommunityModel implements UserContract.UserModel2 {
     @Inject
     Gson mGson;
@@ -51,7 +51,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
      * The injected fields are still null while this constructor runs.
      */
     @Inject
-    public UserAdvanceModel(k repositoryManager) {
+    public UserAdvanceModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -62,7 +62,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
     public Observable<ResponseResult<NotifityUnread>> refreshInfo() {
         // The token check runs first. The unread request is built only after the check responds,
         // so it can read a token replaced in that step.
-        return Observable.just(mRepositoryManager.a(UserRPC.class)
+        return Observable.just(mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .checkTokenID(AppStateManager.getSharedInstance().getRedisToken2(), AppStateManager.getSharedInstance().getPhoneNo2(),
                         AppStateManager.getSharedInstance().getPassword2())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
@@ -81,12 +81,12 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
                         AppStateManager.getSharedInstance().setUserToken(token);
                         EventBus.getDefault().post(new EventComm("userFragment_refresh", null));
                     }else {//没有新token，说明token正常
-                        h.a.b_2.e("token正常---");
+                        timber.log.Timber.e("token正常---");
                     }
 
                     // getRedisToken2 is read after any update above, so this request carries the
                     // latest stored token.
-                    return mRepositoryManager.a(NotifityRPC.class)
+                    return mRepositoryManager.obtainRetrofitService(NotifityRPC.class)
                             .refreshNotificationUnread(AppStateManager.getSharedInstance().getRedisToken2())
                             .doOnSubscribe(new RxUtils.LoginCheckConsumer(false));
                 })).map(UserAdvanceModel::handleNotifityUnreadResult);
@@ -99,7 +99,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
     public Observable<ResponseResult<String>> refreshToken() {
         // Any token returned here is not stored; that is left to the subscriber. The token, phone
         // number and password are read when this method is called, not on subscription.
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .checkTokenID(AppStateManager.getSharedInstance().getRedisToken2(), AppStateManager.getSharedInstance().getPhoneNo2(),
                         AppStateManager.getSharedInstance().getPassword2());
     }
@@ -109,7 +109,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
      */
     @Override
     public Observable<ResponseResult<Boolean>> isSignUser(long userId) {
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .isSignUser(userId);
     }
 
@@ -118,7 +118,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
      */
     @Override
     public Observable<ResponseResult<Object>> signUser(long userId) {
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .signUser(userId);
     }
 
@@ -127,7 +127,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
      */
     @Override
     public Observable<ResponseResult<SignDetail>> signUserDetail(long userId) {
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .signUserDetail(userId);
     }
 
@@ -136,7 +136,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
      */
     @Override
     public Observable<ResponseResult<List<UsersRe>>> getPlaceUser(String latitude, String longitude) {
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .getPlaceUser(latitude, longitude);
     }
 
@@ -160,7 +160,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
         }).flatMap(new Function<MultipartBody, ObservableSource<ResponseResult<String>>>() {
             @Override
             public ObservableSource<ResponseResult<String>> apply(MultipartBody body) throws Exception {
-                return mRepositoryManager.a(UserRPC.class)
+                return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                         .uploadFile(body, AppStateManager.getSharedInstance().getRedisTokenOrEmpty());
             }
         });
@@ -185,7 +185,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
         }).flatMap(new Function<MultipartBody, ObservableSource<ResponseResult<String>>>() {
             @Override
             public ObservableSource<ResponseResult<String>> apply(MultipartBody body) throws Exception {
-                return mRepositoryManager.a(UserRPC.class)
+                return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                         .uploadHeadFile(body, AppStateManager.getSharedInstance().getRedisTokenOrEmpty());
             }
         });
@@ -198,7 +198,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
     public Observable<ResponseResult<Object>> sendUmengToken() {
         // The user id and device token are read when this method is called, not when the request
         // is subscribed.
-        return mRepositoryManager.a(HomePageRPC.class)
+        return mRepositoryManager.obtainRetrofitService(HomePageRPC.class)
                 .sendDeviceInfo(AppStateManager.getSharedInstance().getUserIdValue()
                         , AppStateManager.getSharedInstance().getDeviceTokens(), "Android",
                         DeviceInfoHelper.getDeviceInfo());

@@ -3,21 +3,21 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class UserAdvanceModel_Factory implements Factory<UserAdvanceModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public UserAdvanceModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -39,7 +39,7 @@ public final class UserAdvanceModel_Factory implements Factory<UserAdvanceModel>
   }
 
   public static UserAdvanceModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new UserAdvanceModel_Factory(
@@ -49,7 +49,7 @@ public final class UserAdvanceModel_Factory implements Factory<UserAdvanceModel>
   /**
    * newInstance skips field injection, so both pairs of fields stay null.
    */
-  public static UserAdvanceModel newInstance(k repositoryManager) {
+  public static UserAdvanceModel newInstance(IRepositoryManager repositoryManager) {
     return new UserAdvanceModel(repositoryManager);
   }
 }

@@ -17,10 +17,10 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Homepage;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserToken;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserTokenManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Users;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * 描述： 用户管理 Model 层实现类
  */
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class UserModel extends BaseModel implements LoginContract.LoginModel {
     /**
      * Set by field injection after the constructor has run, so it is still null inside the
@@ -46,7 +46,7 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
     Application mApplication;
 
     @Inject
-    public UserModel(k repositoryManager) {
+    public UserModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -63,13 +63,13 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
 
     @Override
     public Observable<ResponseResult<UpdateBean>> checkVersion(int versionNum) {
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .checkVersion(versionNum);
     }
 
     @Override
     public Observable<ResponseResult<String>> checkTokenID(String uPhone, long userID, String TokenID) {
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .checkTokenID(uPhone, userID, TokenID);
     }
 
@@ -81,10 +81,10 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
     public Observable<ResponseResult<String>> register(boolean isChina, String uPhone, String verify,
                                                        String uNickName, String uPassword) {
         if (isChina) {
-            return mRepositoryManager.a(UserRPC.class)
+            return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                     .register(uPhone, verify, uNickName, uPassword, "Android", DeviceInfoHelper.getDeviceInfo());
         } else {
-            return mRepositoryManager.a(UserRPC.class)
+            return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                     .registerEn(uPhone, verify, uNickName, uPassword, "Android", DeviceInfoHelper.getDeviceInfo());
         }
     }
@@ -95,23 +95,23 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
     @Override
     public Observable<ResponseResult<Object>> sendCode(boolean isChina, String uPhone, int verifyType) {
         if (isChina) {
-            return mRepositoryManager.a(UserRPC.class)
+            return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                     .sendCode(uPhone, verifyType);
         } else {
-            return mRepositoryManager.a(UserRPC.class)
+            return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                     .sendCodeEn(uPhone, verifyType);
         }
     }
 
     @Override
     public Observable<ResponseResult<Object>> editUserPassword(String rPhone, String rPassword) {
-        return mRepositoryManager.a(HomePageRPC.class)
+        return mRepositoryManager.obtainRetrofitService(HomePageRPC.class)
                 .editUserPassword(rPhone, rPassword);
     }
 
     @Override
     public Observable<ResponseResult<Users>> getUserChatInfo(long uId) {
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .getUserChatInfo(uId);
     }
 
@@ -127,9 +127,9 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
             public ObservableSource<ResponseResult<String>> apply(Boolean aBoolean) throws Exception {
                 // Only the isChina login passes the imei.
                 if (aBoolean) {
-                    return mRepositoryManager.a(UserRPC.class).login(uPhone, uPassword, 2, imei);
+                    return mRepositoryManager.obtainRetrofitService(UserRPC.class).login(uPhone, uPassword, 2, imei);
                 } else {
-                    return mRepositoryManager.a(UserRPC.class).loginEn(uPhone, uPassword, 2);
+                    return mRepositoryManager.obtainRetrofitService(UserRPC.class).loginEn(uPhone, uPassword, 2);
                 }
             }
         }).flatMap(new Function<ResponseResult<String>, ObservableSource<ResponseResult<Homepage>>>() {
@@ -144,11 +144,11 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
                     AppStateManager.getSharedInstance().setRedisToken(userToken.getRedisToken());
                     AppStateManager.getSharedInstance().setUserToken(userToken);
                     //成功可以进行切换
-                    return mRepositoryManager.a(HomePageRPC.class)
+                    return mRepositoryManager.obtainRetrofitService(HomePageRPC.class)
                             .refreshHomePage(AppStateManager.getSharedInstance().getRedisTokenOrEmpty());
                 } else {
                     //登陆失败
-                    com.jess.arms.d.a_2.C(result.getMsg());
+                    com.jess.arms.utils.ArmsUtils.snackbarText(result.getMsg());
                     // Turns the failed login into a Homepage error result so the next step maps it
                     // to false instead of ending the chain with an error.
                     return Observable.just(ResponseResult.creatErrResult(result, Homepage.class));
@@ -175,12 +175,12 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
                     UserTokenManager.getManager().add(userToken);
                     AppStateManager.getSharedInstance().setUserToken(userToken);
                     AppStateManager.getSharedInstance().setHomepage(homepage);
-                    b_2.e("个人中心数据刷新OK");
+                    Timber.e("个人中心数据刷新OK");
                     // Posted after the token and home page are stored, so subscribers can read
                     // both from AppStateManager.
                     EventBus.getDefault().post(new EventLogin(userToken.getRedisToken()));
                     //登陆成功后，提交设备号等信息
-                    Observable.just(mRepositoryManager.a(HomePageRPC.class)
+                    Observable.just(mRepositoryManager.obtainRetrofitService(HomePageRPC.class)
                             .sendDeviceInfo(AppStateManager.getSharedInstance().getUserIdValue(),
                                     AppStateManager.getSharedInstance().getDeviceTokens(),
                                     "Android",

@@ -3,21 +3,21 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class UserModel_Factory implements Factory<UserModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> mGsonProvider;
 
   private final Provider<Application> mApplicationProvider;
 
   public UserModel_Factory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class UserModel_Factory implements Factory<UserModel> {
   }
 
   public static UserModel_Factory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider) {
     return new UserModel_Factory(
@@ -46,7 +46,7 @@ public final class UserModel_Factory implements Factory<UserModel> {
   /**
    * Skips field injection, so mGson and mApplication stay null until an injector fills them.
    */
-  public static UserModel newInstance(k repositoryManager) {
+  public static UserModel newInstance(IRepositoryManager repositoryManager) {
     return new UserModel(repositoryManager);
   }
 }

@@ -7,7 +7,7 @@ import com.zenvatra.balancingcar.balancingcar.contract.SplashContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.UserRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.SplashImage;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * 描述： 欢迎页 Model 层实现类
  */
 
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WelcomeModel extends BaseModel implements SplashContract.SplashModel {
     @Inject
     Gson mGson;
@@ -26,7 +26,7 @@ public class WelcomeModel extends BaseModel implements SplashContract.SplashMode
     Application mApplication;
 
     @Inject
-    public WelcomeModel(k repositoryManager) {
+    public WelcomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -46,7 +46,7 @@ public class WelcomeModel extends BaseModel implements SplashContract.SplashMode
      */
     @Override
     public Observable<ResponseResult<SplashImage>> getSplashImage() {
-        return mRepositoryManager.a(UserRPC.class)
+        return mRepositoryManager.obtainRetrofitService(UserRPC.class)
                 .getSplashImage();
     }
 }

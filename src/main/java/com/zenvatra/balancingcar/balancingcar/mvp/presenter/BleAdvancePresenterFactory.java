@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class BleAdvancePresenterFactory implements Factory<BleAdvancePrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -37,7 +37,7 @@ public final class BleAdvancePresenterFactory implements Factory<BleAdvancePrese
       Provider<DeviceContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -67,7 +67,7 @@ public final class BleAdvancePresenterFactory implements Factory<BleAdvancePrese
       Provider<DeviceContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     return new BleAdvancePresenterFactory(
         modelProvider,

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.contract.DeviceListContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -23,7 +23,7 @@ public final class CarListPresenterFactory implements Factory<CarListPresenter> 
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -35,7 +35,7 @@ public final class CarListPresenterFactory implements Factory<CarListPresenter> 
       Provider<DeviceListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -65,7 +65,7 @@ public final class CarListPresenterFactory implements Factory<CarListPresenter> 
       Provider<DeviceListContract.View2> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     return new CarListPresenterFactory(
         modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider) ;

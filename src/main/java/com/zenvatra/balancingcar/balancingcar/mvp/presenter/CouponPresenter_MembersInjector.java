@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets four fields on a CouponPresenter that has already been built. Its constructor arguments are
  * left untouched.
  */
-public final class CouponPresenter_MembersInjector implements e.g_2<CouponPresenter> {
+public final class CouponPresenter_MembersInjector implements dagger.MembersInjector<CouponPresenter> {
     public CouponPresenter_MembersInjector(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         this.errorHandler = mErrorHandlerProvider;
@@ -29,10 +29,10 @@ public final class CouponPresenter_MembersInjector implements e.g_2<CouponPresen
     /**
      * Same as calling the constructor. No provider is asked for a value here.
      */
-    public static e.g_2<CouponPresenter> newInstance(
+    public static dagger.MembersInjector<CouponPresenter> newInstance(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         return new CouponPresenter_MembersInjector(
@@ -66,7 +66,7 @@ public final class CouponPresenter_MembersInjector implements e.g_2<CouponPresen
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(CouponPresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(CouponPresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
@@ -76,6 +76,6 @@ public final class CouponPresenter_MembersInjector implements e.g_2<CouponPresen
 
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 }

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.contract.UserInfoContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class HomePagePresenter_Factory implements Factory<HomePagePresente
     private final Provider<UserInfoContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
     /**
@@ -33,7 +33,7 @@ public final class HomePagePresenter_Factory implements Factory<HomePagePresente
         Provider<UserInfoContract.View2> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
         this.model = modelProvider;
         this.rootView = rootViewProvider;
@@ -64,7 +64,7 @@ public final class HomePagePresenter_Factory implements Factory<HomePagePresente
         Provider<UserInfoContract.View2> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
         return new HomePagePresenter_Factory(
             modelProvider,

@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -14,11 +14,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reach.
  */
 public final class HomePagePresenter_MembersInjector
-    implements e.g_2<HomePagePresenter> {
+    implements dagger.MembersInjector<HomePagePresenter> {
     public HomePagePresenter_MembersInjector(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         this.errorHandler = mErrorHandlerProvider;
@@ -30,10 +30,10 @@ public final class HomePagePresenter_MembersInjector
     /**
      * Equivalent to the constructor. No provider is called here.
      */
-    public static e.g_2<HomePagePresenter> newInstance(
+    public static dagger.MembersInjector<HomePagePresenter> newInstance(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         return new HomePagePresenter_MembersInjector(
@@ -67,7 +67,7 @@ public final class HomePagePresenter_MembersInjector
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(HomePagePresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(HomePagePresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
@@ -77,6 +77,6 @@ public final class HomePagePresenter_MembersInjector
 
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 }

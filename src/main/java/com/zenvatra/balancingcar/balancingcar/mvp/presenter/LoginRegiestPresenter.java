@@ -17,10 +17,10 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserTokenMan
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelfManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DeviceInfo;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.h_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.album.Album;
@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
-@a_2
+@ActivityScope
 public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
 
     @Inject
@@ -47,9 +47,9 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public LoginRegiestPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView) {
@@ -66,7 +66,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
                 .afterFilterVisibility(false)
                 .widget(
                         Widget.newDarkBuilder(mRootView.getActivity())
-                                .statusBarColor(com.jess.arms.d.a_2.i(mRootView.getActivity(), R.color.toolbarTexColor))
+                                .statusBarColor(com.jess.arms.utils.ArmsUtils.getColor(mRootView.getActivity(), R.color.toolbarTexColor))
                                 .toolBarColor(ContextCompat.getColor(mRootView.getActivity(), R.color.toolbarTexColor))
                                 .navigationBarColor(ContextCompat.getColor(mRootView.getActivity(), R.color.toolbarTexColor))
                                 .title("选择图片")
@@ -88,8 +88,8 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
         // 裁剪图片
         b_2.u(mRootView.getActivity())
                 .p(109)
-                .r(com.jess.arms.d.a_2.i(mRootView.getActivity(), R.color.toolbarTexColor))
-                .t(com.jess.arms.d.a_2.i(mRootView.getActivity(), R.color.toolbarTexColor))
+                .r(com.jess.arms.utils.ArmsUtils.getColor(mRootView.getActivity(), R.color.toolbarTexColor))
+                .t(com.jess.arms.utils.ArmsUtils.getColor(mRootView.getActivity(), R.color.toolbarTexColor))
                 .k(((AlbumFile) result.get(0)).getPath())
                 .a(1.0f, 1.0f)
                 .c(0)
@@ -206,7 +206,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
 
 
     public void requestPermissionsAndOpenAlbum(){
-        h_2.c(new h_2.b_2() {
+        PermissionUtil.c(new PermissionUtil.RequestPermission() {
             @Override
             public void a(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");

@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets four fields on a LoginRegiestPresenter that already exists. Its constructor arguments are
  * unaffected.
  */
-public final class LoginRegiestPresenter_MembersInjector implements e.g_2<LoginRegiestPresenter> {
+public final class LoginRegiestPresenter_MembersInjector implements dagger.MembersInjector<LoginRegiestPresenter> {
     public LoginRegiestPresenter_MembersInjector(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         this.errorHandler = mErrorHandlerProvider;
@@ -29,10 +29,10 @@ public final class LoginRegiestPresenter_MembersInjector implements e.g_2<LoginR
     /**
      * Same as the constructor. Holding the providers calls none of them.
      */
-    public static e.g_2<LoginRegiestPresenter> newInstance(
+    public static dagger.MembersInjector<LoginRegiestPresenter> newInstance(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         return new LoginRegiestPresenter_MembersInjector(
@@ -67,7 +67,7 @@ public final class LoginRegiestPresenter_MembersInjector implements e.g_2<LoginR
     }
 
     public static void injectImageLoader(
-        LoginRegiestPresenter instance, c_2 mImageLoader) {
+        LoginRegiestPresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
@@ -77,6 +77,6 @@ public final class LoginRegiestPresenter_MembersInjector implements e.g_2<LoginR
 
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 }

@@ -18,9 +18,9 @@ import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.UpdateBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.LayoutDialog;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.schedulers.Schedulers;
@@ -35,16 +35,16 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
-@a_2
+@ActivityScope
 public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, ProfileUpdateContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public MainPresenter(ProfileUpdateContract.Model model, ProfileUpdateContract.View2 rootView) {
@@ -75,14 +75,14 @@ public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, Pr
                             showUpdateDialog(responseResult.getData());
                         }else{
                             //手动检查才提示：已是最新版本
-                            if (isManualCheck) com.jess.arms.d.a_2.C("已是最新版本");
+                            if (isManualCheck) com.jess.arms.utils.ArmsUtils.snackbarText("已是最新版本");
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (isManualCheck) com.jess.arms.d.a_2.C("已是最新版本");
+                        if (isManualCheck) com.jess.arms.utils.ArmsUtils.snackbarText("已是最新版本");
                     }
                 });
     }
@@ -160,7 +160,7 @@ public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, Pr
                             if (AppStateManager.getSharedInstance().getUsersSelf() != null)
                                 RealmManager.getInstance().insertObject(AppStateManager.getSharedInstance().getUsersSelf().setPhoto(stringResponseResult.getData()));
                             EventBus.getDefault().post(new EventComm("userFragment_headImage", stringResponseResult.getData()));
-                            com.jess.arms.d.a_2.C("头像修改成功！");
+                            com.jess.arms.utils.ArmsUtils.snackbarText("头像修改成功！");
                         }
                     }
                     @Override

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.contract.ProfileUpdateContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
         Provider<ProfileUpdateContract.View2> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
         return new MainPresenter_Factory(
             modelProvider,
@@ -60,7 +60,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     private final Provider<ProfileUpdateContract.View2> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
     /**
@@ -72,7 +72,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
         Provider<ProfileUpdateContract.View2> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
         this.model = modelProvider;
         this.rootView = rootViewProvider;

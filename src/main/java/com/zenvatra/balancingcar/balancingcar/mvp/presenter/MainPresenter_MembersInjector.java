@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns four fields on an already built MainPresenter. Model and view passed to its constructor
  * are untouched.
  */
-public final class MainPresenter_MembersInjector implements e.g_2<MainPresenter> {
+public final class MainPresenter_MembersInjector implements dagger.MembersInjector<MainPresenter> {
     public MainPresenter_MembersInjector(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         this.errorHandler = mErrorHandlerProvider;
@@ -29,10 +29,10 @@ public final class MainPresenter_MembersInjector implements e.g_2<MainPresenter>
     /**
      * Equivalent to the constructor. No provider is called.
      */
-    public static e.g_2<MainPresenter> newInstance(
+    public static dagger.MembersInjector<MainPresenter> newInstance(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         return new MainPresenter_MembersInjector(
@@ -65,7 +65,7 @@ public final class MainPresenter_MembersInjector implements e.g_2<MainPresenter>
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(MainPresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(MainPresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
@@ -75,6 +75,6 @@ public final class MainPresenter_MembersInjector implements e.g_2<MainPresenter>
 
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 }

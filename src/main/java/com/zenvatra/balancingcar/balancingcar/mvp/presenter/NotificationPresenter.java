@@ -6,9 +6,9 @@ import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
 import com.zenvatra.balancingcar.balancingcar.contract.NotificationContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.NotificationListData;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@b_2
+@FragmentScope
 public class NotificationPresenter  extends BasePresenter<NotificationContract.Model, NotificationContract.View2> {
 
     @Inject
@@ -25,9 +25,9 @@ public class NotificationPresenter  extends BasePresenter<NotificationContract.M
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
     @Inject
     public NotificationPresenter(NotificationContract.Model model, NotificationContract.View2 rootView) {

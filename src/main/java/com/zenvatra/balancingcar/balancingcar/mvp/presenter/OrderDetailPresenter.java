@@ -7,9 +7,9 @@ import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
 import com.zenvatra.balancingcar.balancingcar.contract.ShopOrderContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopBigOrder;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -18,16 +18,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@a_2
+@ActivityScope
 public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model, ShopOrderContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f_2 mAppManager;
+    AppManager mAppManager;
 
     /**
      * The injector supplies model and view. The base class keeps them as mModel and mRootView, and

@@ -12,9 +12,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopBigOrder
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopCartItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopDetail;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopEv;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -29,16 +29,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@b_2
+@FragmentScope
 public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, StoreContract.View2> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
-    c_2 mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    f_2 mAppManager;
+    AppManager mAppManager;
 
     @Inject
     public StoreAdvancePresenter(StoreContract.Model model, StoreContract.View2 rootView) {

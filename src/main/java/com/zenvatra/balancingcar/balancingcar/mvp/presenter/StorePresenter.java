@@ -10,9 +10,9 @@ import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopCartItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopDetail;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.greenrobot.eventbus.EventBus;
 
-@a_2
+@ActivityScope
 public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
 
     @Inject
@@ -38,9 +38,9 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
 
 

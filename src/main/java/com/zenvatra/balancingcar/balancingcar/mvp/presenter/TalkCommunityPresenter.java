@@ -12,10 +12,10 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.TalkRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.CommentListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.BannerItem;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.a_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@b_2
+@FragmentScope
 public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> {
 
 
@@ -40,9 +40,9 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
     @Inject
     Application application;
     @Inject
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    f_2 appManager;
+    AppManager appManager;
 
 
 
@@ -56,7 +56,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
         // Follow, unfollow and like calls have no retryWhen, so a failure is reported once and
         // never repeated automatically. The user id goes before the token here, which is the
         // reverse of the like calls.
-        a_2.x(d.a()).j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(NotifityRPC.class)
                 .attPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(d))
@@ -86,7 +86,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void cancelAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Same shape as attentionUser: id before token, no retry, and 500 on transport failure.
-        a_2.x(d.a()).j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(NotifityRPC.class)
                 .unAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(d))
@@ -113,7 +113,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
     public void checkAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Boolean> callback) {
         // The Boolean in data is passed through unchanged. A failed status does not become false
         // but goes to onError3 with the server status.
-        a_2.x(d.a()).j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(NotifityRPC.class)
                 .isAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(d))
@@ -139,7 +139,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void likeTalk(long talkId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Here the token comes before the talk id, the reverse of the follow calls.
-        a_2.x(d.a()).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(TalkRPC.class)
                 .likeTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId)
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(d))
@@ -165,7 +165,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void unlikeTalk(long talkId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Mirrors likeTalk: no retry, and a null callback drops the result.
-        a_2.x(d.a()).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(TalkRPC.class)
                 .unlikeTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId)
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(d))

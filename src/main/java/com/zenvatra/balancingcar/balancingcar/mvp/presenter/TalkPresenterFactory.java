@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.contract.SendTalkModel;
 import com.zenvatra.balancingcar.balancingcar.contract.SendTalkView;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class TalkPresenterFactory implements Factory<TalkPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -38,7 +38,7 @@ public final class TalkPresenterFactory implements Factory<TalkPresenter> {
       Provider<SendTalkView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -68,7 +68,7 @@ public final class TalkPresenterFactory implements Factory<TalkPresenter> {
       Provider<SendTalkView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     return new TalkPresenterFactory(
         modelProvider,

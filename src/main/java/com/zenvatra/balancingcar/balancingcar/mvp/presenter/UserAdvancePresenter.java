@@ -24,12 +24,12 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserToken;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserTokenManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersRe;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
-import com.jess.arms.b.c.b_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.d.a_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,7 +43,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import org.greenrobot.eventbus.EventBus;
 
-@b_2
+@FragmentScope
 public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2, UserContract.UserView> {
 
     @Inject
@@ -53,10 +53,10 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     Application application;
 
     @Inject
-    c_2  imageLoader;
+    ImageLoader  imageLoader;
 
     @Inject
-    f_2   appManager;
+    AppManager   appManager;
 
 
     @SuppressWarnings("unused")
@@ -70,7 +70,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * 刷新自己的主页，并更新本地保存的用户信息
      */
     @SuppressWarnings("all")
-    public static void refreshHomePage2(ResultCallback callback, Activity activity, RxErrorHandler  mErrorHandler, d_2 mRootView) {
+    public static void refreshHomePage2(ResultCallback callback, Activity activity, RxErrorHandler  mErrorHandler, IView mRootView) {
         // Without a token no request is made and the callback is never invoked, so callers must
         // not wait on it in that case.
         if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisTokenOrEmpty())) {
@@ -78,7 +78,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
         }
         // Static so it can run without a presenter instance; the caller supplies the activity,
         // error handler and view that drive the request and its loading indicator.
-        a_2.x(activity).j().a(HomePageRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(HomePageRPC.class)
                 .refreshHomePage(AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Homepage>>(mErrorHandler) {
@@ -149,9 +149,9 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * 加载某人的个人信息
      */
     @SuppressWarnings("all")
-    public static void loadSomeoneHomePage(long userId, ResultCallback callback, Activity activity, RxErrorHandler mErrorHandler, d_2 mRootView) {
+    public static void loadSomeoneHomePage(long userId, ResultCallback callback, Activity activity, RxErrorHandler mErrorHandler, IView mRootView) {
         /**获取主页数据*/
-        a_2.x(activity).j().a(HomePageRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(HomePageRPC.class)
                 .getSomeoneUserPage(userId)
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -230,7 +230,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                             AppStateManager.getSharedInstance().setUserToken(userToken);
                             EventBus.getDefault().post(new EventComm("userFragment_refresh", null));
                         } else {
-                            h.a.b_2.e("token正常---");
+                            timber.log.Timber.e("token正常---");
                         }
                     }
                 });
@@ -286,7 +286,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
         // If the clock is set back, the difference goes negative and refreshes are skipped until
         // the clock passes the saved time plus two minutes.
         if (timeRefresh < 1000 * 60 * 2) {
-            h.a.b_2.e("无需刷新个人信息");
+            timber.log.Timber.e("无需刷新个人信息");
             return;
         }
 
@@ -383,8 +383,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     public void attentionUser(Long getuId, ResultCallback<Object> callback) {
         // The target id and the current token go to the server. Success passes the server's data
         // on unchanged; a null callback ignores every outcome.
-        a_2.x(mRootView.getActivity())
-                .j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
+                .repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .attPeo(getuId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -415,8 +415,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     public void unAttentionUser(Long getuId, ResultCallback<Object> callback) {
         // Mirrors attentionUser with the unfollow call; the same callback rules and error codes
         // apply.
-        a_2.x(mRootView.getActivity())
-                .j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
+                .repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .unAttPeo(getuId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -447,8 +447,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     public void isAttentionUser(Long getuId, ResultCallback<Boolean> callback) {
         // onSuccess receives the server's Boolean as is, which is null if the response carries no
         // data.
-        a_2.x(mRootView.getActivity())
-                .j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
+                .repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .isAttPeo(getuId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -478,8 +478,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     @SuppressWarnings("all")
     public void signUser2(ResultCallback callback) {
         // Success reports null and drops the response data; only the outcome reaches the callback.
-        a_2.x(mRootView.getActivity())
-                .j().a(UserRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
+                .repositoryManager().obtainRetrofitService(UserRPC.class)
                 .signUser(AppStateManager.getSharedInstance().getUserId())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -510,8 +510,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     @SuppressWarnings("all")
     public void checkSignUser(ResultCallback callback) {
         // Unlike signUser2, success passes the server's Boolean on to the callback.
-        a_2.x(mRootView.getActivity())
-                .j().a(UserRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
+                .repositoryManager().obtainRetrofitService(UserRPC.class)
                 .isSignUser(AppStateManager.getSharedInstance().getUserId())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -570,8 +570,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      */
     @SuppressWarnings("all")
     public void isWatchUser2(Context mContext, String tempWatchUserId, ResultCallback<String> callBack) {
-        a_2.x(mContext)
-                .j().a(UserRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mContext)
+                .repositoryManager().obtainRetrofitService(UserRPC.class)
                 .isWatchUser(AppStateManager.getSharedInstance().getUserId() + "", tempWatchUserId)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new RxUtils.SimpleSubscriber(mContext, callBack));
@@ -585,8 +585,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     public void loadQRCode(Context mContext, ResultCallback<String> callBack) {
         // Success and error dispatch to callBack are left to RxUtils.SimpleSubscriber; no login
         // check runs first.
-        a_2.x(mContext)
-                .j().a(UserRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mContext)
+                .repositoryManager().obtainRetrofitService(UserRPC.class)
                 .getQRcode()
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new RxUtils.SimpleSubscriber(mContext, callBack));
@@ -630,8 +630,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     @SuppressWarnings("all")
     public void loginByQRCode(Context mContext, String loginParams, int index, ResultCallback<UsersSelf> callBack) {
 
-        a_2.x(mContext)
-                .j().a(UserRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mContext)
+                .repositoryManager().obtainRetrofitService(UserRPC.class)
                 .QRcodeLogin(loginParams, index, AppStateManager.getSharedInstance().getUserId())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new RxUtils.SimpleSubscriber(mContext, callBack));
@@ -644,8 +644,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      */
     @SuppressWarnings("all")
     public void deleteUser2(Context mContext,  ResultCallback<String> callBack) {
-        a_2.x(mContext)
-                .j().a(UserRPC.class).deleteUser(AppStateManager.getSharedInstance().getUserId())
+        ArmsUtils.obtainAppComponentFromContext(mContext)
+                .repositoryManager().obtainRetrofitService(UserRPC.class).deleteUser(AppStateManager.getSharedInstance().getUserId())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new RxUtils.SimpleSubscriber(mContext, callBack));
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.contract.UserModel2;
 import com.zenvatra.balancingcar.balancingcar.contract.UserView;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class UserAdvancePresenterFactory implements Factory<UserAdvancePre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   private final Provider<AppManager> appManagerProvider;
 
@@ -37,7 +37,7 @@ public final class UserAdvancePresenterFactory implements Factory<UserAdvancePre
       Provider<UserView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
@@ -67,7 +67,7 @@ public final class UserAdvancePresenterFactory implements Factory<UserAdvancePre
       Provider<UserView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<c_2> mImageLoaderProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider) {
     return new UserAdvancePresenterFactory(
         modelProvider,

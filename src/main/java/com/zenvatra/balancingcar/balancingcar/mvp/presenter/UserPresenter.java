@@ -5,9 +5,9 @@ import android.app.Application;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
 import com.zenvatra.balancingcar.balancingcar.contract.LoginContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
-import com.jess.arms.integration.f_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-@a_2
+@ActivityScope
 public class UserPresenter extends BasePresenter<LoginContract.LoginModel, LoginContract.LoginView> {
 
     @Inject
@@ -25,10 +25,10 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
     Application application;
 
     @Inject
-    c_2  imageLoader;
+    ImageLoader  imageLoader;
 
     @Inject
-    f_2   appManager;
+    AppManager   appManager;
 
     @Inject
     public UserPresenter(LoginContract.LoginModel model, LoginContract.LoginView rootView) {

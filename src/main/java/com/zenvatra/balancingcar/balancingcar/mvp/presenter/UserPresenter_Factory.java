@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.contract.LoginContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class UserPresenter_Factory implements Factory<UserPresenter> {
         Provider<LoginContract.LoginView> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
         return new UserPresenter_Factory(
             modelProvider,
@@ -59,7 +59,7 @@ public final class UserPresenter_Factory implements Factory<UserPresenter> {
     private final Provider<LoginContract.LoginView> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
     /**
@@ -70,7 +70,7 @@ public final class UserPresenter_Factory implements Factory<UserPresenter> {
         Provider<LoginContract.LoginView> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
         this.model = modelProvider;
         this.rootView = rootViewProvider;

@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -13,11 +13,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets four fields on a UserPresenter that has already been built. The model and view passed to
  * its constructor are not touched.
  */
-public final class UserPresenter_MembersInjector implements e.g_2<UserPresenter> {
+public final class UserPresenter_MembersInjector implements dagger.MembersInjector<UserPresenter> {
     public UserPresenter_MembersInjector(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         this.errorHandler = mErrorHandlerProvider;
@@ -29,10 +29,10 @@ public final class UserPresenter_MembersInjector implements e.g_2<UserPresenter>
     /**
      * Only stores the providers. Nothing is resolved until injectMembers runs.
      */
-    public static e.g_2<UserPresenter> newInstance(
+    public static dagger.MembersInjector<UserPresenter> newInstance(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         return new UserPresenter_MembersInjector(
@@ -66,7 +66,7 @@ public final class UserPresenter_MembersInjector implements e.g_2<UserPresenter>
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(UserPresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(UserPresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
@@ -76,6 +76,6 @@ public final class UserPresenter_MembersInjector implements e.g_2<UserPresenter>
 
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 }

@@ -15,8 +15,8 @@ import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.SplashImage;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.GudieActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
-import com.jess.arms.b.c.a_2;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -34,7 +34,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 启动界面的Presenter
  */
-@a_2
+@ActivityScope
 public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, SplashContract.SplashView> {
     /**
      * Injected fields are set only after the constructor returns, so they are null inside it, and
@@ -45,7 +45,7 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
     @Inject
     Application application;
     @Inject//用于加载图片
-    c_2 imageLoader;
+    ImageLoader imageLoader;
     @Inject
     AppManager appManager;
 
@@ -60,13 +60,13 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
     private void requestPermissions() {
         // The first callback waits 2500 ms and then loads the splash image. The other two show a
         // message and go to the main screen after 3500 ms or 5000 ms.
-        com.jess.arms.d.h_2.b(new com.jess.arms.d.h_2.b_2() {
+        com.jess.arms.utils.PermissionUtil.b(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 
             @Override
             @SuppressLint("CheckResult")
             public void c() {
                 Observable.timer(2500, TimeUnit.MILLISECONDS)
-                        .compose(com.jess.arms.d.j.b(d))
+                        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(d))
                         .subscribe(this::onDelayFinished);
             }
 
@@ -198,10 +198,10 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
     private void launchActivity(long delay , Class className,Long i) throws Exception{
 
         if(0==delay){
-            com.jess.arms.d.a_2.I(className);
+            com.jess.arms.utils.ArmsUtils.startActivity(className);
             d.showLoading();
         }else{
-            com.jess.arms.d.a_2.I(className);
+            com.jess.arms.utils.ArmsUtils.startActivity(className);
             d.showLoading();
         }
     }

@@ -3,7 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.contract.SplashContract;
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class WelcomePresenter_Factory implements Factory<WelcomePresenter>
     private final Provider<SplashContract.SplashView> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
     /**
@@ -33,7 +33,7 @@ public final class WelcomePresenter_Factory implements Factory<WelcomePresenter>
         Provider<SplashContract.SplashView> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
         this.model = modelProvider;
         this.rootView = rootViewProvider;
@@ -63,7 +63,7 @@ public final class WelcomePresenter_Factory implements Factory<WelcomePresenter>
         Provider<SplashContract.SplashView> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
         return new WelcomePresenter_Factory(
             modelProvider,

@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.c.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
@@ -12,11 +12,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Assigns four fields on an already constructed WelcomePresenter. Model and view are not touched.
  */
-public final class WelcomePresenter_MembersInjector implements e.g_2<WelcomePresenter> {
+public final class WelcomePresenter_MembersInjector implements dagger.MembersInjector<WelcomePresenter> {
     public WelcomePresenter_MembersInjector(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         this.errorHandler = mErrorHandlerProvider;
@@ -28,10 +28,10 @@ public final class WelcomePresenter_MembersInjector implements e.g_2<WelcomePres
     /**
      * Stores the providers only. Resolution waits until injectMembers.
      */
-    public static e.g_2<WelcomePresenter> newInstance(
+    public static dagger.MembersInjector<WelcomePresenter> newInstance(
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
-        Provider<c_2> mImageLoaderProvider,
+        Provider<ImageLoader> mImageLoaderProvider,
         Provider<AppManager> mAppManagerProvider) {
 
         return new WelcomePresenter_MembersInjector(
@@ -64,7 +64,7 @@ public final class WelcomePresenter_MembersInjector implements e.g_2<WelcomePres
         instance.application = mApplication;
     }
 
-    public static void injectImageLoader(WelcomePresenter instance, c_2 mImageLoader) {
+    public static void injectImageLoader(WelcomePresenter instance, ImageLoader mImageLoader) {
         instance.imageLoader = mImageLoader;
     }
 
@@ -74,6 +74,6 @@ public final class WelcomePresenter_MembersInjector implements e.g_2<WelcomePres
 
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<c_2> imageLoader;
+    private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 }

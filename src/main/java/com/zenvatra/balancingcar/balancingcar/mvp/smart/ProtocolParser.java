@@ -118,30 +118,30 @@ public class ProtocolParser {
             // On failure json keeps the empty array, so the steps below still run unless miwen is
             // "^".
             e.printStackTrace();
-            h.a.b_2.e("解密失败");
+            timber.log.Timber.e("解密失败");
         }
 
         // "^" is taken as a heartbeat and skipped.
         if (!miwen.equals("^") && json != null) {
             String jsonStr = new String(json);
-            h.a.b_2.e("密文" + miwen + "解密" + jsonStr);
+            timber.log.Timber.e("密文" + miwen + "解密" + jsonStr);
             if (TextUtils.isEmpty(miwen)) {
-                h.a.b_2.e("无效内容1");
+                timber.log.Timber.e("无效内容1");
             } else {
                 //开始解析jsonStr
                 Map<String, Object> stringObjectMap = Action.jsonToMap(jsonStr);
                 if (stringObjectMap == null
                         || stringObjectMap.size() == 0) {
-                    h.a.b_2.e("无效内容2");
+                    timber.log.Timber.e("无效内容2");
                     return;
                 }
                 final String deviceSN = (String) stringObjectMap.get("deviceSN");
                 final String command = (String) stringObjectMap.get("command");
 
                 if (TextUtils.isEmpty(command)) {
-                    h.a.b_2.e("无效内容3");
+                    timber.log.Timber.e("无效内容3");
                 } else {
-                    h.a.b_2.e("解析完美---tcp");
+                    timber.log.Timber.e("解析完美---tcp");
                     byte[] cmdBuffer = HexUtil.hexStringToBytes(command);
                     // This replaces the shared listener, and it stays installed for frames that
                     // arrive later through onReceive.
@@ -157,7 +157,7 @@ public class ProtocolParser {
                 }
             }
         } else {
-            h.a.b_2.e("心跳或者解出来是空的->无视");
+            timber.log.Timber.e("心跳或者解出来是空的->无视");
         }
     }
 
@@ -182,7 +182,7 @@ public class ProtocolParser {
                 //计算校验字节+校验
                 byte[] sumBytes = Bluetooth2Service.padChecksum(Arrays.copyOfRange(buffer,2, byte2 + 1));
 
-                h.a.b_2.e("收到K5旧版原始数据\t" + HexUtil.k(buffer, true));
+                timber.log.Timber.e("收到K5旧版原始数据\t" + HexUtil.k(buffer, true));
                 byte[] body = Arrays.copyOfRange(buffer, 4, byte2 + 4 - 3);
                 if (nuBytes.length == sumBytes.length && nuBytes[0] == sumBytes[0] && nuBytes[1] == sumBytes[1]) {
                     if (cmd < 0) {

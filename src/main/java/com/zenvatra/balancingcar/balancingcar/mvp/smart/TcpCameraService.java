@@ -47,7 +47,7 @@ public class TcpCameraService extends Service {
                     @Override
                     public void run() {
                         connected = sendText("^");
-                        h.a.b_2.e(connected ? "tcp ok" : "error tcp");
+                        timber.log.Timber.e(connected ? "tcp ok" : "error tcp");
                         if (!connected) {
                             handler.removeCallbacks(heartbeatRunnable);
                             if (receiver != null) {
@@ -81,17 +81,17 @@ public class TcpCameraService extends Service {
         } catch (UnknownHostException e) {
             e.printStackTrace();
         } catch (ConnectException e) {
-            h.a.b_2.e("初始化socket异常，30秒后再次发起重连");
+            timber.log.Timber.e("初始化socket异常，30秒后再次发起重连");
             handler.postDelayed(heartbeatRunnable, 30000);
             e.printStackTrace();
         } catch (SocketException e) {
-            h.a.b_2.e("初始化socket异常，30秒后再次发起重连");
+            timber.log.Timber.e("初始化socket异常，30秒后再次发起重连");
             handler.postDelayed(heartbeatRunnable, 30000);
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
-            h.a.b_2.e("30秒后再次发起重连");
+            timber.log.Timber.e("30秒后再次发起重连");
             e.printStackTrace();
             handler.postDelayed(heartbeatRunnable, 30000);
         }
@@ -116,7 +116,7 @@ public class TcpCameraService extends Service {
      * 发送字符串
      */
     public synchronized boolean sendText(String msg) {
-        h.a.b_2.e("tcp发送内容" + msg);
+        timber.log.Timber.e("tcp发送内容" + msg);
         return sendBytes(msg.getBytes());
     }
 
@@ -165,7 +165,7 @@ public class TcpCameraService extends Service {
         //先加密然后再加回车换行
         c = CryptoUtil.encrypt(c.getBytes(), "CHANGEME".getBytes()) + "\r\n";
         boolean k1 = sendText(c);
-        h.a.b_2.e("tcp send data " + (k1 ? "ok" : "---error"));
+        timber.log.Timber.e("tcp send data " + (k1 ? "ok" : "---error"));
     }
 
     @Override
@@ -229,28 +229,28 @@ public class TcpCameraService extends Service {
         private void handleMessage(String message) {
             byte[] dd = new byte[0];
             try {
-                h.a.b_2.e(TAG, "密文"+message);
+                timber.log.Timber.e(TAG, "密文"+message);
                 dd = CryptoUtil.decrypt(message, "CHANGEME".getBytes());
             } catch (Exception e) {
                 e.printStackTrace();
-                h.a.b_2.e(TAG, "解密失败");
+                timber.log.Timber.e(TAG, "解密失败");
             }
             if (message.equals("^") || dd == null) {
-                h.a.b_2.e(TAG, "心跳或者解出来是空的->无视");
+                timber.log.Timber.e(TAG, "心跳或者解出来是空的->无视");
             } else {
                 String data = new String(dd);
-                h.a.b_2.e(TAG, "明文"+data);
+                timber.log.Timber.e(TAG, "明文"+data);
                 if (TextUtils.isEmpty(message)) {
-                    h.a.b_2.e(TAG, "无效内容1");
+                    timber.log.Timber.e(TAG, "无效内容1");
                 } else {
                     Map<String, Object> map = Action.toMap(data);
                     if (map == null || map.size() == 0) {
-                        h.a.b_2.e(TAG, "无效内容2");
+                        timber.log.Timber.e(TAG, "无效内容2");
                     } else {
                         String deviceSN = (String) map.get("deviceSN");
                         final String command = (String) map.get("command");
                         if (!TextUtils.isEmpty(command)) {
-                            h.a.b_2.e(TAG, "解析完美---tcp");
+                            timber.log.Timber.e(TAG, "解析完美---tcp");
                             byte[] bs = b_2.l(command);
                             ProtocolParser.getInstance().setListenerAndParse(bs,
                                     new ProtocolParser.FrameListener() {
@@ -270,7 +270,7 @@ public class TcpCameraService extends Service {
 
                                     });
                         } else {
-                            h.a.b_2.e(TAG, "无效内容3");
+                            timber.log.Timber.e(TAG, "无效内容3");
                         }
                     }
                 }

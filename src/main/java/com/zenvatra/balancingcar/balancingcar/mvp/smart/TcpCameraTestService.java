@@ -49,7 +49,7 @@ public class TcpCameraTestService extends Service {
 
                         connected = sendText(c);
                         connected = sendText(c + "\n");
-                        h.a.b_2.e(connected ? "tcp ok" : "error tcp");
+                        timber.log.Timber.e(connected ? "tcp ok" : "error tcp");
                         if (!connected) {
                             handler.removeCallbacks(heartbeatRunnable);
                             if (receiver != null) {
@@ -83,17 +83,17 @@ public class TcpCameraTestService extends Service {
         } catch (UnknownHostException e) {
             e.printStackTrace();
         } catch (ConnectException e) {
-            h.a.b_2.e("初始化socket异常，30秒后再次发起重连");
+            timber.log.Timber.e("初始化socket异常，30秒后再次发起重连");
             handler.postDelayed(heartbeatRunnable, 30000);
             e.printStackTrace();
         } catch (SocketException e) {
-            h.a.b_2.e("初始化socket异常，30秒后再次发起重连");
+            timber.log.Timber.e("初始化socket异常，30秒后再次发起重连");
             handler.postDelayed(heartbeatRunnable, 30000);
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
-            h.a.b_2.e("30秒后再次发起重连");
+            timber.log.Timber.e("30秒后再次发起重连");
             e.printStackTrace();
             handler.postDelayed(heartbeatRunnable, 30000);
         }
@@ -159,14 +159,14 @@ public class TcpCameraTestService extends Service {
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onMessageEvent(TcpSendCamera event) {
-        h.a.b_2.e("收到手机遥控相机发送指令事件");
+        timber.log.Timber.e("收到手机遥控相机发送指令事件");
         String c = "deviceSN=" + event.deviceSN
                 + "&deviceIndex=" + event.deviceIndex
                 + "&user=" + event.user
                 + "&command=" + event.payload
                 + "&userId=" + event.userId;
         boolean k1 = sendText(c + "\r\n");
-        h.a.b_2.e("tcp send data " + (k1 ? "ok" : "---error"));
+        timber.log.Timber.e("tcp send data " + (k1 ? "ok" : "---error"));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatBase;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatP2PBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatUser;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ChatEntityDeserializer implements JsonSerializer<ChatBase>, JsonDes
 
         //代表命令的字段，在多处可以用到，先单独取出
         if (!jsonObject.has("command")) {// 没有命令类型，肯定是错误的
-            b_2.e("无效数据...");
+            Timber.e("无效数据...");
             return null;
         }
         // This is the only required field. A frame without it is logged and dropped as null before
@@ -86,7 +86,7 @@ public class ChatEntityDeserializer implements JsonSerializer<ChatBase>, JsonDes
                     receiveData = GsonUtils.fromJson(jsonObject.get("data").toString(), ChatP2PBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    b_2.e("消息解析失败：" + e.getMessage());
+                    Timber.e("消息解析失败：" + e.getMessage());
                     return null;
                 }
 
@@ -107,7 +107,7 @@ public class ChatEntityDeserializer implements JsonSerializer<ChatBase>, JsonDes
                     listBean = GsonUtils.fromJsonArray(jsonObject.get("data").toString(), ChatP2PBean.class);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    b_2.e("消息解析失败：" + e.getMessage());
+                    Timber.e("消息解析失败：" + e.getMessage());
                     return null;
                 }
 

@@ -21,7 +21,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.NotificationUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 import com.jess.arms.base.BaseService;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -72,11 +72,11 @@ public class RunServer extends BaseService {
     }
 
     @Override
-    public void b() {
+    public void init() {
         notificationUtils = new NotificationUtils(this);
         recentLocations = new LinkedList<>();
         trackPoints = new ArrayList<>();
-        b_2.e("runService onCreate");
+        Timber.e("runService onCreate");
     }
 
     @Override
@@ -95,11 +95,11 @@ public class RunServer extends BaseService {
         mac = eventRunState.getMac();
         // Cleared first, so every state other than 1 and 3 leaves point collection stopped.
         running = false;
-        b_2.e("收到runserver事件");
+        Timber.e("收到runserver事件");
         switch (runState) {
             // Only stops polling; collected points and the sample window are kept.
             case -1:
-                b_2.e("开始断开定位");
+                Timber.e("开始断开定位");
                 stopLocationTimer();
                 break;
             case 0://未设置状态
@@ -155,7 +155,7 @@ public class RunServer extends BaseService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        b_2.e("runService onStartCommand");
+        Timber.e("runService onStartCommand");
         // Guarded because onStartCommand can run many times for one service instance.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -323,7 +323,7 @@ public class RunServer extends BaseService {
                         mileage += distance;
                     }
                 }
-                b_2.e("开始缓存位置信息..." + "总折点距离：" + mileage + "\tm");
+                Timber.e("开始缓存位置信息..." + "总折点距离：" + mileage + "\tm");
                 long endTime = System.currentTimeMillis();
                 // State 4 marks the finished-run summary; it is the only event carrying times,
                 // mileage and points.

@@ -40,7 +40,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.SendRingDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CameraHelper;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -173,7 +173,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
                     @Override
                     public void a(List<String> deniedList) {
                         //权限已被拒绝，无法申请了
-                        ArmsUtils.C("您已拒绝相机权限的授权，再次授权需要在系统设置中打开！");
+                        ArmsUtils.snackbarText("您已拒绝相机权限的授权，再次授权需要在系统设置中打开！");
                     }
 
                     @Override
@@ -197,7 +197,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
                 },
                 rxPermissions,
-                ArmsUtils.obtainAppComponentFromContext(context).g()
+                ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()
 
         );
     }
@@ -435,8 +435,8 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
         if (meteringAreas > 0) {
             List<Camera.Area> focusArea = new ArrayList<>();
             // 触摸坐标换算到相机区域坐标系(-1000~1000)，预览方向与屏幕方向相差90度
-            int areaY = -x * 2000 / ArmsUtils.p(this) + 1000;
-            int areaX = y * 2000 / ArmsUtils.o(this) - 1000;
+            int areaY = -x * 2000 / ArmsUtils.getScreenWidth(this) + 1000;
+            int areaX = y * 2000 / ArmsUtils.getScreenHeidth(this) - 1000;
 
             // Builds a 200-wide box around the point. Within 100 of an edge, that side snaps to
             // ±1000 so the rect stays in range. Example: areaX 950 gives left 850 and right 1000.
@@ -558,14 +558,14 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
                     @Override
                     public void a(List<String> deniedList) {
                         //权限已被拒绝，无法申请了
-                        ArmsUtils.C("您已拒绝权限的授权，再次授权需要在系统设置中打开！");
+                        ArmsUtils.snackbarText("您已拒绝权限的授权，再次授权需要在系统设置中打开！");
 
                     }
 
                     @Override
                     public void b(List<String> deniedList) {
 
-                        ArmsUtils.C("您未授权读取本地相册权限,将无法打开相册,请在权限管理中开启存储权限");
+                        ArmsUtils.snackbarText("您未授权读取本地相册权限,将无法打开相册,请在权限管理中开启存储权限");
                     }
 
                     @Override
@@ -581,7 +581,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
                 },
                 rxPermissions,
-                ArmsUtils.obtainAppComponentFromContext(context).g()
+                ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()
 
         );
 
@@ -743,13 +743,13 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
-            ArmsUtils.C("保存图片失败");
+            ArmsUtils.snackbarText("保存图片失败");
         }
 
         //加载到展示框上面
         ImageUtils.getInstance().loadFileObjectImage(this.context, lookPictureIv, targetFile);
 
-        ArmsUtils.C("已保存图片：" + targetFile.getPath());
+        ArmsUtils.snackbarText("已保存图片：" + targetFile.getPath());
         try {
             // Inserts a copy into the system gallery, then asks the media scanner to index the
             // cached file.
@@ -783,7 +783,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        UserInfoContract.View2.super.showLoading();
     }
 
     @Override
@@ -793,7 +793,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        UserInfoContract.View2.super.hideLoading();
     }
 
     @Override
@@ -803,7 +803,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        UserInfoContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -813,7 +813,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void killActivity() {
-        c_2.d(this);
+        UserInfoContract.View2.super.killMyself();
     }
 
     @Override

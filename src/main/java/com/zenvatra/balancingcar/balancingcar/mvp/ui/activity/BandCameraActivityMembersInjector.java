@@ -1,14 +1,14 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.HomePagePresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BandCameraActivityMembersInjector implements g_2<BandCameraActivity> {
+public final class BandCameraActivityMembersInjector implements MembersInjector<BandCameraActivity> {
   private final Provider<HomePagePresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -20,7 +20,7 @@ public final class BandCameraActivityMembersInjector implements g_2<BandCameraAc
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<BandCameraActivity> create(
+  public static MembersInjector<BandCameraActivity> create(
       Provider<HomePagePresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new BandCameraActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -30,7 +30,7 @@ public final class BandCameraActivityMembersInjector implements g_2<BandCameraAc
   public void injectMembers(BandCameraActivity instance) {
     // Each provider is asked exactly once per call, so both members come from fetches made during
     // this injection.
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

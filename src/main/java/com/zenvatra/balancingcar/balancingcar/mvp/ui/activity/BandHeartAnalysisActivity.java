@@ -34,7 +34,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HistogramChart;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.joanzapata.iconify.widget.IconTextView;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -136,7 +136,7 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                b_2.e("------");
+                Timber.e("------");
                 selectedPosition = position;
                 onDaySelected(position);
             }
@@ -301,7 +301,7 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
         // Only command 0x07 with key -3 is treated as a finished heart rate sync. That triggers a
         // reload of today.
         if (event.getCommand() == 0x07 && event.getKey() == -3) {
-            b_2.e("心率数据同步成功");
+            Timber.e("心率数据同步成功");
             loadHeartRateData(new Date(), true);
         }
     }

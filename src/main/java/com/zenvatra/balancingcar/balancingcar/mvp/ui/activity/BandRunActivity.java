@@ -46,9 +46,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunStateEvent;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandRunEndBottomDialog;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.BaseClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TextCountDownTimer;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -373,7 +373,7 @@ public class BandRunActivity extends SwipeSimpleActivity{
     private void moveToCurrentLocation() {
         // A position of exactly (0, 0) counts as no fix yet.
         if (currentLatLng == null || (currentLatLng.latitude == 0 && currentLatLng.longitude == 0)) {
-            a_2.C("努力定位中，请稍后...");
+            ArmsUtils.snackbarText("努力定位中，请稍后...");
             return;
         }
         // Before any location event arrives, lastLocation is null and this only pans the map.
@@ -460,7 +460,7 @@ public class BandRunActivity extends SwipeSimpleActivity{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RunDataEvent eventRunState) {
-        b_2.e("-----收到地址回调"+getClass().getSimpleName());
+        Timber.e("-----收到地址回调"+getClass().getSimpleName());
         updateLocation(eventRunState.getLocation());
         // updateLocation runs first so currentLatLng is set before enableLocationTracking checks
         // it. A null location leaves the previous position in place.

@@ -19,7 +19,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.ReceiveRingDataComm
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.SendRingDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,7 +107,7 @@ public class BandSetParamsActivity extends SwipeSimpleActivity {
             stringBuilder.append("\n"+"运动达标步数："+(datas[10]+datas[11]+datas[12]+datas[13]));
         }
         // This text only goes to the log. The screen itself uses only bytes 4 and 5.
-        b_2.e("----"+stringBuilder.toString());
+        Timber.e("----"+stringBuilder.toString());
         device.setSysLanguage(datas[4]);
         device.setTimeFormat(datas[5]);
         refreshViews();

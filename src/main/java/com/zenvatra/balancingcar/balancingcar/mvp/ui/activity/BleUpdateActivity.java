@@ -12,13 +12,13 @@ import com.zenvatra.balancingcar.balancingcar.di.MainComponentImpl;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.MainPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * Hosts MainFragment with a MainPresenter supplied through MainComponentImpl.
  */
 @Deprecated
-public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implements ProfileUpdateContract.View {
+public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implements ProfileUpdateContract.View2 {
     @Override
     protected int getContentLayoutId() {
         return R.layout.activity_main2;
@@ -61,7 +61,7 @@ public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implem
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        ProfileUpdateContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -71,16 +71,16 @@ public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implem
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        ProfileUpdateContract.View2.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        ProfileUpdateContract.View2.super.hideLoading();
     }
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        ProfileUpdateContract.View2.super.killMyself();
     }
 }

@@ -24,7 +24,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Car;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.CarManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.CarListPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.CarItemAdapter;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -194,7 +194,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+        DeviceListContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -209,12 +209,12 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.b(this);
+        DeviceListContract.View2.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.a(this);
+        DeviceListContract.View2.super.showLoading();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.d(this);
+        DeviceListContract.View2.super.hideLoading();
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.CarListPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * The provider is stored as given, and nothing is fetched until injectMembers, which calls get()
  * once per injected activity.
  */
-public final class CarListActivityMembersInjector implements g_2<CarListActivity> {
+public final class CarListActivityMembersInjector implements MembersInjector<CarListActivity> {
   private final Provider<CarListPresenter> presenterProvider;
 
   public CarListActivityMembersInjector(Provider<CarListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<CarListActivity> create(
+  public static MembersInjector<CarListActivity> create(
       Provider<CarListPresenter> presenterProvider) {
     return new CarListActivityMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(CarListActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

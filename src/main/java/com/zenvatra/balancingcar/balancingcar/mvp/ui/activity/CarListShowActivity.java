@@ -33,7 +33,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.CarPinnedAdapder;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceDetailDialog;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.oushangfeng.pinnedsectionitemdecoration.b_2;
@@ -194,7 +194,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -210,7 +210,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+        DeviceListContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -230,12 +230,12 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.b(this);
+        DeviceListContract.View2.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.a(this);
+        DeviceListContract.View2.super.showLoading();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.d(this);
+        DeviceListContract.View2.super.hideLoading();
     }
 
     /**

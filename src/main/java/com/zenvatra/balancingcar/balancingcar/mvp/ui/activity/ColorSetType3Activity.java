@@ -23,7 +23,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.ReceivedFrame;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ColorSeekView;
-import com.jess.arms.d.j;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -82,7 +82,7 @@ public class ColorSetType3Activity extends SwipeSimpleActivity {
     private void startSync() {
         // ask the device for its stored colours a few times until it answers
         Observable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-                .compose(j.<Long>a(this)).subscribe((v) -> {
+                .compose(RxLifecycleUtils.<Long>bindToLifecycle(this)).subscribe((v) -> {
             requestColorData(v);
         });
 
@@ -92,7 +92,7 @@ public class ColorSetType3Activity extends SwipeSimpleActivity {
         // toast appears only if no reply arrived by then.
         Observable.timer(2, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.<Long>a(this))
+                .compose(RxLifecycleUtils.<Long>bindToLifecycle(this))
                 .subscribe((Long t) -> {
                     onSyncTimeout(t);
                 });
@@ -191,7 +191,7 @@ public class ColorSetType3Activity extends SwipeSimpleActivity {
         // returned.
         if (deviceType == 4) {
             Observable.timer(300, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread())
-                    .observeOn(AndroidSchedulers.mainThread()).compose(j.<Long>a(this)).subscribe((Long t) -> {
+                    .observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.<Long>bindToLifecycle(this)).subscribe((Long t) -> {
                 startSyncAfterDelay(t);
             });
         }

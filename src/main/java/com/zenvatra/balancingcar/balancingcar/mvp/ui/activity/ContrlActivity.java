@@ -15,7 +15,7 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.PaFragment;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +90,7 @@ public class ContrlActivity extends SwipeSimpleActivity {
             // State 0 records the disconnect and closes the screen.
             case 0:
                 setState(BluetoothGatt.STATE_DISCONNECTED);
-                a_2.C("已断开连接");
+                ArmsUtils.snackbarText("已断开连接");
                 finish();
                 break;
             case 890:

@@ -28,8 +28,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSetLanguageFra
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -192,7 +192,7 @@ public class LoginActivity extends SwipeSimpleActivity<LoginRegiestPresenter>
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerUserActivityComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -207,7 +207,7 @@ public class LoginActivity extends SwipeSimpleActivity<LoginRegiestPresenter>
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this,intent);
+        LoginContract.LoginView.super.launchActivity(intent);
     }
 
     @Override
@@ -246,12 +246,12 @@ public class LoginActivity extends SwipeSimpleActivity<LoginRegiestPresenter>
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        LoginContract.LoginView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        LoginContract.LoginView.super.hideLoading();
     }
 
     @Override

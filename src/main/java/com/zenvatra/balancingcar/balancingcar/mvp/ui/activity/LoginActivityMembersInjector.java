@@ -1,14 +1,14 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.LoginRegiestPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
+public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<LoginRegiestPresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -20,7 +20,7 @@ public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<LoginActivity> create(
+  public static MembersInjector<LoginActivity> create(
       Provider<LoginRegiestPresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new LoginActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -30,7 +30,7 @@ public final class LoginActivityMembersInjector implements g_2<LoginActivity> {
   public void injectMembers(LoginActivity instance) {
     // If presenterProvider.get() throws, injectRxPermissions is never reached and rxPermissions
     // keeps its previous value.
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

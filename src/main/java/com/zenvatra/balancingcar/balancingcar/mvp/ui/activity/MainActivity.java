@@ -25,8 +25,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BackPressExitFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 import com.shuyu.gsyvideoplayer.d_2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
@@ -58,7 +58,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MainComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
@@ -72,14 +72,14 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.i(message);
-        a_2.C(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.i(intent);
-        a_2.H(intent);
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override

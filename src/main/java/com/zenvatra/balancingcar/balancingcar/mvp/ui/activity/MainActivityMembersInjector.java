@@ -1,10 +1,10 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.MainPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills a MainActivity from a MainPresenter provider and an RxPermissions provider, and both are
  * read again on every injectMembers call.
  */
-public final class MainActivityMembersInjector implements g_2<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<MainPresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -24,7 +24,7 @@ public final class MainActivityMembersInjector implements g_2<MainActivity> {
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<MainActivity> create(
+  public static MembersInjector<MainActivity> create(
       Provider<MainPresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new MainActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -32,7 +32,7 @@ public final class MainActivityMembersInjector implements g_2<MainActivity> {
 
   @Override
   public void injectMembers(MainActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

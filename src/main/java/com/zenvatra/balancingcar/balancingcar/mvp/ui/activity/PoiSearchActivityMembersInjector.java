@@ -1,10 +1,10 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.WelcomePresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Holds providers only; nothing is fetched until injectMembers runs, so a null provider fails
  * there with a NullPointerException, not at construction.
  */
-public final class PoiSearchActivityMembersInjector implements g_2<PoiSearchActivity> {
+public final class PoiSearchActivityMembersInjector implements MembersInjector<PoiSearchActivity> {
   private final Provider<WelcomePresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -24,7 +24,7 @@ public final class PoiSearchActivityMembersInjector implements g_2<PoiSearchActi
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<PoiSearchActivity> create(
+  public static MembersInjector<PoiSearchActivity> create(
       Provider<WelcomePresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new PoiSearchActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -32,7 +32,7 @@ public final class PoiSearchActivityMembersInjector implements g_2<PoiSearchActi
 
   @Override
   public void injectMembers(PoiSearchActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

@@ -29,8 +29,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yanzhenjie.durban.Durban;
 
@@ -190,7 +190,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerUserActivityComponent
                 .builder()
                 .appComponent(appComponent)
@@ -205,7 +205,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
 
     @Override
     public void launchActivity(Intent intent) {
-       c_2.c(this,intent);
+       LoginContract.LoginView.super.launchActivity(intent);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        LoginContract.LoginView.super.killMyself();
     }
 
     @Override
@@ -234,7 +234,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
     }
     @Override
     public void showVerifyMessage(String verifyMsg) {
-        com.jess.arms.d.a_2.C(verifyMsg);
+        com.jess.arms.utils.ArmsUtils.snackbarText(verifyMsg);
         ToastUtils2.showError(context, verifyMsg);
         // When sending fails, the send button returns at once so the user can retry.
         showSendButton();
@@ -363,7 +363,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
             // 获取返回的图片列表
             List<String> paths = Durban.o(data);
             this.imagePath = paths.get(0);
-            h.a.b_2.e("path image:" + this.imagePath);
+            timber.log.Timber.e("path image:" + this.imagePath);
             ImageUtils.getInstance().loadFileObjectImage(this.context, headImage, new File(imagePath));
         }
     }

@@ -1,10 +1,10 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.LoginRegiestPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Both providers are queried on every injectMembers call, so injecting the same activity twice
  * replaces both members with whatever the providers return then.
  */
-public final class RegiestActivityMembersInjector implements g_2<RegiestActivity> {
+public final class RegiestActivityMembersInjector implements MembersInjector<RegiestActivity> {
   private final Provider<LoginRegiestPresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -24,7 +24,7 @@ public final class RegiestActivityMembersInjector implements g_2<RegiestActivity
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<RegiestActivity> create(
+  public static MembersInjector<RegiestActivity> create(
       Provider<LoginRegiestPresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new RegiestActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -32,7 +32,7 @@ public final class RegiestActivityMembersInjector implements g_2<RegiestActivity
 
   @Override
   public void injectMembers(RegiestActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

@@ -28,7 +28,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.AddressPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtil;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SmoothCheckBox;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.xw.repo.XEditText;
@@ -46,7 +46,7 @@ import org.json.JSONArray;
  * Screen for entering one new delivery address. It checks the input, sends it through the
  * presenter, and closes only after the add succeeds.
  */
-public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View {
+public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View2 {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;
@@ -237,7 +237,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddressComponent
                 .builder()
                 .appComponent(appComponent)
@@ -326,7 +326,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        AddressContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -335,13 +335,13 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        AddressContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        AddressContract.View2.super.showLoading();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        AddressContract.View2.super.hideLoading();
     }
 }

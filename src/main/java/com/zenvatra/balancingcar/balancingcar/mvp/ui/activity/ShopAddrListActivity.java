@@ -27,7 +27,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.ShopAddressAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.FixedRecycleView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemDecoration;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's delivery addresses. In select mode, tapping an address posts it on EventBus and
  * closes the screen.
  */
-public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View, BaseQuickAdapter.OnItemChildClickListener {
+public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View2, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.lv_recycler)
     FixedRecycleView lvRecycler;
     @BindView(R.id.refreshLayout)
@@ -155,7 +155,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddressComponent
                 .builder()
                 .appComponent(appComponent)
@@ -279,7 +279,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        AddressContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -288,13 +288,13 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        AddressContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        AddressContract.View2.super.showLoading();
     }
 
     @Override
@@ -303,8 +303,8 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        AddressContract.View2.super.hideLoading();
     }
 
 }

@@ -1,9 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.AddressPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Each injectMembers call asks the provider again, so whether screens share one AddressPresenter
  * is decided by the provider, not here.
  */
-public final class ShopAddrListActivityMembersInjector implements g_2<ShopAddrListActivity> {
+public final class ShopAddrListActivityMembersInjector implements MembersInjector<ShopAddrListActivity> {
   private final Provider<AddressPresenter> presenterProvider;
 
   public ShopAddrListActivityMembersInjector(Provider<AddressPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<ShopAddrListActivity> create(
+  public static MembersInjector<ShopAddrListActivity> create(
       Provider<AddressPresenter> presenterProvider) {
     return new ShopAddrListActivityMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(ShopAddrListActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -33,8 +33,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemDecoration;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SmoothCheckBox;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.scwang.smartrefresh.header.MaterialHeader;
@@ -42,7 +42,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
 import com.scwang.smartrefresh.layout.c.d_2;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -159,7 +159,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         settlementTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    b_2.e("------");
+                    Timber.e("------");
                     // Only checked items go to the order screen. refreshSummary disables this
                     // button when none are checked.
                     List<ShopCartItem> cartItemarg=new ArrayList<>();
@@ -365,7 +365,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        ShopContract.ShopView.super.launchActivity(intent);
     }
 
     @Override
@@ -375,17 +375,17 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        ShopContract.ShopView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        ShopContract.ShopView.super.hideLoading();
     }
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        ShopContract.ShopView.super.killMyself();
     }
 
 }

@@ -34,8 +34,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.ShopCouponAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemDecoration;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.Serializable;
@@ -267,7 +267,7 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
      * Builds the coupon component with this activity as its view and injects its fields.
      */
     @Override
-    public void X(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ShopCouponComponentImpl
                 .newBuilder()
                 .appComponent(appComponent)
@@ -284,8 +284,8 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
 
 
     @Override
-    public void R(Intent intent) {
-        c_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        CouponContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -294,18 +294,18 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        CouponContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        CouponContract.View2.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        CouponContract.View2.super.hideLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

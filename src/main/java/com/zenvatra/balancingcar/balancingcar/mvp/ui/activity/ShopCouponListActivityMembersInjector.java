@@ -1,9 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.CouponPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * create and the constructor do the same thing; create only returns the new injector typed as
  * g_2<ShopCouponListActivity>.
  */
-public final class ShopCouponListActivityMembersInjector implements g_2<ShopCouponListActivity> {
+public final class ShopCouponListActivityMembersInjector implements MembersInjector<ShopCouponListActivity> {
   private final Provider<CouponPresenter> presenterProvider;
 
   public ShopCouponListActivityMembersInjector(Provider<CouponPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<ShopCouponListActivity> create(
+  public static MembersInjector<ShopCouponListActivity> create(
       Provider<CouponPresenter> presenterProvider) {
     return new ShopCouponListActivityMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(ShopCouponListActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -41,8 +41,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.FixedRecycleView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemDecoration;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -210,7 +210,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
         // status.
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
         OrderActions.requestOrderDetail(order.getOrderId());
-        a_2.C("操作成功");
+        ArmsUtils.snackbarText("操作成功");
 
     }
 
@@ -220,7 +220,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
 
     @Override
     public void showPayTip(String msg) {
-        a_2.C(msg);
+        ArmsUtils.snackbarText(msg);
     }
 
     @Override
@@ -318,19 +318,19 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
 
     @Override
     public void showConfirmTip(String msg) {
-        a_2.C(msg);
+        ArmsUtils.snackbarText(msg);
     }
 
     @Override
     public void showDeleteTip(String msg) {
-        a_2.C(msg);
+        ArmsUtils.snackbarText(msg);
     }
 
     @Override
     public void handleConfirmResult(ResponseResult t) {
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
         OrderActions.requestOrderDetail(order.getOrderId());
-        a_2.C("操作成功");
+        ArmsUtils.snackbarText("操作成功");
 
     }
 
@@ -338,16 +338,16 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
     public void handleDeleteResult(ResponseResult t) {
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
         OrderActions.requestOrderDetail(order.getOrderId());
-        a_2.C("操作成功");
+        ArmsUtils.snackbarText("操作成功");
 
     }
 
     @Override
-    public void A(@android.support.annotation.NonNull String message) {}
+    public void showMessage(@android.support.annotation.NonNull String message) {}
 
     @Override
-    public void R(Intent intent) {
-        c_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        ShopOrderContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -356,13 +356,13 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
     }
 
     @Override
-    public void b0() {}
+    public void killMyself() {}
 
     @Override
-    public void c0() {}
+    public void showLoading() {}
 
     @Override
-    public void g0() {}
+    public void hideLoading() {}
 
 
     /**

@@ -1,9 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.OrderDetailPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * The provider is read on every injectMembers call and never cached here, so each injection gets a
  * value fetched at that moment.
  */
-public final class ShopOrderDetailActivityMembersInjector implements g_2<ShopOrderDetailActivity> {
+public final class ShopOrderDetailActivityMembersInjector implements MembersInjector<ShopOrderDetailActivity> {
   private final Provider<OrderDetailPresenter> presenterProvider;
 
   public ShopOrderDetailActivityMembersInjector(Provider<OrderDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<ShopOrderDetailActivity> create(
+  public static MembersInjector<ShopOrderDetailActivity> create(
       Provider<OrderDetailPresenter> presenterProvider) {
     return new ShopOrderDetailActivityMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(ShopOrderDetailActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -31,9 +31,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.OrderEvaluatePresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.EditTalkImageItemAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.OnegoGridLayoutManager;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.h_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -214,10 +214,10 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   private void pickImage() {
     // Asks for permissions. Denial only shows a message; a grant opens the album and adds the
     // picked images to this adapter.
-    h_2.c(new h_2.b_2() {
+    PermissionUtil.c(new PermissionUtil.RequestPermission() {
       @Override
       public void b(List<String> deniedList) {
-        a_2.C("你已拒绝以下权限授权:1.访问设备上的照片；2.拍照");
+        ArmsUtils.snackbarText("你已拒绝以下权限授权:1.访问设备上的照片；2.拍照");
       }
 
       @Override
@@ -228,7 +228,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
       @Override
       public void a(List<String> successList) {
       }
-    }, rxPermissions, a_2.x(context).g());
+    }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g());
   }
 
   @Override
@@ -237,7 +237,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   }
 
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerOrderEvaluateComponent.builder()
         .appComponent(appComponent)
         .view(this).build().inject(this);
@@ -249,7 +249,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
   @Override
   public void launchActivity(Intent intent) {
-    c_2.c(this, intent);
+    OrderContract.View2.super.launchActivity(intent);
   }
 
   @Override
@@ -259,17 +259,17 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
   @Override
   public void hideLoading() {
-    c_2.b(this);
+    OrderContract.View2.super.hideLoading();
   }
 
   @Override
   public void showLoading() {
-    c_2.a(this);
+    OrderContract.View2.super.showLoading();
   }
 
   @Override
   public void killMyself() {
-    c_2.d(this);
+    OrderContract.View2.super.killMyself();
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.OrderEvaluatePresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class ShopOrderEvaluateActivityMembersInjector implements g_2<ShopOrderEvaluateActivity> {
+public final class ShopOrderEvaluateActivityMembersInjector implements MembersInjector<ShopOrderEvaluateActivity> {
   private final Provider<OrderEvaluatePresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -20,7 +20,7 @@ public final class ShopOrderEvaluateActivityMembersInjector implements g_2<ShopO
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<ShopOrderEvaluateActivity> create(
+  public static MembersInjector<ShopOrderEvaluateActivity> create(
       Provider<OrderEvaluatePresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new ShopOrderEvaluateActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -30,7 +30,7 @@ public final class ShopOrderEvaluateActivityMembersInjector implements g_2<ShopO
   public void injectMembers(ShopOrderEvaluateActivity instance) {
     // The presenter step runs first, so if presenterProvider.get() throws, rxPermissions is left
     // unset.
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

@@ -38,7 +38,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.FixedRecycleView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemDecoration;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -359,7 +359,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        OrderContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -368,13 +368,13 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        OrderContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        OrderContract.View2.super.showLoading();
     }
 
     @Override
@@ -383,7 +383,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        OrderContract.View2.super.hideLoading();
     }
 }

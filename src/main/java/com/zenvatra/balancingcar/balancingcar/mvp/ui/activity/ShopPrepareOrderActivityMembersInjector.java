@@ -1,9 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.OrderPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * A null provider passed to create is accepted and only fails with a NullPointerException inside
  * injectMembers.
  */
-public final class ShopPrepareOrderActivityMembersInjector implements g_2<ShopPrepareOrderActivity> {
+public final class ShopPrepareOrderActivityMembersInjector implements MembersInjector<ShopPrepareOrderActivity> {
   private final Provider<OrderPresenter> presenterProvider;
 
   public ShopPrepareOrderActivityMembersInjector(Provider<OrderPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<ShopPrepareOrderActivity> create(
+  public static MembersInjector<ShopPrepareOrderActivity> create(
       Provider<OrderPresenter> presenterProvider) {
     return new ShopPrepareOrderActivityMembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(ShopPrepareOrderActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -19,7 +19,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public int a0(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return 0;
     }
 
@@ -29,7 +29,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void p(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 }

@@ -30,7 +30,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TagItemAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.IconHeader;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
 import com.scwang.smartrefresh.layout.c.g_2;
@@ -198,7 +198,7 @@ public class TagListActivity extends SwipeSimpleActivity<TalkPresenter>   implem
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        SendTalkContract.SendTalkView.super.launchActivity(intent);
     }
 
     @Override
@@ -207,17 +207,17 @@ public class TagListActivity extends SwipeSimpleActivity<TalkPresenter>   implem
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        SendTalkContract.SendTalkView.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        SendTalkContract.SendTalkView.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        SendTalkContract.SendTalkView.super.hideLoading();
     }
 }

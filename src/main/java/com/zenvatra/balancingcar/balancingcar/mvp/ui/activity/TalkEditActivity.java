@@ -49,9 +49,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.OnegoGridLayoutManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.h_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -187,18 +187,18 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
      */
     private void checkPermissionAndPick(boolean videoMode)
     {
-        h_2.c(new h_2.b_2()
+        PermissionUtil.c(new PermissionUtil.RequestPermission()
         {
             @Override
             public void a(List<String> permissions)
             {
-                a_2.C("请在设置中打开权限。");
+                ArmsUtils.snackbarText("请在设置中打开权限。");
             }
 
             @Override
             public void b(List<String> permissions)
             {
-                a_2.C("你已拒绝以下权限授权:1.访问设备上的照片；2.拍照");
+                ArmsUtils.snackbarText("你已拒绝以下权限授权:1.访问设备上的照片；2.拍照");
             }
 
             @Override
@@ -213,7 +213,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
                 }
 
             }
-        }, rxPermissions, a_2.x(context).g());
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g());
     }
 
 
@@ -720,7 +720,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
     }
 
     @Override
-    public void X(@NonNull com.jess.arms.b.a.a_2 appComponent)
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent)
     {
         TalkComponent2.newBuilder().appComponent(appComponent).view(this).build().inject(this);
     }
@@ -739,7 +739,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
             {
                 EventBus.getDefault().post(new EventComm("sendTalk_ok",data));
             }
-            a_2.C("发表成功");
+            ArmsUtils.snackbarText("发表成功");
             finish();
         } else
         {
@@ -888,15 +888,15 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
     }
 
     @Override
-    public void A(@NonNull String message)
+    public void showMessage(@NonNull String message)
     {
 
     }
 
     @Override
-    public void R(Intent intent)
+    public void launchActivity(Intent intent)
     {
-        c_2.c(this, intent);
+        SendTalkContract.SendTalkView.super.launchActivity(intent);
     }
 
     @Override
@@ -906,21 +906,21 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
     }
 
     @Override
-    public void b0()
+    public void killMyself()
     {
-        c_2.b(this);
+        SendTalkContract.SendTalkView.super.killMyself();
     }
 
     @Override
-    public void c0()
+    public void showLoading()
     {
-        c_2.a(this);
+        SendTalkContract.SendTalkView.super.showLoading();
     }
 
     @Override
-    public void g0()
+    public void hideLoading()
     {
-        c_2.d(this);
+        SendTalkContract.SendTalkView.super.hideLoading();
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkPresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class TalkEditActivityMembersInjector implements g_2<TalkEditActivity> {
+public final class TalkEditActivityMembersInjector implements MembersInjector<TalkEditActivity> {
   private final Provider<TalkPresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -20,7 +20,7 @@ public final class TalkEditActivityMembersInjector implements g_2<TalkEditActivi
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<TalkEditActivity> create(
+  public static MembersInjector<TalkEditActivity> create(
       Provider<TalkPresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new TalkEditActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -30,7 +30,7 @@ public final class TalkEditActivityMembersInjector implements g_2<TalkEditActivi
   public void injectMembers(TalkEditActivity instance) {
     // The order is fixed: the presenter goes to c_2.b before the RxPermissions field is written,
     // and an exception in the first step skips the second.
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

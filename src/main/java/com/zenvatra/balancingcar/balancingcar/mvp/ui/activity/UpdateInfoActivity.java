@@ -304,7 +304,7 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
             public void b(List<String> permissions) {
 
             }
-        }, rxPermissions, ArmsUtils.x(context).g());
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g());
 
     }
 

@@ -1,10 +1,10 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.HomePagePresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the same HomePagePresenter and RxPermissions pair that BandCameraActivity receives, with
  * each value fetched afresh per call.
  */
-public final class UpdateInfoActivityMembersInjector implements g_2<UpdateInfoActivity> {
+public final class UpdateInfoActivityMembersInjector implements MembersInjector<UpdateInfoActivity> {
   private final Provider<HomePagePresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -24,7 +24,7 @@ public final class UpdateInfoActivityMembersInjector implements g_2<UpdateInfoAc
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<UpdateInfoActivity> create(
+  public static MembersInjector<UpdateInfoActivity> create(
       Provider<HomePagePresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new UpdateInfoActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -32,7 +32,7 @@ public final class UpdateInfoActivityMembersInjector implements g_2<UpdateInfoAc
 
   @Override
   public void injectMembers(UpdateInfoActivity instance) {
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

@@ -33,7 +33,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -326,13 +326,13 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        LoginContract.LoginView.super.showLoading();
     }
 
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        LoginContract.LoginView.super.hideLoading();
     }
 
 
@@ -343,13 +343,13 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        LoginContract.LoginView.super.launchActivity(intent);
     }
 
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        LoginContract.LoginView.super.killMyself();
     }
 
     @Override

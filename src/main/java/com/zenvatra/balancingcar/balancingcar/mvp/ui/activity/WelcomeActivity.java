@@ -38,7 +38,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.WelcomePresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.GlideEngine;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
 import com.lzx.starrysky.manager.MusicManager;
@@ -48,7 +48,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.PlatformConfig;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -82,8 +82,8 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.i(message);
-        com.jess.arms.d.a_2.C(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     static {
@@ -137,7 +137,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
     }
 
     private void initLibraries() {
-        b_2.e("----基础数据初始化");
+        Timber.e("----基础数据初始化");
         //全局初始化
         Fragmentation.builder()
                 .stackViewMode(2)
@@ -158,7 +158,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
         // After this runs, Rx errors with no subscriber handler are logged instead of crashing. It
         // replaces any handler set earlier.
         RxJavaPlugins.setErrorHandler(throwable -> {
-            b_2.e("rx全局异常捕获：\n" + throwable);
+            Timber.e("rx全局异常捕获：\n" + throwable);
             LogUtils.e(throwable);
         });
         com.coorchice.library.b_2.b(new GlideEngine(getApplication()));
@@ -196,12 +196,12 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
      * finishes.
      */
     private void onBgClicked(View view) {
-        com.jess.arms.d.a_2.I(MainActivity.class);
+        com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
         closeSplash();
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWelcomeActivityComponent.builder()
                 .appComponent(appComponent)
                 .activity(this)
@@ -221,8 +221,8 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
 
     @Override
     public void startActivityIntent(@NonNull Intent intent) {
-        i.i(intent);
-        com.jess.arms.d.a_2.H(intent);
+        Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
         ImageUtils.getInstance().loadUrlImageSkipMemory(context, ivBg, AppStateManager.ensureChineseLocale(context) ? R.mipmap.aerlang_splash : R.mipmap.aerlang_splash_en, imageUrl, true, new RequestListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
-                b_2.e("---onLoadFailed");
+                Timber.e("---onLoadFailed");
                 // Returning true tells Glide the listener has handled the result, so nothing is
                 // set on the view. A null ivBg means the views are already unbound, and navigation
                 // is skipped.
@@ -263,7 +263,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
             @SuppressLint("CheckResult")
             @Override
             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                b_2.e("---onResourceReady");
+                Timber.e("---onResourceReady");
                 if (ivBg == null || resource == null) {
                     return true;
                 }
@@ -271,7 +271,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
                 tvJump.setVisibility(View.VISIBLE);
                 ivBg.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 if (resource instanceof GifDrawable) {
-                    b_2.e("---GifDrawable");
+                    Timber.e("---GifDrawable");
                     ((GifDrawable) resource).setLoopCount(1);
                     Observable.timer(totalTime - 500, TimeUnit.SECONDS)
                             .compose(RxUtils.mainThreadTransformer(WelcomeActivity.this))
@@ -307,13 +307,13 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
             String s = "action: " + action;
             if (action.equals("permission check error")) {
                 // error_code reads as 0 when the extra is missing.
-                b_2.e("key 验证出错! 错误码 :" + intent.getIntExtra
+                Timber.e("key 验证出错! 错误码 :" + intent.getIntExtra
                         ("error_code", 0)
                         + " ; 请在 AndroidManifest.xml 文件中检查 key 设置");
             } else if (action.equals("permission check ok")) {
                 System.out.println("BaiduMap key is success!");
             } else if (action.equals("network error")) {
-                b_2.e("网络出错");
+                Timber.e("网络出错");
             }
         }
     }

@@ -1,14 +1,14 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.WelcomePresenter;
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class WelcomeActivityMembersInjector implements g_2<WelcomeActivity> {
+public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
   private final Provider<WelcomePresenter> presenterProvider;
 
   private final Provider<RxPermissions> rxPermissionsProvider;
@@ -20,7 +20,7 @@ public final class WelcomeActivityMembersInjector implements g_2<WelcomeActivity
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
-  public static g_2<WelcomeActivity> create(
+  public static MembersInjector<WelcomeActivity> create(
       Provider<WelcomePresenter> presenterProvider,
       Provider<RxPermissions> rxPermissionsProvider) {
     return new WelcomeActivityMembersInjector(presenterProvider, rxPermissionsProvider);
@@ -30,7 +30,7 @@ public final class WelcomeActivityMembersInjector implements g_2<WelcomeActivity
   public void injectMembers(WelcomeActivity instance) {
     // The presenter is set first, then permissions, so if the first get() throws, mRxPermissions
     // keeps its previous value.
-    c_2.b(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 

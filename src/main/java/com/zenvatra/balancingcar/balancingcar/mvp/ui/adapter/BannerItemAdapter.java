@@ -11,7 +11,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.BannerItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DebouncedClickListener;
 import com.jess.arms.http.imageloader.glide.BlurTransformation;
-import com.jess.arms.http.imageloader.glide.e;
+import com.jess.arms.http.imageloader.glide.GlideOptions;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class BannerItemAdapter extends BaseQuickAdapter<BannerItem, BaseViewHold
         helper.setGone(R.id.text,helper.getView(R.id.tag_image_rela).getVisibility() != View.VISIBLE);
         Glide.with(mContext) //
                 .load(item.getImage()) //
-                .apply(e.a(new BlurTransformation(25))) //
+                .apply(GlideOptions.bitmapTransform(new BlurTransformation(25))) //
                 .into((ImageView) helper.getView(R.id.image));
 
         helper.setText(R.id.title, "\t{fa-tags @color/colorPrimary}  "+item.getTitle());

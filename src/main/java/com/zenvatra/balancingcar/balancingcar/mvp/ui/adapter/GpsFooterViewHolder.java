@@ -25,7 +25,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.jess.arms.utils.ArmsUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -109,7 +109,7 @@ public class GpsFooterViewHolder {
             return ipbyte;
         }
         try {
-            b_2.e("gps ip" + ipaddr);
+            Timber.e("gps ip" + ipaddr);
             String[] ips = ipaddr.split("\\.");
             for (int i = 0; i < ips.length; i++) {
                 ipbyte[i] = (byte) Integer.parseInt(ips[i]);
@@ -133,7 +133,7 @@ public class GpsFooterViewHolder {
         }
         int prot = Integer.parseInt(AppStateManager.getSharedInstance().getGpsConfig().getPortNum());
 
-        b_2.e("gps端口号" + prot);
+        Timber.e("gps端口号" + prot);
         String str0x = Integer.toHexString(prot);
         portbyte = HexUtil.hexStringToBytes(str0x);
 
@@ -159,12 +159,12 @@ public class GpsFooterViewHolder {
      * Fetches the user's GPS binding and caches the ICCID, IP and port in the shared config.
      */
     private void loadGpsConfig() {
-        ArmsUtils.x(activity).j().a(DeviceRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(activity).repositoryManager().obtainRetrofitService(DeviceRPC.class)
                 .getGPSHasBind(AppStateManager.getSharedInstance().getUserId())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(ArmsUtils.x(activity).g()) {
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler()) {
                     @Override
                     public void onNext(ResponseResult<GpsConfigBean> gpsConfigBean) {
                         if (gpsConfigBean.getStatusIsSuccess()) {
@@ -187,7 +187,7 @@ public class GpsFooterViewHolder {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        ArmsUtils.C("getGPSHasBind err:" + t.getMessage());
+                        ArmsUtils.snackbarText("getGPSHasBind err:" + t.getMessage());
                     }
                 });
     }

@@ -214,9 +214,9 @@ public class ImagePreviewAdapter extends PagerAdapter  {
 
             public void handleResult(Boolean bean) {
                 if(bean){
-                    ArmsUtils.a("保存文件成功");
+                    ArmsUtils.snackbarText("保存文件成功");
                 }else {
-                    ArmsUtils.a("保存文件失败");
+                    ArmsUtils.snackbarText("保存文件失败");
                 }
             }
 
@@ -225,7 +225,7 @@ public class ImagePreviewAdapter extends PagerAdapter  {
                 // super passes the error to the app's rxErrorHandler before the extra message is
                 // shown.
                 super.onError(t);
-                ArmsUtils.a("下载出现异常");
+                ArmsUtils.snackbarText("下载出现异常");
             }
         });
 

@@ -80,12 +80,12 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
      * listeners when no data is left.
      */
     private void deleteLeavingMessage(final long id, final int position) {
-        com.jess.arms.d.a.x(mContext).j().a(NotifityRPC.class).delectLeavingMessage(id,
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).j().a(NotifityRPC.class).delectLeavingMessage(id,
                 AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(com.jess.arms.d.a.x(mContext).g()) {
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).g()) {
                     @Override
                     public void onNext(ResponseResult<Object> objectResponseResult) {
                         // Local state changes only on a success status. A failed status or an
@@ -99,16 +99,16 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                                 // screens can show their empty state.
                                 EventBus.getDefault().post(new EventComm("LEAVINGMESSAGE_EMPTY", null));
                             }
-                            com.jess.arms.d.a.C("删除留言成功");
+                            com.jess.arms.utils.ArmsUtils.snackbarText("删除留言成功");
                             remove(position);
                         } else {
-                            com.jess.arms.d.a.C("删除留言失败");
+                            com.jess.arms.utils.ArmsUtils.snackbarText("删除留言失败");
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        com.jess.arms.d.a.C("删除留言失败-err");
+                        com.jess.arms.utils.ArmsUtils.snackbarText("删除留言失败-err");
                     }
                 });
 
@@ -331,7 +331,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                             helper.setText(R.id.tv_care,  "已关注");
                             helper.getView(R.id.tv_care).setEnabled(false);
 
-                            com.jess.arms.d.a.x(mContext).j().a(NotifityRPC.class).attPeo(notification.getReplyuser().getuId(),
+                            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).j().a(NotifityRPC.class).attPeo(notification.getReplyuser().getuId(),
                                     AppStateManager.getSharedInstance().getRedisToken2())
                                     .subscribeOn(Schedulers.io())
                                     .subscribe(new RxUtils.SimpleSubscriber(mContext));

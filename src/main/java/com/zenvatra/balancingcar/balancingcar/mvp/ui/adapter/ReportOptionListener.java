@@ -26,6 +26,6 @@ class ReportOptionListener implements DialogInterface.OnClickListener {
         // shown.
         clickListener.adapter.remove(clickListener.helper.getAdapterPosition());
         ToastUtils2.showToast(clickListener.context,"举报已提交！系统审核通过后会将其删除！");
-        ArmsUtils.x(clickListener.context).j().a(NotifityRPC.class).reportTalk(clickListener.talk.getUser().getuId(),clickListener.talk.getTalkId(),1,options[which]).subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(clickListener.context));
+        ArmsUtils.obtainAppComponentFromContext(clickListener.context).repositoryManager().obtainRetrofitService(NotifityRPC.class).reportTalk(clickListener.talk.getUser().getuId(),clickListener.talk.getTalkId(),1,options[which]).subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(clickListener.context));
     }
 }

@@ -28,7 +28,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SmoothCheckBox;
-import com.jess.arms.d.ArmsUtils;
+import com.jess.arms.utils.ArmsUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -221,24 +221,24 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
                 case R.id.flex_cancel_order_tv:
                     // Cancels the order for the current user; results are observed on the main
                     // thread because the handlers touch the view and show toasts.
-                    ArmsUtils.x(context).j().a(OrderRPC.class)
+                    ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(OrderRPC.class)
                             .cancelShopOrder(AppStateManager.getSharedInstance().getUserId(), shopOrderItem.getOrderId())
                             .subscribeOn(Schedulers.io())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.x(context).g()) {
+                            .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                                 @Override
                                 public void onNext(ResponseResult<Object> responseResult) {
                                     if (responseResult.getStatusIsSuccess()) {
                                         // Posts an EventComm carrying this adapter's pageTag and
                                         // no payload.
                                         EventBus.getDefault().post(new EventComm(pageTag, null));
-                                        ArmsUtils.C("操作成功");
+                                        ArmsUtils.snackbarText("操作成功");
                                         view.setEnabled(true);
                                     } else {
                                         // On an unsuccessful status the server's message is shown
                                         // and the button is not re-enabled in this branch.
-                                        ArmsUtils.C(responseResult.getMsg());
+                                        ArmsUtils.snackbarText(responseResult.getMsg());
                                     }
                                 }
 
@@ -246,33 +246,33 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
                                 public void onError(Throwable t) {
                                     // Network or parse errors show the throwable's message with
                                     // the call name appended, then re-enable the button.
-                                    ArmsUtils.C(t.getMessage() + "cancelShopOrder 失败-err");
+                                    ArmsUtils.snackbarText(t.getMessage() + "cancelShopOrder 失败-err");
                                     view.setEnabled(true);
                                 }
                             });
                     break;
                 case R.id.flex_confirmation_receipt_tv:
                     // Same flow as cancel, for confirming receipt.
-                    ArmsUtils.x(context).j().a(OrderRPC.class)
+                    ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(OrderRPC.class)
                             .confirmReceiveShopOrder(AppStateManager.getSharedInstance().getUserId(), shopOrderItem.getOrderId())
                             .subscribeOn(Schedulers.io())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.x(context).g()) {
+                            .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                                 @Override
                                 public void onNext(ResponseResult<Object> responseResult) {
                                     if (responseResult.getStatusIsSuccess()) {
                                         EventBus.getDefault().post(new EventComm(pageTag, null));
-                                        ArmsUtils.C("操作成功");
+                                        ArmsUtils.snackbarText("操作成功");
                                         view.setEnabled(true);
                                     } else {
-                                        ArmsUtils.C(responseResult.getMsg());
+                                        ArmsUtils.snackbarText(responseResult.getMsg());
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable t) {
-                                    ArmsUtils.C(t.getMessage() + "confirmReceiveShopOrder 失败-err");
+                                    ArmsUtils.snackbarText(t.getMessage() + "confirmReceiveShopOrder 失败-err");
                                     view.setEnabled(true);
                                 }
                             });
@@ -292,26 +292,26 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
                     break;
                 case R.id.flex_del_order_tv:
                     // Same flow as cancel, for deleting the order.
-                    ArmsUtils.x(context).j().a(OrderRPC.class)
+                    ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(OrderRPC.class)
                             .deleteShopOrder(AppStateManager.getSharedInstance().getUserId(), shopOrderItem.getOrderId())
                             .subscribeOn(Schedulers.io())
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.x(context).g()) {
+                            .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                                 @Override
                                 public void onNext(ResponseResult<Object> responseResult) {
                                     if (responseResult.getStatusIsSuccess()) {
                                         EventBus.getDefault().post(new EventComm(pageTag, null));
-                                        ArmsUtils.C("操作成功");
+                                        ArmsUtils.snackbarText("操作成功");
                                         view.setEnabled(true);
                                     } else {
-                                        ArmsUtils.C(responseResult.getMsg());
+                                        ArmsUtils.snackbarText(responseResult.getMsg());
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable t) {
-                                    ArmsUtils.C(t.getMessage() + "deleteShopOrder 失败-err");
+                                    ArmsUtils.snackbarText(t.getMessage() + "deleteShopOrder 失败-err");
                                     view.setEnabled(true);
                                 }
                             });

@@ -260,21 +260,21 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
             public void onClick(View v) {
                 // The request runs on the io scheduler and is observed on the main thread because
                 // onNext shows toasts. The login check runs when the subscription starts.
-                ArmsUtils.x(context).j().a(TalkRPC.class)
+                ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class)
                         .deleteTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(), talkId)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.x(context).g()) {
+                        .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
 
                             @Override
                             public void onNext(ResponseResult<Object> integerResponseResult) {
                                 if (integerResponseResult.getStatusIsSuccess()) {
                                     EventBus.getDefault().post(new EventComm("item_delete", talkId));
                                     if (isQuitPage)
-                                        ArmsUtils.C("删帖成功");
+                                        ArmsUtils.snackbarText("删帖成功");
                                 } else {
-                                    ArmsUtils.C("删帖失败");
+                                    ArmsUtils.snackbarText("删帖失败");
                                 }
                             }
 
@@ -283,7 +283,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                                 // Keeps the base handler's error reporting, then adds a toast with
                                 // the raw message.
                                 super.onError(t);
-                                ArmsUtils.C("err" + t.getMessage());
+                                ArmsUtils.snackbarText("err" + t.getMessage());
                             }
                         });
 
@@ -304,7 +304,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
             imageView, final SuperIconTextView tagView, String item) {
         tagView.setText("{fa-clock-o spin}");
         if (ImageUtils.isImageFile(item) || item.toUpperCase().endsWith("HEIC")) {
-            ArmsUtils.x(mContext).h().c(mContext, ImageConfig.newBuilder()
+            ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
                     .url(item)
                     .placeholder(R.mipmap.bga_pp_ic_holder_light)
                     .errorPic(R.mipmap.icon_loadimage_err)
@@ -326,7 +326,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                     .imageView(imageView)
                     .build());
         } else if (item.toUpperCase().endsWith("GIF")) {
-            ArmsUtils.x(mContext).h().c(mContext, ImageConfig.newBuilder()
+            ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
                     .url(item)
                     .placeholder(R.mipmap.bga_pp_ic_holder_light)
                     .errorPic(R.mipmap.icon_loadimage_err)
@@ -351,7 +351,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
             // A video frame is fetched only when the "check_isLoadVideoImageLogo" preference is
             // on, which defaults to off. Otherwise the cell gets the static placeholder image.
             if (PreferenceStore.getInstance().getBoolean("check_isLoadVideoImageLogo", false))
-                ArmsUtils.x(mContext).h().c(mContext, ImageConfig.newBuilder()
+                ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
                         .url(item)
                         .placeholder(R.mipmap.bga_pp_ic_holder_light)
                         .errorPic(R.mipmap.icon_loadimage_err)
@@ -512,14 +512,14 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                         item.setLike(true);
                         item.setLikedCount(item.getLikedCount() + 1);
 
-                        ArmsUtils.x(context).j().a(TalkRPC.class).likeComment
+                        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).likeComment
                                 (AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
                                 .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                     } else {
                         item.setLike(false);
                         // The count never goes below 0; unliking at 0 leaves 0.
                         item.setLikedCount((item.getLikedCount() - 1 >= 0) ? item.getLikedCount() - 1 : 0);
-                        ArmsUtils.x(context).j().a(TalkRPC.class).unlikeComment
+                        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).unlikeComment
                                 (AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
                                 .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                     }
@@ -956,7 +956,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                                 }
                             })
                             .d0();
-                    ArmsUtils.x(final_context).j().a(NotifityRPC.class)
+                    ArmsUtils.obtainAppComponentFromContext(final_context).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                             .attPeo(item.getUser().getuId(), AppStateManager.getSharedInstance().getRedisToken2())
                             .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(final_context));
 
@@ -1036,13 +1036,13 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                 return;
             } else if (t.isLike()) {
                 TalkManager.getManager().addBigTalk(TalkListFragment.toggleLike(item, false));
-                ArmsUtils.x(context).j().a(TalkRPC.class).unlikeTalk
+                ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).unlikeTalk
                         (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
                         .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                 helper.setText(R.id.st_like_num, (t.getLikedCount() > 0 ? String.valueOf(t.getLikedCount()) : ""));
             } else {
                 TalkManager.getManager().addBigTalk(TalkListFragment.toggleLike(item, true));
-                ArmsUtils.x(context).j().a(TalkRPC.class).likeTalk
+                ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).likeTalk
                         (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
                         .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                 helper.setText(R.id.st_like_num, (String.valueOf(t.getLikedCount())));
@@ -1081,7 +1081,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                                     Snackbar.make(v, "内容已复制", Snackbar.LENGTH_SHORT).show();
                                 }
                                 if (which == 1) {
-                                    ArmsUtils.x(context).j().a(TalkRPC.class).
+                                    ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).
                                             deleteTalk
                                                     (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
                                             .subscribeOn
@@ -1091,30 +1091,30 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                                         public void onSuccess(Object item) {
                                             EventBus.getDefault().post(new EventComm("item_delete", t.gettId()));
                                             if (isDetailPage)
-                                                ArmsUtils.C("删帖成功");
+                                                ArmsUtils.snackbarText("删帖成功");
 
                                         }
 
                                         @Override
                                         public void onError3(int rscode, String errmsg) {
-                                            ArmsUtils.C(errmsg);
+                                            ArmsUtils.snackbarText(errmsg);
                                         }
                                     }));
                                 }
                                 if (which == 2 || which == 3) {
-                                    ArmsUtils.x(context).j().a(UserRPC.class).addBlacklist
+                                    ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(UserRPC.class).addBlacklist
                                             (t.getUserId(),
                                                     which == 2 ? 1 : 0)
                                             .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context,
                                             new UserAdvancePresenter.ResultCallback<Object>() {
                                                 @Override
                                                 public void onSuccess(Object item) {
-                                                    ArmsUtils.C("操作成功");
+                                                    ArmsUtils.snackbarText("操作成功");
                                                 }
 
                                                 @Override
                                                 public void onError3(int rscode, String errmsg) {
-                                                    ArmsUtils.C(errmsg);
+                                                    ArmsUtils.snackbarText(errmsg);
                                                 }
                                             }));
                                 }

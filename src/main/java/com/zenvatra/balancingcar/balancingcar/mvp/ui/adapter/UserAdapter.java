@@ -20,7 +20,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.JumpPageInterface;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.LoginGuardedJumper;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
-import com.jess.arms.d.ArmsUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

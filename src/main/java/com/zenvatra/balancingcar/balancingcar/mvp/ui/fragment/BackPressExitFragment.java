@@ -10,7 +10,7 @@ import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.jess.arms.mvp.IPresenter;
 import com.shuyu.gsyvideoplayer.d_2;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 /**
  * Root-level back handling: pops nested children first, and only at the last child entry applies
@@ -35,7 +35,7 @@ public abstract class BackPressExitFragment<P extends IPresenter> extends SwipeB
         } else {
             // The listener stays null in this branch, so any use of backToFirstListener needs a
             // null check.
-            b_2.e(context.toString()
+            Timber.e(context.toString()
                     + " must implement OnBackToFirstListener");
         }
     }

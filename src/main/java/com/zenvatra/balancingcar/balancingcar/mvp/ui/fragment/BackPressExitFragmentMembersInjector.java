@@ -1,9 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.mvp.IPresenter;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class BackPressExitFragmentMembersInjector<P extends IPresenter> im
   @Override
   public void injectMembers(BackPressExitFragment<P> instance) {
     // get() runs on every injection; whether instances are shared depends on the provider.
-    e_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -410,7 +410,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                ArmsUtils.a("你已拒绝了授权操作！");
+                ArmsUtils.snackbarText("你已拒绝了授权操作！");
             }
 
             @Override

@@ -14,9 +14,9 @@ import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventPageC;
 
-import h.a.b_2;
+import timber.log.Timber;
 
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -59,7 +59,7 @@ public class BleBlankFragment extends BackPressExitFragment {
      */
     @Override
     protected void initView() {
-        b_2.e("BleBlankFragment---initLazyEventAndData");
+        Timber.e("BleBlankFragment---initLazyEventAndData");
     }
 
     @Override
@@ -102,7 +102,7 @@ public class BleBlankFragment extends BackPressExitFragment {
 
     @Override
     protected void initData() {
-        b_2.e("BleBlankFragment---init");
+        Timber.e("BleBlankFragment---init");
         pages = new SwipeBackBaseFragment[4];
         // Page 0 is the guide screen when the Chinese locale check passes, and the search screen
         // otherwise.
@@ -137,7 +137,7 @@ public class BleBlankFragment extends BackPressExitFragment {
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 }

@@ -40,14 +40,14 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.carmerasdk.adapter.YKSDKAdapter;
 import com.zenvatra.carmerasdk.utils.HWCallBack;
 import com.zenvatra.carmerasdk.utils.HWStringUtils;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 import com.yzq.zxinglibrary.e.a_2;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
         wifiAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                b_2.e("------");
+                Timber.e("------");
                 etWifiName.setText(wifiList.get(position).getTag());
                 lvRecycler.setVisibility(View.INVISIBLE);
             }
@@ -365,7 +365,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
     private void scanQrCode() {
         String[] mPerms = new String[]{
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        h_2.e(new h_2.b_2() {
+        PermissionUtil.e(new PermissionUtil.RequestPermission() {
             @Override
             public void c() {
                 Intent intent = new Intent(activity, CaptureActivity.class);
@@ -386,17 +386,17 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
 
             @Override
             public void b(List<String> deniedPermission) {
-                ArmsUtils.C("你已拒绝了授权操作！");
+                ArmsUtils.snackbarText("你已拒绝了授权操作！");
             }
 
-        }, rxPermissions, ArmsUtils.x(context).g(), mPerms);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), mPerms);
     }
 
     private void scanWifiNetworks() {
         String[] mPerms = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION};
-        h_2.e(new h_2.b_2() {
+        PermissionUtil.e(new PermissionUtil.RequestPermission() {
             @Override
             public void c() {
                 if (BleCameraAddFragment.startWifiScanIfEnabled(activity)) {
@@ -416,7 +416,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
                 lvRecycler.setVisibility(View.INVISIBLE);
             }
 
-        }, rxPermissions, ArmsUtils.x(context).g(), mPerms);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), mPerms);
     }
 
     public void refreshWifiList() {
@@ -463,7 +463,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
                     ToastUtils.showShort("");
                     return;
                 }
-                b_2.e("扫描结果为：" + content);
+                Timber.e("扫描结果为：" + content);
                 etCameraId.setText(content);
             }
         }

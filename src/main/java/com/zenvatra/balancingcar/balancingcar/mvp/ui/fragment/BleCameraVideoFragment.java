@@ -47,7 +47,7 @@ import com.zenvatra.carmerasdk.utils.APIManger;
 import com.zenvatra.carmerasdk.widget.YKDevPlayView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -128,9 +128,9 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
 
     private void logMarker(int type) {
         if (type == 0) {
-            b_2.e("-------" + type);
+            Timber.e("-------" + type);
         } else {
-            b_2.e("-------" + type);
+            Timber.e("-------" + type);
         }
     }
 
@@ -254,7 +254,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
     private void requestAudioPermission() {
         // Talk toggles only through callback c(); the other two callbacks ignore their permission
         // lists.
-        com.jess.arms.d.h_2.e(new com.jess.arms.d.h_2.b_2() {
+        com.jess.arms.utils.PermissionUtil.e(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 
             @Override
             public void a(List<String> allPermissions) {
@@ -270,7 +270,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
             public void c() {
                 toggleTalk();
             }
-        }, rxPermissions, com.jess.arms.d.a_2.x(context).g(), Manifest.permission.RECORD_AUDIO);
+        }, rxPermissions, com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).g(), Manifest.permission.RECORD_AUDIO);
 
     }
 

@@ -324,7 +324,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                ArmsUtils.a(getString(R.string.dsgtysa));
+                ArmsUtils.snackbarText(getString(R.string.dsgtysa));
             }
 
             // Left empty: a permanent denial shows nothing and leaves the choice on screen.
@@ -332,7 +332,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
-        }, rxPermissions, ArmsUtils.d(mContext).rxErrorHandler());
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(mContext).rxErrorHandler());
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ColorSetType3Activity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
-import com.jess.arms.d.j;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.lzx.starrysky.manager.MusicManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.BubbleSeekBar;
@@ -234,7 +234,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
     @Override
     protected void initView() {
-        h.a.b_2.e("BleCarSettingFragment---initLazyEventAndData");
+        timber.log.Timber.e("BleCarSettingFragment---initLazyEventAndData");
     }
 
     public void setCarColor(int color) {
@@ -255,7 +255,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         RadioButton radioButton = group.findViewById(checkedId);
-        h.a.b_2.e("smartGanyingSegmented:" + deviceNo + radioButton.getText().toString());
+        timber.log.Timber.e("smartGanyingSegmented:" + deviceNo + radioButton.getText().toString());
         switch (checkedId) {
             case R.id.jichu_rb_smart_itme1:
                 EventBus.getDefault().post(new SendDataComm((byte) 0x18, new byte[]{}, true));
@@ -518,7 +518,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                         promptFirmwareUpdate();
                     }
                 }
-                h.a.b_2.e("当前固件版本:" + versionStr + modelStr + deviceNo
+                timber.log.Timber.e("当前固件版本:" + versionStr + modelStr + deviceNo
                         + updateSupported);
                 updateDeviceInfo(versionStr, hasDetail);
             }
@@ -567,7 +567,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 gensuiData.setJiaozhengNumber(resultStr[5]);
                 String controlNumber = HexUtil.k(new byte[]{data[6], data[7], data[8], data[9]}, true);
                 gensuiData.setControlNumber(controlNumber);
-                h.a.b_2.e(gensuiData.toString());
+                timber.log.Timber.e(gensuiData.toString());
                 RealmManager.getInstance().insertObject(gensuiData);
                 setupGensuiPanel(R.id.ll_root_gensui);
             } else if (statusCode == (byte) 0x31) {
@@ -720,7 +720,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         if (deviceNo == 4) {
             Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(j.a(this)).subscribe(this::onDelayedRefresh);
+                    .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(this::onDelayedRefresh);
         }
 
     }
@@ -730,12 +730,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
         ToastUtils2.showLoading(hostContext, "Loading...");
         Observable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
-                .compose(j.a(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(this::onIntervalTick);
 
         Observable.timer(2, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(this)).subscribe(this::onLoadingTimeout);
+                .compose(RxLifecycleUtils.bindToLifecycle(this)).subscribe(this::onLoadingTimeout);
 
     }
 
@@ -887,7 +887,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
         @Override
         public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
-            h.a.b_2.e("progress--------" + i);
+            timber.log.Timber.e("progress--------" + i);
             if (valueView != null) {
                 valueView.setText(String.valueOf(i));
             }
@@ -982,7 +982,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
             @Override
             public void a(int i) {
-                h.a.b_2.e("" + i);
+                timber.log.Timber.e("" + i);
                 EventBus.getDefault()
                         .post(new SendDataComm((byte) 0x0f, new byte[]{
                                 (byte) i, (byte) (0), (byte) (0), (byte) (0)}, true));
@@ -1213,15 +1213,15 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         if (root.getVisibility() == View.VISIBLE) {
             root.setVisibility(View.GONE);
             target.Z(R.mipmap.icon_ble_shezhi17);
-            target.setTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
-            target.N0(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
-            target.w0(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
+            target.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.toolbarTexColor));
+            target.N0(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.toolbarTexColor));
+            target.w0(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.toolbarTexColor));
         } else {
             root.setVisibility(View.VISIBLE);
             target.Z(R.mipmap.icon_ble_shezhi14);
-            target.setTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
-            target.N0(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
-            target.w0(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
+            target.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.colorPrimary));
+            target.N0(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.colorPrimary));
+            target.w0(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.colorPrimary));
         }
     }
 
@@ -1447,7 +1447,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
     // Posts sample search result frames on ticks 1 and 3
     private static void onSearchTick(Long aLong) throws Exception {
-        h.a.b_2.e("--aLong" + aLong);
+        timber.log.Timber.e("--aLong" + aLong);
         if (aLong == 1L) {
             EventBus.getDefault().post(new ReceivedFrame((byte) 0x02, new byte[]{
                     (byte) 0x40, (byte) 0x41, (byte) 0x42, (byte) 0x43,
@@ -1511,7 +1511,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                             }
                             byte[] bytes = HexUtil.l(tag);
                             if (bytes.length != 4) {
-                                h.a.b_2.e("---解析成的数据不是4字节---检查！！！");
+                                timber.log.Timber.e("---解析成的数据不是4字节---检查！！！");
                                 return;
                             }
 

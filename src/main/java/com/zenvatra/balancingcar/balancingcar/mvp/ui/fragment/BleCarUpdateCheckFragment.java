@@ -23,10 +23,10 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.ReceivedFrame;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 升级
  */
 
-public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
+public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
 
     @BindView(R.id.cv_countdownView)
     CountdownView cvCountdownView;
@@ -130,7 +130,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     @Override
     protected void initData() {
-        b_2.e("BleCarUpdateCheckFragment---init");
+        Timber.e("BleCarUpdateCheckFragment---init");
         // Swipe-back is off, so the page leaves only on a reply, the timeout or a disconnect.
         setSwipeBackEnable(false);
         // The posted frame uses function 17, which is 0x11, the reply code that onMessageEvent
@@ -208,7 +208,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
     public void onMessageEvent(BluetoothDeviceState stade) {
         // Only state 0 is handled, as a disconnect. Every other state is just logged.
         int aBoolean = stade.getState();
-        b_2.e("stade---" + aBoolean);
+        Timber.e("stade---" + aBoolean);
         if (aBoolean == 0) {
             ToastUtils.showShort("蓝牙已断开！");
             // The pop waits 500 ms after the toast and still goes through onDelayedPop's guards.
@@ -254,25 +254,25 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
-    public void g0() {
+    public void hideLoading() {
 
-        c_2.d(this);
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
+    public void killMyself() {
 
-        c_2.b(this);
+        DeviceContract.View2.super.killMyself();
     }
 
     /**

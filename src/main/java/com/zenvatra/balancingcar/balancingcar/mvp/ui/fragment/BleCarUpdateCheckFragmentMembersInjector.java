@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -27,6 +27,6 @@ public final class BleCarUpdateCheckFragmentMembersInjector implements MembersIn
   public void injectMembers(BleCarUpdateCheckFragment instance) {
     // The presenter comes from the provider at this moment, so its scope decides sharing between
     // fragments.
-    e_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -41,8 +41,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActi
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -112,7 +112,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         progressBar.setProgress(0);
         showStatus("开始请求固件更新--", 0);
         String loadString = loadPackets(path);
-        h.a.b_2.e("文件字符长度：" + loadString.length() + ",去空格后长度：" + loadString.replace(" ", "").length() + ",共发送指令次数：" + packs.size());
+        timber.log.Timber.e("文件字符长度：" + loadString.length() + ",去空格后长度：" + loadString.replace(" ", "").length() + ",共发送指令次数：" + packs.size());
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -191,7 +191,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
             }
             if (index == pack.getPosition()) {
                 if (pack.getSendCount() >= 10) {//连续10次都失败，那么停止发送
-                    h.a.b_2.e("有条数据重试10次都失败了，请重新开始升级试试？");
+                    timber.log.Timber.e("有条数据重试10次都失败了，请重新开始升级试试？");
                     EventBus.getDefault().post(new EventComm(TAG + 109, index));//当前无法更新
                     break;
                 }
@@ -201,12 +201,12 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
                     @Override
                     public void e(BleException bleException) {
-                        h.a.b_2.e("----bac onWriteError");
+                        timber.log.Timber.e("----bac onWriteError");
                     }
 
                     @Override
                     public void f(int current, int total, byte[] justWrite) {
-                        h.a.b_2.e(current + "-" + total + "" + com.clj.fastble.utils.b_2.k(justWrite, true));
+                        timber.log.Timber.e(current + "-" + total + "" + com.clj.fastble.utils.b_2.k(justWrite, true));
                     }
                 }));
 
@@ -230,7 +230,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         }
         ready = packs.size() - (success + fail + timeout);
         float percent = success / packs.size() * 100;
-        h.a.b_2.e("" + (int) ready + "" + (int) success + "" + (int) fail + "" + (int) timeout + ",已发送总次数" + (int) totalSend + ""
+        timber.log.Timber.e("" + (int) ready + "" + (int) success + "" + (int) fail + "" + (int) timeout + ",已发送总次数" + (int) totalSend + ""
                 + String.format("", percent) + "" + String.format("", ((fail + timeout) / packs.size() * 100)) + "%" + ",当前发送序列" + index + "" + DateTimeUtils.formatDurationWithUnits(System.currentTimeMillis() - startTimeMillis, true));
         EventBus.getDefault().post(new EventComm(TAG + 110, (percent > 1) ? percent - 0.1f : percent));
         if (ready == 0) {
@@ -307,7 +307,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
 
     @Override
-    public void L(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -530,7 +530,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                 EventBus.getDefault().post(new SendK5OldDataComm((byte) -48, new byte[]{(byte) 0x00, (byte) 0x01, (byte) (0x00), (byte) (0x00), (byte) (0x00), (byte) 0x00, (byte) 0x00, (byte) 0x00}, new com.clj.fastble.c.k() {
                     @Override
                     public void e(BleException exception) {
-                        h.a.b_2.e("----red BleWriteCallback onWriteError");
+                        timber.log.Timber.e("----red BleWriteCallback onWriteError");
                     }
 
                     @Override
@@ -538,7 +538,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                         if (current == total) {
                             EventBus.getDefault().post(new SendK5OldDataComm((byte) -48, new byte[]{}, null));
                         }
-                        h.a.b_2.e("---- red BleWriteCallback onWriteSuccess");
+                        timber.log.Timber.e("---- red BleWriteCallback onWriteSuccess");
                     }
                 }));
                 pop();
@@ -607,7 +607,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BluetoothDeviceState state) {
-        h.a.b_2.e("stade---" + state.getState());
+        timber.log.Timber.e("stade---" + state.getState());
         switch (state.getState()) {
             case 0: {
                 ToastUtils.showShort("蓝牙已断开，请检查");
@@ -629,7 +629,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
 
     @Override
-    public void A(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
@@ -639,18 +639,18 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
     }
 
     @Override
-    public void R(Intent intent) {
-        c_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
@@ -659,8 +659,8 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override

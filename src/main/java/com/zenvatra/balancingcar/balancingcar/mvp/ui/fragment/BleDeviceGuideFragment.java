@@ -27,7 +27,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.BleBondUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -274,12 +274,12 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override
@@ -299,12 +299,12 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override

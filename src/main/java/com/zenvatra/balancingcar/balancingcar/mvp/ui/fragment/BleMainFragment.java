@@ -62,8 +62,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SpeedGauge;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.FitHeightTextView;
-import com.jess.arms.d.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -187,7 +187,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        h.a.b_2.e("---ble close");
+                        timber.log.Timber.e("---ble close");
                         postDeviceState(4);
                         postDeviceState(-1);
                         setProgress(0);
@@ -202,7 +202,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (isSupportVisible()) {
-                            h.a.b_2.e("---开始自动重连蓝牙");
+                            timber.log.Timber.e("---开始自动重连蓝牙");
                             ToastUtils2.showLoading(context, "Device Reconnecting...");
                             reconnectLastDevice();
                         }
@@ -221,7 +221,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             speedGauge.setSpeed(progress);
         if (progress > 18 && progress % 5 == 0) {
             if (AppStateManager.isChineseLocale(context))
-                a_2.C(getString(R.string.need_safe));
+                ArmsUtils.snackbarText(getString(R.string.need_safe));
         }
         int length = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
         if (hasError || progress == 0) {
@@ -284,13 +284,13 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 .g(new d.a.a.a.e.b_2() {
                     @Override
                     public void a(com.app.hubert.guide.core.b_2 controller) {
-                        h.a.b_2.e("1");
+                        timber.log.Timber.e("1");
                     }
 
                     @SuppressLint("CheckResult")
                     @Override
                     public void b(com.app.hubert.guide.core.b_2 controller) {
-                        h.a.b_2.e("---2");
+                        timber.log.Timber.e("---2");
                         boolean isPlayHelpCare = PreferenceStore.getInstance().getBoolean("isPlayHelpCare" + AppUtils.getAppVersionCode(), false);
                         if (!isPlayHelpCare) {
                             Observable.timer(200, TimeUnit.MILLISECONDS)
@@ -501,7 +501,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     @SuppressLint("CheckResult")
     private void setDeviceType(int type) {
         if (type == 0) return;
-        h.a.b_2.e("-temp" + type);
+        timber.log.Timber.e("-temp" + type);
         if (this.deviceType != type) {
             this.deviceType = type;
             if (getParentFragment() != null && getParentFragment() instanceof MainForPagerFragment) {
@@ -609,7 +609,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             protected void onSafeClick(View v) {
                 if (AppStateManager.getInstance().isConnected()) {
                     if (deviceType == 0) {
-                        h.a.b_2.e("");
+                        timber.log.Timber.e("");
                         ToastUtils2.showInfo(context, "暂未收到车型数据,请稍后...");
                         // ask the device for its model data again
                         EventBus.getDefault().post(new SendDataComm((byte) 17, new byte[]{}, true));
@@ -747,7 +747,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -772,7 +772,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void showMessage(String message) {
-        h.a.b_2.b(message + "");
+        timber.log.Timber.d(message + "");
     }
 
     @Override
@@ -788,7 +788,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        h.a.b_2.e("____________________");
+        timber.log.Timber.e("____________________");
     }
 
     @Override
@@ -803,12 +803,12 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void launchIntent(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
@@ -818,7 +818,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override
@@ -838,7 +838,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        DeviceContract.View2.super.killMyself();
     }
 
 
@@ -874,7 +874,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     @Override
     public void onSupportInvisible() {
         super.onSupportInvisible();
-        h.a.b_2.e("-----onSupportInvisible");
+        timber.log.Timber.e("-----onSupportInvisible");
         attachedActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (speedTimer != null && !speedTimer.isDisposed())
             speedTimer.dispose();
@@ -885,7 +885,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        h.a.b_2.e("-----onSupportVisible");
+        timber.log.Timber.e("-----onSupportVisible");
         refreshControls();
         Observable.create(this)
                 .throttleLast(1000, TimeUnit.MILLISECONDS)
@@ -927,7 +927,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BluetoothDeviceState data) {
         int state = data.getState();
-        h.a.b_2.e("stade---" + state);
+        timber.log.Timber.e("stade---" + state);
         connectedDevice = data.getDevice();
         switch (state) {
             case 2:
@@ -1062,7 +1062,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         int deviceType = (buffer[5] & 0x00F0) >> 4;
                         setDeviceType(deviceType);
                     }
-                    h.a.b_2.e("version:" + tmpVersion);
+                    timber.log.Timber.e("version:" + tmpVersion);
                     PreferenceStore.getInstance().putBoolean("is_new_version_car", tmpVersion > 10.0F);
                     PreferenceStore.getInstance().putString("car_version" + deviceId, version);
                     PreferenceStore.getInstance().putString("car_model" + deviceId, mainBoard);
@@ -1073,7 +1073,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         assistEnabled = buffer[1] == 0x01 || buffer[1] == '!';
                         refreshControls();
                     }
-                    h.a.b_2.e("0x07 content:" + com.clj.fastble.utils.b_2.k(data.getBuffer(), true));
+                    timber.log.Timber.e("0x07 content:" + com.clj.fastble.utils.b_2.k(data.getBuffer(), true));
                     errorCode = errorcode;
                     updateErrorStatus(true, false);
                     break;
@@ -1097,7 +1097,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     }
                     String iccid = com.clj.fastble.utils.b_2.j(cb8);
                     boolean gps = buffer[10] == 0x01;
-                    h.a.b_2.e("收到GPS iccid-" + iccid);
+                    timber.log.Timber.e("收到GPS iccid-" + iccid);
                     AppStateManager.getInstance().getCurrentCar().setOpenGps(gps);
                     if (TextUtils.isEmpty(AppStateManager.getInstance().getCurrentCar().getIccidCode())) {
                         AppStateManager.getInstance().getCurrentCar().setIccidCode("");

@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -25,6 +25,6 @@ public final class BleMainFragmentMembersInjector implements MembersInjector<Ble
 	@Override
 	public void injectMembers(BleMainFragment instance) {
 		// get() runs on every injection, so instance sharing follows the provider's scope.
-		e_2.b(instance, presenterProvider.get());
+		BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 	}
 }

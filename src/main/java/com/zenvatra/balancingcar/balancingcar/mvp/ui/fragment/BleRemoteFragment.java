@@ -331,7 +331,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                                 scanWifiNetworks();
                     } else {
                         pbLoading.setVisibility(View.INVISIBLE);
-                        ArmsUtils.C("WIFI处于关闭状态或权限获取失败");
+                        ArmsUtils.snackbarText("WIFI处于关闭状态或权限获取失败");
                     }
                 }
 
@@ -342,7 +342,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 @Override
                 public void b(List<String> permissionsToRequest) {
                 }
-            }, rxPermissions, ArmsUtils.x(context).g(), permissions);
+            }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), permissions);
 
     }
 

@@ -26,7 +26,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.SendRingDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -255,7 +255,7 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
         if (data.length > 10) {
             stringBuilder.append("\n运动达标步数：" + (data[10] + data[11] + data[12] + data[13]));
         }
-        b_2.e("----" + stringBuilder.toString());
+        Timber.e("----" + stringBuilder.toString());
         bmi = calculateBmi();
         bandDevice.setSysLanguage(data[4]);
         bandDevice.setTimeFormat(data[5]);

@@ -24,7 +24,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.UserAdvancePresenter
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Inject;
@@ -187,13 +187,13 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
@@ -203,12 +203,12 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
      */
     @Override
     public void handleResult(ResponseResult responseResult) {
-        h.a.b_2.e("getGPSBind-------" + responseResult.toString());
+        timber.log.Timber.e("getGPSBind-------" + responseResult.toString());
         text.setText("滑板车已绑定" + (needToBindPage ? ",是否进入GPS管理系统查看？" : ""));
         stOk.setVisibility(View.VISIBLE);
         stOk.setOnClickListener(new SafeClickListener() {

@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -28,7 +28,7 @@ public final class BleScooterCarCheckBindFragmentMembersInjector implements Memb
 
 	@Override
 	public void injectMembers(BleScooterCarCheckBindFragment instance) {
-		e_2.b(instance, presenterProvider.get());
+		BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		// The second object is fetched only after the presenter step completes. Any value, null
 		// included, is written unchecked.
 		injectRxPermissions(instance, rxPermissionsProvider.get());

@@ -66,7 +66,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemD
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -167,7 +167,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                 if (!isScanStart) {
                     EventBus.getDefault().post(new EventComm("INIT_APP_DATA", false));
                 }
-                ArmsUtils.C(getString(R.string.ble_grant));
+                ArmsUtils.snackbarText(getString(R.string.ble_grant));
             }
 
             @Override
@@ -187,7 +187,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             }
         };
 
-        PermissionUtil.e(permissionListener, rxPermissions, ArmsUtils.x(context).g(), perssions);
+        PermissionUtil.e(permissionListener, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), perssions);
     }
 
     @SuppressLint("CheckResult")
@@ -479,7 +479,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
         if (!bluetoothAdapter.isEnabled()) {
-            ArmsUtils.C(getString(R.string.open_ble));
+            ArmsUtils.snackbarText(getString(R.string.open_ble));
             startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
             return;
         }
@@ -746,22 +746,22 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override

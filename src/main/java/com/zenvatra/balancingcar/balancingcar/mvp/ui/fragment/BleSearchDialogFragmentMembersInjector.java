@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -28,7 +28,7 @@ public final class BleSearchDialogFragmentMembersInjector implements MembersInje
 
 	@Override
 	public void injectMembers(BleSearchDialogFragment instance) {
-		e_2.b(instance, presenterProvider.get());
+		BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		// Fetched after the presenter step. Null from the provider is written unchecked.
 		injectRxPermissions(instance, rxPermissionsProvider.get());
 	}

@@ -55,12 +55,12 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemDecoration;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.LineProgressBar;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -115,7 +115,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
      * If a GIF failed to load, the previous image stays.
      */
     private void updateSearchState(int state) {
-        b_2.e("---changeImageState" + state);
+        Timber.e("---changeImageState" + state);
         switch (state) {
             case 0://搜索默认状态
                 ivSearch.setImageResource(R.mipmap.icon_ble_search_head);
@@ -196,19 +196,19 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
      * prompt.
      */
     private void checkPermissions(final boolean isStartScan) {
-        b_2.e("开始检测是否有权限....");
+        Timber.e("开始检测是否有权限....");
         String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
-        com.jess.arms.d.h_2.e(new com.jess.arms.d.h_2.b_2() {
+        com.jess.arms.utils.PermissionUtil.e(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
                               @Override
                               public void b(List<String> notPermissions) {
                                   if (!isStartScan) {
                                       EventBus.getDefault().post(new EventComm("INIT_APP_DATA", false));
                                   }
-                                  a_2.C(getString(R.string.ble_grant));
+                                  ArmsUtils.snackbarText(getString(R.string.ble_grant));
                               }
 
                               @Override
@@ -223,11 +223,11 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                                   } else {
                                       EventBus.getDefault().post(new EventComm("INIT_APP_DATA", true));
                                   }
-                                  b_2.e("已授权蓝牙等权限");
+                                  Timber.e("已授权蓝牙等权限");
                               }
                           },
                 rxPermissions,
-                a_2.x(context).g(), permissions);
+                ArmsUtils.obtainAppComponentFromContext(context).g(), permissions);
     }
 
     /**
@@ -240,7 +240,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         if (deviceName.equals("阿尔郎")) {
             //当是经典蓝牙的时候
             onMessageEvent(new BluetoothDeviceState(null, 0));
-            b_2.e("---" + bluetoothAdapter.getProfileProxy(context, new BluetoothProfile.ServiceListener() {
+            Timber.e("---" + bluetoothAdapter.getProfileProxy(context, new BluetoothProfile.ServiceListener() {
                 @Override
                 public void onServiceConnected(int profile, BluetoothProfile bluetoothProfile) {
                 }
@@ -342,7 +342,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
             }
         } catch (IOException e) {
             e.printStackTrace();
-            b_2.e("初始化gif失败");
+            Timber.e("初始化gif失败");
         }
         rxPermissions = new RxPermissions(this);
         refreshLayout.i0(j -> onRefresh(j));
@@ -372,7 +372,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
     }
 
     private void onCountdownTick(Long aLong) throws Exception {
-        b_2.e("---time aLong:%s", aLong);
+        Timber.e("---time aLong:%s", aLong);
         autoConnectLastDevice();
     }
 
@@ -423,7 +423,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         if (bluetoothAdapter.getState() == BluetoothAdapter.STATE_OFF) {
             devices.clear();
             deviceAdapter.notifyDataSetChanged();
-            a_2.C(getString(R.string.open_ble));
+            ArmsUtils.snackbarText(getString(R.string.open_ble));
             bluetoothAdapter.enable();
             updateSearchState(0);
             return;
@@ -455,7 +455,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         countdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                b_2.e("---timer onEnd");
+                Timber.e("---timer onEnd");
                 if (deviceAdapter.getData().size() == 0) {
                     //ScanTimeOut
                     updateSearchState(0);
@@ -532,7 +532,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 if (type == AppConfig.connectState) return;
                 double rssi = bleDevice.e();
                 addDevice(bleDevice.a(), true, true, type, (short) rssi, false, false, bleDevice.c());
-                b_2.e(bleDevice.c() + "ble info:--" + HexUtil.k(bleDevice.g(), true) + "设备类型" + type + deviceName);
+                Timber.e(bleDevice.c() + "ble info:--" + HexUtil.k(bleDevice.g(), true) + "设备类型" + type + deviceName);
             }
 
             @Override
@@ -585,7 +585,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 short rssi = intent.getExtras().getShort(BluetoothDevice.EXTRA_RSSI);
                 if (device == null) return;
                 String deviceName = TextUtils.isEmpty(device.getName()) ? "" : device.getName();
-                b_2.b("搜索到设备.." + deviceName);
+                Timber.d("搜索到设备.." + deviceName);
                 if (deviceName.equals("Aerlang APP")) {
                     int type = AppConfig.connectStateOne;
                     addDevice(device, true, false, type, rssi, false, false, device.getAddress());
@@ -598,16 +598,16 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 if (device == null) return;
                 switch (device.getBondState()) {
                     case BluetoothDevice.BOND_NONE:
-                        b_2.b("取消配对");
+                        Timber.d("取消配对");
                         // A dropped or failed bond resets every entry's connecting flag through
                         // the state-0 handler.
                         onMessageEvent(new BluetoothDeviceState(null, 0));
                         break;
                     case BluetoothDevice.BOND_BONDING:
-                        b_2.b("正在配对......");
+                        Timber.d("正在配对......");
                         break;
                     case BluetoothDevice.BOND_BONDED:
-                        b_2.b("完成配对");
+                        Timber.d("完成配对");
                         connectBondedDevice(device);
                         break;
                     default:
@@ -618,10 +618,10 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 return;
             } else if (action.equals("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED")) {
                 int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 0);
-                b_2.e("------test1" + state);
+                Timber.e("------test1" + state);
             } else if (action.equals("android.bluetooth.a2dp.profile.action.PLAYING_STATE_CHANGED")) {
                 int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 11);
-                b_2.e("------test2" + state);
+                Timber.e("------test2" + state);
             }
 
 
@@ -661,7 +661,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                     scanResult.setBle4(true);
                 }
                 deviceAdapter.notifyDataSetChanged();
-                b_2.e("----已替换重复ble 信息，但是不会替换是否是4.0的蓝牙--" + rssi);
+                Timber.e("----已替换重复ble 信息，但是不会替换是否是4.0的蓝牙--" + rssi);
                 return;
             }
         }
@@ -709,7 +709,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 // this fragment's lifecycle.
                 Observable.timer(2500L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(com.jess.arms.d.j.a(this)).subscribe(aLong -> connectLastBle(address, aLong));
+                        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(this)).subscribe(aLong -> connectLastBle(address, aLong));
                 break;
             }
         }
@@ -747,12 +747,12 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        b_2.e("-----------");
+        Timber.e("-----------");
         if (bluetoothAdapter == null) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
         if (!bluetoothAdapter.isEnabled()) {
-            a_2.C(getString(R.string.open_ble));
+            ArmsUtils.snackbarText(getString(R.string.open_ble));
             startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
             return;
         }
@@ -775,7 +775,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
 
         if (!wrapper.isBle4()) {
             BluetoothDevice device = wrapper.getDevice();
-            b_2.e(device.getAddress());
+            Timber.e(device.getAddress());
             try {
                 // An unbonded classic device gets a state-2 event and a bond request. Connection
                 // then continues from the BOND_BONDED broadcast. A device that is still bonding is
@@ -792,7 +792,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 e.printStackTrace();
             }
         } else {
-            b_2.e(wrapper.getMac());
+            Timber.e(wrapper.getMac());
             // BLE4 entries connect either by MAC or through a BleDevice wrapping the platform
             // device, depending on how the entry was built.
             if (wrapper.isConnectByMac()) {

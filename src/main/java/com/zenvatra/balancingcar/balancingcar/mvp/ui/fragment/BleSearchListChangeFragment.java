@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
                         if (screenResult.getBleMac().equals(bleDevice.c())) {
                             devices.set(i, scanResult);
                             adapter.notifyDataSetChanged();
-                            b_2.e("----替换重复 new ble--");
+                            Timber.e("----替换重复 new ble--");
                             return;
                         }
                     }
@@ -143,7 +143,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
                 }
                 // Reached only for newly added devices. Unrecognised and replaced ones return
                 // earlier.
-                b_2.e(bleDevice.c() + "ble info:--" + HexUtil.k(bleDevice.g(), true) + "设备类型" + currentDevice + bleName);
+                Timber.e(bleDevice.c() + "ble info:--" + HexUtil.k(bleDevice.g(), true) + "设备类型" + currentDevice + bleName);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
             if (!lvRecycler.isComputingLayout()) {
                 this.adapter.notifyDataSetChanged();
             }
-            b_2.e(scanResult.getBleMac());
+            Timber.e(scanResult.getBleMac());
             // This screen only marks the row. Whatever subscribes to MacAddressHolder performs the
             // connection.
             EventBus.getDefault().post(new MacAddressHolder(scanResult.getBleMac()));
@@ -225,7 +225,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BluetoothDeviceState response) {
         int state = response.getState();
-        b_2.e("stade---" + state);
+        Timber.e("stade---" + state);
         // Clear the connecting flag of every listed device for these states
         if (state == 0 || state == 3 || state == 4 || state == 5) {
             for (BleScanResult scanResult : devices) {
@@ -237,7 +237,7 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
 
     @Override
     protected void initData() {
-        b_2.e("BleSearchListChangeFragment---init");
+        Timber.e("BleSearchListChangeFragment---init");
     }
 
     @Override

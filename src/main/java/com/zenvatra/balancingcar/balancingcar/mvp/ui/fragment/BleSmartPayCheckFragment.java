@@ -27,7 +27,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.ResultMessage;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.pay.weixin.WeixinPay;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -72,7 +72,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
         });
     }
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -140,23 +140,23 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        DeviceContract.View2.super.hideLoading();
     }
 
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
         WeixinPay.getInstance().pay(pay_param, new WeixinPay.PayCallback() {
             @Override
             public void onSuccess() {
-                com.jess.arms.d.a_2.C("微信支付成功");
+                com.jess.arms.utils.ArmsUtils.snackbarText("微信支付成功");
 
                 AppStateManager.getSharedInstance().setSmartUnlock(true);
                 EventBus.getDefault().post(new ResultMessage("smart_can_use_state", true));
@@ -193,13 +193,13 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
                 PreferenceStore.getInstance().putBoolean("smart_can_use_state"+AppStateManager.getSharedInstance().getUserId(),false);
                 switch (error_code) {
                     case 1:
-                        com.jess.arms.d.a_2.C("未安装微信或微信版本过低");
+                        com.jess.arms.utils.ArmsUtils.snackbarText("未安装微信或微信版本过低");
                         break;
                     case 2:
-                        com.jess.arms.d.a_2.C("参数错误");
+                        com.jess.arms.utils.ArmsUtils.snackbarText("参数错误");
                         break;
                     case 3:
-                        com.jess.arms.d.a_2.C("支付失败");
+                        com.jess.arms.utils.ArmsUtils.snackbarText("支付失败");
                         break;
                 }
 
@@ -209,7 +209,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
             @Override
             public void onCancel() {
-                com.jess.arms.d.a_2.C("微信支付取消");
+                com.jess.arms.utils.ArmsUtils.snackbarText("微信支付取消");
 
                 hideBottomAnimation();
 
@@ -227,7 +227,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
             @Override
             public void onSuccess() {
-                com.jess.arms.d.a_2.C("支付宝支付成功");
+                com.jess.arms.utils.ArmsUtils.snackbarText("支付宝支付成功");
 
                 AppStateManager.getSharedInstance().setSmartUnlock(true);
                 hideBottomAnimation();
@@ -317,7 +317,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     public static void start(ISupportFragment jumpPageInterFace) {
         if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
-            com.jess.arms.d.a_2.C("请登录后操作~");
+            com.jess.arms.utils.ArmsUtils.snackbarText("请登录后操作~");
             return;
         }
 
@@ -339,7 +339,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
             @Override
             public void onSuccess(Object item) {
                 if (item==null){
-                    com.jess.arms.d.a_2.C("返回参数为空");
+                    com.jess.arms.utils.ArmsUtils.snackbarText("返回参数为空");
                 }else {
                     payByWeixin(item.toString());
                 }
@@ -347,7 +347,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
             @Override
             public void onError(int code, String errMsg) {
-                com.jess.arms.d.a_2.C(errMsg);
+                com.jess.arms.utils.ArmsUtils.snackbarText(errMsg);
             }
         });
 

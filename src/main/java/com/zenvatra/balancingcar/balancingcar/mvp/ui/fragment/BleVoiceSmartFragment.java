@@ -39,9 +39,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ResultMessage;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -371,17 +371,17 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
@@ -440,8 +440,8 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        DeviceContract.View2.super.hideLoading();
     }
 
     public void requestPermissions() {
@@ -449,7 +449,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
                 Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE, Manifest.permission
                 .READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        h_2.e(new h_2.b_2() {
+        PermissionUtil.e(new PermissionUtil.RequestPermission() {
             @Override
             public void c() {
                 InFileStream.setContext(attachedActivity);

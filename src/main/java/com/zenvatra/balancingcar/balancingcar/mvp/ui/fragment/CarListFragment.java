@@ -27,7 +27,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.CarItemAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -229,12 +229,12 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void showLoading() {
-        c_2.a(this);
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.b(this);
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override
@@ -243,12 +243,12 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override

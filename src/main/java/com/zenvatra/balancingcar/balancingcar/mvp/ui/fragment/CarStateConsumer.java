@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +20,7 @@ class CarStateConsumer implements Consumer<Long> {
         int carCurState = 4 - (value.intValue()) % 4;
         // The state comes from the captured value, not o: 5 gives 3, and -1 gives 5, outside 1 to
         // 4.
-        b_2.e("integer-----" + outer.arr[o.intValue()] + "-----carCurState" + carCurState);
+        Timber.e("integer-----" + outer.arr[o.intValue()] + "-----carCurState" + carCurState);
         // o indexes arr, so it must stay below arr.length.
         outer.fragment.applyCarState(carCurState, outer.arr[o.intValue()], 30f);
     }

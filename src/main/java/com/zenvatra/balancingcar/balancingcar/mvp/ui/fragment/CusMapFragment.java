@@ -45,14 +45,14 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UserIconListActivi
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -101,7 +101,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
     @Override
     @SuppressLint("CheckResult")
     protected void initView() {
-        b_2.e("mapFragment---init");
+        Timber.e("mapFragment---init");
         // Arguments are optional. Without them, location stays null until the first location fix,
         // and nearby users are loaded.
         if (getArguments() != null) {
@@ -116,7 +116,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
             protected void onValidClick(View v) {
                 // Opening the user list requires a logged-in user.
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
-                    a_2.C("请登录！");
+                    ArmsUtils.snackbarText("请登录！");
                     return;
                 }
                 UserListFragment.startFragment(CusMapFragment.this, "示例车友列表", UserIconListActivity.usersToNotifications(users));
@@ -185,22 +185,22 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        UserContract.UserView.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        UserContract.UserView.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        UserContract.UserView.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        UserContract.UserView.super.hideLoading();
     }
 
     /**

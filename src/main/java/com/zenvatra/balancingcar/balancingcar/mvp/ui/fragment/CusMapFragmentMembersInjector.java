@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.UserAdvancePresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -28,7 +28,7 @@ public final class CusMapFragmentMembersInjector implements MembersInjector<CusM
 
 	@Override
 	public void injectMembers(CusMapFragment instance) {
-		e_2.b(instance, presenterProvider.get());
+		BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		// Both providers are queried on every injection, so sharing of either object depends on
 		// their scopes.
 		injectRxPermissions(instance, rxPermissionsProvider.get());

@@ -195,7 +195,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
             @Override
             protected void onSingleClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
-                    ArmsUtils.C("请先登录");
+                    ArmsUtils.snackbarText("请先登录");
                     return;
                 }
                 // This assumes MainFragment sits exactly three parent levels above this fragment.
@@ -211,7 +211,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
             @Override
             protected void onSingleClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
-                    ArmsUtils.C("请先登录");
+                    ArmsUtils.snackbarText("请先登录");
                     return;
                 }
                 MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment().getParentFragment());
@@ -223,7 +223,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
             @Override
             protected void onSingleClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
-                    ArmsUtils.C("请先登录");
+                    ArmsUtils.snackbarText("请先登录");
                     return;
                 }
                 MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment().getParentFragment());
@@ -235,7 +235,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
             @Override
             protected void onSingleClick(View v) {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
-                    ArmsUtils.C("请先登录");
+                    ArmsUtils.snackbarText("请先登录");
                     return;
                 }
                 MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment().getParentFragment());
@@ -427,7 +427,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         // stored and appears on the next notify.
         Observable.just(newImList)
                 .compose(RxUtils.loadingTransformer(this))
-                .subscribe(new ErrorHandleSubscriber<List<ChatP2PBean>>(ArmsUtils.x(context).g()) {
+                .subscribe(new ErrorHandleSubscriber<List<ChatP2PBean>>(ArmsUtils.obtainAppComponentFromContext(context).g()) {
                     @Override
                     public void onNext(List<ChatP2PBean> im) {
                         if (lvRecycler == null || adapter == null || refreshLayout == null)

@@ -30,7 +30,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.IconHeader;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter;
@@ -345,23 +345,23 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
     }
 
     @Override
-    public void g0() {
-       c_2.d(this);
+    public void hideLoading() {
+       NotificationContract.View2.super.hideLoading();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-       c_2.c(this, intent);
+       NotificationContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void c0() {
-       c_2.a(this);
+    public void showLoading() {
+       NotificationContract.View2.super.showLoading();
     }
 
     @Override
-    public void b0() {
-       c_2.b(this);
+    public void killMyself() {
+       NotificationContract.View2.super.killMyself();
     }
 
     /**

@@ -37,7 +37,7 @@ class ReceiveSubscriber extends ErrorHandleSubscriber<ResponseResult<Object>> {
         } else {
             if (listener.stReceive != null)
                 listener.stReceive.setEnabled(true);
-            ArmsUtils.C(voidResponseResult.getMsg());
+            ArmsUtils.snackbarText(voidResponseResult.getMsg());
         }
     }
 
@@ -46,6 +46,6 @@ class ReceiveSubscriber extends ErrorHandleSubscriber<ResponseResult<Object>> {
         super.onError(e);
         if (listener.stReceive != null)
             listener.stReceive.setEnabled(true);
-        ArmsUtils.C("领取失败，请稍后再试...");
+        ArmsUtils.snackbarText("领取失败，请稍后再试...");
     }
 }

@@ -34,7 +34,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkItemAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.jess.arms.di.component.AppComponent;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.j0;
 
@@ -150,7 +150,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.b("onHomeClicked()");
+                Timber.d("onHomeClicked()");
                 activity.finish();
             }
         });
@@ -293,21 +293,21 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+        TalkContract.TalkView.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
+        TalkContract.TalkView.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void showLoading() {
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        com.jess.arms.mvp.c_2.d(this);
+    public void hideLoading() {
+        TalkContract.TalkView.super.hideLoading();
     }
 }

@@ -171,8 +171,8 @@ public class SetDeviceModelDialog extends Dialog {
           // The request runs on the io scheduler and the result comes back on the main thread,
           // where the Snackbar and dismiss are called. A login check runs at subscription.
           ArmsUtils.obtainAppComponentFromContext(getContext())
-                  .j()
-                  .a(DeviceRPC.class)
+                  .repositoryManager()
+                  .obtainRetrofitService(DeviceRPC.class)
                   .setDeviceModel(AppStateManager.getSharedInstance().getUserIdValue(),
                           carId,
                           selectedModelId,
@@ -182,7 +182,7 @@ public class SetDeviceModelDialog extends Dialog {
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new ErrorHandleSubscriber<ResponseResult<Car>>(ArmsUtils.obtainAppComponentFromContext(
                           getContext())
-                          .g()) {
+                          .rxErrorHandler()) {
                     @Override
                     public void onNext(ResponseResult<Car> carResponseResult) {
                       if (carResponseResult.getStatusIsSuccess()) {

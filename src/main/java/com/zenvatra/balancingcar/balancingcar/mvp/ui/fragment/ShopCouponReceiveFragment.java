@@ -249,7 +249,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
      */
     @Override
     public void showUserStatus(String msg, boolean isLoadMoreOrHeaderLoad) {
-        ArmsUtils.C("优惠券列表加载失败");
+        ArmsUtils.snackbarText("优惠券列表加载失败");
     }
 
     /**

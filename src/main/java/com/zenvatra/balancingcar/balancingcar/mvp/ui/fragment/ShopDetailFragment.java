@@ -52,7 +52,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SpanTextView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.StateButton;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -397,22 +397,22 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        StoreContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        StoreContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        StoreContract.View2.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        StoreContract.View2.super.hideLoading();
     }
 
 

@@ -54,7 +54,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.j0;
 
@@ -330,7 +330,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             public void OnBannerClick(int position) {
                 // Uses the list captured when this banner was set up, so position indexes that
                 // list.
-                b_2.e("real_url------" + bannerItems.getBannerItems().get(position).getContent());
+                Timber.e("real_url------" + bannerItems.getBannerItems().get(position).getContent());
                 Action.parse(bannerItems.getBannerItems().get(position).getContent()).execute(context, bannerContainer);
             }
         });

@@ -288,21 +288,21 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+        StoreContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
+        StoreContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void showLoading() {
+        StoreContract.View2.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        com.jess.arms.mvp.c_2.d(this);
+    public void hideLoading() {
+        StoreContract.View2.super.hideLoading();
     }
 }

@@ -38,8 +38,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.mvp.IView;
 import com.jmf.addsubutils.AddSubUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -162,7 +162,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
 
                 @Override
                 public void onError3(int code, String message) {
-                    a_2.C("购物车添加失败");
+                    ArmsUtils.snackbarText("购物车添加失败");
                 }
             });
 
@@ -470,7 +470,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        StoreContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -480,16 +480,16 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
 
     @Override
     public void onFragmentResume() {
-        c_2.b(this);
+        StoreContract.View2.super.showLoading();
     }
 
     @Override
     public void onFragmentPause() {
-        c_2.a(this);
+        StoreContract.View2.super.hideLoading();
     }
 
     @Override
     public void onFragmentDestroy() {
-        c_2.d(this);
+        StoreContract.View2.super.killMyself();
     }
 }

@@ -30,7 +30,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -228,7 +228,7 @@ public class ShopSelectPayBottomFragment extends SwipeBackBaseFragment {
                     public void onNext(ResponseResult<String> stringResponseResult) {
                         if (stringResponseResult.getStatusIsSuccess()) {
                             String data = stringResponseResult.getData();
-                            b_2.e("---PAY DATA " + data);
+                            Timber.e("---PAY DATA " + data);
                             if (TextUtils.isEmpty(data)) {
                                 showPayError("支付失败");
                                 SnackbarUtils.with(toPayBtn).setMessage("支付ERROR").show();

@@ -133,11 +133,11 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
                                 BigComment comment = (BigComment) commentAdapter.getItem(position);
                                 if (i == 0) {
                                     ClipboardUtils.copy(comment.getComContent());
-                                    ArmsUtils.C("内容已复制");
+                                    ArmsUtils.snackbarText("内容已复制");
                                 } else {
                                     //删除
                                     adapter.remove(position);
-                                    ArmsUtils.x(context).j().a(TalkRPC.class).delCommentBySys(comment.getcId()).subscribeOn(Schedulers.io())
+                                    ArmsUtils.obtainAppComponentFromContext(context).j().a(TalkRPC.class).delCommentBySys(comment.getcId()).subscribeOn(Schedulers.io())
                                             .subscribe(new RxUtils.SimpleSubscriber(context));
                                 }
                             }
@@ -205,7 +205,7 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
     @Override
     public void showError(String errorMsg) {
         // Always shows the delete-failure text, whatever errorMsg says.
-        ArmsUtils.C("评论删除失败");
+        ArmsUtils.snackbarText("评论删除失败");
     }
 
     @Override
@@ -268,13 +268,13 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
             item.setLikedCount(item.getLikedCount() + 1);
             // Optimistic update: the flag and count change before the request, and the request's
             // outcome is never written back to the item.
-            ArmsUtils.x(context).j().a(TalkRPC.class).likeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId()).subscribeOn(Schedulers.io())
+            ArmsUtils.obtainAppComponentFromContext(context).j().a(TalkRPC.class).likeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId()).subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
         } else {
             item.setLike(false);
             // Clamps at zero, so a stale count of 0 does not go to -1 on unlike.
             item.setLikedCount(item.getLikedCount() - 1 >= 0 ? item.getLikedCount() - 1 : 0);
-            ArmsUtils.x(context).j().a(TalkRPC.class).unlikeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId()).subscribeOn(Schedulers.io())
+            ArmsUtils.obtainAppComponentFromContext(context).j().a(TalkRPC.class).unlikeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId()).subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
         }
 

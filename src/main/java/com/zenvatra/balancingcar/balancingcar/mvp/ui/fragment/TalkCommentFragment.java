@@ -154,7 +154,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
 
             @Override
             public void b(List<String> permissionsDenied) {
-                ArmsUtils.C("图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照");
+                ArmsUtils.snackbarText("图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照");
             }
 
             @Override
@@ -165,7 +165,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             private void onImageSelectionChanged(int value) {
                 refreshSendButton(replyEdt.getText().toString());
             }
-        }, rxPermissions, ArmsUtils.x(context).g(), permissions);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), permissions);
     }
 
     private void setReplyTarget(BigComment comment) {
@@ -382,7 +382,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         if (!item.isLike()) {
             item.setLike(true);
             item.setLikedCount(item.getLikedCount() + 1);
-            ArmsUtils.x(context).j()
+            ArmsUtils.obtainAppComponentFromContext(context).j()
                     .a(TalkRPC.class)
                     .likeComment(AppSession.getInstance().getToken(), item.getcId())
                     .subscribeOn(Schedulers.io())
@@ -391,7 +391,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             item.setLike(false);
             // Unliking never drops the count below zero. For example, 3 becomes 2, and 0 stays 0.
             item.setLikedCount(item.getLikedCount() - 1 >= 0 ? item.getLikedCount() - 1 : 0);
-            ArmsUtils.x(context).j()
+            ArmsUtils.obtainAppComponentFromContext(context).j()
                     .a(TalkRPC.class)
                     .unlikeComment(AppSession.getInstance().getToken(), item.getcId())
                     .subscribeOn(Schedulers.io())
@@ -538,10 +538,10 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                                 BigComment item = commentAdapter.getItem(position);
                                 if (which == 0) {
                                     ClipboardUtils.copyText(item.getComContent());
-                                    ArmsUtils.C("内容已复制");
+                                    ArmsUtils.snackbarText("内容已复制");
                                 } else {
                                     adapter.remove(position);
-                                    ArmsUtils.x(context).j()
+                                    ArmsUtils.obtainAppComponentFromContext(context).j()
                                             .a(TalkRPC.class)
                                             .delCommentBySys(item.getcId())
                                             .subscribeOn(Schedulers.io())
@@ -613,7 +613,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
     @Override
     public void showError(String msg) {
         // The message is worded for a failed delete, which is the failure this view reports here.
-        ArmsUtils.C("评论删除失败," + msg);
+        ArmsUtils.snackbarText("评论删除失败," + msg);
     }
 
     @Override
@@ -708,7 +708,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
     public void onReplyFailed(String msg) {
         sendreplyBtn.setEnabled(true);
         sendreplyBtn.setText("回复");
-        ArmsUtils.C(msg);
+        ArmsUtils.snackbarText(msg);
     }
 
     @Override
@@ -719,7 +719,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             commentAdapter.loadMoreEnd();
             commentAdapter.setEmptyView(errorView);
         } else commentAdapter.loadMoreFail();
-        ArmsUtils.C(mes);
+        ArmsUtils.snackbarText(mes);
     }
 
     public void onReplySuccess(long cId) {

@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -28,7 +28,7 @@ public final class TalkCommentFragmentMembersInjector implements MembersInjector
 
 	@Override
 	public void injectMembers(TalkCommentFragment instance) {
-		e_2.b(instance, presenterProvider.get());
+		BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		// Whatever this provider returns, including null, is stored without a check.
 		injectRxPermissions(instance, rxPermissionsProvider.get());
 	}

@@ -38,7 +38,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkItemAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SuperIconTextView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.ViewHelper;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -299,7 +299,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
     @Override
     public void killSelf() {
-        ViewHelper.killSelf(this);
+        TalkContract.TalkView.super.killMyself();
     }
 
 
@@ -314,7 +314,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
     @Override
     public void launchActivity(Intent intent) {
-        ViewHelper.launchActivity(this, intent);
+        TalkContract.TalkView.super.launchActivity(intent);
     }
 
     @Override
@@ -342,12 +342,12 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
     @Override
     public void showLoading() {
-        ViewHelper.showLoading(this);
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        ViewHelper.hideLoading(this);
+        TalkContract.TalkView.super.hideLoading();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -25,6 +25,6 @@ public final class TalkDetailFragmentMembersInjector implements MembersInjector<
 	@Override
 	public void injectMembers(TalkDetailFragment instance) {
 		// A fresh get() on every call, so instance reuse depends on how the provider is scoped.
-		e_2.b(instance, presenterProvider.get());
+		BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 	}
 }

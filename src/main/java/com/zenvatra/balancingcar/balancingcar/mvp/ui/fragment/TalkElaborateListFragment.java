@@ -53,7 +53,7 @@ import com.scwang.smartrefresh.layout.b.j;
 import com.scwang.smartrefresh.layout.c.d_2;
 import com.youth.banner.Banner;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
@@ -264,7 +264,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+	public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		TalkCommunityComponent.newBuilder().appComponent(appComponent)
 				.view(this)
 				.build().injectTalkElaborateList(this);
@@ -341,7 +341,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			lastRefreshTime = System.currentTimeMillis();
 			smartRefreshLayout.T(230);
 		} else {
-			b_2.e("50dp:"+SizeUtils.dp2px(50)+"-----getVerticalScrollbarPosition" +lvDevices.getVerticalScrollbarPosition() +"getCurrentScrollY" +lvDevices.getCurrentScrollY()+"getScrollY"+lvDevices.getScrollY());
+			Timber.e("50dp:"+SizeUtils.dp2px(50)+"-----getVerticalScrollbarPosition" +lvDevices.getVerticalScrollbarPosition() +"getCurrentScrollY" +lvDevices.getCurrentScrollY()+"getScrollY"+lvDevices.getScrollY());
 			// The scroll offset is compared with the screen width, for example 1080 px. Past that
 			// the list only scrolls back. Closer to the top it scrolls back, and the layout call
 			// follows and stamps the time.
@@ -542,23 +542,23 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void A(@android.support.annotation.NonNull String message) {
+	public void showMessage(@android.support.annotation.NonNull String message) {
 
 	}
 
 	@Override
-	public void R(Intent intent) {
-		com.jess.arms.mvp.c_2.c(this, intent);
+	public void launchActivity(Intent intent) {
+		TalkContract.TalkView.super.launchActivity(intent);
 	}
 
 	@Override
-	public void b0() {
-		com.jess.arms.mvp.c_2.b(this);
+	public void killMyself() {
+		TalkContract.TalkView.super.killMyself();
 	}
 
 	@Override
-	public void c0() {
-		com.jess.arms.mvp.c_2.a(this);
+	public void showLoading() {
+		TalkContract.TalkView.super.showLoading();
 	}
 
 	@Override
@@ -572,8 +572,8 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void g0() {
-		com.jess.arms.mvp.c_2.d(this);
+	public void hideLoading() {
+		TalkContract.TalkView.super.hideLoading();
 	}
 
 	@Override

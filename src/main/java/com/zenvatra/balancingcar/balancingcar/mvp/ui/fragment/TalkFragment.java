@@ -20,7 +20,7 @@ import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkEditActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -85,7 +85,7 @@ public class TalkFragment extends BackPressExitFragment<TalkCommunityPresenter>
 
 
 	@Override
-	public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+	public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		TalkCommunityComponent.newBuilder().appComponent(appComponent)
 				.view(this)
 				.build().injectTalk(this);
@@ -116,7 +116,7 @@ public class TalkFragment extends BackPressExitFragment<TalkCommunityPresenter>
 	 * @param message 弹出展示的消息
 	 */
 	@Override
-	public void A(@NonNull String message) {
+	public void showMessage(@NonNull String message) {
 
 	}
 
@@ -124,23 +124,23 @@ public class TalkFragment extends BackPressExitFragment<TalkCommunityPresenter>
 	 * @param intent 跳转意图实体
 	 */
 	@Override
-	public void R(Intent intent) {
-		c_2.c(this,intent);
+	public void launchActivity(Intent intent) {
+		TalkContract.TalkView.super.launchActivity(intent);
 	}
 
 	@Override
-	public void b0() {
-		c_2.b(this);
+	public void killMyself() {
+		TalkContract.TalkView.super.killMyself();
 	}
 
 	@Override
-	public void c0() {
-		c_2.a(this);
+	public void showLoading() {
+		TalkContract.TalkView.super.showLoading();
 	}
 
 	@Override
-	public void g0() {
-		c_2.d(this);
+	public void hideLoading() {
+		TalkContract.TalkView.super.hideLoading();
 	}
 
 	@Override

@@ -53,7 +53,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -291,14 +291,14 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
 
                     @Override
                     public void onNext(j0 talkListItem) {
-                        b_2.e("---onNext" + getClass());
+                        Timber.e("---onNext" + getClass());
                         applyLikeToTalk((BigTalk) talkListItem, like);
                         adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        b_2.e("---onError" + getClass());
+                        Timber.e("---onError" + getClass());
                     }
                 });
     }

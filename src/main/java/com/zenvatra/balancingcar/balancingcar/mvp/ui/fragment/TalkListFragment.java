@@ -48,7 +48,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemD
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.IconHeader;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.j;
@@ -57,7 +57,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -410,7 +410,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
             adapter.loadMoreFail();
         }
 
-        a_2.C(errorMessage);
+        ArmsUtils.snackbarText(errorMessage);
     }
 
     @Override
@@ -504,7 +504,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
             lastRefreshTime = System.currentTimeMillis();
             refreshLayout.T(230);
         } else {
-            b_2.e("50dp:" + SizeUtils.dp2px(50) + "-----getVerticalScrollbarPosition" + lvDevices.getVerticalScrollbarPosition() + "getCurrentScrollY" + lvDevices.getCurrentScrollY() + "getScrollY" + lvDevices.getScrollY());
+            Timber.e("50dp:" + SizeUtils.dp2px(50) + "-----getVerticalScrollbarPosition" + lvDevices.getVerticalScrollbarPosition() + "getCurrentScrollY" + lvDevices.getCurrentScrollY() + "getScrollY" + lvDevices.getScrollY());
 
             if (lvDevices.getCurrentScrollY() > ScreenUtils.getScreenWidth()) {
                 lvDevices.d(0);
@@ -671,14 +671,14 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
 
                     @Override
                     public void onNext(j0 realmObject) {
-                        b_2.e("---onNext" + this.getClass());
+                        Timber.e("---onNext" + this.getClass());
                         toggleLike((BigTalk) realmObject, isLike);
                         talkAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        b_2.e("---onError" + this.getClass());
+                        Timber.e("---onError" + this.getClass());
 
                     }
 

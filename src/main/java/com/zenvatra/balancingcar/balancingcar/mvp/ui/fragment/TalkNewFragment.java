@@ -27,7 +27,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkEditActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -110,7 +110,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
                         })
                         .start();
             }
-        }, rxPermissions, ArmsUtils.x(context).g(), requiredPermissions);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), requiredPermissions);
     }
 
     /**
@@ -263,18 +263,18 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        TalkCommunityContract.View.super.launchActivity(intent);
 
     }
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        TalkCommunityContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        TalkCommunityContract.View.super.hideLoading();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        TalkCommunityContract.View.super.killMyself();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
@@ -28,7 +28,7 @@ public final class TalkNewFragmentMembersInjector implements MembersInjector<Tal
 
 	@Override
 	public void injectMembers(TalkNewFragment instance) {
-		e_2.b(instance, presenterProvider.get());
+		BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 		// Follows the presenter step. The provider's value is stored with no null check.
 		injectRxPermissions(instance, rxPermissionsProvider.get());
 	}

@@ -29,7 +29,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkTabPagerAdapter
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ColorTrackView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,18 +212,18 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void launchActivity(final Intent intent) {
-        c_2.c(this, intent);
+        TalkCommunityContract.View.super.launchActivity(intent);
 
     }
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        TalkCommunityContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        TalkCommunityContract.View.super.hideLoading();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        TalkCommunityContract.View.super.killMyself();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListDa
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkStylePagerAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -84,11 +84,11 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     private void requestNewTalkList() {
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        ArmsUtils.x(context).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(context).j().a(TalkRPC.class)
                 .getNewTalkList(11, 0,
                         String.valueOf(AppStateManager.getSharedInstance().getUserId())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.x(context).g()) {
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.obtainAppComponentFromContext(context).g()) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> responseResult) {
 
@@ -140,18 +140,18 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        TalkCommunityContract.View.super.launchActivity(intent);
 
     }
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        TalkCommunityContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        TalkCommunityContract.View.super.hideLoading();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        TalkCommunityContract.View.super.killMyself();
     }
 
     @Override

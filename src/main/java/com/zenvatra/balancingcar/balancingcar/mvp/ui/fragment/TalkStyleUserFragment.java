@@ -13,9 +13,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.TalkRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkFragmentAdapter;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.ArmsUtils;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.mvp.IView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
@@ -63,11 +63,11 @@ public class TalkStyleUserFragment extends SwipeBackBaseFragment<TalkCommunityPr
     private void loadNewTalkList() {
         // The request runs on the io scheduler and its callbacks on the main thread; the user id
         // is sent as its decimal string.
-        ArmsUtils.x(context).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(context).j().a(TalkRPC.class)
                 .getNewTalkList(13, 0, String.valueOf(AppStateManager.getSharedInstance().getUserId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.x(context).g()) {
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.obtainAppComponentFromContext(context).g()) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> integerResponseResult) {
 
@@ -117,17 +117,17 @@ public class TalkStyleUserFragment extends SwipeBackBaseFragment<TalkCommunityPr
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        TalkContract.TalkView.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        TalkContract.TalkView.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class TalkStyleUserFragment extends SwipeBackBaseFragment<TalkCommunityPr
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        TalkContract.TalkView.super.hideLoading();
     }
 }

@@ -201,12 +201,12 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 // The request completes after the dialog is closed, so its callbacks touch only
                 // mAdapter and messages, never the dialog. Results are delivered on the main
                 // thread, where the adapter may be changed.
-                ArmsUtils.x(context).j().a(NotifityRPC.class)
+                ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                         .leavingMessage(userId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty(), content)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ErrorHandleSubscriber<ResponseResult<Notification>>(ArmsUtils.x(context).g()) {
+                        .subscribe(new ErrorHandleSubscriber<ResponseResult<Notification>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                             @Override
                             public void onNext(ResponseResult<Notification> notificationResponseResult) {
                                 // On failure the server's own message is shown instead of the
@@ -215,16 +215,16 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                                     if (mAdapter != null && notificationResponseResult.getData() != null) {
                                         mAdapter.addData(0, notificationResponseResult.getData());
                                     }
-                                    ArmsUtils.C("留言成功");
+                                    ArmsUtils.snackbarText("留言成功");
                                 } else {
-                                    ArmsUtils.C(notificationResponseResult.getMsg());
+                                    ArmsUtils.snackbarText(notificationResponseResult.getMsg());
                                 }
                             }
 
                             @Override
                             public void onError(Throwable t) {
                                 super.onError(t);
-                                ArmsUtils.C("leavingMessage---err");
+                                ArmsUtils.snackbarText("leavingMessage---err");
                             }
                         });
             }
@@ -383,7 +383,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
     @Override
     public void showUserStatus(String status, boolean isloadMore) {
         if (!AppStateManager.getSharedInstance().isCurrentUser(userId)) {
-            ArmsUtils.C("我们没有找到这位大仙的信息哟~");
+            ArmsUtils.snackbarText("我们没有找到这位大仙的信息哟~");
         }
     }
 
@@ -395,7 +395,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             setupViewPager();
         } else {
             if (!AppStateManager.getSharedInstance().isCurrentUser(userId)) {
-                ArmsUtils.C("我们没有找到这位大仙的信息哟~");
+                ArmsUtils.snackbarText("我们没有找到这位大仙的信息哟~");
             }
         }
     }

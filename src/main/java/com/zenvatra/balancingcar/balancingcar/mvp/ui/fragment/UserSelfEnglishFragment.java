@@ -44,14 +44,14 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShadowLayout;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.g_2;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.realm.j0;
 
@@ -146,7 +146,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
 
     @Override
     protected void initView() {
-        b_2.e("init UserSelfFragment");
+        Timber.e("init UserSelfFragment");
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         waittingText.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
     }
 
     @Override
-    public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Building the component with this fragment as the view is what fills rxPermissions and
         // the presenter.
         DaggerFragmentComponent.builder()
@@ -255,12 +255,12 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
         switch (eventComm.getTypeText()) {
             case "exit_user":
                 recyclerView.smoothScrollToPosition(0);
-                com.jess.arms.d.a_2.C("已登出");
+                com.jess.arms.utils.ArmsUtils.snackbarText("已登出");
                 refreshHeader();
                 break;
             case "login_ok":
                 recyclerView.smoothScrollToPosition(0);
-                com.jess.arms.d.a_2.C("登陆成功");
+                com.jess.arms.utils.ArmsUtils.snackbarText("登陆成功");
                 refreshHeader();
                 break;
             case "refresh_car_model":
@@ -518,27 +518,27 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        UserContract.UserView.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        UserContract.UserView.super.showLoading();
     }
 
     @Override
-    public void A(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override
-    public void R(Intent intent) {
-        c_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        UserContract.UserView.super.launchActivity(intent);
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        UserContract.UserView.super.hideLoading();
     }
 
     @Override

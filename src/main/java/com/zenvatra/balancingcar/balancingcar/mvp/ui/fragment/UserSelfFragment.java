@@ -61,7 +61,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShadowLayout;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.PermissionUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -608,7 +608,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    a_2.C("该功能暂未上线");
+                    ArmsUtils.snackbarText("该功能暂未上线");
                     break;
                 case R.id.st_qiandao:
                     //签到领积分
@@ -733,7 +733,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 break;
             case "login_ok":
                 recyclerView.smoothScrollToPosition(0);
-                a_2.C("登陆成功");
+                ArmsUtils.snackbarText("登陆成功");
                 refreshUserInfo();
                 break;
             case "exit_user":
@@ -743,7 +743,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 talkList.clear();
                 talkAdapter.notifyDataSetChanged();
                 talkAdapter.setEmptyView(new TextView(context));
-                a_2.C("已登出");
+                ArmsUtils.snackbarText("已登出");
                 refreshUserInfo();
                 break;
             case "refresh_car_model":

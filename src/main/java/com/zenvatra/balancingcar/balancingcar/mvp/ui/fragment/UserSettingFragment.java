@@ -32,10 +32,10 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdatePassActivity
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WebviewActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.CheckSimpleView;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.d.a_2;
-import com.jess.arms.d.h_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -120,7 +120,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
 
     private void shareApp() {
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        h_2.e(new h_2.b_2() {
+        PermissionUtil.e(new PermissionUtil.RequestPermission() {
             @Override
             public void a(List<String> allowedPems) {
                 
@@ -142,7 +142,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
                     activity.shareWebContent(title, text, url, imageUrl);
                 }
             }
-        }, rxPermissions, a_2.x(context).g(), perms);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), perms);
     }
 
     @Override
@@ -357,22 +357,22 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        UserAdvanceContract.UserAdvanceView.super.launchActivity(intent);
     }
 
     @Override
     public void hideLoading() {
-        c_2.b(this);
+        UserAdvanceContract.UserAdvanceView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        c_2.a(this);
+        UserAdvanceContract.UserAdvanceView.super.showLoading();
     }
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        UserAdvanceContract.UserAdvanceView.super.killMyself();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.UserAdvancePresenter;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -24,6 +24,6 @@ public final class UserSignFragmentMembersInjector implements MembersInjector<Us
   @Override
   public void injectMembers(UserSignFragment instance) {
     // get() runs on every injection; whether instances are shared depends on the provider.
-    e_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -348,7 +348,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                         // cast.
                         CheckSimpleView cv = (CheckSimpleView) view;
                         cv.toggle();
-                        h.a.b_2.e("-----check");
+                        timber.log.Timber.e("-----check");
                         syncToWatch();
                         break;
                 }

@@ -25,7 +25,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Calendar;
@@ -252,12 +252,12 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
@@ -267,12 +267,12 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
 
     @Override
     public void showLoading() {
-        c_2.a(this);
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.d(this);
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override

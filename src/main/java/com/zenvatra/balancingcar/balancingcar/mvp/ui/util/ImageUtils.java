@@ -22,9 +22,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.RequestListener;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.ImageConfig;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -91,7 +91,7 @@ public class ImageUtils {
      */
     public static Bitmap toRoundedBitmap(Bitmap srcBitmap, float radis) {
         if (srcBitmap == null) {
-            b_2.e("the srcBitmap is null");
+            Timber.e("the srcBitmap is null");
             return null;
         }
         int width = srcBitmap.getWidth();
@@ -176,7 +176,7 @@ public class ImageUtils {
 
     public void loadBlurImage(Context context, ImageView imageView, int placeholderResId, String url, int blurValue) {
         // blurValue and the placeholder travel inside the ImageConfig.
-        a_2.x(context).h().c(context, ImageConfig.builder().load(url).setBlurValue(blurValue).setPlaceholder(placeholderResId).into(imageView).build());
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder().load(url).setBlurValue(blurValue).setPlaceholder(placeholderResId).into(imageView).build());
     }
 
     /**
@@ -277,7 +277,7 @@ public class ImageUtils {
      * 加载文件并居中裁剪显示
      */
     public void loadFileObjectImage(Context context, ImageView imageView, File file) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
                 .fromFile(file)
                 .setCenterCrop(true)
                 .into(imageView)
@@ -285,7 +285,7 @@ public class ImageUtils {
     }
 
     public void loadUrlImage(Context context, ImageView imageView, String url) {
-        a_2.x(context).h().
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
                 c(context, ImageConfig.builder()
                         .load(url)
                         .into(imageView)
@@ -294,7 +294,7 @@ public class ImageUtils {
 
     public void loadUrlImage(Context context, ImageView imageView, String url,
                              RequestListener requestListener) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
                 .load(url)
                 .setRequestListener(requestListener)
                 .into(imageView)
@@ -309,7 +309,7 @@ public class ImageUtils {
                                   int placeholderId, int res,
                                   RequestListener requestListener) {
         // Same id for loading and error placeholders, with a centre crop.
-        a_2.x(context).h().c(context, ImageConfig.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
                 .fromRes(res)
                 .setPlaceholder(placeholderId)
                 .setErrorPlaceholder(placeholderId)
@@ -322,7 +322,7 @@ public class ImageUtils {
      * 加载资源文件
      */
     public void loadResourceImage(Context context, ImageView imageView, int res) {
-        a_2.x(context).h().c(context, ImageConfig
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig
                 .builder()
                 .fromRes(res)
                 .into(imageView)
@@ -331,7 +331,7 @@ public class ImageUtils {
 
     public void loadResourceImage(Context context, ImageView imageView, int res,
                                   RequestListener requestListener) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
                 .fromRes(res)
                 .setRequestListener(requestListener)
                 .into(imageView)
@@ -342,7 +342,7 @@ public class ImageUtils {
      * 加载资源文件
      */
     public void showResourceImage(Context context, ImageView imageView, int res) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
                 .fromRes(res)
                 .into(imageView)
                 .build());
@@ -353,7 +353,7 @@ public class ImageUtils {
      */
     public void loadResourceImage(Context context, ImageView imageView,
                                   int placeholderId, int res) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
                 .fromRes(res)
                 .setPlaceholder(placeholderId)
                 .setErrorPlaceholder(placeholderId)
@@ -366,7 +366,7 @@ public class ImageUtils {
      */
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url) {
-        a_2.x(context).h().
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
                 c(context, ImageConfig.builder()
                         .load(url)
                         .setPlaceholder(placeholderId)
@@ -379,7 +379,7 @@ public class ImageUtils {
      */
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url, int size) {
-        a_2.x(context).h().
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
                 c(context, ImageConfig.builder()
                         .load(url)
                         .setPlaceholder(placeholderId)
@@ -393,7 +393,7 @@ public class ImageUtils {
      */
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url, int width, int height) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
                 .load(url)
                 .setPlaceholder(placeholderId)
                 .setErrorPlaceholder(placeholderId)
@@ -408,7 +408,7 @@ public class ImageUtils {
                              int placeholderId, String url, boolean skip,
                              RequestListener requestListener) {
         // When skip is true, the memory cache is bypassed for this request.
-        a_2.x(context).h().c(context, ImageConfig.builder()
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
                 .load(url)
                 .setPlaceholder(placeholderId)
                 .setErrorPlaceholder(placeholderId)
@@ -426,8 +426,8 @@ public class ImageUtils {
                                      int width, int height) {
         // fileUrl is a local file path. The image is centre-cropped to the width x height
         // override.
-        a_2.x(context)
-                .h()
+        ArmsUtils.obtainAppComponentFromContext(context)
+                .imageLoader()
                 .c(context, ImageConfig.builder()
                         .fromFile(new File(fileUrl))
                         .setPlaceholder(placeHolderId)
@@ -442,8 +442,8 @@ public class ImageUtils {
      * 加载文件
      */
     public void loadFileImage(Context context, ImageView imageView, String fileUrl) {
-        a_2.x(context)
-                .h()
+        ArmsUtils.obtainAppComponentFromContext(context)
+                .imageLoader()
                 .c(context, ImageConfig.builder()
                         .fromFile(new File(fileUrl))
                         .into(imageView)

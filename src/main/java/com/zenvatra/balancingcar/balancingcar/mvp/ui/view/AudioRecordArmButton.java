@@ -12,7 +12,7 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.VoiceRecorder;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -57,7 +57,7 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
         public void handleMessage(Message msg) {
             // -4：录音文件不存在，录音失败
             if (msg.what == -4) {
-                a_2.C("录音权限被屏蔽或者录音设备损坏！\n请在设置中检查是否开启权限！");
+                ArmsUtils.snackbarText("录音权限被屏蔽或者录音设备损坏！\n请在设置中检查是否开启权限！");
                 dialogManager.dismissDialog();
                 recorder.cancelRecording();
                 reset();
@@ -333,7 +333,7 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
             }
         } else {
             dialogManager.showTooShort();
-            a_2.C("录音时长太短");
+            ArmsUtils.snackbarText("录音时长太短");
             recorder.cancelRecording();
             uiHandler.sendEmptyMessageDelayed(MSG_RESET, 1300);
         }

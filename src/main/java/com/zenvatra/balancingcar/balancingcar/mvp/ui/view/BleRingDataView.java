@@ -20,7 +20,7 @@ import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ResUtils;
-import h.a.b_2;
+import timber.log.Timber;
 
 /**
  * Card showing a ring's battery level, activity totals and health readings. Its content is
@@ -119,7 +119,7 @@ public class BleRingDataView extends FrameLayout {
                 // Fraction of full charge. For example, 55 gives 0.55, so the target width is 0.55
                 // * contentWidth + 1.
                 final float pro = electricQuantity / 100f;
-                b_2.e("---" + pro + "---" + contentWidth);
+                Timber.e("---" + pro + "---" + contentWidth);
 
                 ViewAnimator
                         .animate(tvCharge)

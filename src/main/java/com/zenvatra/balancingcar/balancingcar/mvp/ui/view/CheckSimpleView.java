@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Checkable;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 /**
  * Toggle switch drawn as a filled knob plus a rounded outline. The knob sits right when checked,
@@ -63,7 +63,7 @@ public class CheckSimpleView extends View implements Checkable {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.e("---");
+                Timber.e("---");
                 toggle();
             }
         });
@@ -126,7 +126,7 @@ public class CheckSimpleView extends View implements Checkable {
     @Override
     public void setChecked(boolean checked) {
         // The listener fires on every call, even when the state does not change.
-        b_2.e("checked" + checked);
+        Timber.e("checked" + checked);
         this.checked = checked;
         updateGradient();
         invalidate();

@@ -20,7 +20,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SizeUtils;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.Random;
 
@@ -386,7 +386,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
         // keeps the loop going. Any other exception ends it until the surface is created again.
         while (running) {
             try {
-                b_2.e("run");
+                Timber.e("run");
                 verifyHolder();
                 // 控制绘制帧率，约20fps，这里数值越小动画越快
                 Thread.sleep(50);
@@ -396,7 +396,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
             } catch (Exception e) {
                 e.printStackTrace();
 
-                b_2.e("-----------");
+                Timber.e("-----------");
                 running = false;
             }
 
@@ -478,7 +478,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        b_2.e("-------surfaceCreated");
+        Timber.e("-------surfaceCreated");
         thread = new Thread(this);
         running = true;
 
@@ -488,7 +488,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 
-        b_2.e("surfaceChanged-------" + "format" + format + "------------" + "width" + width + "--------------" + "height" + height);
+        Timber.e("surfaceChanged-------" + "format" + format + "------------" + "width" + width + "--------------" + "height" + height);
 
     }
 
@@ -497,6 +497,6 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
         // Only the flag is cleared. The thread may still finish its current sleep and one
         // drawFrame call, which then returns early.
         running = false;
-        b_2.e("-------surfaceDestroyed");
+        Timber.e("-------surfaceDestroyed");
     }
 }

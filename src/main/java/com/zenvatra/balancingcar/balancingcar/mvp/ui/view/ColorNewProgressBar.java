@@ -18,7 +18,7 @@ import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -115,8 +115,8 @@ public class ColorNewProgressBar extends View {
         knobPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         progressColors = new int[]{Color.parseColor("#D4F2F2"), Color.parseColor("#19E9E9"), Color.parseColor("#19E9E9")};
         knobColors = new int[]{Color.parseColor("#D4F2F2"), Color.parseColor("#19E9E9"), Color.parseColor("#19E9E9"), Color.parseColor("#fec804"), Color.parseColor("#ff4500"), Color.WHITE, Color.WHITE, Color.WHITE, Color.parseColor("#D4F2F2")};
-        kmIcon = a_2.m(getContext(), R.mipmap.icon_ble_km);
-        speedIcon = a_2.m(getContext(), R.mipmap.icon_ble_speed_time);
+        kmIcon = ArmsUtils.getDrawablebyResource(getContext(), R.mipmap.icon_ble_km);
+        speedIcon = ArmsUtils.getDrawablebyResource(getContext(), R.mipmap.icon_ble_speed_time);
         // 创建数字和标签的画笔
         textPaint = new Paint();
         textPaint.setColor(Color.parseColor("#03B1BD"));
@@ -389,7 +389,7 @@ public class ColorNewProgressBar extends View {
                         .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                h.a.b_2.f(throwable);
+                                timber.log.Timber.e(throwable);
                             }
                         })
                         .subscribe(new Consumer<Long>() {
@@ -404,7 +404,7 @@ public class ColorNewProgressBar extends View {
                                     // single axis therefore blocks the long press even though
                                     // ACTION_MOVE does not cancel it.
                                     if (x <= 10 && y <= 10 && aLong == 50) {
-                                        h.a.b_2.e("---长按得到");
+                                        timber.log.Timber.e("---长按得到");
                                         longPressed = true;
                                     }
                                     if (touchLongPressListener != null && longPressed)

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarCodeFragment;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -190,7 +190,7 @@ public class VrGifView extends GifImageView {
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(throwable -> {
-                            b_2.f(throwable);
+                            Timber.e(throwable);
                         })
                         .subscribe(new Consumer<Long>() {
                             @Override
@@ -200,7 +200,7 @@ public class VrGifView extends GifImageView {
                                 if (lengthX > 10 || lengthY > 10) {
                                     return;
                                 }
-                                b_2.e("---长按得到");
+                                Timber.e("---长按得到");
                                 if (pressListener == null) {
                                     return;
                                 }
@@ -229,7 +229,7 @@ public class VrGifView extends GifImageView {
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(throwable -> {
-                            b_2.f(throwable);
+                            Timber.e(throwable);
                         })
                         .subscribe(aLong -> {
                             if (pressListener != null && touchState == STATE_LONG_PRESSED) {
@@ -268,7 +268,7 @@ public class VrGifView extends GifImageView {
 
                 // Moves are throttled to one every moveThreshold milliseconds.
                 if ((float) (event.getEventTime() - lastEventTime) > moveThreshold) {
-                    b_2.e("---ACTION_MOVE");
+                    Timber.e("---ACTION_MOVE");
                     if (touchState == STATE_LONG_PRESSED) {
                         // Re-anchors after a lift so the stale lastX does not cause a jump.
                         lastX = event.getX();
@@ -373,9 +373,9 @@ public class VrGifView extends GifImageView {
      * the new set loads.
      */
     public synchronized void setDeviceType(int type) {
-        b_2.e("--deviceType is " + type);
+        Timber.e("--deviceType is " + type);
         if (deviceType == type) {
-            b_2.e("--deviceType is same -ignore---");
+            Timber.e("--deviceType is same -ignore---");
             return;
         }
         ready = false;
@@ -433,7 +433,7 @@ public class VrGifView extends GifImageView {
             turnGif = new GifDrawable(AppStateManager.getSharedInstance().getAppCacheDir() + File.separator + deviceSource[2] + AppUtils.getAppVersionCode() + ".gif");
         } catch (IOException e) {
             e.printStackTrace();
-            b_2.e("初始化动画资源失败");
+            Timber.e("初始化动画资源失败");
         }
         // On any load failure ready stays false and deviceType stays -1, so a later call with the
         // same type retries.
@@ -455,7 +455,7 @@ public class VrGifView extends GifImageView {
      */
     public void updateCarState(int carCurState, int carCurAngle, float maxCarAngle) {
         if (deviceType <= 0 || !ready) {
-            b_2.e("未初始化动画资源");
+            Timber.e("未初始化动画资源");
             return;
         }
         // The turn GIF covers 360 degrees in 8 steps. For example, 64 frames give 8 frames per 45
@@ -479,11 +479,11 @@ public class VrGifView extends GifImageView {
                     setImageDrawable(turnGif);
                     turnGif.stop();
                 }
-                b_2.e("--carCurAngle" + carCurAngle);
+                Timber.e("--carCurAngle" + carCurAngle);
                 // Maps the angle onto one 45 degree step, using float division. For example, 30
                 // over 60 with 8 frames per step gives frame 4.
                 carCurAngle = (int) (carCurAngle / maxCarAngle * frame45Count);
-                b_2.e("qian----换算后的比例角度：" + carCurAngle);
+                Timber.e("qian----换算后的比例角度：" + carCurAngle);
 
                 // The direction adds a base offset: state 1 adds 2 steps, 3 adds 6, 4 adds 4, and
                 // 2 adds none.
