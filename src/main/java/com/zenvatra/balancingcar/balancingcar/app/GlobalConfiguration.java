@@ -40,25 +40,25 @@ public final class GlobalConfiguration implements ConfigModule {
      * instead of dropping them. Map keys that are objects are serialized as well.
      */
     @Override
-    public void a(Context context, com.jess.arms.di.module.GlobalConfigModule.Builder builder) {
+    public void applyOptions(Context context, com.jess.arms.di.module.GlobalConfigModule.Builder builder) {
 
-        builder.B(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
 
         //这里可以给框架配置需要框架层注入的一些参数
-        builder.r(Api.server1)
-                    .z(new GlideImageLoader())
-                    .x(new GlobalHttpHandlerImpl(context))//这里可以提供一个全局处理 Http 请求和响应结果的处理类
-                    .C(new ExtraConfigurator())
-                    .y((context1, gsonBuilder) -> gsonBuilder.serializeNulls().setPrettyPrinting()//支持序列化 null 的参数
+        builder.baseurl(Api.server1)
+                    .imageLoaderStrategy(new GlideImageLoader())
+                    .globalHttpHandler(new GlobalHttpHandlerImpl(context))//这里可以提供一个全局处理 Http 请求和响应结果的处理类
+                    .responseErrorListener(new ExtraConfigurator())
+                    .gsonConfiguration((context1, gsonBuilder) -> gsonBuilder.serializeNulls().setPrettyPrinting()//支持序列化 null 的参数
                             .registerTypeAdapter(ShopPageListData.class, new MultipleShopEntityDeserializer())
                             .registerTypeAdapter(TalkListData.class, new MultipleCommunitEntityDeserializer())
                             .registerTypeAdapter(CommentListData.class, new MultipleCommentEntityDeserializer())
                             .registerTypeAdapter(ShopDetail.class, new MultipleShopDetailEntityDeserializer())
                             .registerTypeAdapter(ChatBase.class, new ChatEntityDeserializer())
                             .enableComplexMapKeySerialization())//支持将序列化 key 为 object 的 map,默认只能序列化 key 为 string 的 map
-                    .D((context12, retrofitBuilder) -> {//这里可以自己自定义配置 Retrofit 的参数
+                    .retrofitConfiguration((context12, retrofitBuilder) -> {//这里可以自己自定义配置 Retrofit 的参数
                     })
-                    .A((context13, okhttpBuilder) -> {//这里可以自己自定义配置 OKhttp 的参数
+                    .okhttpConfiguration((context13, okhttpBuilder) -> {//这里可以自己自定义配置 OKhttp 的参数
                         // A single-entry list limits OkHttp to HTTP/1.1, so HTTP/2 is never
                         // negotiated.
                         okhttpBuilder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
@@ -74,8 +74,8 @@ public final class GlobalConfiguration implements ConfigModule {
                         // that carry a Domain-Name header.
                         RetrofitUrlManager.getInstance().with(okhttpBuilder);//让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
                     })
-                    .E((context14, rxCacheBuilder) -> {//这里可以自己自定义配置 RxCache 的参数
-                        rxCacheBuilder.f(true);
+                    .rxCacheConfiguration((context14, rxCacheBuilder) -> {//这里可以自己自定义配置 RxCache 的参数
+                        rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                         // The hook must return a value, so null is returned after the builder is
                         // adjusted.
                         return null;
@@ -83,17 +83,17 @@ public final class GlobalConfiguration implements ConfigModule {
     }
 
     @Override
-    public void b(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycle());
     }
 
     @Override
-    public void c(Context context, List<AppLifecycles> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new DelegateLifecycle());
     }
 
     @Override
-    public void d(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ActivityLifecycleTracker());
     }
 

@@ -22,12 +22,12 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     }
 
     @Override
-    public Response a(String httpResult, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         return response;
     }
 
     @Override
-    public Request b(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // Only requests carrying a domain header get their base URL swapped
         if (TextUtils.isEmpty(request.header("Domain-Name"))) {
             return request;

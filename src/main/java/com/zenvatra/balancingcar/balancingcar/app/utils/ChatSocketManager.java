@@ -71,7 +71,7 @@ public class ChatSocketManager {
 			Timber.i("webSocket is onMessage String:" + text);
 			// just() runs fromJson immediately on the calling thread. Only the delivery to
 			// dispatchMessage is moved onto the main thread.
-			Observable.just(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).f().fromJson(text, ChatBase.class)).subscribeOn(AndroidSchedulers.mainThread())
+			Observable.just(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).gson().fromJson(text, ChatBase.class)).subscribeOn(AndroidSchedulers.mainThread())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ChatBase>() {
 				@Override
 				public void accept(ChatBase chatInfoBean) throws Exception {
@@ -289,7 +289,7 @@ public class ChatSocketManager {
 	private void connectSocket(){
 		Config config = new Config.Builder()
 				.e(false)
-				.b(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).b())
+				.b(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(Utils.getApp()).okHttpClient())
 				.f(true, "RxWebSocketTag")
 				.c(30, TimeUnit.SECONDS)
 				.a();

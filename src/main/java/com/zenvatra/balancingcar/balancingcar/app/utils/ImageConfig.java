@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * Options for one image load. The url, target view, placeholder and error image go into the
- * inherited fields a, b, c and d; the rest are kept here.
+ * inherited fields url, imageView, placeholder and errorPic; the rest are kept here.
  */
 public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private ImageView[] imageViews;//批量要传入多个ImageView的时候
@@ -158,10 +158,10 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		resImage = builder.resImage;
 		file = builder.file;
 		fitCenter=builder.fitCenter;
-		a = builder.url;
-		b = builder.imageView;
-		c = builder.placeholder;
-		d = builder.errorPic;
+		url = builder.url;
+		imageView = builder.imageView;
+		placeholder = builder.placeholder;
+		errorPic = builder.errorPic;
 		fallback = builder.fallback;
 		cacheStrategy = builder.cacheStrategy;
 		imageRadius = builder.imageRadius;

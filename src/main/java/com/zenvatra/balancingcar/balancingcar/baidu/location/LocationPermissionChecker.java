@@ -47,22 +47,22 @@ public class LocationPermissionChecker implements ObservableOnSubscribe<Boolean>
             }
             // Callback c emits true and b emits false, and each then completes. Callback a emits
             // nothing.
-            PermissionUtil.e(new PermissionUtil.RequestPermission() {
+            PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                         @Override
-                        public void c() {
+                        public void onRequestPermissionSuccess() {
                             observableEmitter.onNext(true);
                             observableEmitter.onComplete();
                         }
 
                         @Override
-                        public void b(List<String> deniedPermissions) {
+                        public void onRequestPermissionFailure(List<String> deniedPermissions) {
                             observableEmitter.onNext(false);
                             observableEmitter.onComplete();
                         }
 
                         // This path leaves the stream open, with no value and no completion.
                         @Override
-                        public void a(List<String> deniedPermissions) {
+                        public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
 
                         }
                     }, rxPermissions, errorHandler, Manifest.permission.ACCESS_FINE_LOCATION,

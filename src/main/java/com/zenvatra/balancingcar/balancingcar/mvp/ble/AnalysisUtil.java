@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.log.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 /**
  * 解析蓝牙命令
@@ -152,7 +152,7 @@ public class AnalysisUtil {
         //校验码
         byte[] checkCode = Arrays.copyOfRange(bytes, dataStartIndex + dataLen - 2, dataStartIndex + dataLen);
         byte[] check = Bluetooth2Service.checkUpdateSafeCod(Arrays.copyOfRange(bytes, 2, dataLen + 1));
-        AppLog.e("收到K5旧版原始数据\t" + HexUtil.c(bytes, true));
+        Logger.e("收到K5旧版原始数据\t" + HexUtil.c(bytes, true));
         byte[] datas = Arrays.copyOfRange(bytes, dataStartIndex + 1, dataStartIndex + dataLen + 1 - 3);
 
         if (checkCode.length != check.length || checkCode[0] != check[0] || checkCode[1] != check[1]) {
@@ -174,33 +174,33 @@ public class AnalysisUtil {
             datas1 = CommandUtil.decrypt(lineContent, "CHANGEME".getBytes());
         } catch (Exception e) {
             e.printStackTrace();
-            AppLog.e("解密失败");
+            Logger.e("解密失败");
         }
         if (lineContent.equals("^") || datas1 == null) {
-            AppLog.e("心跳或者解出来是空的->无视");
+            Logger.e("心跳或者解出来是空的->无视");
             return;
         }
 
         String decrypt = new String(datas1);
 
-        AppLog.e("密文" + lineContent + "解密" + decrypt);
+        Logger.e("密文" + lineContent + "解密" + decrypt);
 
         if (TextUtils.isEmpty(lineContent)) {
-            AppLog.e("无效内容1");
+            Logger.e("无效内容1");
             return;
         }
         Map<String,Object> map = Action.getHeader(decrypt);
         if (map == null || map.size() == 0) {
-            AppLog.e("无效内容2");
+            Logger.e("无效内容2");
             return;
         }
         String deviceSN = (String) map.get("deviceSN");
         String command = (String) map.get("command");
         if (TextUtils.isEmpty(command)) {
-            AppLog.e("无效内容3");
+            Logger.e("无效内容3");
             return;
         }
-        AppLog.e("解析完美---tcp");
+        Logger.e("解析完美---tcp");
         byte[] bytes = HexUtil.hexStringToBytes(command);
 
         AnalysisUtil.getInstance().parseWithListener(bytes, new CusDoListener() {

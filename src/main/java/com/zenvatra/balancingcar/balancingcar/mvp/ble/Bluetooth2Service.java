@@ -26,7 +26,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CrcParams;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CrcUtil;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.NotificationUtils;
-import util.log.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -126,12 +126,12 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         public void onWriteSuccess(int current, int total, byte[] justWrite) {
             // Any success clears the count, so only 31 failures in a row raise ERRORSEND.
             ErrorCount = 0;
-            AppLog.d("onWriteSuccess" + HexUtil.c(justWrite, true));
+            Logger.d("onWriteSuccess" + HexUtil.c(justWrite, true));
         }
 
         @Override
         public void onWriteFailure(BleException exception) {
-            AppLog.e("----BleWriteCallback onWriteError");
+            Logger.e("----BleWriteCallback onWriteError");
             ErrorCount++;
             if (ErrorCount > 30) {
                 // ERRORSEND is not one of the connected states, so setState takes its default
@@ -190,7 +190,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 new BleNotifyCallback() {
                     @Override
                     public void onNotifySuccess() {
-                        AppLog.e("打开蓝牙通知服务成功");
+                        Logger.e("打开蓝牙通知服务成功");
                         isOpenSuccessNotifition = true;
                     }
 
@@ -204,7 +204,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                             stop();
                             com.jess.arms.utils.ArmsUtils.snackbarText("蓝牙30秒内多次尝试打开数据读取的通知服务,但却失败了,请重连再试！");
                         } else if (sec == 0 || sec == 3) {
-                            AppLog.e("蓝牙通知打开失败:" + String.valueOf(sec) + ",再次重试中...");
+                            Logger.e("蓝牙通知打开失败:" + String.valueOf(sec) + ",再次重试中...");
                         }
                     }
 
@@ -297,7 +297,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
             // after handling it. If neither matches, isconned stays false and the link is stopped.
             for (BluetoothGattService temp : bleGatt.getServices()) {
                 if (temp.getUuid().equals(uuid)) {
-                    AppLog.e("----conned car ");
+                    Logger.e("----conned car ");
                     isconned = true;
                     curBleDev4OK = bleDevice;
                     curUuid = uuid.toString();
@@ -309,7 +309,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     if (isHasLastIs4) {
                         //当前是否是遥控器
                         type = AppConstants.DEVICE_REMOTE;
-                        AppLog.e("----conned remote ");
+                        Logger.e("----conned remote ");
                     }
                     AppSession.getInstance().setDeviceType(type);
                     //真正使用的,需要打开notify servie,并通过此来发送所要接收的数据
@@ -340,7 +340,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     }
                     break;
                 } else if (temp.getUuid().equals(uuidRing)) {
-                    AppLog.e("----conned ring ");
+                    Logger.e("----conned ring ");
                     isconned = true;
                     AppSession.current().setDeviceType(AppConstants.DEVICE_BAND);
                     //标记BLE为4.0状态
@@ -360,7 +360,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
             }
         }
         if (!isconned) {
-            AppLog.e("连接失败:检测到该设备通讯异常！");
+            Logger.e("连接失败:检测到该设备通讯异常！");
             stop();
         }
     }
@@ -377,7 +377,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
 //设置传输优先级
             Observable.timer(1, TimeUnit.SECONDS)
                     .subscribe(aLong -> {
-                        AppLog.e("----requestConnectionPriority set:" + gatt.requestConnectionPriority(
+                        Logger.e("----requestConnectionPriority set:" + gatt.requestConnectionPriority(
                                 BluetoothGatt.CONNECTION_PRIORITY_HIGH));
                     });
         }
@@ -389,13 +389,13 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BleDevice bleDevice) {
-        AppLog.e("收到eventbus 连接蓝牙4.0事件");
+        Logger.e("收到eventbus 连接蓝牙4.0事件");
         connectBLE4(bleDevice);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MacConnectEvent mac) {
-        AppLog.e("收到连接蓝牙4.0事件通过mac" + mac.mac);
+        Logger.e("收到连接蓝牙4.0事件通过mac" + mac.mac);
         connectBLE4(mac.getMac());
     }
 
@@ -407,28 +407,28 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         // Runs on a background thread. An empty action or "conn" with a device starts a 3.0
         // connection, and "stop" disconnects. An event without a device is ignored.
         if (TextUtils.isEmpty(evt.action)) {
-            AppLog.e("eventbus 连接蓝牙3.0事件");
+            Logger.e("eventbus 连接蓝牙3.0事件");
             if (evt.device == null) {
                 return;
             }
             start(evt.device);
         }
         if (evt.action == "conn") {
-            AppLog.e("eventbus 连接蓝牙3.0事件");
+            Logger.e("eventbus 连接蓝牙3.0事件");
             if (evt.device == null) {
                 return;
             }
             start(evt.device);
         }
         if (evt.action == "stop") {
-            AppLog.e("eventbus 断开蓝牙事件");
+            Logger.e("eventbus 断开蓝牙事件");
             stop();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onMessageEvent(SendDataComm data) {
-        AppLog.e("发car 发送指令事件");
+        Logger.e("发car 发送指令事件");
         // Car commands are framed by getData here. The other send events below pass prebuilt
         // frames unframed.
         sendData(data.addrCode, data.function, data.data, true, data.callback);
@@ -436,7 +436,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onMessageEvent(com.zenvatra.balancingcar.balancingcar.mvp.ble.band.SendRingDataComm data) {
-        AppLog.e("发ring 发送指令事件");
+        Logger.e("发ring 发送指令事件");
         // Ring and firmware update frames go out with no callback, so their failures count toward
         // ERRORSEND.
         sendData((byte) 0, (byte) 0, getRingData(data), false, null);
@@ -444,13 +444,13 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onMessageEvent(SendUpdateDataComm data) {
-        AppLog.d("发DeviceUpdate 发送指令事件");
+        Logger.d("发DeviceUpdate 发送指令事件");
         sendData((byte) 0, (byte) 0, getDeviceUpdateData(data), false, null);
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onMessageEvent(SendK5OldDataComm data) {
-        AppLog.e("发K5 Old 发送指令事件");
+        Logger.e("发K5 Old 发送指令事件");
         sendData((byte) 0, (byte) 0, getK5OldData(data), false, data.callback);
     }
 
@@ -461,7 +461,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
      */
     private void setState(int state) {
         synchronized (this) {
-            AppLog.d(TAG, "setState() " + mState + " -> " + state);
+            Logger.d(TAG, "setState() " + mState + " -> " + state);
             mState = state;
             if (state == STATE_NONE || state == STATE_LISTEN_LOST) {
                 //none或3.0listend
@@ -523,7 +523,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 } else if (AppSession.getInstance().getDeviceType() == AppConstants.DEVICE_CAR) {
                     title = "星驰-平衡车";
                 }
-                AppLog.e(title + "----------");
+                Logger.e(title + "----------");
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
                 mNotificationUtils.showNotification(Bluetooth2Service.this, title,
                         AppSession.getInstance().isConnected() ? "设备已连接" : "设备未连接", intent);
@@ -557,7 +557,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
      * @Note 尝试连接3.0
      **/
     public synchronized void start(BluetoothDevice btDevice) {
-        AppLog.d("start 3.0 ble conn.. new way to impl.");
+        Logger.d("start 3.0 ble conn.. new way to impl.");
 
         // Socket creation runs on an io thread and the blocking connect runs on a new thread.
         // onSubscribe sets STATE_CONNECTING before either one.
@@ -711,7 +711,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
             }
         } catch (IOException e2) {
             e2.printStackTrace();
-            AppLog.e("detail3Err read or close 截获异常，" + e2.getMessage());
+            Logger.e("detail3Err read or close 截获异常，" + e2.getMessage());
         }
 
         if (ble3disposable != null) {
@@ -724,7 +724,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         LowDevice = null;
         setState(STATE_NONE);
         if (e != null) {
-            AppLog.e(e);
+            Logger.e(e);
         }
     }
 
@@ -749,7 +749,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         notifyDisposable = null;
         //断开3.0
         detail3Err(null);
-        AppLog.d("ble stop");
+        Logger.d("ble stop");
         setState(STATE_LISTEN_LOST);
     }
 
@@ -762,7 +762,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 mmCurOutStream = LowSocket.getOutputStream();
             } catch (IOException e) {
                 e.printStackTrace();
-                AppLog.e("3.0 拿输出流失败");
+                Logger.e("3.0 拿输出流失败");
             }
         }
         if (mmCurOutStream != null) {
@@ -770,12 +770,12 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 mmCurOutStream.write(out);
             } catch (IOException e) {
                 e.printStackTrace();
-                AppLog.e("3.0 数据发送失败.");
+                Logger.e("3.0 数据发送失败.");
             }
         } else {
-            AppLog.e("mmCurOutStream is null");
+            Logger.e("mmCurOutStream is null");
             if (LowSocket == null) {
-                AppLog.e("LowSocket is null");
+                Logger.e("LowSocket is null");
             }
         }
     }
@@ -824,7 +824,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         byte[] safeCode = byteMerger(new byte[]{(byte) 0x26, (byte) 0xd1}, onlyNeedCheck);
         byte[] checkr = checkUpdateSafeCod(safeCode);
         pack = byteMerger(pack, checkr);
-        AppLog.d("固件升级封包:" + HexUtil.c(pack, true));
+        Logger.d("固件升级封包:" + HexUtil.c(pack, true));
         return pack;
     }
 

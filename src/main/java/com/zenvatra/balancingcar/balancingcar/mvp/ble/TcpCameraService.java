@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.log.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 /**
  * tcp长连接客户端
@@ -54,7 +54,7 @@ public class TcpCameraService extends Service {
                     @Override
                     public void run() {
                         isConnect = sendMsg("^");
-                        AppLog.e(isConnect ?"tcp ok" : "error tcp");
+                        Logger.e(isConnect ?"tcp ok" : "error tcp");
                         if (!isConnect) {
                             //停止心跳
                             mHandler.removeCallbacks(heartBeatRunnable);
@@ -110,7 +110,7 @@ public class TcpCameraService extends Service {
     public void onMessageEvent(TcpSendCamera sendCamera) {
         String send = CommandUtil.encrypt(("deviceSN=" + sendCamera.deviceId + "&deviceIndex=" + sendCamera.deviceIndex + "&command=" + sendCamera.command + "&userId=" + sendCamera.userId).getBytes(), "CHANGEME".getBytes());
         boolean isSendOk = sendMsg(send + "\r\n");
-        AppLog.e("tcp send data " + (isSendOk ? "ok" :  "---error"));
+        Logger.e("tcp send data " + (isSendOk ? "ok" :  "---error"));
     }
 
     public boolean sendMsg(byte[] bytes) {
@@ -141,7 +141,7 @@ public class TcpCameraService extends Service {
     }
 
     public synchronized boolean sendMsg(String sendMsg) {
-        AppLog.e("tcp发送内容" + sendMsg);
+        Logger.e("tcp发送内容" + sendMsg);
         return sendMsg(sendMsg.getBytes());
     }
 
@@ -159,17 +159,17 @@ public class TcpCameraService extends Service {
         } catch (UnknownHostException e) {
             e.printStackTrace();
         } catch (ConnectException e) {
-            AppLog.e("初始化socket异常，30秒后再次发起重连");
+            Logger.e("初始化socket异常，30秒后再次发起重连");
             mHandler.postDelayed(heartBeatRunnable, 30000);
             e.printStackTrace();
         } catch (SocketException e) {
-            AppLog.e("初始化socket异常，30秒后再次发起重连");
+            Logger.e("初始化socket异常，30秒后再次发起重连");
             mHandler.postDelayed(heartBeatRunnable, 30000);
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
-            AppLog.e("30秒后再次发起重连");
+            Logger.e("30秒后再次发起重连");
             e.printStackTrace();
             mHandler.postDelayed(heartBeatRunnable, 30000);
         }
@@ -253,38 +253,38 @@ public class TcpCameraService extends Service {
         private void handleLine(String lineContent) {
             byte[] datas1 = new byte[0];
             try {
-                AppLog.e(TAG, "密文" + lineContent);
+                Logger.e(TAG, "密文" + lineContent);
                 datas1 = CommandUtil.decrypt(lineContent, "CHANGEME".getBytes());
             } catch (Exception e) {
                 e.printStackTrace();
-                AppLog.e(TAG, "解密失败");
+                Logger.e(TAG, "解密失败");
             }
 
             if (lineContent.equals("^") || datas1 == null) {
-                AppLog.e(TAG, "心跳或者解出来是空的->无视");
+                Logger.e(TAG, "心跳或者解出来是空的->无视");
                 return;
             }
 
             String decrypt = new String(datas1);
 
-            AppLog.e(TAG, "明文" + decrypt);
+            Logger.e(TAG, "明文" + decrypt);
 
             if (TextUtils.isEmpty(lineContent)) {
-                AppLog.e(TAG, "无效内容1");
+                Logger.e(TAG, "无效内容1");
                 return;
             }
             Map<String,Object> map = Action.getHeader(decrypt);
             if (map == null || map.size() == 0) {
-                AppLog.e(TAG, "无效内容2");
+                Logger.e(TAG, "无效内容2");
                 return;
             }
             String deviceSN = (String) map.get("deviceSN");
             final String command = (String) map.get("command");
             if (TextUtils.isEmpty(command)) {
-                AppLog.e(TAG, "无效内容3");
+                Logger.e(TAG, "无效内容3");
                 return;
             }
-            AppLog.e(TAG, "解析完美---tcp");
+            Logger.e(TAG, "解析完美---tcp");
             byte[] bytes = HexUtil.hexStringToBytes(command);
 
             AnalysisUtil.getInstance().parseWithListener(bytes, new AnalysisUtil.CusDoListener() {

@@ -206,19 +206,19 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
 
 
     public void requestPermissionsAndOpenAlbum(){
-        PermissionUtil.c(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 mRootView.showMessage("Need to go to the settings");
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 mRootView.showMessage("Request permissions failure");
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 openAlbum();
             }
         },mRootView.getRxPermissions(),errorHandler);

@@ -48,15 +48,15 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
         // retryWhen sits before doOnSubscribe, so a retry resubscribes only the request, and the
         // login check and loading transformer run once per call. RetryWithDelay(1, 2) allows one
         // retry after a two-second delay.
-        c.getAllCartList(AppStateManager.getSharedInstance().getUserIdValue()).retryWhen(new RetryWithDelay(1, 2))
-                .doOnSubscribe(new RxUtils.LoginCheckConsumer()).compose(RxUtils.loadingTransformer(d))
+        mModel.getAllCartList(AppStateManager.getSharedInstance().getUserIdValue()).retryWhen(new RetryWithDelay(1, 2))
+                .doOnSubscribe(new RxUtils.LoginCheckConsumer()).compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<List<ShopCartItem>>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<List<ShopCartItem>> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            d.showResponse(responseResult);
+                            mRootView.showResponse(responseResult);
                         } else {
-                            d.showError4(responseResult.getData().toString());
+                            mRootView.showError4(responseResult.getData().toString());
                         }
                     }
 
@@ -65,29 +65,29 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
                         // The injected RxErrorHandler sees the failure first, then the fixed
                         // message is shown.
                         super.onError(t);
-                        d.showError4("加载购物车列表出现异常");
+                        mRootView.showError4("加载购物车列表出现异常");
                     }
                 });
     }
 
     public void loadShopDetail(long shopId) {
         // Unlike the cart calls, this chain has no LoginCheckConsumer.
-        c.getOneStoreShop(shopId, AppStateManager.getSharedInstance().getUserIdValue()).retryWhen(new RetryWithDelay(1, 2))
-                .compose(RxUtils.loadingTransformer(d))
+        mModel.getOneStoreShop(shopId, AppStateManager.getSharedInstance().getUserIdValue()).retryWhen(new RetryWithDelay(1, 2))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopDetail>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<ShopDetail> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            d.showResponse(responseResult);
+                            mRootView.showResponse(responseResult);
                         } else {
-                            d.showError4(responseResult.getMsg());
+                            mRootView.showError4(responseResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showError4("获取商品详情出现异常");
+                        mRootView.showError4("获取商品详情出现异常");
                     }
                 });
     }
@@ -101,9 +101,9 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
      */
     public void removeCartItems(List<String> cartIdList) {
         // The id list is sent as given. An empty or duplicated list is not filtered here.
-        c.removeCart(AppStateManager.getSharedInstance().getUserIdValue(), cartIdList).retryWhen(new RetryWithDelay(1, 2))
+        mModel.removeCart(AppStateManager.getSharedInstance().getUserIdValue(), cartIdList).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<Object> responseResult) {
@@ -111,16 +111,16 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
                             // The event is posted before showCartResult, so listeners keyed on
                             // "tosetcartnumber" receive the returned data first.
                             EventBus.getDefault().post(new EventComm<>("tosetcartnumber",responseResult.getData()));
-                            d.showCartResult(responseResult);
+                            mRootView.showCartResult(responseResult);
                         } else {
-                            d.showTip(responseResult.getData().toString());
+                            mRootView.showTip(responseResult.getData().toString());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showTip("删除购物车出现异常");
+                        mRootView.showTip("删除购物车出现异常");
                     }
                 });
     }

@@ -56,10 +56,10 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
         // Follow, unfollow and like calls have no retryWhen, so a failure is reported once and
         // never repeated automatically. The user id goes before the token here, which is the
         // reverse of the like calls.
-        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .attPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<Object> objectResponseResult) {
@@ -86,10 +86,10 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void cancelAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Same shape as attentionUser: id before token, no retry, and 500 on transport failure.
-        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .unAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<Object> objectResponseResult) {
@@ -113,10 +113,10 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
     public void checkAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Boolean> callback) {
         // The Boolean in data is passed through unchanged. A failed status does not become false
         // but goes to onError3 with the server status.
-        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .isAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<Boolean> booleanResponseResult) {
@@ -139,10 +139,10 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void likeTalk(long talkId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Here the token comes before the talk id, the reverse of the follow calls.
-        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(TalkRPC.class)
                 .likeTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId)
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<Object> objectResponseResult) {
@@ -165,10 +165,10 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void unlikeTalk(long talkId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Mirrors likeTalk: no retry, and a null callback drops the result.
-        ArmsUtils.obtainAppComponentFromContext(d.a()).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(TalkRPC.class)
                 .unlikeTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId)
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<Object> objectResponseResult) {
@@ -196,9 +196,9 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
         // Values are sent as token, talkId, replyUserId, content, imageList, which is not the
         // parameter order of this method. On success the callback receives the Long from the data
         // field.
-        c.creatTalkComment(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId,replyUserId,content,imageList)
+        mModel.creatTalkComment(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId,replyUserId,content,imageList)
                 .retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Long>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<Long> responseResult) {
@@ -224,18 +224,18 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
      */
     public void deleteComment(long getcId, int position) {
         // This call uses getRedisToken2, while the other talk writes use getRedisTokenOrEmpty.
-        c.delComment(AppStateManager.getSharedInstance().getRedisToken2(),getcId).retryWhen(new RetryWithDelay(1, 2))
+        mModel.delComment(AppStateManager.getSharedInstance().getRedisToken2(),getcId).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<Object> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
                             // The view gets the caller's position instead of server data, so it
                             // can remove the row at that index.
-                            d.showResponse(ResponseResult.creatOkResult(position));
+                            mRootView.showResponse(ResponseResult.creatOkResult(position));
                         } else {
-                            d.showError(responseResult.getMsg());
+                            mRootView.showError(responseResult.getMsg());
                         }
                     }
 
@@ -244,30 +244,30 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                         super.onError(t);
                         // The message is prefixed so the failing call can be told apart in
                         // showError.
-                        d.showError("delComment err:"+t.getMessage());
+                        mRootView.showError("delComment err:"+t.getMessage());
                     }
                 });
     }
 
     public void loadBannerList() {
         // This is the only chain using LoginCheckConsumer(false) instead of the no-argument form.
-        c.getBannerList(AppStateManager.getSharedInstance().getRedisTokenOrEmpty()).retryWhen(new RetryWithDelay(1, 2))
+        mModel.getBannerList(AppStateManager.getSharedInstance().getRedisTokenOrEmpty()).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<List<BannerItem>>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<List<BannerItem>> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            d.showResponse(responseResult);
+                            mRootView.showResponse(responseResult);
                         } else {
-                            d.showError(responseResult.getMsg());
+                            mRootView.showError(responseResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showError("getBannerList err:"+t.getMessage());
+                        mRootView.showError("getBannerList err:"+t.getMessage());
                     }
                 });
     }
@@ -275,51 +275,51 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
     public void loadCommentList(long talkId, long userId, long userReplyId, int nextPage, boolean isRefresh) {
         // Arguments are reordered, with nextPage sent before userId and userReplyId. The first
         // value comes from getUserId rather than a token.
-        c.getCommentList(AppStateManager.getSharedInstance().getUserId(),
+        mModel.getCommentList(AppStateManager.getSharedInstance().getUserId(),
                 talkId,nextPage,userId,userReplyId).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<CommentListData>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<CommentListData> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
                             // isRefresh is forwarded on both success and failure so the view can
                             // tell a refresh from a next-page load.
-                            d.showTalkResult(responseResult, isRefresh);
+                            mRootView.showTalkResult(responseResult, isRefresh);
                         } else {
-                            d.showStatus(responseResult.getMsg(),isRefresh);
+                            mRootView.showStatus(responseResult.getMsg(),isRefresh);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showStatus("getCommentList err:"+t.getMessage(),isRefresh);
+                        mRootView.showStatus("getCommentList err:"+t.getMessage(),isRefresh);
                     }
                 });
     }
 
     public void loadDetailCommentList(String talkId, int nextPage, boolean isRefresh) {
         // The talk id is a String here, while loadCommentList takes a long.
-        c.getDetailCommentList(AppStateManager.getSharedInstance().getRedisToken2(),
+        mModel.getDetailCommentList(AppStateManager.getSharedInstance().getRedisToken2(),
                 talkId,nextPage)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<CommentListData>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<CommentListData> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            d.showTalkResult(responseResult, isRefresh);
+                            mRootView.showTalkResult(responseResult, isRefresh);
                         } else {
-                            d.showStatus(responseResult.getMsg(),isRefresh);
+                            mRootView.showStatus(responseResult.getMsg(),isRefresh);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showStatus("getDetailCommentList err:"+t.getMessage(),isRefresh);
+                        mRootView.showStatus("getDetailCommentList err:"+t.getMessage(),isRefresh);
                     }
                 });
     }
@@ -327,22 +327,22 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void searchTalks(String s, int nextPaget, int coreType, boolean isRefresh) {
         // There is no login check, so search runs without one.
-        c.getSearchList(s,nextPaget,coreType).retryWhen(new RetryWithDelay(1, 2))
-                .compose(RxUtils.loadingTransformer(d))
+        mModel.getSearchList(s,nextPaget,coreType).retryWhen(new RetryWithDelay(1, 2))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            d.showTalkResult(responseResult, isRefresh);
+                            mRootView.showTalkResult(responseResult, isRefresh);
                         } else {
-                            d.showStatus(responseResult.getMsg(),isRefresh);
+                            mRootView.showStatus(responseResult.getMsg(),isRefresh);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showStatus("getSearchList err:"+t.getMessage(),isRefresh);
+                        mRootView.showStatus("getSearchList err:"+t.getMessage(),isRefresh);
                     }
                 });
     }
@@ -350,22 +350,22 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
     public void loadNewTalkList(int flag, int nextPaget, String publicId, boolean isRefresh) {
         // There is no login check here either. The failure label reads getTalkTopList, while the
         // call is getNewTalkList.
-        c.getNewTalkList(flag,nextPaget,publicId).retryWhen(new RetryWithDelay(1, 2))
-                .compose(RxUtils.loadingTransformer(d))
+        mModel.getNewTalkList(flag,nextPaget,publicId).retryWhen(new RetryWithDelay(1, 2))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            d.showTalkResult(responseResult, isRefresh);
+                            mRootView.showTalkResult(responseResult, isRefresh);
                         } else {
-                            d.showStatus(responseResult.getMsg(),isRefresh);
+                            mRootView.showStatus(responseResult.getMsg(),isRefresh);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        d.showStatus("getTalkTopList err:"+t.getMessage(),isRefresh);
+                        mRootView.showStatus("getTalkTopList err:"+t.getMessage(),isRefresh);
                     }
                 });
     }

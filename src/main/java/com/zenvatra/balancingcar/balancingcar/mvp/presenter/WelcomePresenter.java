@@ -60,13 +60,13 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
     private void requestPermissions() {
         // The first callback waits 2500 ms and then loads the splash image. The other two show a
         // message and go to the main screen after 3500 ms or 5000 ms.
-        com.jess.arms.utils.PermissionUtil.b(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
+        com.jess.arms.utils.PermissionUtil.externalStorage(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 
             @Override
             @SuppressLint("CheckResult")
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 Observable.timer(2500, TimeUnit.MILLISECONDS)
-                        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(d))
+                        .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(this::onDelayFinished);
             }
 
@@ -75,28 +75,28 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
             }
 
             @Override
-            public void b(List<String> permissions) {
-                d.showMessage("Request permissions failure");
+            public void onRequestPermissionFailure(List<String> permissions) {
+                mRootView.showMessage("Request permissions failure");
                 goToMainActivity(3500);
             }
 
             @Override
-            public void a(List<String> permissions) {
-                d.showMessage("Need to go to the settings and open...");
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
+                mRootView.showMessage("Need to go to the settings and open...");
                 goToMainActivity(5000);
             }
-        }, d.getRxPermissions(), errorHandler);
+        }, mRootView.getRxPermissions(), errorHandler);
     }
 
     private void loadSplashImage(){
 
-        Observable<ResponseResult<SplashImage>> responseResultObservable = c.getSplashImage();
+        Observable<ResponseResult<SplashImage>> responseResultObservable = mModel.getSplashImage();
 
         // The request runs on the IO scheduler with a 5 second limit. A timeout reaches onError
         // like any other failure.
         responseResultObservable.subscribeOn(Schedulers.io())
                 .timeout(5, TimeUnit.SECONDS)
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<SplashImage>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<SplashImage> splashImageResponseResult) {
@@ -106,7 +106,7 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
                         if(splashImageResponseResult.getStatusIsSuccess()){
                             String url=splashImageResponseResult.getData().getPrint();
                             long timeStamp=splashImageResponseResult.getData().getTime();
-                            d.showSplashAd(url,timeStamp);
+                            mRootView.showSplashAd(url,timeStamp);
                             goToMainActivity(6000);
                         }else {
                             goToMainActivity(3000);
@@ -132,7 +132,7 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
         // Runs when the lifecycle owner reaches ON_CREATE. The 2000 ms wait comes before any
         // branch is chosen.
         Observable.timer(2000,TimeUnit.MILLISECONDS)
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(this::checkGuideAndNavigate);
     }
 
@@ -142,7 +142,7 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
     private void checkGuideAndNavigate(Long aLong) throws Exception{
         // When the locale check returns false, the guide is marked as seen for this version and
         // skipped. The app then goes to the main screen after 1000 ms.
-        if (!AppStateManager.ensureChineseLocale(d.getActivity())) {
+        if (!AppStateManager.ensureChineseLocale(mRootView.getActivity())) {
             // The key includes the version code, for example "guide_image12" for version 12. Each
             // new version code therefore starts with the flag unset and shows the guide once.
             PreferenceStore.getInstance().putBoolean("guide_image"+ AppUtils.getAppVersionCode(),true);
@@ -188,7 +188,7 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
         // Waits delay ms, then launches className. The timer goes through the loading transformer
         // bound to the view.
         Observable.timer(delay, TimeUnit.MILLISECONDS)
-                .compose(RxUtils.loadingTransformer(d))
+                .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe((i)->launchActivity(delay, className,i));
     }
 
@@ -199,10 +199,10 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
 
         if(0==delay){
             com.jess.arms.utils.ArmsUtils.startActivity(className);
-            d.showLoading();
+            mRootView.showLoading();
         }else{
             com.jess.arms.utils.ArmsUtils.startActivity(className);
-            d.showLoading();
+            mRootView.showLoading();
         }
     }
 

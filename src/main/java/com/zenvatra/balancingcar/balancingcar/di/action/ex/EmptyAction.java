@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenvatra.balancingcar.balancingcar.di.action.Action;
 
-import logging.util.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.util.Map;
 

@@ -7,7 +7,7 @@ import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.di.action.Action;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WebviewActivity;
 
-import logging.util.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.io.Serializable;
 import java.util.Map;

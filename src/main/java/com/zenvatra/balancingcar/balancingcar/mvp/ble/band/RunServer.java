@@ -30,7 +30,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateUtil;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.NotificationUtils;
 import com.jess.arms.base.BaseService;
 
-import util.log.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import io.realm.RealmList;
 
@@ -103,13 +103,13 @@ public class RunServer extends BaseService {
 
         locationList = new LinkedList<>();
         latLngList = new ArrayList<>();
-        AppLog.info("runService onCreate");
+        Logger.info("runService onCreate");
 
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        AppLog.info("runService onStartCommand");
+        Logger.info("runService onStartCommand");
 
         //注册EventBus
         if (!EventBus.getDefault().b(this)) {
@@ -234,7 +234,7 @@ public class RunServer extends BaseService {
                     if (distance > 150) continue;
                     sumDist += distance;
                 }
-                AppLog.info("开始缓存位置信息...总折点距离：" + sumDist + "\tm");
+                Logger.info("开始缓存位置信息...总折点距离：" + sumDist + "\tm");
                 long endTime = System.currentTimeMillis();
                 BandTrackData trackData = new BandTrackData(4, mac, location, latLngList, currentLatLng, startTime, endTime, sumDist, trackUpload);
                 EventBus.getDefault().d(trackData);
@@ -266,7 +266,7 @@ public class RunServer extends BaseService {
         mac = event.getMac();
         //默认不开始定位
         isRunning = false;
-        AppLog.info("收到runserver事件");
+        Logger.info("收到runserver事件");
         switch (RUN_STATE) {
             case 4://结束运动
                 if (event.announce) {
@@ -283,7 +283,7 @@ public class RunServer extends BaseService {
 
                 break;
             case -1://停止定位
-                AppLog.info("开始断开定位");
+                Logger.info("开始断开定位");
                 locService.stop();
                 break;
             case 1://开始运动
@@ -331,7 +331,7 @@ public class RunServer extends BaseService {
         // it keeps receiving callbacks after this service is gone.
         locService.removeListener(BDlistener);
         synthesizer.release();
-        AppLog.debug("释放资源成功");
+        Logger.debug("释放资源成功");
         synthesizer = null;
         isRunning = false;
     }
@@ -384,7 +384,7 @@ public class RunServer extends BaseService {
                 if (msg.what == 100) {
                     AutoCheck autoCheck = (AutoCheck) msg.obj;
                     synchronized (autoCheck) {
-                        AppLog.info(autoCheck.getCheckResult());
+                        Logger.info(autoCheck.getCheckResult());
                     }
                 }
             }
@@ -417,7 +417,7 @@ public class RunServer extends BaseService {
             offlineResource = new OfflineResource(this);
         } catch (IOException e) {
             e.printStackTrace();
-            AppLog.info("【error】:copy files from assets failed." + e.getMessage());
+            Logger.info("【error】:copy files from assets failed." + e.getMessage());
         }
         return offlineResource;
     }

@@ -168,16 +168,16 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     private void requestCameraPermission() {
 
-        PermissionUtil.c(
+        PermissionUtil.launchCamera(
                 new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a(List<String> deniedList) {
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
                         //权限已被拒绝，无法申请了
                         ArmsUtils.snackbarText("您已拒绝相机权限的授权，再次授权需要在系统设置中打开！");
                     }
 
                     @Override
-                    public void b(List<String> deniedList) {
+                    public void onRequestPermissionFailure(List<String> deniedList) {
 
                     }
 
@@ -553,17 +553,17 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
     private void capturePhoto() {
         // Storage permission is checked before every capture, including captures triggered by the
         // band.
-        PermissionUtil.b(
+        PermissionUtil.externalStorage(
                 new PermissionUtil.RequestPermission() {
                     @Override
-                    public void a(List<String> deniedList) {
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
                         //权限已被拒绝，无法申请了
                         ArmsUtils.snackbarText("您已拒绝权限的授权，再次授权需要在系统设置中打开！");
 
                     }
 
                     @Override
-                    public void b(List<String> deniedList) {
+                    public void onRequestPermissionFailure(List<String> deniedList) {
 
                         ArmsUtils.snackbarText("您未授权读取本地相册权限,将无法打开相册,请在权限管理中开启存储权限");
                     }

@@ -23,7 +23,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandHealthBottomDialog;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import log.util.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.util.Calendar;
 

@@ -40,7 +40,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HistogramChart;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.joanzapata.iconify.widget.IconTextView;
 
-import logging.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -36,7 +36,7 @@ import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.joanzapata.iconify.widget.IconTextView;
 
-import logging.util.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 

@@ -214,21 +214,21 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   private void pickImage() {
     // Asks for permissions. Denial only shows a message; a grant opens the album and adds the
     // picked images to this adapter.
-    PermissionUtil.c(new PermissionUtil.RequestPermission() {
+    PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
       @Override
-      public void b(List<String> deniedList) {
+      public void onRequestPermissionFailure(List<String> deniedList) {
         ArmsUtils.snackbarText("你已拒绝以下权限授权:1.访问设备上的照片；2.拍照");
       }
 
       @Override
-      public void c() {
+      public void onRequestPermissionSuccess() {
         TalkEditActivity.openAlbum(context, imageAdapter, false);
       }
 
       @Override
-      public void a(List<String> successList) {
+      public void onRequestPermissionFailureWithAskNeverAgain(List<String> successList) {
       }
-    }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g());
+    }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler());
   }
 
   @Override

@@ -187,22 +187,22 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
      */
     private void checkPermissionAndPick(boolean videoMode)
     {
-        PermissionUtil.c(new PermissionUtil.RequestPermission()
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission()
         {
             @Override
-            public void a(List<String> permissions)
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions)
             {
                 ArmsUtils.snackbarText("请在设置中打开权限。");
             }
 
             @Override
-            public void b(List<String> permissions)
+            public void onRequestPermissionFailure(List<String> permissions)
             {
                 ArmsUtils.snackbarText("你已拒绝以下权限授权:1.访问设备上的照片；2.拍照");
             }
 
             @Override
-            public void c()
+            public void onRequestPermissionSuccess()
             {
                 if (videoMode)
                 {
@@ -213,7 +213,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
                 }
 
             }
-        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g());
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler());
     }
 
 

@@ -248,7 +248,7 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
      */
     private void showImagePicker(int CODE) {
 
-        PermissionUtil.c(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // Single choice with a camera option in a 3-column grid, styled with the app's
@@ -296,15 +296,15 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
-        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g());
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler());
 
     }
 

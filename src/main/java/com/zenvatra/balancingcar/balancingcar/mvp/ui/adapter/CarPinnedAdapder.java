@@ -44,7 +44,7 @@ public class CarPinnedAdapder extends BaseHeaderAdapter<PinnedHeaderEntity<Devic
                 // The image string must parse to at least one entry, because only the first entry
                 // is read. The transform depends on whether the user owns at least one of this
                 // device.
-                ArmsUtils.obtainAppComponentFromContext(mContext).h().c(mContext, ImageConfig.newBuilder()
+                ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
                         .load(ImageItem.creatStrByJsonStr(item.getData().getImage()).get(0))
                         .into((ImageView) helper.getView(R.id.car_image))
                         .transform(item.getData().getUserHasCount() > 0 ? new RoundedCornersTransformation(0, 0) : new jp.wasabeef.glide.transformations.g_2())

@@ -80,12 +80,12 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
      * listeners when no data is left.
      */
     private void deleteLeavingMessage(final long id, final int position) {
-        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).j().a(NotifityRPC.class).delectLeavingMessage(id,
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager().obtainRetrofitService(NotifityRPC.class).delectLeavingMessage(id,
                 AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).g()) {
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).rxErrorHandler()) {
                     @Override
                     public void onNext(ResponseResult<Object> objectResponseResult) {
                         // Local state changes only on a success status. A failed status or an
@@ -331,7 +331,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                             helper.setText(R.id.tv_care,  "已关注");
                             helper.getView(R.id.tv_care).setEnabled(false);
 
-                            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).j().a(NotifityRPC.class).attPeo(notification.getReplyuser().getuId(),
+                            com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager().obtainRetrofitService(NotifityRPC.class).attPeo(notification.getReplyuser().getuId(),
                                     AppStateManager.getSharedInstance().getRedisToken2())
                                     .subscribeOn(Schedulers.io())
                                     .subscribe(new RxUtils.SimpleSubscriber(mContext));

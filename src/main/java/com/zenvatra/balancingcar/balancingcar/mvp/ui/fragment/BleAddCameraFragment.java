@@ -48,7 +48,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import log.util.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AppLog.error("------");
+                Logger.error("------");
                 // The tapped SSID goes into the name field and the list closes.
                 etWifiName.setText(subList.get(position).getTag());
                 lvRecycler.setVisibility(View.INVISIBLE);
@@ -431,7 +431,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
                     ToastUtils.showShort("未扫出内容");
                     return;
                 }
-                AppLog.error("扫描结果为："+scanResult);
+                Logger.error("扫描结果为："+scanResult);
                 etCameraId.setText(scanResult);
             }
         }

@@ -365,9 +365,9 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
     private void scanQrCode() {
         String[] mPerms = new String[]{
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        PermissionUtil.e(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 Intent intent = new Intent(activity, CaptureActivity.class);
                 ZxingConfig config = new ZxingConfig();
                 config.o(true);
@@ -380,25 +380,25 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
             }
 
             @Override
-            public void a(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
 
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
                 ArmsUtils.snackbarText("你已拒绝了授权操作！");
             }
 
-        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), mPerms);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), mPerms);
     }
 
     private void scanWifiNetworks() {
         String[] mPerms = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION};
-        PermissionUtil.e(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (BleCameraAddFragment.startWifiScanIfEnabled(activity)) {
                     refreshWifiList();
                 } else {
@@ -407,16 +407,16 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
             }
 
             @Override
-            public void a(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
                 lvRecycler.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
                 lvRecycler.setVisibility(View.INVISIBLE);
             }
 
-        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), mPerms);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), mPerms);
     }
 
     public void refreshWifiList() {

@@ -254,23 +254,23 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
     private void requestAudioPermission() {
         // Talk toggles only through callback c(); the other two callbacks ignore their permission
         // lists.
-        com.jess.arms.utils.PermissionUtil.e(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
+        com.jess.arms.utils.PermissionUtil.requestPermission(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 
             @Override
-            public void a(List<String> allPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> allPermissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 toggleTalk();
             }
-        }, rxPermissions, com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).g(), Manifest.permission.RECORD_AUDIO);
+        }, rxPermissions, com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), Manifest.permission.RECORD_AUDIO);
 
     }
 

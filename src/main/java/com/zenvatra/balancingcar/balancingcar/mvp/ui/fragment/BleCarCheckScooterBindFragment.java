@@ -50,7 +50,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import logging.util.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 /**
  * Takes a scooter code from the arguments, a QR scan or a manual-entry dialog, checks that it is
@@ -304,7 +304,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
     // 检查权限
     private void toCheckPermission() {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // Reached only when the permission callbacks report success; the scanner returns
@@ -344,7 +344,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
                 if (data != null) {
                     String content = data.getStringExtra("codedContent");
 
-                    AppLog.e("扫描结果为：" + content);
+                    Logger.e("扫描结果为：" + content);
                     detailCode(content);
                 }
             }
@@ -421,7 +421,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
     @Override
     public void loadSucc(ResponseResult data) {
-        AppLog.e("getGPSBind-------" + data.toString());
+        Logger.e("getGPSBind-------" + data.toString());
         pop();
 
         // This path opens CarGpsActivity only when the caller asked for the bind page.

@@ -18,7 +18,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ReceivedFrame;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.SubItemAdapter;
 
-import logging.util.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

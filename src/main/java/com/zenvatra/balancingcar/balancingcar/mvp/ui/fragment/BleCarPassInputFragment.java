@@ -26,7 +26,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.Keyboard;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.PayEditText;
 
-import logging.core.DebugLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -151,7 +151,7 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
                     payEditText.remove();
                 } else if (position == 11) {
                     //确定键
-                    DebugLog.e("您的密码是：******");
+                    Logger.e("您的密码是：******");
                     if (payEditText.getText().length() != 6) {
                         ToastUtils2.show(context,"");
                     }else {
@@ -175,7 +175,7 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
             @Override
             public void onInputFinished(String inputContent) {
                 //密码输入完毕时的处理
-                DebugLog.e("您的密码是：******");
+                Logger.e("您的密码是：******");
             }
         });
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 
-import util.log.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 /**
  * Container that hides its waiting text and loads BleCarSettingFragment into R.id.fragment,

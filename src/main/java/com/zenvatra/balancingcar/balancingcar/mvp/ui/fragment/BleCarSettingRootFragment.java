@@ -12,7 +12,7 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
-import util.log.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 /**
  * Container that loads BleCarSettingFragment into R.id.fragment. Unlike

@@ -57,7 +57,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import log.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import me.jessyan.progressmanager.ProgressListener;
 import me.jessyan.progressmanager.body.ProgressInfo;

@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import logging.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;

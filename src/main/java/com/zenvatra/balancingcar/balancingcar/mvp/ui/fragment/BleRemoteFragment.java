@@ -51,7 +51,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import logging.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -322,9 +322,9 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
-            PermissionUtil.e(new PermissionUtil.RequestPermission() {
+            PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                 @Override
-                public void c() {
+                public void onRequestPermissionSuccess() {
                     // The list is read only if BleCameraAddFragment.startWifiScanIfEnabled reports
                     // true. Otherwise the spinner is hidden and a toast is shown.
                     if (BleCameraAddFragment.startWifiScanIfEnabled(activity)) {
@@ -336,13 +336,13 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 }
 
                 @Override
-                public void a(List<String> permissionsToRequest) {
+                public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsToRequest) {
                 }
 
                 @Override
-                public void b(List<String> permissionsToRequest) {
+                public void onRequestPermissionFailure(List<String> permissionsToRequest) {
                 }
-            }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), permissions);
+            }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), permissions);
 
     }
 

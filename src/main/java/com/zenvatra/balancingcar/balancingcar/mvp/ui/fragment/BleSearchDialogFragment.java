@@ -80,7 +80,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import log.util.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -163,7 +163,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         };
         PermissionUtil.RequestPermission permissionListener = new PermissionUtil.RequestPermission() {
             @Override
-            public void b(List<String> deniedList) {
+            public void onRequestPermissionFailure(List<String> deniedList) {
                 if (!isScanStart) {
                     EventBus.getDefault().post(new EventComm("INIT_APP_DATA", false));
                 }
@@ -171,7 +171,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (isScanStart) {
                     startScan();
                 } else {
@@ -183,11 +183,11 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             }
 
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
             }
         };
 
-        PermissionUtil.e(permissionListener, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), perssions);
+        PermissionUtil.requestPermission(permissionListener, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), perssions);
     }
 
     @SuppressLint("CheckResult")

@@ -202,9 +202,9 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION};
-        com.jess.arms.utils.PermissionUtil.e(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
+        com.jess.arms.utils.PermissionUtil.requestPermission(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
                               @Override
-                              public void b(List<String> notPermissions) {
+                              public void onRequestPermissionFailure(List<String> notPermissions) {
                                   if (!isStartScan) {
                                       EventBus.getDefault().post(new EventComm("INIT_APP_DATA", false));
                                   }
@@ -212,12 +212,12 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                               }
 
                               @Override
-                              public void a(List<String> permissions) {
+                              public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
                               }
 
                               @Override
-                              public void c() {
+                              public void onRequestPermissionSuccess() {
                                   if (isStartScan) {
                                       startScan();
                                   } else {
@@ -227,7 +227,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                               }
                           },
                 rxPermissions,
-                ArmsUtils.obtainAppComponentFromContext(context).g(), permissions);
+                ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), permissions);
     }
 
     /**

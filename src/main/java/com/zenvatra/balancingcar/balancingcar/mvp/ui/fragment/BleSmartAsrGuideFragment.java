@@ -46,7 +46,7 @@ import com.lzx.starrysky.utils.TimerTaskManager;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import log.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -449,9 +449,9 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
                 Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE, Manifest.permission
                 .READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        PermissionUtil.e(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 InFileStream.setContext(attachedActivity);
 
                 initRecognizers();
@@ -459,12 +459,12 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
             }
 
             @Override
-            public void a(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
 
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
 
             }
         }, rxPermissions, presenter.getPermissions(), permissions);

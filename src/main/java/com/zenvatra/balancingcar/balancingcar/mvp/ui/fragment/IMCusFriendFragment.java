@@ -427,7 +427,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         // stored and appears on the next notify.
         Observable.just(newImList)
                 .compose(RxUtils.loadingTransformer(this))
-                .subscribe(new ErrorHandleSubscriber<List<ChatP2PBean>>(ArmsUtils.obtainAppComponentFromContext(context).g()) {
+                .subscribe(new ErrorHandleSubscriber<List<ChatP2PBean>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
                     public void onNext(List<ChatP2PBean> im) {
                         if (lvRecycler == null || adapter == null || refreshLayout == null)

@@ -80,7 +80,7 @@ public class IMMyDoubleTalkFragment extends SwipeBackBaseFragment {
         String password = EncryptUtils.encryptMD5ToString("<PASSWORD_PLACEHOLDER>");
         // The second login is built only after the first one emits its token, and it reuses the
         // same password hash.
-        ArmsUtils.obtainAppComponentFromContext(context).j().a(UserRPC.class).login("10000000001", password, 2, PhoneUtils.getIMEI())
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(UserRPC.class).login("10000000001", password, 2, PhoneUtils.getIMEI())
                 .subscribeOn(Schedulers.io())
                 .map(new Function<ResponseResult<String>, String>() {
                     @Override
@@ -101,10 +101,10 @@ public class IMMyDoubleTalkFragment extends SwipeBackBaseFragment {
 
                         // This returns the Observable for the second login without subscribing to
                         // it. The request runs only when onNext subscribes.
-                        return ArmsUtils.obtainAppComponentFromContext(context).j().a(UserRPC.class).login("10000000002", password, 2, PhoneUtils.getIMEI());
+                        return ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(UserRPC.class).login("10000000002", password, 2, PhoneUtils.getIMEI());
                     }
                 })
-                .subscribe(new ErrorHandleSubscriber<Observable<ResponseResult<String>>>(ArmsUtils.obtainAppComponentFromContext(context).g()) {
+                .subscribe(new ErrorHandleSubscriber<Observable<ResponseResult<String>>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
 
                     @Override
                     public void onNext(Observable<ResponseResult<String>> responseResultObservable) {

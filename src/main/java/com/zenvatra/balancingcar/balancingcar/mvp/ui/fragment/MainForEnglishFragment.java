@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.logging.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 /**
  * Main screen with four pages (search, settings, map, user) in a pager driven by a bottom tab bar.
@@ -97,13 +97,13 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
         mNavigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
-                AppLog.e("onSelected  index" + index + "old" + old);
+                Logger.e("onSelected  index" + index + "old" + old);
                 viewPager.setCurrentItem(index);
             }
 
             @Override
             public void onRepeat(int index) {
-                AppLog.e("onRepeat" + index);
+                Logger.e("onRepeat" + index);
                 // The parent is cast to SwipeSimpleFragment, which throws if it is another type.
                 // With more than one back-stack entry it pops back to this fragment, but only when
                 // the parent is MainFragment. With exactly one entry it posts "tab_onRepeat" with

@@ -153,19 +153,19 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             }
 
             @Override
-            public void b(List<String> permissionsDenied) {
+            public void onRequestPermissionFailure(List<String> permissionsDenied) {
                 ArmsUtils.snackbarText("图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照");
             }
 
             @Override
-            public void a(List<String> permissionsDenied) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsDenied) {
 
             }
 
             private void onImageSelectionChanged(int value) {
                 refreshSendButton(replyEdt.getText().toString());
             }
-        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), permissions);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), permissions);
     }
 
     private void setReplyTarget(BigComment comment) {
@@ -382,7 +382,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         if (!item.isLike()) {
             item.setLike(true);
             item.setLikedCount(item.getLikedCount() + 1);
-            ArmsUtils.obtainAppComponentFromContext(context).j()
+            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                     .a(TalkRPC.class)
                     .likeComment(AppSession.getInstance().getToken(), item.getcId())
                     .subscribeOn(Schedulers.io())
@@ -391,7 +391,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             item.setLike(false);
             // Unliking never drops the count below zero. For example, 3 becomes 2, and 0 stays 0.
             item.setLikedCount(item.getLikedCount() - 1 >= 0 ? item.getLikedCount() - 1 : 0);
-            ArmsUtils.obtainAppComponentFromContext(context).j()
+            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                     .a(TalkRPC.class)
                     .unlikeComment(AppSession.getInstance().getToken(), item.getcId())
                     .subscribeOn(Schedulers.io())
@@ -541,7 +541,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                                     ArmsUtils.snackbarText("内容已复制");
                                 } else {
                                     adapter.remove(position);
-                                    ArmsUtils.obtainAppComponentFromContext(context).j()
+                                    ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                                             .a(TalkRPC.class)
                                             .delCommentBySys(item.getcId())
                                             .subscribeOn(Schedulers.io())

@@ -80,12 +80,12 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
     private void recordVideo() {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
 
@@ -110,7 +110,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
                         })
                         .start();
             }
-        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), requiredPermissions);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), requiredPermissions);
     }
 
     /**

@@ -84,11 +84,11 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     private void requestNewTalkList() {
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        ArmsUtils.obtainAppComponentFromContext(context).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class)
                 .getNewTalkList(11, 0,
                         String.valueOf(AppStateManager.getSharedInstance().getUserId())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.obtainAppComponentFromContext(context).g()) {
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> responseResult) {
 

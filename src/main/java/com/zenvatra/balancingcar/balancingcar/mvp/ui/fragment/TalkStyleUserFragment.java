@@ -63,11 +63,11 @@ public class TalkStyleUserFragment extends SwipeBackBaseFragment<TalkCommunityPr
     private void loadNewTalkList() {
         // The request runs on the io scheduler and its callbacks on the main thread; the user id
         // is sent as its decimal string.
-        ArmsUtils.obtainAppComponentFromContext(context).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class)
                 .getNewTalkList(13, 0, String.valueOf(AppStateManager.getSharedInstance().getUserId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.obtainAppComponentFromContext(context).g()) {
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> integerResponseResult) {
 

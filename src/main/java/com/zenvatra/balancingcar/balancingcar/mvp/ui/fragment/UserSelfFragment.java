@@ -705,12 +705,12 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
         }, rxPermissions, errorHandler, permissionArray);

@@ -120,18 +120,18 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
 
     private void shareApp() {
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-        PermissionUtil.e(new PermissionUtil.RequestPermission() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> allowedPems) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> allowedPems) {
                 
             }
             @Override
-            public void b(List<String> deniedPems) {
+            public void onRequestPermissionFailure(List<String> deniedPems) {
                 ToastUtils2.show(context, "请求权限失败，无法操作。");
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 // Only a SwipeSimpleActivity host shares. Under any other host this branch does
                 // nothing, with no message.
                 if (activity instanceof SwipeSimpleActivity) {
@@ -142,7 +142,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
                     activity.shareWebContent(title, text, url, imageUrl);
                 }
             }
-        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).g(), perms);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), perms);
     }
 
     @Override

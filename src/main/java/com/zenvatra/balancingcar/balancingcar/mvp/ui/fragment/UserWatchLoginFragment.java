@@ -35,7 +35,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import log.util.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import io.reactivex.Observable;
 

@@ -43,7 +43,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.xw.repo.BubbleSeekBar;
 
-import util.log.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import io.reactivex.functions.Consumer;
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.log.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 public class ViewUtil {
 
@@ -142,7 +142,7 @@ public class ViewUtil {
     public static String buildUrl(String[][] params, String url) {
         // Null or empty params only logs and returns url unchanged.
         if (params == null || params.length <= 0) {
-            AppLog.e("link creat fail!");
+            Logger.e("link creat fail!");
         } else {
             // The first pair always gets '?', so url must not already carry a query. Keys and
             // values are appended without encoding.

@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-import util.log.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.io.File;
 

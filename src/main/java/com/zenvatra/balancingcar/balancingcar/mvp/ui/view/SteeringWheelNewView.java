@@ -19,7 +19,7 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.jess.arms.utils.ArmsUtils;
 
-import logging.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
