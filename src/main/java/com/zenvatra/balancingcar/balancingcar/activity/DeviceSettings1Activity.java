@@ -199,7 +199,7 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
             if(prefKey.contains("seekMaxspeedContrl" + device_no)){
                 cmd = 16;
             }
-            EventBus.a().c(new SendDataComm(cmd, new byte[]{(byte) value,0,0}, true));
+            EventBus.getDefault().post(new SendDataComm(cmd, new byte[]{(byte) value,0,0}, true));
 
         }
 
@@ -324,10 +324,10 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                 PrefsHelper.getInstance().putInt("duanganchangganSegmented" + device_no, checkedId);
                 switch (checkedId){
                     case R.id.button11:
-                        EventBus.a().c(new SendDataComm((byte)12,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)12,new byte[]{},true));
                         break;
                     case R.id.button12:
-                        EventBus.a().c(new SendDataComm((byte)12,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)12,new byte[]{},true));
                         break;
                 }
             }
@@ -344,15 +344,15 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                 switch (checkedId){
                     case R.id.button21:
                         progress = 0.7F;
-                        EventBus.a().c(new SendDataComm((byte)8,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)8,new byte[]{},true));
                         break;
                     case R.id.button22:
                         progress = 0.8F;
-                        EventBus.a().c(new SendDataComm((byte)8,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)8,new byte[]{},true));
                         break;
                     case R.id.button23:
                         progress = 0.9F;
-                        EventBus.a().c(new SendDataComm((byte)8,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)8,new byte[]{},true));
                         break;
                 }
                 seekDongli.setProgress((int) (seekDongli.getMax() * progress));
@@ -372,16 +372,16 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                 PrefsHelper.getInstance().putInt("type3Segmented" + device_no, checkedId);
                 switch (checkedId){
                     case R.id.type_3_button31:
-                        EventBus.a().c(new SendDataComm((byte)24,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{},true));
                         break;
                     case R.id.type_3_button32:
-                        EventBus.a().c(new SendDataComm((byte)24,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{},true));
                         break;
                     case R.id.type_3_button33:
-                        EventBus.a().c(new SendDataComm((byte)24,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{},true));
                         break;
                     case R.id.type_3_button34:
-                        EventBus.a().c(new SendDataComm((byte)24,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{},true));
                         break;
                 }
             }
@@ -396,10 +396,10 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                 PrefsHelper.getInstance().putInt("type4Segmented1" + device_no, checkedId);
                 switch (checkedId){
                     case R.id.type_4_button21:
-                        EventBus.a().c(new SendDataComm((byte)29,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)29,new byte[]{},true));
                         break;
                     case R.id.type_4_button22:
-                        EventBus.a().c(new SendDataComm((byte)29,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)29,new byte[]{},true));
                         break;
 
                 }
@@ -414,10 +414,10 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                 PrefsHelper.getInstance().putInt("qidongfangshiSegmented2" + device_no, checkedId);
                 switch (checkedId){
                     case R.id.type_4_button31:
-                        EventBus.a().c(new SendDataComm((byte)28,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)28,new byte[]{},true));
                         break;
                     case R.id.type_4_button32:
-                        EventBus.a().c(new SendDataComm((byte)28,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)28,new byte[]{},true));
                         break;
 
                 }
@@ -432,10 +432,10 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                 PrefsHelper.getInstance().putInt("kongzhifangshiSegmented3" + device_no, checkedId);
                 switch (checkedId){
                     case R.id.type_4_button41:
-                        EventBus.a().c(new SendDataComm((byte)31,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)31,new byte[]{},true));
                         break;
                     case R.id.type_4_button42:
-                        EventBus.a().c(new SendDataComm((byte)31,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)31,new byte[]{},true));
                         break;
 
                 }
@@ -467,21 +467,21 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PrefsHelper.getInstance().putBoolean("" + device_no, isChecked);
-                EventBus.a().c(new SendDataComm((byte)22,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)22,new byte[]{},true));
             }
         });
         type3Check2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PrefsHelper.getInstance().putBoolean("" + device_no, isChecked);
-                EventBus.a().c(new SendDataComm((byte)23,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)23,new byte[]{},true));
             }
         });
         type3Check3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PrefsHelper.getInstance().putBoolean("" + device_no, isChecked);
-                EventBus.a().c(new SendDataComm((byte)25,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)25,new byte[]{},true));
             }
         });
         type3Check4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -490,7 +490,7 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                 PrefsHelper.getInstance().putBoolean("" + device_no, isChecked);
                 smartGanyingSegmented.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 if(!isChecked){
-                    EventBus.a().c(new SendDataComm((byte)24,new byte[]{0,0,0,0},true));
+                    EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{0,0,0,0},true));
                 }
             }
         });
@@ -498,14 +498,14 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PrefsHelper.getInstance().putBoolean("" + device_no, isChecked);
-                EventBus.a().c(new SendDataComm((byte)27,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)27,new byte[]{},true));
             }
         });
         type4Check3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 PrefsHelper.getInstance().putBoolean("" + device_no, isChecked);
-                EventBus.a().c(new SendDataComm((byte)30,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)30,new byte[]{},true));
             }
         });
 
@@ -551,7 +551,7 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
             public void onSpinnerClosed() {
                 int selectedItemPosition = type3Spinner.getSelectedItemPosition() - 1;
                 LogUtil.print(""+ selectedItemPosition);
-                EventBus.a().c(new SendDataComm((byte)15,new byte[]{(byte) selectedItemPosition,0,0,0},true));
+                EventBus.getDefault().post(new SendDataComm((byte)15,new byte[]{(byte) selectedItemPosition,0,0,0},true));
                 PrefsHelper.getInstance().putInt("type3Spinner" + device_no, type3Spinner.getSelectedItemPosition());
             }
         });
@@ -568,44 +568,44 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.type_adjustment_add:
-                EventBus.a().c(new SendDataComm((byte)13,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)13,new byte[]{},true));
                 break;
             case R.id.type_adjustment_sub:
-                EventBus.a().c(new SendDataComm((byte)13,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)13,new byte[]{},true));
                 break;
             case R.id.type_3_add:
-                EventBus.a().c(new SendDataComm((byte)21,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)21,new byte[]{},true));
                 break;
             case R.id.type_3_sub:
-                EventBus.a().c(new SendDataComm((byte)21,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)21,new byte[]{},true));
                 break;
             case R.id.button21:
-                EventBus.a().c(new SendDataComm((byte)8,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)8,new byte[]{},true));
                 break;
             case R.id.button22:
-                EventBus.a().c(new SendDataComm((byte)8,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)8,new byte[]{},true));
                 break;
             case R.id.button23:
-                EventBus.a().c(new SendDataComm((byte)8,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)8,new byte[]{},true));
                 break;
             case R.id.type_3_button31:
-                EventBus.a().c(new SendDataComm((byte)24,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{},true));
                 break;
             case R.id.type_3_button32:
-                EventBus.a().c(new SendDataComm((byte)24,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{},true));
                 break;
             case R.id.type_3_button33:
-                EventBus.a().c(new SendDataComm((byte)24,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{},true));
                 break;
             case R.id.type_3_button34:
-                EventBus.a().c(new SendDataComm((byte)24,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)24,new byte[]{},true));
                 break;
             case R.id.type_3_reset1:
             {
                 new AlertDialog.Builder(mContext).setMessage("设置前请将车处于平衡状态，确定进行校正设置吗？").setNegativeButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EventBus.a().c(new SendDataComm((byte)26,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)26,new byte[]{},true));
 
                     }
                 }).setPositiveButton("", new DialogInterface.OnClickListener() {
@@ -620,7 +620,7 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                 new AlertDialog.Builder(mContext).setMessage("设置前请将车处于平衡状态，确定恢复出厂设置吗？").setNegativeButton("", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        EventBus.a().c(new SendDataComm((byte)26,new byte[]{},true));
+                        EventBus.getDefault().post(new SendDataComm((byte)26,new byte[]{},true));
 
                     }
                 }).setPositiveButton("", new DialogInterface.OnClickListener() {
@@ -642,22 +642,22 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
             case R.id.type_3_check4:
                 break;
             case R.id.type_4_button21:
-                EventBus.a().c(new SendDataComm((byte)29,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)29,new byte[]{},true));
                 break;
             case R.id.type_4_button22:
-                EventBus.a().c(new SendDataComm((byte)29,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)29,new byte[]{},true));
                 break;
             case R.id.type_4_button31:
-                EventBus.a().c(new SendDataComm((byte)28,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)28,new byte[]{},true));
                 break;
             case R.id.type_4_button32:
-                EventBus.a().c(new SendDataComm((byte)28,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)28,new byte[]{},true));
                 break;
             case R.id.type_4_button41:
-                EventBus.a().c(new SendDataComm((byte)31,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)31,new byte[]{},true));
                 break;
             case R.id.type_4_button42:
-                EventBus.a().c(new SendDataComm((byte)31,new byte[]{},true));
+                EventBus.getDefault().post(new SendDataComm((byte)31,new byte[]{},true));
                 break;
 
             case R.id.type_3_spinner:
@@ -684,8 +684,8 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
     public void setColor(int color){
         PrefsHelper.getInstance().putInt("typeLastColor" + device_no, color);
         if(lastColor != color){
-            EventBus.a()
-                    .c(new SendDataComm((byte)14,new byte[]{(byte) Color.red(color)
+            EventBus.getDefault()
+                    .post(new SendDataComm((byte)14,new byte[]{(byte) Color.red(color)
                             ,(byte) Color.green(color)
                             ,(byte) Color.blue(color),0},false));
         }

@@ -178,15 +178,15 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
                 float mul = 0.5f;
                 switch (checkedId) {
                     case R.id.button21:
-                        EventBus.a().c(new SendDataComm((byte) 8, new byte[]{}, true));
+                        EventBus.getDefault().post(new SendDataComm((byte) 8, new byte[]{}, true));
                         mul = 0.7f;
                         break;
                     case R.id.button22:
-                        EventBus.a().c(new SendDataComm((byte) 8, new byte[]{}, true));
+                        EventBus.getDefault().post(new SendDataComm((byte) 8, new byte[]{}, true));
                         mul = 0.8f;
                         break;
                     case R.id.button23:
-                        EventBus.a().c(new SendDataComm((byte) 8, new byte[]{}, true));
+                        EventBus.getDefault().post(new SendDataComm((byte) 8, new byte[]{}, true));
                         mul = 0.9f;
                         break;
                 }
@@ -198,19 +198,19 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
         button21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().c(new SendDataComm((byte) 8, new byte[]{}, true));
+                EventBus.getDefault().post(new SendDataComm((byte) 8, new byte[]{}, true));
             }
         });
         button22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().c(new SendDataComm((byte) 8, new byte[]{}, true));
+                EventBus.getDefault().post(new SendDataComm((byte) 8, new byte[]{}, true));
             }
         });
         button23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().c(new SendDataComm((byte) 8, new byte[]{}, true));
+                EventBus.getDefault().post(new SendDataComm((byte) 8, new byte[]{}, true));
             }
         });
         seekMaxspeed.setMin(5);
@@ -244,7 +244,7 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
                                 kd = 15;
                                 break;
                         }
-                        EventBus.a().c(new SendDataComm((byte) 7, new byte[]{(byte) kd, 0, 0, 0}, true));
+                        EventBus.getDefault().post(new SendDataComm((byte) 7, new byte[]{(byte) kd, 0, 0, 0}, true));
                     }
                 }).show();
             }
@@ -265,7 +265,7 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
                                 kd = 2;
                                 break;
                         }
-                        EventBus.a().c(new SendDataComm((byte) 12, new byte[]{(byte) kd, 0, 0, 0}, true));
+                        EventBus.getDefault().post(new SendDataComm((byte) 12, new byte[]{(byte) kd, 0, 0, 0}, true));
                     }
                 }).show();
             }
@@ -274,14 +274,14 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
         typeAdjustmentSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().c(new SendDataComm((byte) 13, new byte[]{}, true));
+                EventBus.getDefault().post(new SendDataComm((byte) 13, new byte[]{}, true));
             }
         });
 
         typeAdjustmentAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.a().c(new SendDataComm((byte) 13, new byte[]{}, true));
+                EventBus.getDefault().post(new SendDataComm((byte) 13, new byte[]{}, true));
             }
         });
         typeColorLin.setOnClickListener(new SingleClickListener() {
@@ -331,7 +331,7 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
                     cmd = 4;
                     break;
             }
-            EventBus.a().c(new SendDataComm((byte) cmd, new byte[]{(byte) value, 0, 0}, true));
+            EventBus.getDefault().post(new SendDataComm((byte) cmd, new byte[]{(byte) value, 0, 0}, true));
         }
 
         @Override
@@ -385,7 +385,7 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
     public void setColor(int color) {
         PrefsHelper.getInstance().putInt("typeLastColor", color);
         if (lastColor != color) {
-            EventBus.a().c(new SendDataComm((byte) 14, new byte[]{(byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color), 0}, false));
+            EventBus.getDefault().post(new SendDataComm((byte) 14, new byte[]{(byte) Color.red(color), (byte) Color.green(color), (byte) Color.blue(color), 0}, false));
         }
         lastColor = color;
         typeColorBg.setBackgroundColor(color);

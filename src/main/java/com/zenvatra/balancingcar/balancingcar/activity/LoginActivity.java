@@ -74,7 +74,7 @@ public class LoginActivity extends SwipeSimpleActivity {
                 UserRPC.login(phoneEdt.getText().toString().trim(), EncryptUtils.encryptMD5ToString(pawEdt.getText().toString().trim()), new HttpUtil.OnHttpInterFace() {
                     @Override
                     public void onSuccess(int code, String msg, Object o) {
-                        EventBus.getDefault().c(new EventLogin((String) o));
+                        EventBus.getDefault().post(new EventLogin((String) o));
                         if (loginBtn != null)
                             Snackbar.make(loginBtn, "登陆成功", Snackbar.LENGTH_SHORT).show();
                         finish();

@@ -184,7 +184,7 @@ public class PoiSearchActivity extends SwipeSimpleActivity implements
             placeSelect.setOnClickListener(new SingleClickListener() {
                 @Override
                 protected void onSingleClick(View view) {
-                    EventBus.getDefault().c(new EventComm("select_place", new Place(Long.valueOf(1),
+                    EventBus.getDefault().post(new EventComm("select_place", new Place(Long.valueOf(1),
                             MainActivity.location.getAddrStr(), MainActivity.location.getLatitude(), MainActivity.location.getLongitude())));
                 }
             });

@@ -211,14 +211,14 @@ public class RegiestActivity extends SwipeSimpleActivity {
                         regiestBtn.setTag(R.id.send_id, false);
                         regiestBtn.setText("注册成功");
 
-                        EventBus.getDefault().c(new EventLogin((String) obj));
+                        EventBus.getDefault().post(new EventLogin((String) obj));
 
                         Snackbar.make(phoneEdt, "注册成功", Snackbar.LENGTH_SHORT).show();
 
                         if (!TextUtils.isEmpty(tempFilePath)) {
                             List<String> files = new ArrayList<>();
                             files.add(tempFilePath);
-                            EventBus.getDefault().c(new EventUploadImage(files, "uploadHeadImage"));
+                            EventBus.getDefault().post(new EventUploadImage(files, "uploadHeadImage"));
                             regiestBtn.setText("{fa-smile-o spin} 注册成功,开始上传头像...");
                             regiestBtn.postDelayed(new Runnable() {
                                 @Override

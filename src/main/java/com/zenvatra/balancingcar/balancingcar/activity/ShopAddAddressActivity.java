@@ -195,7 +195,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity {
             @Override
             public void onSuccess(int tag, String msg, Object obj) {
 
-                EventBus.getDefault().c(new EventComm("new_addr", null));
+                EventBus.getDefault().post(new EventComm("new_addr", null));
 
                 if (saveBtn == null) return;
 

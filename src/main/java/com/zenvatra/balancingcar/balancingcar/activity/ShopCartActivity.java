@@ -182,7 +182,7 @@ public class ShopCartActivity extends SwipeSimpleActivity {
         StoreRPC.getAllCartList(new StoreRPC.OnHttpShopCartListInterFace() {
             @Override
             public void onSuccess(CopyOnWriteArrayList<ShopCartItem> shopCartItems) {
-                EventBus.getDefault().c(new EventComm("tosetcartnumber",shopCartItems.size()));
+                EventBus.getDefault().post(new EventComm("tosetcartnumber",shopCartItems.size()));
                 // The list is replaced before the view check, so it holds the latest data even
                 // when the views are gone.
                 ShopCartActivity.this.shopCartItemList=shopCartItems;
@@ -296,7 +296,7 @@ public class ShopCartActivity extends SwipeSimpleActivity {
             @Override
             public void onSuccess(int code, String msg, Object o) {
 
-                EventBus.getDefault().c(new EventComm("tosetcartnumber",o));
+                EventBus.getDefault().post(new EventComm("tosetcartnumber",o));
 
                 // Removing inside the loop works because the CopyOnWriteArrayList iterator reads a
                 // snapshot; the inner break stops at the first matching id.

@@ -203,7 +203,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity {
                                     switch (which) {
                                         case 0://取消使用该优惠券
                                             shopCoupon = null;
-                                            EventBus.getDefault().c(new EventComm("select_coupon", shopCoupon));
+                                            EventBus.getDefault().post(new EventComm("select_coupon", shopCoupon));
                                             break;
                                         case 1://重新选择其他优惠券
                                             ShopCouponListActivity.newInstance(mContext, shopCouponList, true, true);
@@ -224,7 +224,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity {
         // Re-applies the current coupon state to the footer. On first load shopCoupon is null, so
         // the footer shows the coupon count.
         if (shopCouponList != null) {
-            EventBus.getDefault().c(new EventComm("select_coupon", shopCoupon));
+            EventBus.getDefault().post(new EventComm("select_coupon", shopCoupon));
         }
         this.shopAddress = shopAddress;
         // Exactly one of the address block and the add-address button is visible.
@@ -275,7 +275,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity {
         OrderRPC.creatOrder(cartIdArr, shopCoupon, 1, shopAddress.getAddressId(), remark, new StoreRPC.OnHttpCreatOrderInterFace() {
             @Override
             public void onSuccess(ShopBigOrder shopBigOrder) {
-                EventBus.getDefault().c(new EventComm("creaetOrderOK", shopBigOrder));
+                EventBus.getDefault().post(new EventComm("creaetOrderOK", shopBigOrder));
             }
 
             @Override

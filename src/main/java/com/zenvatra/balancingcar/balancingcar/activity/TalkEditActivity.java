@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
@@ -516,7 +516,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
                          Talk talk=new Talk((Long)info, Users.creatUserBySelf(App.users),new Date() ,content, ImageItem.list2ItemImages(paths),false,0,0,new w<Comment>(),0, place,bannerItem,"");
                          // The event is posted before the isDestroyed check, so subscribers still
                          // receive the new Talk if this screen is already gone.
-                         EventBus.a().c(new EventComm("sendTalk_ok",talk));
+                         EventBus.getDefault().post(new EventComm("sendTalk_ok",talk));
                          if (isDestroyed()){
                              return;
                          }
@@ -667,7 +667,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void onResume() {
         super.onResume();
-        e.a(this).f(); }
+        Glide.get(this).clearMemory(); }
 
     /**
      * Runs on the main thread because it updates views. "select_place" and "select_tag" fill the

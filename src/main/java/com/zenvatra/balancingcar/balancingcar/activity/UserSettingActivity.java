@@ -161,7 +161,7 @@ public class UserSettingActivity extends SwipeSimpleActivity {
                 Snackbar.make(exitLogim, "ok", Snackbar.LENGTH_SHORT).show();
                 // Sends an "exit_user" event before the screen finishes, so listeners elsewhere
                 // can react to the logout.
-                EventBus.getDefault().c(new EventComm("exit_user", null));
+                EventBus.getDefault().post(new EventComm("exit_user", null));
                 finish();
             }
             break;

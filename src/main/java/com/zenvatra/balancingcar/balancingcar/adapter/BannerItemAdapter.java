@@ -46,7 +46,7 @@ public class BannerItemAdapter extends BaseQuickAdapter<BannerItem, BaseViewHold
         holder.itemView.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                EventBus.a().c(new EventComm("select_tag", item));
+                EventBus.getDefault().post(new EventComm("select_tag", item));
             }
         });
         // The row, the title and the text all send the same "select_tag" EventComm with this item,
@@ -54,13 +54,13 @@ public class BannerItemAdapter extends BaseQuickAdapter<BannerItem, BaseViewHold
         holder.getView(R.id.title).setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                EventBus.a().c(new EventComm("select_tag", item));
+                EventBus.getDefault().post(new EventComm("select_tag", item));
             }
         });
         holder.getView(R.id.text).setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                EventBus.a().c(new EventComm("select_tag", item));
+                EventBus.getDefault().post(new EventComm("select_tag", item));
             }
         });
     }

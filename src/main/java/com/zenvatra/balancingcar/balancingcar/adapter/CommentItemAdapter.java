@@ -56,7 +56,7 @@ public class CommentItemAdapter extends BaseQuickAdapter<Comment, BaseViewHolder
         holder.itemView.setOnClickListener(new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
-                EventBus.a().c(new EventComm("edit_comment", comment));
+                EventBus.getDefault().post(new EventComm("edit_comment", comment));
             }
         });
         // The delete button is shown only when the comment's author id equals the current user's

@@ -31,7 +31,7 @@ public class PlaceItemAdapter extends BaseQuickAdapter<Place, BaseViewHolder> {
                 // A place id of 0 ends the tap here, so no "select_place" event is built for it.
                 if(place.getpId().equals(0L)) return;
 
-                EventBus.a().c(new EventComm("select_place",place));
+                EventBus.getDefault().post(new EventComm("select_place",place));
             }
         });
     }

@@ -75,7 +75,7 @@ public class ShopAddressAdapter extends BaseQuickAdapter<ShopAddress, BaseViewHo
             protected void onSingleClick(View view) {
                 // Selection fires only in select mode and never for a row in edit mode.
                 if (isSelect && !shopAddress.isEdit())
-                    EventBus.a().c(new EventComm("selectAddress", shopAddress));
+                    EventBus.getDefault().post(new EventComm("selectAddress", shopAddress));
             }
         });
 
@@ -95,7 +95,7 @@ public class ShopAddressAdapter extends BaseQuickAdapter<ShopAddress, BaseViewHo
                     public void onSuccess(int method, String message, Object object) {
                         // Success only builds a "setAddressDefult" event with the id. This adapter
                         // changes no row data here.
-                        EventBus.a().c(new EventComm("setAddressDefult", shopAddress.getAddressId()));
+                        EventBus.getDefault().post(new EventComm("setAddressDefult", shopAddress.getAddressId()));
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class ShopAddressAdapter extends BaseQuickAdapter<ShopAddress, BaseViewHo
                         // The adapter does not remove the row itself; it only builds a
                         // "delAddress" event with the id. The snackbar follows only when the view
                         // is still there.
-                        EventBus.a().c(new EventComm("delAddress", shopAddress.getAddressId()));
+                        EventBus.getDefault().post(new EventComm("delAddress", shopAddress.getAddressId()));
                         if (view == null) return;
                         SnackbarUtils.with(view).setMessage("地址删除成功").showSuccess();
                     }

@@ -57,7 +57,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartItem,BaseViewHolde
             public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
                 item.setCheck(isChecked);
                 // The event has only the tag "cart_adapter_checkBox_change" and null data.
-                EventBus.a().c(new EventComm("cart_adapter_checkBox_change",null));
+                EventBus.getDefault().post(new EventComm("cart_adapter_checkBox_change",null));
             }
         });
     }

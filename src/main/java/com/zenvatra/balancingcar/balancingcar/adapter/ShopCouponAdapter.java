@@ -116,7 +116,7 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCoupon, BaseViewHold
                 // as a warning instead of being selected.
                 if(isSelect) {
                     if (coupon.isRule()) {
-                        EventBus.a().c(new EventComm("select_coupon", coupon));
+                        EventBus.getDefault().post(new EventComm("select_coupon", coupon));
                     } else {
                         SnackbarUtils.with(discountText).setMessage(coupon.getStatu()).showWarning();
                     }

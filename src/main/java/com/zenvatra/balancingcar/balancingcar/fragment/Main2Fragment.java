@@ -172,7 +172,7 @@ public class Main2Fragment extends SimpleFragment {
                             .setPositiveButton("", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    EventBus.a().c(new BleCommandEvent(null, "stop"));
+                                    EventBus.getDefault().post(new BleCommandEvent(null, "stop"));
                                     ((MainActivity) mContext).updateSearchPage();
                                 }
                             }).setNegativeButton("", null).show();
@@ -539,7 +539,7 @@ public class Main2Fragment extends SimpleFragment {
                 break;
             case R.id.star_stop_device:
                 //启动电机
-                EventBus.a().c(new SendDataComm((byte) 1, new byte[0], true));
+                EventBus.getDefault().post(new SendDataComm((byte) 1, new byte[0], true));
                 starStopDevice.animate().scaleX(1.3f).scaleY(1.3f).alpha(0.5f)
                         .setDuration(300).setListener(new Animator.AnimatorListener() {
                     @Override
@@ -568,7 +568,7 @@ public class Main2Fragment extends SimpleFragment {
                 break;
             case R.id.star_stop_light:
                 //灯光控制
-                EventBus.a().c(new SendDataComm((byte) 2, new byte[0], true));
+                EventBus.getDefault().post(new SendDataComm((byte) 2, new byte[0], true));
                 break;
         }
     }

@@ -196,7 +196,7 @@ public class MainFragment extends SimpleFragment {
           new AlertDialog.Builder(mContext).setMessage("是否断开连接并重新搜索？")
               .setPositiveButton("", new DialogInterface.OnClickListener() {
                 @Override public void onClick(DialogInterface dialog, int which) {
-                  EventBus.a().c(new BleCommandEvent(null, "stop"));
+                  EventBus.getDefault().post(new BleCommandEvent(null, "stop"));
                   ((MainActivity) mContext).updateSearchPage();
                 }
               })
@@ -559,10 +559,10 @@ public class MainFragment extends SimpleFragment {
   }) public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.star_stop_device:
-        EventBus.a().c(new SendDataComm((byte) 1, new byte[] {}, true));
+        EventBus.getDefault().post(new SendDataComm((byte) 1, new byte[] {}, true));
         break;
       case R.id.star_stop_light:
-        EventBus.a().c(new SendDataComm((byte) 2, new byte[] {}, true));
+        EventBus.getDefault().post(new SendDataComm((byte) 2, new byte[] {}, true));
         break;
       // 打开控制页
       case R.id.star_stop_control:

@@ -8,7 +8,7 @@ import android.util.Log;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.SnackbarUtils;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
@@ -126,14 +126,14 @@ public class OrderFragment extends SimpleFragment implements ObservableScrollVie
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         // 当屏幕停止滚动，加载图片
-                        e.b(mContext).b();
+                        Glide.with(mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        e.b(mContext).b();
+                        Glide.with(mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         // 由于用户的操作，屏幕产生惯性滑动，停止加载图片
-                        e.b(mContext).a();
+                        Glide.with(mContext).pauseRequests();
                         break;
                 }
 

@@ -241,7 +241,7 @@ public class Search2AnimFragment extends SimpleFragment {
                                         if (refreshLayout.isRefreshing()) {
                                             refreshLayout.finishRefresh();
                                         }
-                                        EventBus.a().c(new BleCommandEvent(null,"stop"));
+                                        EventBus.getDefault().post(new BleCommandEvent(null,"stop"));
                                         removeBond(btDevice.getClass(), btDevice);
                                         refreshLayout.autoRefresh(250);
                                     } catch (Exception e) {
@@ -299,7 +299,7 @@ public class Search2AnimFragment extends SimpleFragment {
                     // BOND_BONDED broadcast. A device that is still bonding is left alone.
                     if (btDevice.getBondState() == BluetoothDevice.BOND_NONE) {
                         // 2: 正在连接
-                        EventBus.a().c(new BleStateEvent(btDevice, 2));
+                        EventBus.getDefault().post(new BleStateEvent(btDevice, 2));
                         createBond(btDevice.getClass(), btDevice);
                     } else if (btDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
                         connect(btDevice);
@@ -500,7 +500,7 @@ public class Search2AnimFragment extends SimpleFragment {
 
     //连接蓝牙
     private void connect(BluetoothDevice device) {
-        EventBus.a().c(new BleCommandEvent(device));
+        EventBus.getDefault().post(new BleCommandEvent(device));
     }
 
     //绑定设备

@@ -240,7 +240,7 @@ public class Search3AnimFragment extends SimpleFragment {
                                     // does not stop the loop for the remaining devices.
                                     try {
                                         BluetoothDevice btDevice = btAdapt.getRemoteDevice(bluetoothDevice.getAddress());
-                                        EventBus.a().c(new BleCommandEvent(null, "stop"));
+                                        EventBus.getDefault().post(new BleCommandEvent(null, "stop"));
                                         removeBond(btDevice.getClass(), btDevice);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -313,7 +313,7 @@ public class Search3AnimFragment extends SimpleFragment {
                     try {
                         if (remoteDevice.getBondState() == BluetoothDevice.BOND_NONE) {
                             // 提交订阅对象
-                            EventBus.a().c(new BleStateEvent(remoteDevice, 2));
+                            EventBus.getDefault().post(new BleStateEvent(remoteDevice, 2));
                             // 尝试配对
                             createBond(remoteDevice.getClass(), remoteDevice);
                         } else if (remoteDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
@@ -491,7 +491,7 @@ public class Search3AnimFragment extends SimpleFragment {
      */
     private void connectBLE4(BleDevice d) {
         // 把内容发送出去
-        EventBus.a().c(d);
+        EventBus.getDefault().post(d);
     }
 
     /**
@@ -713,7 +713,7 @@ public class Search3AnimFragment extends SimpleFragment {
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            EventBus.a().c(new BleCommandEvent(null, "stop"));
+            EventBus.getDefault().post(new BleCommandEvent(null, "stop"));
         }
     }
 
@@ -800,7 +800,7 @@ public class Search3AnimFragment extends SimpleFragment {
      */
     private void connect(BluetoothDevice device) {
         // 把内容发送出去
-        EventBus.a().c(new BleCommandEvent(device));
+        EventBus.getDefault().post(new BleCommandEvent(device));
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
@@ -182,13 +182,13 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
 
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE://停止滑动
-                        e.b(mContext).b();
+                        Glide.with(mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING://拖拉中
-                        e.b(mContext).b();
+                        Glide.with(mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING://飞快的滑动
-                        e.b(mContext).a();
+                        Glide.with(mContext).pauseRequests();
                         break;
                 }
             }

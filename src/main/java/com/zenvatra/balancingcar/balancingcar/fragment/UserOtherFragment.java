@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
@@ -254,15 +254,15 @@ public class UserOtherFragment extends SimpleFragment {
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         //1.当屏幕停止滚动时为0；
-                        e.b(UserOtherFragment.this.mContext).b();
+                        Glide.with(UserOtherFragment.this.mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         //2.时屏幕在滚动 且 用户仍在触碰或手指还在屏幕上；
-                        e.b(UserOtherFragment.this.mContext).b();
+                        Glide.with(UserOtherFragment.this.mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         //3.由于用户的操作，屏幕产生惯性滑动时为2
-                        e.b(UserOtherFragment.this.mContext).a();
+                        Glide.with(UserOtherFragment.this.mContext).pauseRequests();
                         break;
                 }
             }

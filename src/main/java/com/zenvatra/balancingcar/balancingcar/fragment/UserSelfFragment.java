@@ -423,18 +423,18 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
         // Without cached home data the views refresh right away with placeholders. The network
         // refresh below then triggers a second refresh either way.
         if (App.homePage == null)
-            EventBus.a().c(new EventComm("updateData", null));//刷新用户首页信息
+            EventBus.getDefault().post(new EventComm("updateData", null));//刷新用户首页信息
         HomePageRPC.refreshHomePage(new HomePageRPC.OnHomePageHttpInterFace() {
             @Override
             public void onSuccess(Homepage home) {
                 // Both outcomes hand the same updateData EventComm to EventBus, so the view
                 // refresh does not depend on the request succeeding.
-                EventBus.a().c(new EventComm("updateData", null));//刷新用户首页信息
+                EventBus.getDefault().post(new EventComm("updateData", null));//刷新用户首页信息
             }
 
             @Override
             public void onFail(int code, String message) {
-                EventBus.a().c(new EventComm("updateData", null));//刷新用户首页信息
+                EventBus.getDefault().post(new EventComm("updateData", null));//刷新用户首页信息
             }
         });
     }
@@ -543,7 +543,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = false, priority = 0)
     public void onMessageEvent(final EventLogin event) {
-        EventBus.a().c(new EventComm("login_ok", null));
+        EventBus.getDefault().post(new EventComm("login_ok", null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false, priority = 0)
@@ -604,12 +604,12 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
         HomePageRPC.refreshHomePage(new HomePageRPC.OnHomePageHttpInterFace() {
             @Override
             public void onSuccess(Homepage home) {
-                EventBus.a().c(new EventComm("updateData", null));//刷新用户首页信息
+                EventBus.getDefault().post(new EventComm("updateData", null));//刷新用户首页信息
             }
 
             @Override
             public void onFail(int code, String message) {
-                EventBus.a().c(new EventComm("updateData", null));//刷新用户首页信息
+                EventBus.getDefault().post(new EventComm("updateData", null));//刷新用户首页信息
             }
         });
         // The sign state is re-queried along with the home page, since it can change between
@@ -740,7 +740,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
                                             // The direct upload path sends the picked file
                                             // unchanged, under the same "uploadHeadImage" tag as
                                             // the cropped path.
-                                            EventBus.a().c(new EventUploadImage(_list, "uploadHeadImage"));
+                                            EventBus.getDefault().post(new EventUploadImage(_list, "uploadHeadImage"));
                                             break;
                                     }
                                 }
@@ -765,7 +765,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
         // Only a successful crop result for 112 is uploaded. A cancelled crop leaves the avatar
         // unchanged.
         if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
-            EventBus.a().c(new EventUploadImage(Durban.a(data), "uploadHeadImage"));
+            EventBus.getDefault().post(new EventUploadImage(Durban.a(data), "uploadHeadImage"));
         }
     }
 

@@ -83,7 +83,7 @@ public class ChatSocketManager {
 
 		@Override
 		protected void d(ByteString bytes) {
-			Timber.i("webSocket is onMessage ByteString:" + bytes.q());
+			Timber.i("webSocket is onMessage ByteString:" + bytes.hex());
 		}
 
 		@Override

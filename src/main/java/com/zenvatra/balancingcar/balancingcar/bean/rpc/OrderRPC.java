@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.bean.rpc;
 
-import com.google.gson.b;
+import com.google.gson.Gson;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.bean.shop.ShopAddress;
 import com.zenvatra.balancingcar.balancingcar.bean.shop.ShopBigOrder;
@@ -263,7 +263,7 @@ public class OrderRPC {
                 try {
                     JSONArray jsonArray = jsonObject.getJSONArray("mallCoupons");
                     for (int i = 0 ; i < jsonArray.length();i++){
-                        couponList.add(new b().a(jsonArray.getJSONObject(i).toString(),ShopCoupon.class));
+                        couponList.add(new Gson().fromJson(jsonArray.getJSONObject(i).toString(),ShopCoupon.class));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.bean.rpc;
 
-import com.google.gson.b;
+import com.google.gson.Gson;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.bean.ShopPageListData;
 import com.zenvatra.balancingcar.balancingcar.bean.shop.Shop;
@@ -70,7 +70,7 @@ public class StoreRPC {
                     // A missing "mallCoupon" key throws JSONException and leaves the coupon null.
                     // The listener is still called.
                     try {
-                        shopCoupon = new b().a(jsonObject.get("mallCoupon").toString(), ShopCoupon.class);
+                        shopCoupon = new Gson().fromJson(jsonObject.get("mallCoupon").toString(), ShopCoupon.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -537,7 +537,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
             }
             // Posted for every state change, including STATE_CONNECTING and ERRORSEND, not only
             // for connect and disconnect.
-            EventBus.a().d(stateEvent);
+            EventBus.getDefault().post(stateEvent);
         }
     }
 

@@ -91,7 +91,7 @@ public class CarGpsPresenter extends BasePresenter<DeviceContract.CarGpsModel, D
         if (result.getStatusIsSuccess()){
             AppSession.getInstance().getDevice().setIccidCode("");
             AppSession.getInstance().getDevice().setOpenGps(false);
-            EventBus.a().d(new EventComm("scooter_un_bind", "Unbind"));
+            EventBus.getDefault().post(new EventComm("scooter_un_bind", "Unbind"));
             ToastUtils.showShort("解绑成功");
             mRootView.getActivity().finish();
         }else{

@@ -112,19 +112,19 @@ public class RunServer extends BaseService {
         Logger.info("runService onStartCommand");
 
         //注册EventBus
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //获取百度当前位置
         locService.start();
 
         // Lets a newly attached screen learn whether a run is in progress. State 3 comes with the
         // saved start and end points, state 0 with nulls.
-        EventBus.getDefault().d(new RunStartEvent(isRunning ? 3 : 0, mac, isRunning ? startLatLng : null, isRunning ? endLatLng : null));
+        EventBus.getDefault().post(new RunStartEvent(isRunning ? 3 : 0, mac, isRunning ? startLatLng : null, isRunning ? endLatLng : null));
         if (isRunning) {
             // Replays the recorded track so the screen can redraw it without waiting for the next
             // fix.
-            EventBus.getDefault().d(new BandTrackData(this.RUN_STATE, mac, location, latLngList, currentLatLng, 0, 0, 0D, null));
+            EventBus.getDefault().post(new BandTrackData(this.RUN_STATE, mac, location, latLngList, currentLatLng, 0, 0, 0D, null));
         }
 
         return super.onStartCommand(intent, flags, startId);
@@ -153,7 +153,7 @@ public class RunServer extends BaseService {
             if (isRunning) {
                 algorithm(location);
             }
-            EventBus.getDefault().d(new BandTrackData(RUN_STATE, mac, location, latLngList, currentLatLng, 0, 0, 0D, null));
+            EventBus.getDefault().post(new BandTrackData(RUN_STATE, mac, location, latLngList, currentLatLng, 0, 0, 0D, null));
 
         }
     };
@@ -237,7 +237,7 @@ public class RunServer extends BaseService {
                 Logger.info("开始缓存位置信息...总折点距离：" + sumDist + "\tm");
                 long endTime = System.currentTimeMillis();
                 BandTrackData trackData = new BandTrackData(4, mac, location, latLngList, currentLatLng, startTime, endTime, sumDist, trackUpload);
-                EventBus.getDefault().d(trackData);
+                EventBus.getDefault().post(trackData);
                 if (callback != null) callback.backData(trackData);
                 // Nothing is announced at 50 m or less. This also keeps the pace division away
                 // from a zero distance.

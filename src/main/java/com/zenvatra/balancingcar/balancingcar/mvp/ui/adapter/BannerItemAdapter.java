@@ -53,21 +53,21 @@ public class BannerItemAdapter extends BaseQuickAdapter<BannerItem, BaseViewHold
         helper.itemView.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View view) {
-                EventBus.a().d(new EventComm("select_tag", item));
+                EventBus.getDefault().post(new EventComm("select_tag", item));
             }
         });
 
         helper.getView(R.id.title).setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View view) {
-                EventBus.a().d(new EventComm("select_tag", item));
+                EventBus.getDefault().post(new EventComm("select_tag", item));
             }
         });
 
         helper.getView(R.id.text).setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View view) {
-                EventBus.a().d(new EventComm("select_tag", item));
+                EventBus.getDefault().post(new EventComm("select_tag", item));
             }
         });
     }

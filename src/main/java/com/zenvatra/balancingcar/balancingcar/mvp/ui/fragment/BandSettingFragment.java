@@ -429,7 +429,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
         initExtra();
     }
 
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN )
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN )
     public void onMessageEvent(ReceiveRingDataComm ringDataComm) {
         switch (ringDataComm.getCommand()) {
             case 0x00:

@@ -364,7 +364,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
             else {
                 // Without manual input the page cannot stay open, so an EventComm keyed
                 // "scooter_has_bind_err" is passed to the default EventBus before closing.
-                EventBus.getDefault().d(new EventComm("scooter_has_bind_err", "ICCID ERROR!"));
+                EventBus.getDefault().post(new EventComm("scooter_has_bind_err", "ICCID ERROR!"));
                 pop();
             }
         } else {
@@ -441,7 +441,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
         if (canManualInput)
             startAnimSelect();
         else {
-            EventBus.getDefault().d(new EventComm("scooter_has_bind_err", errMsg));
+            EventBus.getDefault().post(new EventComm("scooter_has_bind_err", errMsg));
             pop();
         }
     }

@@ -250,7 +250,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
     /**
      * Delivered on the main thread because every branch touches views.
      */
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventComm eventComm) {
         switch (eventComm.getTypeText()) {
             case "exit_user":
