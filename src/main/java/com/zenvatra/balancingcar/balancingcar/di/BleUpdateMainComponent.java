@@ -19,10 +19,10 @@ import dagger.Component;
 public interface BleUpdateMainComponent {
     @Component.Builder
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(ProfileUpdateContract.View2 view);
+        Builder view(ProfileUpdateContract.View2 view);
 
         BleUpdateMainComponent build();
     }

@@ -81,14 +81,14 @@ public final class DaggerUserActivityComponent implements LoginComponent {
     // The raw cast is covered by the unchecked suppression. This presenter takes the same view,
     // model and app-level providers as userPresenterProvider.
     this.loginRegiestPresenterProvider =
-        DoubleCheck.provider(LoginRegiestPresenter_Factory.newInstance((Provider) userModelProvider, viewProvider,
+        DoubleCheck.provider(LoginRegiestPresenter_Factory.create((Provider) userModelProvider, viewProvider,
             rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // Created from the bound LoginView only. LoginActivity and RegiestActivity share this one
     // instance.
     this.rxPermissionsProvider =
         DoubleCheck.provider(UserRxPermissionsFactory.create(viewProvider));
     this.userPresenterProvider =
-        DoubleCheck.provider(UserPresenter_Factory.newInstance((Provider) userModelProvider, viewProvider,
+        DoubleCheck.provider(UserPresenter_Factory.create((Provider) userModelProvider, viewProvider,
             rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
 

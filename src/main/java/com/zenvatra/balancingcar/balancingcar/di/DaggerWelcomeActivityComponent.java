@@ -76,7 +76,7 @@ public final class DaggerWelcomeActivityComponent implements PoiWelcomeComponent
     // The raw Provider cast is covered by the unchecked suppression. The presenter receives the
     // memoized model provider.
     this.welcomePresenterProvider =
-        DoubleCheck.provider(WelcomePresenter_Factory.newInstance((Provider) welcomeModelProvider, viewProvider,
+        DoubleCheck.provider(WelcomePresenter_Factory.create((Provider) welcomeModelProvider, viewProvider,
             rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     this.rxPermissionsProvider =
         DoubleCheck.provider(WelcomeRxPermissionsFactory.create(viewProvider));

@@ -10,9 +10,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.HomePageModel_Factory;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.HomePagePresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.HomePagePresenter_Factory;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandCameraActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandCameraActivity_MembersInjector;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandCameraActivityMembersInjector;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdateInfoActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdateInfoActivity_MembersInjector;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdateInfoActivityMembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger component that supplies the home page presenter and RxPermissions to
  * {@link BandCameraActivity} and {@link UpdateInfoActivity}.
  */
-public final class HomePageComponentImpl implements HomePageComponent {
+public final class HomePageComponentImpl implements ActivityComponent2 {
     private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<Gson> gson;
     private Provider<Application> application;
@@ -42,7 +42,7 @@ public final class HomePageComponentImpl implements HomePageComponent {
      * The constructor is private, so this builder is the only way to get a component; it requires
      * the view and the app component.
      */
-    public static HomePageComponent.ComponentBuilder builder() {
+    public static ActivityComponent2.ComponentBuilder builder() {
         return new ComponentBuilder();
     }
 
@@ -71,7 +71,7 @@ public final class HomePageComponentImpl implements HomePageComponent {
         this.appManager = new AppManagerProvider(appComponent);
         // Cached, so BandCameraActivity and UpdateInfoActivity injected from the same component
         // share one presenter and one view.
-        this.presenter = DoubleCheck.provider(HomePagePresenter_Factory.newInstance((Provider) this.homePageModel, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+        this.presenter = DoubleCheck.provider(HomePagePresenter_Factory.create((Provider) this.homePageModel, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
         // Also cached, so one RxPermissions instance per component is shared by both activities.
         // It is derived from the view provider, not from the injected activity.
         this.rxPermissions = DoubleCheck.provider(HomePageRxPermissionsFactory.create(this.view));
@@ -83,13 +83,13 @@ public final class HomePageComponentImpl implements HomePageComponent {
      */
     private BandCameraActivity injectBandCamera(BandCameraActivity bandCameraActivity) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(bandCameraActivity, this.presenter.get());
-        BandCameraActivity_MembersInjector.injectRxPermissions(bandCameraActivity, this.rxPermissions.get());
+        BandCameraActivityMembersInjector.injectRxPermissions(bandCameraActivity, this.rxPermissions.get());
         return bandCameraActivity;
     }
 
     private UpdateInfoActivity injectUpdateInfo(UpdateInfoActivity updateInfoActivity) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(updateInfoActivity, this.presenter.get());
-        UpdateInfoActivity_MembersInjector.injectRxPermissions(updateInfoActivity, this.rxPermissions.get());
+        UpdateInfoActivityMembersInjector.injectRxPermissions(updateInfoActivity, this.rxPermissions.get());
         return updateInfoActivity;
     }
 
@@ -196,12 +196,12 @@ public final class HomePageComponentImpl implements HomePageComponent {
      * The setters fail fast with NullPointerException on null. A repeated call overwrites the
      * earlier value.
      */
-    private static final class ComponentBuilder implements HomePageComponent.ComponentBuilder {
+    private static final class ComponentBuilder implements ActivityComponent2.ComponentBuilder {
         private UserInfoContract.View2 view;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public HomePageComponent build() {
+        public ActivityComponent2 build() {
             // Throws IllegalStateException if view() or appComponent() was skipped. Every build()
             // makes an independent component with its own cached instances.
             Preconditions.checkBuilderRequirement(this.view, UserInfoContract.View2.class);

@@ -11,7 +11,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.MainPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.MainPresenter_Factory;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BleUpdateActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity_MembersInjector;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivityMembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import javax.inject.Provider;
@@ -66,7 +66,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
         this.appManager = new AppManagerProvider(appComponent);
         // Cached, so BleUpdateActivity and MainActivity injected from the same component receive
         // one shared presenter bound to the same view.
-        this.presenter = DoubleCheck.provider(MainPresenter_Factory.newInstance((Provider) this.mainModel, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
+        this.presenter = DoubleCheck.provider(MainPresenter_Factory.create((Provider) this.mainModel, this.view, this.rxErrorHandler, this.application, this.imageLoader, this.appManager));
         // Cached per component and derived from the view provider. Only MainActivity asks for it,
         // so it is never created if only BleUpdateActivity is injected.
         this.rxPermissions = DoubleCheck.provider(MainRxPermissionsFactory.create(this.view));
@@ -86,7 +86,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
      */
     private MainActivity injectMain(MainActivity mainActivity) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(mainActivity, this.presenter.get());
-        MainActivity_MembersInjector.injectRxPermissions(mainActivity, this.rxPermissions.get());
+        MainActivityMembersInjector.injectRxPermissions(mainActivity, this.rxPermissions.get());
         return mainActivity;
     }
 

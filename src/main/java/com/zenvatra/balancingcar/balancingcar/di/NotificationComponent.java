@@ -18,10 +18,10 @@ import dagger.Component;
 public interface NotificationComponent {
     @Component.Builder
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(NotificationContract.View2 view);
+        Builder view(NotificationContract.View2 view);
 
         NotificationComponent build();
     }

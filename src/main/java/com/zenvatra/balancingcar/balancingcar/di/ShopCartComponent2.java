@@ -72,7 +72,7 @@ public final class ShopCartComponent2 implements ShopCartComponent {
         appManagerProvider = appManagerProviderLocal;
         // Also cached, so every activity injected through this component receives the same
         // StorePresenter instance.
-        presenter = dagger.internal.DoubleCheck.provider(StorePresenterFactory.create(storeModel, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProviderLocal));
+        presenter = dagger.internal.DoubleCheck.provider(StorePresenterFactory.create((Provider) storeModel, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProviderLocal));
     }
 
     @Override

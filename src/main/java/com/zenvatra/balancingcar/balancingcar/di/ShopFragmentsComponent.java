@@ -23,14 +23,14 @@ import dagger.Component;
 public interface ShopFragmentsComponent {
     @Component.Builder
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         /**
          * Each built component receives one StoreContract.View2, and build() needs both this and
          * the AppComponent set first.
          */
         @BindsInstance
-        Builder setView(StoreContract.View2 view);
+        Builder view(StoreContract.View2 view);
 
         ShopFragmentsComponent build();
     }

@@ -18,10 +18,10 @@ import dagger.Component;
 public interface ShopOrderDetailComponent {
     @Component.Builder
     interface Builder {
-        Builder setAppComponent(AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(ShopOrderContract.View2 view);
+        Builder view(ShopOrderContract.View2 view);
 
         ShopOrderDetailComponent build();
     }

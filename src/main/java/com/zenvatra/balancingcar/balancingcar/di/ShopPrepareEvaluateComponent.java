@@ -18,10 +18,10 @@ import dagger.Component;
 public interface ShopPrepareEvaluateComponent {
     @Component.Builder
     interface Builder {
-        Builder setAppComponent (AppComponent appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder setView(OrderContract.View2 view);
+        Builder view(OrderContract.View2 view);
 
         ShopPrepareEvaluateComponent build();
     }

@@ -88,7 +88,7 @@ public final class TalkCommunityComponent implements TalkComponent {
         appManagerProvider = appManagerProviderLocal;
         // Cached, so all twelve fragment types injected through one component instance share a
         // single TalkCommunityPresenter. State kept in the presenter is seen by every one of them.
-        presenter = dagger.internal.DoubleCheck.provider(TalkCommunityPresenterFactory.create(talkCommunityModel, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProviderLocal));
+        presenter = dagger.internal.DoubleCheck.provider(TalkCommunityPresenterFactory.create((Provider) talkCommunityModel, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProviderLocal));
         // Cached and built from the same view. It is only created when the first TalkFragment,
         // TalkNewFragment or TalkCommentFragment is injected, because no other fragment requests
         // it.

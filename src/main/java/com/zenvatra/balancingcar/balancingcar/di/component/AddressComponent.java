@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.AddressModule;
+import com.zenvatra.balancingcar.balancingcar.permission.AddressModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.AddressContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopAddAddressActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopAddrListActivity;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.BleAdvanceModule;
+import com.zenvatra.balancingcar.balancingcar.permission.BleAdvanceModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.BleAdvanceContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarCheckScooterBindFragment;

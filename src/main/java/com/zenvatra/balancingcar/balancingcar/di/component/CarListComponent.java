@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.CarListModule;
+import com.zenvatra.balancingcar.balancingcar.permission.CarListModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.CarListContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CarListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CarListShowActivity;

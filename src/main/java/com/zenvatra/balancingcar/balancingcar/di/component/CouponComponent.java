@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.CouponModule;
+import com.zenvatra.balancingcar.balancingcar.permission.CouponModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.CouponContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
 import com.jess.arms.di.component.AppComponent;

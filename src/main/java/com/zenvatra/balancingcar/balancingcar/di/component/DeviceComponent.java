@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.DeviceModule;
+import com.zenvatra.balancingcar.balancingcar.permission.DeviceModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.DeviceContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CarGpsActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.HomePageModule;
+import com.zenvatra.balancingcar.balancingcar.permission.HomePageModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.HomePageContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ChatP2PActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdateInfoActivity;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.MainModule;
+import com.zenvatra.balancingcar.balancingcar.permission.MainModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.MainContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.NotifityModule;
+import com.zenvatra.balancingcar.balancingcar.permission.NotifityModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.NotifityContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.NofiticationFragment;
 import com.jess.arms.di.component.AppComponent;

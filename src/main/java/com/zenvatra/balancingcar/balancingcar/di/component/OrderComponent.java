@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.OrderModule;
+import com.zenvatra.balancingcar.balancingcar.permission.OrderModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.OrderContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopOrderDetailActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.OrderEvaluateModule;
+import com.zenvatra.balancingcar.balancingcar.permission.OrderEvaluateModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.OrderEvaluateContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopOrderEvaluateActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopPrepareOrderActivity;

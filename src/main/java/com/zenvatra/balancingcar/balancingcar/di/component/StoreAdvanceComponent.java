@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.StoreAdvanceModule;
+import com.zenvatra.balancingcar.balancingcar.permission.StoreAdvanceModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.StoreAdvanceContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopDetailComentFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopDetailFragment;

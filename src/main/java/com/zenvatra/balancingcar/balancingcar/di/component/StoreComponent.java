@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.StoreModule;
+import com.zenvatra.balancingcar.balancingcar.permission.StoreModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.StoreContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCartActivity;
 import com.jess.arms.di.component.AppComponent;

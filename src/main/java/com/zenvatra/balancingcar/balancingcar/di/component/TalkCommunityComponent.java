@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.TalkCommunityModule;
+import com.zenvatra.balancingcar.balancingcar.permission.TalkCommunityModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.TalkCommunityContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.SearchFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkCommentDetailFragment;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.TalkModule;
+import com.zenvatra.balancingcar.balancingcar.permission.TalkModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.TalkContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TagListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkEditActivity;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.UserAdvanceModule;
+import com.zenvatra.balancingcar.balancingcar.permission.UserAdvanceModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.UserAdvanceContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfEnglishFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfFragment;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.UserModule;
+import com.zenvatra.balancingcar.balancingcar.permission.UserModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.UserContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.RegiestActivity;

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di.component;
 
-import com.zenvatra.balancingcar.balancingcar.di.module.WelcomeModule;
+import com.zenvatra.balancingcar.balancingcar.permission.WelcomeModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.WelcomeContract;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WelcomeActivity;
 import com.jess.arms.di.component.AppComponent;

@@ -52,11 +52,11 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
     // inside the CouponPresenter constructor.
     CouponPresenter instance =
         newInstance(modelProvider.get(), rootViewProvider.get());
-    CouponPresenterMembersInjector.injectErrorHandler(
+    CouponPresenter_MembersInjector.injectErrorHandler(
         instance, errorHandlerProvider.get());
-    CouponPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
-    CouponPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
-    CouponPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
+    CouponPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+    CouponPresenter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
+    CouponPresenter_MembersInjector.injectAppManager(instance, appManagerProvider.get());
     return instance;
   }
 

@@ -154,11 +154,11 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
-        HomePageComponentImpl.newBuilder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        HomePageComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
-                .build().inject(this);
+                .build().injectBandCameraActivity(this);
     }
 
     @Override

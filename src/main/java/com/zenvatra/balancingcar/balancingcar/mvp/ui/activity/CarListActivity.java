@@ -179,7 +179,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        ActivityComponent.builder().appComponent(appComponent).view(this).build().injectCarList(this);
     }
 
     @Override

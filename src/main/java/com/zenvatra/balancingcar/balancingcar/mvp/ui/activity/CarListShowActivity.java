@@ -195,7 +195,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        ActivityComponent.builder().appComponent(appComponent).view(this).build().injectCarListShow(this);
     }
 
     @Override

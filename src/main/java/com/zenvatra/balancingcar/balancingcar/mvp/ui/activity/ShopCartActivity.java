@@ -236,7 +236,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ShopCartComponent2.newBuilder().appComponent(appComponent).view(this).build().injectShopCart(this);
     }
 

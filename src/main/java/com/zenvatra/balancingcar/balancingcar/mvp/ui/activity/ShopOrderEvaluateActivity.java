@@ -240,7 +240,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
     DaggerOrderEvaluateComponent.builder()
         .appComponent(appComponent)
-        .view(this).build().inject(this);
+        .view(this).build().injectShopOrderEvaluateActivity(this);
   }
 
   @Override

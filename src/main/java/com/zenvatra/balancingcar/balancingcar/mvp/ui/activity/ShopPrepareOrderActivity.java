@@ -268,7 +268,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectShopPrepareOrderActivity(this);
     }
 
     public List<String> getCartIds() {

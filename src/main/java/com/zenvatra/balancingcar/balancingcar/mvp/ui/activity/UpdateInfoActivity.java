@@ -125,9 +125,9 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         HomePageComponentImpl
-                .newBuilder()
+                .builder()
                 .appComponent(appComponent)
-                .view(this).build().inject(this);
+                .view(this).build().injectUpdateInfoActivity(this);
     }
 
     @Override

@@ -201,10 +201,10 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWelcomeActivityComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .injectWelcome(this);
     }

@@ -368,7 +368,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        FragmentComponent.builder().appComponent(appComponent).view(this).build().injectBleCar3DShow(this);
     }
 
     @Override

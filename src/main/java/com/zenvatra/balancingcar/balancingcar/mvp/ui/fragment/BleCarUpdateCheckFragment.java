@@ -115,7 +115,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
                 .appComponent(appComponent)
                 .fragmentModule(this)
                 .build()
-                .inject(this);
+                .injectBleCarUpdateCheck(this);
     }
 
     @Override

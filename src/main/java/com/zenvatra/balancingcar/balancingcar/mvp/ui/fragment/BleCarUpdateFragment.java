@@ -151,9 +151,9 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
-                .inject(this);
+                .injectBleCarUpdate(this);
     }
 
     @Override

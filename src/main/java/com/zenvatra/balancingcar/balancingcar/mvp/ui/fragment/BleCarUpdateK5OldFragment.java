@@ -312,7 +312,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleCarUpdateK5Old(this);
     }
 
 

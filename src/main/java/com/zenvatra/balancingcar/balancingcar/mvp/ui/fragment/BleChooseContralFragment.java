@@ -244,7 +244,7 @@ public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        FragmentComponent.builder().appComponent(appComponent).view(this).build().injectBleChooseContral(this);
     }
 
 

@@ -747,12 +747,12 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void setupComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleMain(this);
     }
 
     @Override

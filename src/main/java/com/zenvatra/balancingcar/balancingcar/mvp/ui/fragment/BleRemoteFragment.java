@@ -139,12 +139,12 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent mAppComponent) {
-        DaggerFragmentComponent
+        FragmentComponent
                 .builder()
                 .appComponent(mAppComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleRemote(this);
     }
 
     @Override

@@ -59,11 +59,11 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerFragmentComponent
+        FragmentComponent
                 .builder()
                 .appComponent(appComponent)
-                .fragment(this)
-                .build().inject(this);
+                .view(this)
+                .build().injectBleScooterCarCheckBind(this);
 
     }
 

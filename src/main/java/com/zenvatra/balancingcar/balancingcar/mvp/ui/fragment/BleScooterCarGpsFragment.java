@@ -678,7 +678,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        FragmentComponent.builder().appComponent(appComponent).view(this).build().injectBleScooterCarGps(this);
     }
 
     /**

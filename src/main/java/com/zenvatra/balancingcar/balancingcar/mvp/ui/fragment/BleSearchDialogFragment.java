@@ -401,9 +401,9 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     public void setupFragmentComponent(AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
-                .inject(this);
+                .injectBleSearchDialog(this);
     }
 
     @Override

@@ -531,11 +531,11 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Fills the @Inject fields, such as rxPermissions, from the app component.
-        DaggerFragmentComponent.builder()
+        FragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleSmartAsrGuide(this);
     }
 
     @Override

@@ -355,13 +355,13 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
         FragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleVoiceSmart(this);
     }
 
     @Override

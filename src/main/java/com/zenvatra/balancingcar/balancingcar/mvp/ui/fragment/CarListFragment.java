@@ -224,7 +224,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectCarList(this);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectCusMap(this);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.gyf.immersionbar.h_2;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerSearchComponent;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
@@ -174,7 +174,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerSearchComponent //如找不到该类,请编译一下项目
+        TalkCommunityComponent //如找不到该类,请编译一下项目
                 .newBuilder()
                 .appComponent(appComponent)
                 .view(this)

@@ -240,7 +240,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectShopCouponReceive(this);
     }
 
 

@@ -202,7 +202,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerStoreAdvanceComponent
                 .builder()
                 .appComponent(appComponent)

@@ -167,7 +167,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectShopMutiListFragment(this);
     }
 
     /**

@@ -242,7 +242,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectShopNewFragment(this);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectShopOrderFragment(this);
     }
 
     @Override

@@ -400,7 +400,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerStoreAdvanceComponent.builder().appComponent(appComponent).storeAdvanceView(this).build().injectShopParamsBottomFragment(this);
+        DaggerStoreAdvanceComponent.builder().appComponent(appComponent).view(this).build().injectShopParamsBottomFragment(this);
     }
 
     @Override

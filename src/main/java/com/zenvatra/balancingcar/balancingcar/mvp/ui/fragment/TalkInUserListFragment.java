@@ -24,7 +24,7 @@ import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
 import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
 import com.zenvatra.balancingcar.balancingcar.di.action.Action;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerTalkCommunityComponent;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
@@ -385,7 +385,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTalkCommunityComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
+        TalkCommunityComponent.newBuilder().appComponent(appComponent).view(this).build().injectTalkInUserList(this);
     }
 
     @Override

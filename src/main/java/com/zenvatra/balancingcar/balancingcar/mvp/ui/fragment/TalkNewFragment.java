@@ -17,8 +17,8 @@ import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
-import com.zenvatra.balancingcar.balancingcar.contract.talk.TalkCommunityContract;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerTalkCommunityComponent;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventLogin;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * record a short video to hand to TalkEditActivity.
  */
 @Deprecated
-public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresenter> implements TalkCommunityContract.View {
+public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresenter> implements TalkContract.TalkView {
 
     @BindView(R.id.tab)
     TabLayout tab;
@@ -242,12 +242,12 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injection fills rxPermissions, which recordVideo passes to PermissionUtil, so it has to
         // happen before any recording starts.
-        DaggerTalkCommunityComponent
-                .builder()
+        TalkCommunityComponent
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectTalkNewFragment(this);
+                .injectTalkNew(this);
     }
 
 
@@ -263,18 +263,18 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void launchActivity(Intent intent) {
-        TalkCommunityContract.View.super.launchActivity(intent);
+        TalkContract.TalkView.super.launchActivity(intent);
 
     }
 
     @Override
     public void showLoading() {
-        TalkCommunityContract.View.super.showLoading();
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        TalkCommunityContract.View.super.hideLoading();
+        TalkContract.TalkView.super.hideLoading();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void killMyself() {
-        TalkCommunityContract.View.super.killMyself();
+        TalkContract.TalkView.super.killMyself();
     }
 
     @Override

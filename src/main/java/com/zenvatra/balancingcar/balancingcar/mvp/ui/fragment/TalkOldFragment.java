@@ -18,8 +18,8 @@ import com.coorchice.library.SuperTextView;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.contract.talk.TalkCommunityContract;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerTalkCommunityComponent;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventLogin;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Three-tab community page. ColorTrackView labels fill with color as the pager is dragged, and
  * stTabNav slides under them as an indicator.
  */
-public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresenter> implements TalkCommunityContract.View {
+public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresenter> implements TalkContract.TalkView {
 
     @BindView(R.id.st_search)
     SuperTextView stSearch;
@@ -154,12 +154,12 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTalkCommunityComponent
-                .builder()
+        TalkCommunityComponent
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectTalkOldFragment(this);
+                .injectTalkOld(this);
     }
 
     @Override
@@ -212,18 +212,18 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void launchActivity(final Intent intent) {
-        TalkCommunityContract.View.super.launchActivity(intent);
+        TalkContract.TalkView.super.launchActivity(intent);
 
     }
 
     @Override
     public void showLoading() {
-        TalkCommunityContract.View.super.showLoading();
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        TalkCommunityContract.View.super.hideLoading();
+        TalkContract.TalkView.super.hideLoading();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void killMyself() {
-        TalkCommunityContract.View.super.killMyself();
+        TalkContract.TalkView.super.killMyself();
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.coorchice.library.SuperTextView;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
-import com.zenvatra.balancingcar.balancingcar.contract.talk.TalkCommunityContract;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerTalkCommunityComponent;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.TalkRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Swipe-back page. flag, publicId and d_time arrive as arguments and are read in initData.
  */
-public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresenter> implements TalkCommunityContract.View {
+public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresenter> implements TalkContract.TalkView {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;
@@ -115,12 +115,12 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTalkCommunityComponent
-                .builder()
+        TalkCommunityComponent
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectTalkStyleFragment(this);
+                .injectTalkStyle(this);
     }
 
     @Override
@@ -140,18 +140,18 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     @Override
     public void launchActivity(Intent intent) {
-        TalkCommunityContract.View.super.launchActivity(intent);
+        TalkContract.TalkView.super.launchActivity(intent);
 
     }
 
     @Override
     public void showLoading() {
-        TalkCommunityContract.View.super.showLoading();
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        TalkCommunityContract.View.super.hideLoading();
+        TalkContract.TalkView.super.hideLoading();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     @Override
     public void killMyself() {
-        TalkCommunityContract.View.super.killMyself();
+        TalkContract.TalkView.super.killMyself();
     }
 
     @Override

@@ -119,7 +119,7 @@ public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        FragmentComponent.builder().appComponent(appComponent).view(this).build().injectTrackList(this);
     }
 
     @Override

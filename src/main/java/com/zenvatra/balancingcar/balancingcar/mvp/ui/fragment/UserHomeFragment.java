@@ -266,7 +266,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectUserHome(this);
     }
 
 

@@ -176,7 +176,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .injectUserSelf(this);
     }

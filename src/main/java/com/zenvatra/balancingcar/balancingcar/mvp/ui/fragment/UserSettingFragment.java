@@ -152,7 +152,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectUserSetting(this);
     }
 
     // 切换语言后关闭本页

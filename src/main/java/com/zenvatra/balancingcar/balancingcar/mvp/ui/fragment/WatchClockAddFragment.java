@@ -340,9 +340,9 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
   public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     FragmentComponent.builder()
         .appComponent(appComponent)
-        .fragment(this)
+        .view(this)
         .build()
-        .inject(this);
+        .injectWatchClockAdd(this);
   }
 
   @Override

@@ -97,9 +97,9 @@ public class WatchContactAddFragment extends SwipeBackBaseFragment<BleAdvancePre
   public void setupFragmentComponent(AppComponent appComponent) {
     FragmentComponent.builder()
             .appComponent(appComponent)
-            .fragment(this)
+            .view(this)
             .build()
-            .inject(this);
+            .injectWatchContactAdd(this);
   }
 
   /**

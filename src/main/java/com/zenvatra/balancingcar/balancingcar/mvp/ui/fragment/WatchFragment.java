@@ -141,7 +141,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectWatch(this);
     }
 
     @Override

@@ -386,7 +386,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectWatchFunc(this);
     }
 
     @Override

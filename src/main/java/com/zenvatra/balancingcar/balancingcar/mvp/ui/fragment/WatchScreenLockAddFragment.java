@@ -196,7 +196,7 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectWatchScreenLockAdd(this);
     }
 
     @Override

@@ -200,7 +200,7 @@ public class WatchWeilanAddFragment extends SwipeBackBaseFragment<BleAdvancePres
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        FragmentComponent.builder().appComponent(appComponent).view(this).build().injectWatchWeilanAdd(this);
     }
 
     @Override

@@ -312,9 +312,9 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
     public void setupFragmentComponent(AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
-                .inject(this);
+                .injectWatchMember(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
