@@ -16,14 +16,19 @@ public final class RxLifecycleUtils {
     /**
      * The stream stops emitting once the view (a BaseActivity or BaseFragment) is destroyed.
      */
-    @SuppressWarnings("unchecked")
     public static <T> ObservableTransformer<T, T> bindToLifecycle(@NonNull IView view) {
         Preconditions.checkNotNull(view, "view == null");
         if (!(view instanceof Lifecycleable)) {
             throw new IllegalArgumentException("view isn't Lifecycleable");
         }
-        Lifecycleable<Lifecycle.Event> lifecycleable = (Lifecycleable<Lifecycle.Event>) view;
-        return upstream -> upstream.takeUntil(lifecycleable.provideLifecycleSubject()
+        return bindToLifecycle((Lifecycleable) view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(@NonNull Lifecycleable lifecycleable) {
+        Preconditions.checkNotNull(lifecycleable, "lifecycleable == null");
+        Lifecycleable<Lifecycle.Event> owner = (Lifecycleable<Lifecycle.Event>) lifecycleable;
+        return upstream -> upstream.takeUntil(owner.provideLifecycleSubject()
                 .filter(event -> event == Lifecycle.Event.ON_DESTROY));
     }
 }

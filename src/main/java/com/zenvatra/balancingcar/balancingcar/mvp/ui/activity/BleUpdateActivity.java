@@ -40,11 +40,11 @@ public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implem
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MainComponentImpl
-                .newBuilder()
+                .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleUpdateActivity(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         MainComponentImpl
-                .newBuilder()
+                .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

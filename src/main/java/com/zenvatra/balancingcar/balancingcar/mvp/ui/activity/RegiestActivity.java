@@ -194,7 +194,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
         DaggerUserActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build().injectRegiest(this);
     }
 

@@ -243,7 +243,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectAddAddress(this);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectAddrList(this);
     }
 
     @Override

@@ -269,7 +269,7 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ShopCouponComponentImpl
-                .newBuilder()
+                .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -148,7 +148,7 @@ public class TagListActivity extends SwipeSimpleActivity<TalkPresenter>   implem
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectTagList(this);
     }
 
     @Override

@@ -722,7 +722,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
     @Override
     public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent)
     {
-        TalkComponent2.newBuilder().appComponent(appComponent).view(this).build().inject(this);
+        TalkComponent2.newBuilder().appComponent(appComponent).view(this).build().injectTalkEdit(this);
     }
 
     /**

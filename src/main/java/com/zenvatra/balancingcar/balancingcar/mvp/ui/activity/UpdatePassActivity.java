@@ -265,7 +265,7 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
         DaggerUserActivityComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .injectUpdatePass(this);
 

@@ -113,7 +113,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragmentModule(this)
+                .view(this)
                 .build()
                 .injectBleCarUpdateCheck(this);
     }

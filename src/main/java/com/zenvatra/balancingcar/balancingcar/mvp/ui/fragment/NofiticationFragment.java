@@ -315,7 +315,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        com.zenvatra.balancingcar.balancingcar.di.NotificationComponentImpl.newBuilder()
+        com.zenvatra.balancingcar.balancingcar.di.NotificationComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()

@@ -184,7 +184,7 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectTalkCommentDetailFragment(this);
+                .injectTalkCommentDetail(this);
     }
 
     @Override

@@ -268,12 +268,12 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
         }
     }
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TalkCommunityComponent.newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectTalkDetail(this);
     }
 
     @Override

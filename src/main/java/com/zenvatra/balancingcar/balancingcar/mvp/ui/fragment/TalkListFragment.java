@@ -225,7 +225,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectTalkListFragment(this);
+                .injectTalkList(this);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class TalkStyleUserFragment extends SwipeBackBaseFragment<TalkCommunityPr
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectTalkStyleUserFragment(this);
+                .injectTalkSub(this);
 
     }
 

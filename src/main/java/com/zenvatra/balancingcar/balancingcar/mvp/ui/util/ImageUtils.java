@@ -176,7 +176,7 @@ public class ImageUtils {
 
     public void loadBlurImage(Context context, ImageView imageView, int placeholderResId, String url, int blurValue) {
         // blurValue and the placeholder travel inside the ImageConfig.
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder().load(url).setBlurValue(blurValue).setPlaceholder(placeholderResId).into(imageView).build());
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder().setUrl(url).setBlurValue(blurValue).setPlaceholder(placeholderResId).setImageView(imageView).build());
     }
 
     /**
@@ -277,27 +277,27 @@ public class ImageUtils {
      * 加载文件并居中裁剪显示
      */
     public void loadFileObjectImage(Context context, ImageView imageView, File file) {
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
-                .fromFile(file)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setFile(file)
                 .setCenterCrop(true)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
     public void loadUrlImage(Context context, ImageView imageView, String url) {
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
-                c(context, ImageConfig.builder()
-                        .load(url)
-                        .into(imageView)
+                loadImage(context, ImageConfig.newBuilder()
+                        .setUrl(url)
+                        .setImageView(imageView)
                         .build());
     }
 
     public void loadUrlImage(Context context, ImageView imageView, String url,
                              RequestListener requestListener) {
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
-                .load(url)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setUrl(url)
                 .setRequestListener(requestListener)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -309,12 +309,12 @@ public class ImageUtils {
                                   int placeholderId, int res,
                                   RequestListener requestListener) {
         // Same id for loading and error placeholders, with a centre crop.
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
-                .fromRes(res)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setResImage(res)
                 .setPlaceholder(placeholderId)
-                .setErrorPlaceholder(placeholderId)
+                .setErrorPic(placeholderId)
                 .setCenterCrop(true)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -323,18 +323,18 @@ public class ImageUtils {
      */
     public void loadResourceImage(Context context, ImageView imageView, int res) {
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig
-                .builder()
-                .fromRes(res)
-                .into(imageView)
+                .newBuilder()
+                .setResImage(res)
+                .setImageView(imageView)
                 .build());
     }
 
     public void loadResourceImage(Context context, ImageView imageView, int res,
                                   RequestListener requestListener) {
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
-                .fromRes(res)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setResImage(res)
                 .setRequestListener(requestListener)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -342,9 +342,9 @@ public class ImageUtils {
      * 加载资源文件
      */
     public void showResourceImage(Context context, ImageView imageView, int res) {
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
-                .fromRes(res)
-                .into(imageView)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setResImage(res)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -353,11 +353,11 @@ public class ImageUtils {
      */
     public void loadResourceImage(Context context, ImageView imageView,
                                   int placeholderId, int res) {
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
-                .fromRes(res)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setResImage(res)
                 .setPlaceholder(placeholderId)
-                .setErrorPlaceholder(placeholderId)
-                .into(imageView)
+                .setErrorPic(placeholderId)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -367,10 +367,10 @@ public class ImageUtils {
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url) {
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
-                c(context, ImageConfig.builder()
-                        .load(url)
+                loadImage(context, ImageConfig.newBuilder()
+                        .setUrl(url)
                         .setPlaceholder(placeholderId)
-                        .into(imageView)
+                        .setImageView(imageView)
                         .build());
     }
 
@@ -380,11 +380,11 @@ public class ImageUtils {
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url, int size) {
         ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
-                c(context, ImageConfig.builder()
-                        .load(url)
+                loadImage(context, ImageConfig.newBuilder()
+                        .setUrl(url)
                         .setPlaceholder(placeholderId)
-                        .override(size, size)
-                        .into(imageView)
+                        .setOverrideSize(size, size)
+                        .setImageView(imageView)
                         .build());
     }
 
@@ -393,11 +393,11 @@ public class ImageUtils {
      */
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url, int width, int height) {
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
-                .load(url)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setUrl(url)
                 .setPlaceholder(placeholderId)
-                .setErrorPlaceholder(placeholderId)
-                .into(imageView)
+                .setErrorPic(placeholderId)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -408,13 +408,13 @@ public class ImageUtils {
                              int placeholderId, String url, boolean skip,
                              RequestListener requestListener) {
         // When skip is true, the memory cache is bypassed for this request.
-        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.builder()
-                .load(url)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setUrl(url)
                 .setPlaceholder(placeholderId)
-                .setErrorPlaceholder(placeholderId)
+                .setErrorPic(placeholderId)
                 .setSkipMemoryCache(skip)
                 .setRequestListener(requestListener)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -428,13 +428,13 @@ public class ImageUtils {
         // override.
         ArmsUtils.obtainAppComponentFromContext(context)
                 .imageLoader()
-                .c(context, ImageConfig.builder()
-                        .fromFile(new File(fileUrl))
+                .loadImage(context, ImageConfig.newBuilder()
+                        .setFile(new File(fileUrl))
                         .setPlaceholder(placeHolderId)
-                        .setErrorPlaceholder(placeHolderId)
+                        .setErrorPic(placeHolderId)
                         .setCenterCrop(true)
-                        .override(width, height)
-                        .into(imageView)
+                        .setOverrideSize(width, height)
+                        .setImageView(imageView)
                         .build());
     }
 
@@ -444,9 +444,9 @@ public class ImageUtils {
     public void loadFileImage(Context context, ImageView imageView, String fileUrl) {
         ArmsUtils.obtainAppComponentFromContext(context)
                 .imageLoader()
-                .c(context, ImageConfig.builder()
-                        .fromFile(new File(fileUrl))
-                        .into(imageView)
+                .loadImage(context, ImageConfig.newBuilder()
+                        .setFile(new File(fileUrl))
+                        .setImageView(imageView)
                         .build());
     }
 
