@@ -25,7 +25,7 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerFragmentComponent;
+import com.zenvatra.balancingcar.balancingcar.di.FragmentComponent;
 import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;

@@ -383,7 +383,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             item.setLike(true);
             item.setLikedCount(item.getLikedCount() + 1);
             ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
-                    .a(TalkRPC.class)
+                    .obtainRetrofitService(TalkRPC.class)
                     .likeComment(AppSession.getInstance().getToken(), item.getcId())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
@@ -392,7 +392,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             // Unliking never drops the count below zero. For example, 3 becomes 2, and 0 stays 0.
             item.setLikedCount(item.getLikedCount() - 1 >= 0 ? item.getLikedCount() - 1 : 0);
             ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
-                    .a(TalkRPC.class)
+                    .obtainRetrofitService(TalkRPC.class)
                     .unlikeComment(AppSession.getInstance().getToken(), item.getcId())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
@@ -542,7 +542,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                                 } else {
                                     adapter.remove(position);
                                     ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
-                                            .a(TalkRPC.class)
+                                            .obtainRetrofitService(TalkRPC.class)
                                             .delCommentBySys(item.getcId())
                                             .subscribeOn(Schedulers.io())
                                             .subscribe(new RxUtils.SimpleSubscriber(context));
