@@ -64,7 +64,7 @@ public final class NotificationComponentImpl implements NotificationComponent {
     }
 
     /**
-     * The fragment takes the presenter through e_2.b, where the activity components use c_2.b. The
+     * The fragment takes the presenter through BaseFragment_MembersInjector, where the activity components use BaseActivity_MembersInjector. The
      * get() call here is what first creates the model and the presenter.
      */
     private NofiticationFragment injectNotification(NofiticationFragment nofiticationFragment) {

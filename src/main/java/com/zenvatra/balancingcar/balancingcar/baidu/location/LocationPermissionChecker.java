@@ -45,7 +45,7 @@ public class LocationPermissionChecker implements ObservableOnSubscribe<Boolean>
                 timber.log.Timber.e("无rxPermissions，暂不发起权限请求");
                 return;
             }
-            // Callback c emits true and b emits false, and each then completes. Callback a emits
+            // onRequestPermissionSuccess emits true and onRequestPermissionFailure emits false, and each then completes. The ask-never-again callback emits
             // nothing.
             PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                         @Override

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Only one provider is held, so this injector sets nothing beyond what is passed to c_2.b.
+ * Only one provider is held, so this injector sets nothing beyond what is passed to BaseActivity_MembersInjector.injectMPresenter.
  */
 public final class ShopCartActivityMembersInjector implements MembersInjector<ShopCartActivity> {
   private final Provider<StorePresenter> presenterProvider;

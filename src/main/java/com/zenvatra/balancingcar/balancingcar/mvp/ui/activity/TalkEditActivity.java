@@ -182,8 +182,8 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
 
 
     /**
-     * Requests the permission set from a_2.x(context).g() through h_2.c. Only c() goes on to a
-     * picker. The other two callbacks only pass a message to a_2.C.
+     * Requests the permission set with the app's RxErrorHandler through launchCamera. Only onRequestPermissionSuccess goes on to a
+     * picker. The other two callbacks only pass a message to snackbarText.
      */
     private void checkPermissionAndPick(boolean videoMode)
     {

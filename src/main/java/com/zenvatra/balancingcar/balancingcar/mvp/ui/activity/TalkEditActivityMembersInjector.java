@@ -28,7 +28,7 @@ public final class TalkEditActivityMembersInjector implements MembersInjector<Ta
 
   @Override
   public void injectMembers(TalkEditActivity instance) {
-    // The order is fixed: the presenter goes to c_2.b before the RxPermissions field is written,
+    // The order is fixed: the presenter goes to injectMPresenter before the RxPermissions field is written,
     // and an exception in the first step skips the second.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());

@@ -252,7 +252,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
 
 
     private void requestAudioPermission() {
-        // Talk toggles only through callback c(); the other two callbacks ignore their permission
+        // Talk toggles only through onRequestPermissionSuccess(); the other two callbacks ignore their permission
         // lists.
         com.jess.arms.utils.PermissionUtil.requestPermission(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 
