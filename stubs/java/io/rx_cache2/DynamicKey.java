@@ -7,8 +7,4 @@ public class DynamicKey {
     public DynamicKey(Object dynamicKey) {
         this.dynamicKey = dynamicKey;
     }
-
-    public Object getDynamicKey() {
-        return dynamicKey;
-    }
 }

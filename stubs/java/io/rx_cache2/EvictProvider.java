@@ -7,8 +7,4 @@ public class EvictProvider {
     public EvictProvider(boolean evict) {
         this.evict = evict;
     }
-
-    public boolean evict() {
-        return evict;
-    }
 }

@@ -7,8 +7,4 @@ public final class Reply<T> {
     public Reply(T data) {
         this.data = data;
     }
-
-    public T getData() {
-        return data;
-    }
 }

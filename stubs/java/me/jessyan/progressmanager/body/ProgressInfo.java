@@ -19,14 +19,6 @@ public class ProgressInfo {
         return id;
     }
 
-    public long getCurrentbytes() {
-        return currentBytes;
-    }
-
-    public long getContentLength() {
-        return contentLength;
-    }
-
     public int getPercent() {
         if (contentLength <= 0) {
             return 0;

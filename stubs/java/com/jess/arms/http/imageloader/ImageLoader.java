@@ -8,7 +8,7 @@ import com.jess.arms.utils.Preconditions;
 
 public final class ImageLoader {
     @Nullable
-    private BaseImageLoaderStrategy mStrategy;
+    private final BaseImageLoaderStrategy mStrategy;
 
     public ImageLoader(@Nullable BaseImageLoaderStrategy strategy) {
         this.mStrategy = strategy;
@@ -29,9 +29,5 @@ public final class ImageLoader {
     @Nullable
     public BaseImageLoaderStrategy getLoadImgStrategy() {
         return mStrategy;
-    }
-
-    public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
-        this.mStrategy = strategy;
     }
 }
