@@ -24,7 +24,7 @@ import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
 import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
 import com.zenvatra.balancingcar.balancingcar.di.action.Action;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerTalkCommunityComponent;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
@@ -53,7 +53,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -291,14 +291,14 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
 
                     @Override
                     public void onNext(RealmObject talkListItem) {
-                        b_2.e("---onNext" + getClass());
+                        Timber.e("---onNext" + getClass());
                         applyLikeToTalk((BigTalk) talkListItem, like);
                         adapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        b_2.e("---onError" + getClass());
+                        Timber.e("---onError" + getClass());
                     }
                 });
     }
@@ -385,7 +385,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTalkCommunityComponent.newBuilder().appComponent(appComponent).view(this).build().inject(this);
+        TalkCommunityComponent.newBuilder().appComponent(appComponent).view(this).build().injectTalkInUserList(this);
     }
 
     @Override
