@@ -63,7 +63,7 @@ import com.yanzhenjie.album.api.AlbumMultipleWrapper;
 import com.yanzhenjie.album.api.widget.Widget;
 import com.yanzhenjie.nohttp.OnUploadListener;
 
-import io.realm.RealmList;
+import io.realm.w;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -147,7 +147,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
+        mImmersionBar.a(toolbar).c(true).c();
     }
 
     @Override
@@ -302,10 +302,10 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @AfterPermissionGranted(REQUEST_CODE_PERMISSION_PHOTO_PICKER)
     private void choicePhotoWrapper() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.hasPermissions(this, perms)) {
+        if (EasyPermissions.a(this, perms)) {
             selectImages();
         } else {
-            EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSION_PHOTO_PICKER, perms);
+            EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSION_PHOTO_PICKER, perms);
         }
     }
 
@@ -513,10 +513,10 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
                      @Override
                      public void onSuccess(int type, String text, Object info) {
                          //动画
-                         Talk talk=new Talk((Long)info, Users.creatUserBySelf(App.users),new Date() ,content, ImageItem.list2ItemImages(paths),false,0,0,new RealmList<Comment>(),0, place,bannerItem,"");
+                         Talk talk=new Talk((Long)info, Users.creatUserBySelf(App.users),new Date() ,content, ImageItem.list2ItemImages(paths),false,0,0,new w<Comment>(),0, place,bannerItem,"");
                          // The event is posted before the isDestroyed check, so subscribers still
                          // receive the new Talk if this screen is already gone.
-                         EventBus.a().c(new EventComm("sendTalk_ok",talk));
+                         EventBus.getDefault().post(new EventComm("sendTalk_ok",talk));
                          if (isDestroyed()){
                              return;
                          }
@@ -667,7 +667,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void onResume() {
         super.onResume();
-        Glide.with(this).resumeRequests(); }
+        Glide.get(this).clearMemory(); }
 
     /**
      * Runs on the main thread because it updates views. "select_place" and "select_tag" fill the

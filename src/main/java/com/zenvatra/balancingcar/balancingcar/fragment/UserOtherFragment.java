@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.barlibrary.d;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.CarListActivity;
@@ -80,7 +80,7 @@ import com.xw.repo.XEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.realm.RealmObject;
+import io.realm.y;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class UserOtherFragment extends SimpleFragment {
     @BindView(R.id.scroll)
     ObservableRecyclerView scrollListView;
     private TalkItemAdapter itemAdapter;
-    private List<RealmObject> talkList = new ArrayList<>();
+    private List<y> talkList = new ArrayList<>();
     private UsersRe usersRe;
     private long usersId;
     private ViewHolder viewHolder;
@@ -254,15 +254,15 @@ public class UserOtherFragment extends SimpleFragment {
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         //1.当屏幕停止滚动时为0；
-                        Glide.with(UserOtherFragment.this.mContext).pauseRequests();
+                        Glide.with(UserOtherFragment.this.mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
                         //2.时屏幕在滚动 且 用户仍在触碰或手指还在屏幕上；
-                        Glide.with(UserOtherFragment.this.mContext).pauseRequests();
+                        Glide.with(UserOtherFragment.this.mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         //3.由于用户的操作，屏幕产生惯性滑动时为2
-                        Glide.with(UserOtherFragment.this.mContext).resumeRequests();
+                        Glide.with(UserOtherFragment.this.mContext).pauseRequests();
                         break;
                 }
             }
@@ -325,7 +325,7 @@ public class UserOtherFragment extends SimpleFragment {
         TalkRPC.getTalkTopList("home/article", String.valueOf(page),
                 matchId, new TalkRPC.OnHttpTalkListInterFace() {
                     @Override
-                    public void onSuccess(boolean hasMore, int nextPage, List<RealmObject> list) {
+                    public void onSuccess(boolean hasMore, int nextPage, List<y> list) {
                         // The response can arrive after the view is gone; in that case nothing is
                         // touched.
                         if (scrollListView == null) return;
@@ -456,7 +456,7 @@ public class UserOtherFragment extends SimpleFragment {
                     v.getLocationInWindow(points);
                     // Passes the avatar's on-screen bounds so the preview can start from them.
                     xx.imageViewX = points[0];
-                    xx.imageViewY = points[1] - ImmersionBar.getStatusBarHeight((Activity) context);
+                    xx.imageViewY = points[1] - d.b((Activity) context);
                     imageInfo.add(xx);
                     ImagePreviewActivity.newInstance(context, 0, imageInfo);
                 }
@@ -649,7 +649,7 @@ public class UserOtherFragment extends SimpleFragment {
     public void onMessageEvent(EventComm event) {
         switch (event.getTypeText()) {
             case "item_delete":
-                List<RealmObject> data = itemAdapter.getData();
+                List<y> data = itemAdapter.getData();
                 // The event must carry a Long, or the cast throws.
                 long id = (Long) event.getParamObj();
                 for (int i = 0; i < data.size(); i++) {

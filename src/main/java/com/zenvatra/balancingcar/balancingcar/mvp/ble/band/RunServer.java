@@ -30,7 +30,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.NotificationUtils;
 import com.jess.arms.base.BaseService;
 
-import util.log.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import io.realm.RealmList;
 
@@ -103,28 +103,28 @@ public class RunServer extends BaseService {
 
         locationList = new LinkedList<>();
         latLngList = new ArrayList<>();
-        AppLog.info("runService onCreate");
+        Logger.info("runService onCreate");
 
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        AppLog.info("runService onStartCommand");
+        Logger.info("runService onStartCommand");
 
         //注册EventBus
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //获取百度当前位置
         locService.start();
 
         // Lets a newly attached screen learn whether a run is in progress. State 3 comes with the
         // saved start and end points, state 0 with nulls.
-        EventBus.getDefault().d(new RunStartEvent(isRunning ? 3 : 0, mac, isRunning ? startLatLng : null, isRunning ? endLatLng : null));
+        EventBus.getDefault().post(new RunStartEvent(isRunning ? 3 : 0, mac, isRunning ? startLatLng : null, isRunning ? endLatLng : null));
         if (isRunning) {
             // Replays the recorded track so the screen can redraw it without waiting for the next
             // fix.
-            EventBus.getDefault().d(new BandTrackData(this.RUN_STATE, mac, location, latLngList, currentLatLng, 0, 0, 0D, null));
+            EventBus.getDefault().post(new BandTrackData(this.RUN_STATE, mac, location, latLngList, currentLatLng, 0, 0, 0D, null));
         }
 
         return super.onStartCommand(intent, flags, startId);
@@ -153,7 +153,7 @@ public class RunServer extends BaseService {
             if (isRunning) {
                 algorithm(location);
             }
-            EventBus.getDefault().d(new BandTrackData(RUN_STATE, mac, location, latLngList, currentLatLng, 0, 0, 0D, null));
+            EventBus.getDefault().post(new BandTrackData(RUN_STATE, mac, location, latLngList, currentLatLng, 0, 0, 0D, null));
 
         }
     };
@@ -234,10 +234,10 @@ public class RunServer extends BaseService {
                     if (distance > 150) continue;
                     sumDist += distance;
                 }
-                AppLog.info("开始缓存位置信息...总折点距离：" + sumDist + "\tm");
+                Logger.info("开始缓存位置信息...总折点距离：" + sumDist + "\tm");
                 long endTime = System.currentTimeMillis();
                 BandTrackData trackData = new BandTrackData(4, mac, location, latLngList, currentLatLng, startTime, endTime, sumDist, trackUpload);
-                EventBus.getDefault().d(trackData);
+                EventBus.getDefault().post(trackData);
                 if (callback != null) callback.backData(trackData);
                 // Nothing is announced at 50 m or less. This also keeps the pace division away
                 // from a zero distance.
@@ -266,7 +266,7 @@ public class RunServer extends BaseService {
         mac = event.getMac();
         //默认不开始定位
         isRunning = false;
-        AppLog.info("收到runserver事件");
+        Logger.info("收到runserver事件");
         switch (RUN_STATE) {
             case 4://结束运动
                 if (event.announce) {
@@ -283,7 +283,7 @@ public class RunServer extends BaseService {
 
                 break;
             case -1://停止定位
-                AppLog.info("开始断开定位");
+                Logger.info("开始断开定位");
                 locService.stop();
                 break;
             case 1://开始运动
@@ -331,7 +331,7 @@ public class RunServer extends BaseService {
         // it keeps receiving callbacks after this service is gone.
         locService.removeListener(BDlistener);
         synthesizer.release();
-        AppLog.debug("释放资源成功");
+        Logger.debug("释放资源成功");
         synthesizer = null;
         isRunning = false;
     }
@@ -384,7 +384,7 @@ public class RunServer extends BaseService {
                 if (msg.what == 100) {
                     AutoCheck autoCheck = (AutoCheck) msg.obj;
                     synchronized (autoCheck) {
-                        AppLog.info(autoCheck.getCheckResult());
+                        Logger.info(autoCheck.getCheckResult());
                     }
                 }
             }
@@ -417,7 +417,7 @@ public class RunServer extends BaseService {
             offlineResource = new OfflineResource(this);
         } catch (IOException e) {
             e.printStackTrace();
-            AppLog.info("【error】:copy files from assets failed." + e.getMessage());
+            Logger.info("【error】:copy files from assets failed." + e.getMessage());
         }
         return offlineResource;
     }

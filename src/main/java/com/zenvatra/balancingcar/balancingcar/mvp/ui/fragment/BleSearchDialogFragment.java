@@ -66,7 +66,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemD
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -80,7 +80,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import log.util.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -163,15 +163,15 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         };
         PermissionUtil.RequestPermission permissionListener = new PermissionUtil.RequestPermission() {
             @Override
-            public void b(List<String> deniedList) {
+            public void onRequestPermissionFailure(List<String> deniedList) {
                 if (!isScanStart) {
                     EventBus.getDefault().post(new EventComm("INIT_APP_DATA", false));
                 }
-                ArmsUtils.C(getString(R.string.ble_grant));
+                ArmsUtils.snackbarText(getString(R.string.ble_grant));
             }
 
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 if (isScanStart) {
                     startScan();
                 } else {
@@ -183,11 +183,11 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             }
 
             @Override
-            public void a(List<String> deniedList) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
             }
         };
 
-        PermissionUtil.e(permissionListener, rxPermissions, ArmsUtils.x(context).g(), perssions);
+        PermissionUtil.requestPermission(permissionListener, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), perssions);
     }
 
     @SuppressLint("CheckResult")
@@ -401,9 +401,9 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     public void setupFragmentComponent(AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
-                .inject(this);
+                .injectBleSearchDialog(this);
     }
 
     @Override
@@ -479,7 +479,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
         if (!bluetoothAdapter.isEnabled()) {
-            ArmsUtils.C(getString(R.string.open_ble));
+            ArmsUtils.snackbarText(getString(R.string.open_ble));
             startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS));
             return;
         }
@@ -746,22 +746,22 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override

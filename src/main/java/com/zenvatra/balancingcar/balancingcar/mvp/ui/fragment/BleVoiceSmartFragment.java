@@ -39,9 +39,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ResultMessage;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
-import com.jess.arms.d.h_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -355,13 +355,13 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
         FragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleVoiceSmart(this);
     }
 
     @Override
@@ -371,17 +371,17 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
@@ -440,8 +440,8 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        DeviceContract.View2.super.hideLoading();
     }
 
     public void requestPermissions() {
@@ -449,9 +449,9 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
                 Manifest.permission.INTERNET, Manifest.permission.READ_PHONE_STATE, Manifest.permission
                 .READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        h_2.e(new h_2.b_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void c() {
+            public void onRequestPermissionSuccess() {
                 InFileStream.setContext(attachedActivity);
 
                 initRecognizers();
@@ -459,12 +459,12 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
             }
 
             @Override
-            public void a(List<String> deniedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermission) {
 
             }
 
             @Override
-            public void b(List<String> deniedPermission) {
+            public void onRequestPermissionFailure(List<String> deniedPermission) {
 
             }
         }, rxPermissions, presenter.getPermissions(), permissions);
