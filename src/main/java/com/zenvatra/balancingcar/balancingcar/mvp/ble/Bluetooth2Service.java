@@ -19,9 +19,17 @@ import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.utils.HexUtil;
-import com.zenvatra.balancingcar.balancingcar.app.AppConstants;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
-import com.zenvatra.balancingcar.balancingcar.app.AppStore;
+import com.zenvatra.balancingcar.balancingcar.app.AppConfig;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BleConnectInfo;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceInfo;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.MacAddressHolder;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.ProtocolParser;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendK5OldDataComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendUpdateDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CrcParams;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CrcUtil;
@@ -99,7 +107,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     public static final int safeCode = 14;  //校验码
     public static final int starCode = 58;  //起始码
     public static final byte ringProductCode = 9;//手环 地址
-    public static final byte[] endCode = AnalysisUtil.FOOTER; //结束码
+    public static final byte[] endCode = ProtocolParser.TAIL_BYTES; //结束码
 
     private void toWriteDataForBLE4(BleDevice BleDevice, String serviceUuid, String chartUuid, byte[] data, BleWriteCallback bleWriteCallback) {
         long waitTime = 0;
@@ -167,7 +175,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     public void handleTick(Long sec) throws Exception {
                         /*这里弄个中间人,根据条件再次触发下拖延的实际操作*/
                         Log.d(TAG, isOpenSuccessNotifition + "==============onNext " + sec);
-                        if (!AppSession.getInstance().isConnected()) {
+                        if (!AppStateManager.getSharedInstance().isConnectBle()) {
                             //判断是否已经断开
                             if (sec == 0) {
                                 ToastUtils.showShortSafe("蓝牙未连接！");
@@ -214,10 +222,10 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                         // goes to the car parser, and any other service goes to the ring handler.
                         if (serviceUuid.equals(uuid.toString())) {
                             //car
-                            AnalysisUtil.getInstance().parse(data);
+                            ProtocolParser.getInstance().onReceive(data);
                         } else {
                             //ring
-                            AnalysisUtil.getInstance().dispatchRingData(data);
+                            ProtocolParser.getInstance().postRingData(data);
                         }
                     }
                 });
@@ -271,8 +279,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 BluetoothGatt gatt, int status) {
             // The BLE4 flag must be set before onConnEvent reaches setState, because setState only
             // stores the device address and name in its BLE4 branch, which reads this flag.
-            AppSession.current().setBle4(true);
-            Bluetooth2Service.this.onConnEvent(new BleConnectEvent(bleDevice, gatt, status));
+            AppStateManager.getSharedInstance().setBle4Enabled(true);
+            Bluetooth2Service.this.onConnEvent(new BleConnectInfo(bleDevice, gatt, status));
         }
 
         @Override
@@ -285,8 +293,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
 
 
     // 连接事件
-    public void onConnEvent(BleConnectEvent event) {
-        BleDevice bleDevice = event.getBleDevice();
+    public void onConnEvent(BleConnectInfo event) {
+        BleDevice bleDevice = event.getDevice();
         if (bleDevice == null) {
             return;
         }
@@ -302,28 +310,28 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     curBleDev4OK = bleDevice;
                     curUuid = uuid.toString();
                     curWriteUuid = uuidWrite.toString();
-                    int type = AppConstants.DEVICE_CAR;//目前有车型可以选
+                    int type = AppConfig.connectStateOne;//目前有车型可以选
                     // A stored true under this device's key marks it as the remote. Otherwise the
                     // car type stays.
-                    boolean isHasLastIs4 = (boolean) AppSession.getInstance().getPreferences().getBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false).get();
+                    boolean isHasLastIs4 = PreferenceStore.getInstance().getBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false);
                     if (isHasLastIs4) {
                         //当前是否是遥控器
-                        type = AppConstants.DEVICE_REMOTE;
+                        type = AppConfig.connectStateThree;
                         Logger.e("----conned remote ");
                     }
-                    AppSession.getInstance().setDeviceType(type);
+                    AppStateManager.getSharedInstance().setBleDeviceType(type);
                     //真正使用的,需要打开notify servie,并通过此来发送所要接收的数据
                     BluetoothGattCharacteristic MyCharacteristic = temp.getCharacteristic(uuidNotity);
                     // The state only becomes connected when the notify characteristic exists.
                     // Without it no connected state is set, even if a write characteristic is
                     // found below.
                     if (MyCharacteristic != null) {
-                        setState((type == AppConstants.DEVICE_CAR) ?
+                        setState((type == AppConfig.connectStateOne) ?
                                 STATE_CONNECTED_CAR : STATE_CONNECTED_REMOTE);
                         toOpenNotify(curBleDev4OK,
                                 MyCharacteristic.getService().getUuid().toString(),
                                 MyCharacteristic.getUuid().toString(),
-                                (type != AppConstants.DEVICE_CAR) ? STATE_CONNECTED_REMOTE : STATE_CONNECTED_CAR);
+                                (type != AppConfig.connectStateOne) ? STATE_CONNECTED_REMOTE : STATE_CONNECTED_CAR);
                     }
                     //找到了可写入的char ,记录这个uuid,后面write时用此通道
                     if (temp.getCharacteristic(uuidWrite) != null) {
@@ -342,7 +350,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 } else if (temp.getUuid().equals(uuidRing)) {
                     Logger.e("----conned ring ");
                     isconned = true;
-                    AppSession.current().setDeviceType(AppConstants.DEVICE_BAND);
+                    AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectStateTwo);
                     //标记BLE为4.0状态
                     curBleDev4OK = bleDevice;
                     curUuid = uuidRing.toString();
@@ -394,8 +402,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MacConnectEvent mac) {
-        Logger.e("收到连接蓝牙4.0事件通过mac" + mac.mac);
+    public void onMessageEvent(MacAddressHolder mac) {
+        Logger.e("收到连接蓝牙4.0事件通过mac" + mac.getMac());
         connectBLE4(mac.getMac());
     }
 
@@ -403,24 +411,24 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
      * 监听事件接收来的 BT2/连接、关闭。
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onMessageEvent(Bt2Event evt) {
+    public void onMessageEvent(BluetoothDeviceInfo evt) {
         // Runs on a background thread. An empty action or "conn" with a device starts a 3.0
         // connection, and "stop" disconnects. An event without a device is ignored.
-        if (TextUtils.isEmpty(evt.action)) {
+        if (TextUtils.isEmpty(evt.getTag())) {
             Logger.e("eventbus 连接蓝牙3.0事件");
-            if (evt.device == null) {
+            if (evt.getDevice() == null) {
                 return;
             }
-            start(evt.device);
+            start(evt.getDevice());
         }
-        if (evt.action == "conn") {
+        if (evt.getTag() == "conn") {
             Logger.e("eventbus 连接蓝牙3.0事件");
-            if (evt.device == null) {
+            if (evt.getDevice() == null) {
                 return;
             }
-            start(evt.device);
+            start(evt.getDevice());
         }
-        if (evt.action == "stop") {
+        if (evt.getTag() == "stop") {
             Logger.e("eventbus 断开蓝牙事件");
             stop();
         }
@@ -431,11 +439,11 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         Logger.e("发car 发送指令事件");
         // Car commands are framed by getData here. The other send events below pass prebuilt
         // frames unframed.
-        sendData(data.addrCode, data.function, data.data, true, data.callback);
+        sendData(data.getAddrCode(), data.getFunction(), data.getData(), true, data.getCallback());
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onMessageEvent(com.zenvatra.balancingcar.balancingcar.mvp.ble.band.SendRingDataComm data) {
+    public void onMessageEvent(com.zenvatra.balancingcar.balancingcar.mvp.smart.band.SendRingDataComm data) {
         Logger.e("发ring 发送指令事件");
         // Ring and firmware update frames go out with no callback, so their failures count toward
         // ERRORSEND.
@@ -451,7 +459,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onMessageEvent(SendK5OldDataComm data) {
         Logger.e("发K5 Old 发送指令事件");
-        sendData((byte) 0, (byte) 0, getK5OldData(data), false, data.callback);
+        sendData((byte) 0, (byte) 0, getK5OldData(data), false, data.getCallback());
     }
 
 
@@ -474,64 +482,64 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 case STATE_CONNECTED_BAND:
                 case STATE_CONNECTED_REMOTE:
                     if (state == STATE_CONNECTED_CAR) {
-                        AppSession.getInstance().setDeviceType(AppConstants.DEVICE_CAR);
+                        AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectStateOne);
                     }
                     if (state == STATE_CONNECTED_BAND) {
-                        AppSession.getInstance().setDeviceType(AppConstants.DEVICE_BAND);
+                        AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectStateTwo);
                     }
                     if (state == STATE_CONNECTED_REMOTE) {
-                        AppSession.getInstance().setDeviceType(AppConstants.DEVICE_REMOTE);
+                        AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectStateThree);
                     }
-                    AppSession.getInstance().setConnected(true);
+                    AppStateManager.getSharedInstance().setConnectBle(true);
                     break;
                 default:
-                    AppSession.getInstance().setDeviceType(AppConstants.DEVICE_NONE);
-                    AppSession.getInstance().setConnected(false);
+                    AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectState);
+                    AppStateManager.getSharedInstance().setConnectBle(false);
                     break;
             }
-            ConnectionStateEvent stateEvent = new ConnectionStateEvent(LowDevice, state);
-            if (AppSession.getInstance().isConnected()) {
+            BluetoothDeviceState stateEvent = new BluetoothDeviceState(LowDevice, state);
+            if (AppStateManager.getSharedInstance().isConnectBle()) {
                 String addr = "";
                 String name = "";
                 // Only a BLE4 link records the last address, name, BLE4 flag and device type in
                 // preferences. A 3.0 link takes its address and name from LowDevice through the
                 // event.
-                if (AppSession.getInstance().isBle4()) {
+                if (AppStateManager.getSharedInstance().isBle4Enabled()) {
                     //当前是ble4
                     addr = (curBleDev4OK == null || curBleDev4OK.getMac() == null) ? "" : curBleDev4OK.getMac();
                     name = (curBleDev4OK == null || curBleDev4OK.getName() == null) ? "" : curBleDev4OK.getName();
-                    AppSession.getInstance().getPreferences().getString("BLE_LAST_ADDR").set(addr);
-                    AppSession.getInstance().getPreferences().getString("BLE_LAST_NAME").set(name);
-                    AppSession.getInstance().getPreferences().getBoolean("BLE_LAST_IS_4").set(AppSession.current().isBle4());
-                    AppSession.getInstance().getPreferences().getInteger("BLE_LAST_IS_DEVICE_TYPE").set(AppSession.current().getDeviceType());
+                    PreferenceStore.getInstance().putString("BLE_LAST_ADDR", addr);
+                    PreferenceStore.getInstance().putString("BLE_LAST_NAME", name);
+                    PreferenceStore.getInstance().putBoolean("BLE_LAST_IS_4", AppStateManager.getSharedInstance().isBle4Enabled());
+                    PreferenceStore.getInstance().putInt("BLE_LAST_IS_DEVICE_TYPE", AppStateManager.getSharedInstance().getBleDeviceType());
                 } else {
                     addr = (stateEvent.getDevice() == null) ? "" : stateEvent.getDevice().getAddress();
                     name = (stateEvent.getDevice() == null) ? "" : stateEvent.getDevice().getName();
                 }
-                AppSession.getInstance().setDeviceAddress(addr);
-                AppSession.getInstance().getPreferences().getLong("bledevice-hasConnected").set(System.currentTimeMillis());
+                AppStateManager.getSharedInstance().setDeviceAddress(addr);
+                PreferenceStore.getInstance().putLong("bledevice-hasConnected", System.currentTimeMillis());
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("page", 0);
                 String title = "未连接";
-                if (AppSession.getInstance().getDeviceType() == AppConstants.DEVICE_REMOTE) {
+                if (AppStateManager.getSharedInstance().getBleDeviceType() == AppConfig.connectStateThree) {
                     title = "星驰-遥控器";
-                } else if (AppSession.getInstance().getDeviceType()
-                        == AppConstants.DEVICE_BAND) {
+                } else if (AppStateManager.getSharedInstance().getBleDeviceType()
+                        == AppConfig.connectStateTwo) {
                     title = "星驰-智能手环";
-                } else if (AppSession.getInstance().getDeviceType() == AppConstants.DEVICE_CAR) {
+                } else if (AppStateManager.getSharedInstance().getBleDeviceType() == AppConfig.connectStateOne) {
                     title = "星驰-平衡车";
                 }
                 Logger.e(title + "----------");
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
                 mNotificationUtils.showNotification(Bluetooth2Service.this, title,
-                        AppSession.getInstance().isConnected() ? "设备已连接" : "设备未连接", intent);
+                        AppStateManager.getSharedInstance().isConnectBle() ? "设备已连接" : "设备未连接", intent);
 
             } else {
                 // Any non-connected state clears the BLE4 flag, so the session is not BLE4 until
                 // onConnectSuccess sets it again.
-                AppSession.getInstance().setBle4(false);
+                AppStateManager.getSharedInstance().setBle4Enabled(false);
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
                 mNotificationUtils.cancelNotification();
             }
@@ -572,7 +580,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     }
 
                     public BluetoothSocket createSocket(BluetoothDevice device) throws Exception {
-                        AppStore.getInstance().put("bledevice-addr" + btDevice.getAddress(), System.currentTimeMillis());
+                        PreferenceStore.getInstance().putLong("bledevice-addr" + btDevice.getAddress(), System.currentTimeMillis());
                         LowDevice = device;
                         //先创建socket
                         BluetoothSocket LowSocket_tmp = null;
@@ -683,8 +691,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                                 }
                                 byte[] realyData = Arrays
                                         .copyOfRange(buffer, 0, bytes);
-                                AnalysisUtil.getInstance()
-                                        .parse(realyData);
+                                ProtocolParser.getInstance()
+                                        .onReceive(realyData);
                             }
                         });
             }
@@ -790,12 +798,12 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         }
         // Nothing is sent while disconnected, or on BLE4 while the device or either UUID is unset.
         // In that case the data is dropped without notice.
-        if (AppSession.getInstance().isConnected() && AppSession.getInstance().isBle4()) {
+        if (AppStateManager.getSharedInstance().isConnectBle() && AppStateManager.getSharedInstance().isBle4Enabled()) {
             if (curBleDev4OK != null && curUuid != null && curWriteUuid != null) {
                 toWriteDataForBLE4(curBleDev4OK, curUuid, curWriteUuid, packData, callback);
             }
         }
-        if (AppSession.getInstance().isConnected() && !AppSession.getInstance().isBle4()) {
+        if (AppStateManager.getSharedInstance().isConnectBle() && !AppStateManager.getSharedInstance().isBle4Enabled()) {
             write(packData);
         }
     }
@@ -811,7 +819,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         // two check bytes. For position 300 the position bytes are 1 and 44. The length byte keeps
         // only the low 8 bits, so data over 255 bytes does not fit it.
         byte[] pack = byteMerger(new byte[]{(byte) 58, (byte) 1, datacomm.getFunction(), (byte) (datacomm.getPosition() / 256),
-                (byte) (datacomm.getPosition() % 256), (byte) (datacomm.data.length)}, datacomm.data);
+                (byte) (datacomm.getPosition() % 256), (byte) (datacomm.getData().length)}, datacomm.getData());
 
         //去掉前3个字节,准备安全码
         byte[] onlyNeedCheck = new byte[pack.length - 3];
@@ -831,7 +839,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     private byte[] getK5OldData(SendK5OldDataComm datacomm) {
         // Layout is 0x55, 0xAA, data length plus 3, function, data, then two check bytes. With 4
         // data bytes the length byte is 7 and the frame is 10 bytes long.
-        byte[] pack2 = byteMerger(new byte[]{(byte) 0x55, (byte) 0xAA, (byte) (datacomm.getData().length + 3), datacomm.getFunction()}, datacomm.data);
+        byte[] pack2 = byteMerger(new byte[]{(byte) 0x55, (byte) 0xAA, (byte) (datacomm.getData().length + 3), datacomm.getFunction()}, datacomm.getData());
 
         //去掉前2个字节,准备安全码
         byte[] onlyNeedCheck = new byte[pack2.length - 2];
@@ -845,7 +853,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     }
 
     /*得到ring 发送data*/
-    private byte[] getRingData(com.zenvatra.balancingcar.balancingcar.mvp.ble.band.SendRingDataComm datacomm) {
+    private byte[] getRingData(com.zenvatra.balancingcar.balancingcar.mvp.smart.band.SendRingDataComm datacomm) {
         // The frame is always 20 bytes: product code, command, key, then at most 17 data bytes,
         // zero-filled. With 25 data bytes only the first 17 are sent. Null data leaves bytes 3 to
         // 19 at zero.

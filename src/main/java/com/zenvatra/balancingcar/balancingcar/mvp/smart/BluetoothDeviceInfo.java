@@ -19,4 +19,12 @@ public class BluetoothDeviceInfo {
         this.device = btDev;
         this.tag = tag;
     }
+
+    public BluetoothDevice getDevice() {
+        return device;
+    }
+
+    public String getTag() {
+        return tag;
+    }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.clj.fastble.utils.HexUtil;
 import com.zenvatra.balancingcar.balancingcar.di.action.Action;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.ReceiveRingDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CryptoUtil;
 
@@ -170,7 +171,7 @@ public class ProtocolParser {
      */
     private boolean parseK5(byte[] buffer) {
         // Old K5 layout: [0] 'U', [1] 170, [2] n, [3] command, body 4..n, and two check bytes at
-        // n+1 and n+2 compared with padChecksum over bytes 2..n. Example: n = 11 gives body 4..11
+        // n+1 and n+2 compared with checkUpdateSafeCod over bytes 2..n. Example: n = 11 gives body 4..11
         // and check bytes at 12 and 13, hence 14 bytes minimum.
         if (buffer.length >= K5_MIN_LENGTH) {
             byte byte2 = buffer[2];
@@ -180,7 +181,7 @@ public class ProtocolParser {
                 //缓存中读出来两位校验字节
                 byte[] nuBytes = Arrays.copyOfRange(buffer, byte2 + 1, byte2 + 1 + 2);
                 //计算校验字节+校验
-                byte[] sumBytes = Bluetooth2Service.padChecksum(Arrays.copyOfRange(buffer,2, byte2 + 1));
+                byte[] sumBytes = Bluetooth2Service.checkUpdateSafeCod(Arrays.copyOfRange(buffer,2, byte2 + 1));
 
                 timber.log.Timber.e("收到K5旧版原始数据\t" + HexUtil.formatHexString(buffer, true));
                 byte[] body = Arrays.copyOfRange(buffer, 4, byte2 + 4 - 3);

@@ -2,6 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.smart;
 
 import com.clj.fastble.utils.HexUtil;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 
 import java.io.Serializable;
 
@@ -73,7 +74,7 @@ public class TcpSendCamera implements Serializable {
         /**
          * 这里组装好发送时的指令
          */
-        byte[] sf = Bluetooth2Service.buildFrame(addrCode, getFunction(), data, autoSafeCode);
+        byte[] sf = Bluetooth2Service.getData(addrCode, getFunction(), data, autoSafeCode);
         this.payload = HexUtil.formatHexString(sf);
     }
 }

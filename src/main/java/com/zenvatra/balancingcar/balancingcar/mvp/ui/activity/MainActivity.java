@@ -22,7 +22,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventPageC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventUploadImage;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.MainPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
-import com.zenvatra.balancingcar.balancingcar.mvp.smart.Bluetooth2Service;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BackPressExitFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
 import com.jess.arms.utils.ArmsUtils;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.clj.fastble.utils.HexUtil;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.K5UpdatePack;
-import com.zenvatra.balancingcar.balancingcar.mvp.smart.Bluetooth2Service;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendUpdateDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 
@@ -47,7 +47,7 @@ public class K5UpdatePackItemAdapter extends BaseQuickAdapter<K5UpdatePack, Base
         }
         // The packet is rebuilt on every bind. The hex and length shown are those of the built
         // packet, not of getData() alone.
-        byte[] realData = Bluetooth2Service.buildUpdatePacket(new SendUpdateDataComm((byte) 19, (item.getPosition()), item.getData()));
+        byte[] realData = Bluetooth2Service.getDeviceUpdateData(new SendUpdateDataComm((byte) 19, (item.getPosition()), item.getData()));
 
         helper.setText(R.id.text, HexUtil.formatHexString(realData, true) + "\t内容长度：" + realData.length + ",已发次数：" + item.getSendCount() + ",序列位置：" + (item.getPosition()) + ",状态：" + sstatus);
     }

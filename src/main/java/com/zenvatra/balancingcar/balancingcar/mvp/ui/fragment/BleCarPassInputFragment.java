@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
-import com.zenvatra.balancingcar.balancingcar.mvp.smart.Bluetooth2Service;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ReceivedFrame;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
@@ -91,9 +91,9 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
             EventBus.getDefault().post(new SendDataComm((byte) 1, new byte[] {}, true));
         } else {
             byte[] data = HexUtil.hexStringToBytes(password);
-            byte[] checksum = Bluetooth2Service.padChecksum(data);
+            byte[] checksum = Bluetooth2Service.checkUpdateSafeCod(data);
             EventBus.getDefault()
-                    .post(new SendDataComm((byte) 32, Bluetooth2Service.concat(data, checksum), true));
+                    .post(new SendDataComm((byte) 32, Bluetooth2Service.byteMerger(data, checksum), true));
         }
     }
 

@@ -33,7 +33,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.UpdateBean
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.K5UpdatePack;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
-import com.zenvatra.balancingcar.balancingcar.mvp.smart.Bluetooth2Service;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ReceivedFrame;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendK5OldDataComm;
@@ -196,7 +196,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                     break;
                 }
                 int state = pack.getIsSendSuccess();
-                byte[] frameHead = Bluetooth2Service.concat(new byte[]{(byte) ((pack.getPosition() / 256)), (byte) ((pack.getPosition() % 256)), (byte) pack.getData().length}, pack.getData());
+                byte[] frameHead = Bluetooth2Service.byteMerger(new byte[]{(byte) ((pack.getPosition() / 256)), (byte) ((pack.getPosition() % 256)), (byte) pack.getData().length}, pack.getData());
                 EventBus.getDefault().post(new SendK5OldDataComm((byte) -47, frameHead, new com.clj.fastble.callback.BleWriteCallback() {
 
                     @Override
