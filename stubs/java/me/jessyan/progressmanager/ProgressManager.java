@@ -1,5 +1,5 @@
 // Stand-in for ProgressManager (me.jessyan:progressmanager): the OkHttp hook that reports upload
-// progress to the listeners registered for a request's URL.
+// and download progress to the listeners registered for a request's URL.
 package me.jessyan.progressmanager;
 
 import java.util.ArrayList;
@@ -8,14 +8,17 @@ import java.util.Map;
 import java.util.HashMap;
 
 import me.jessyan.progressmanager.body.ProgressRequestBody;
+import me.jessyan.progressmanager.body.ProgressResponseBody;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 public final class ProgressManager {
     private static final ProgressManager INSTANCE = new ProgressManager();
     private final Map<String, List<ProgressListener>> mRequestListeners = new HashMap<>();
-    private final Interceptor mInterceptor = chain -> chain.proceed(wrapRequestBody(chain.request()));
+    private final Map<String, List<ProgressListener>> mResponseListeners = new HashMap<>();
+    private final Interceptor mInterceptor = chain -> wrapResponseBody(chain.proceed(wrapRequestBody(chain.request())));
 
     private ProgressManager() {
     }
@@ -29,10 +32,18 @@ public final class ProgressManager {
     }
 
     public synchronized void addRequestListener(String url, ProgressListener listener) {
-        List<ProgressListener> listeners = mRequestListeners.get(url);
+        add(mRequestListeners, url, listener);
+    }
+
+    public synchronized void addResponseListener(String url, ProgressListener listener) {
+        add(mResponseListeners, url, listener);
+    }
+
+    private static void add(Map<String, List<ProgressListener>> map, String url, ProgressListener listener) {
+        List<ProgressListener> listeners = map.get(url);
         if (listeners == null) {
             listeners = new ArrayList<>();
-            mRequestListeners.put(url, listeners);
+            map.put(url, listeners);
         }
         listeners.add(listener);
     }
@@ -44,6 +55,16 @@ public final class ProgressManager {
         }
         return request.newBuilder()
                 .method(request.method(), new ProgressRequestBody(request.body(), new ArrayList<>(listeners)))
+                .build();
+    }
+
+    private synchronized Response wrapResponseBody(Response response) {
+        List<ProgressListener> listeners = mResponseListeners.get(response.request().url().toString());
+        if (response.body() == null || listeners == null) {
+            return response;
+        }
+        return response.newBuilder()
+                .body(new ProgressResponseBody(response.body(), new ArrayList<>(listeners)))
                 .build();
     }
 }
