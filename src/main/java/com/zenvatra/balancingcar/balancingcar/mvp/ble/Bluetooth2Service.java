@@ -533,7 +533,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 }
                 Logger.e(title + "----------");
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
-                mNotificationUtils.showNotification(Bluetooth2Service.this, title,
+                mNotificationUtils.showNormalNotification(Bluetooth2Service.this, title,
                         AppStateManager.getSharedInstance().isConnectBle() ? "设备已连接" : "设备未连接", intent);
 
             } else {
@@ -541,7 +541,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 // onConnectSuccess sets it again.
                 AppStateManager.getSharedInstance().setBle4Enabled(false);
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
-                mNotificationUtils.cancelNotification();
+                mNotificationUtils.cancelNormalNotification();
             }
             // Posted for every state change, including STATE_CONNECTING and ERRORSEND, not only
             // for connect and disconnect.
