@@ -2,14 +2,14 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.view;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
-import android.support.v7.widget.RecyclerView;
+import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import android.util.AttributeSet;
 
 /**
  * A RecyclerView that takes the full height of its items, for lists placed inside a scrolling
  * parent.
  */
-public class FixedRecycleView extends RecyclerView {
+public class FixedRecycleView extends ObservableRecyclerView {
 
     public FixedRecycleView(Context context) {
         super(context);
