@@ -1,14 +1,16 @@
 package com.zenvatra.balancingcar.balancingcar.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
 
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.adapter.OrderPagerAdapter;
-import com.zenvatra.balancingcar.balancingcar.simple.SwipeSimpleActivity;
-import com.zenvatra.balancingcar.balancingcar.view.CustomViewPager;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.OrderPagerAdapter;
+import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 
 public class ShopOrderListActivity extends SwipeSimpleActivity {
     @BindView(R.id.toolbar)
@@ -16,11 +18,15 @@ public class ShopOrderListActivity extends SwipeSimpleActivity {
     @BindView(R.id.tabs)
     TabLayout tabs;
     @BindView(R.id.viewPager)
-    CustomViewPager viewPager;
+    TouchViewPager viewPager;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, ShopOrderListActivity.class));
+    }
 
     @Override
-    protected void initEventAndData() {
-        setToolBar(toolbar, "我的订单");
+    protected void initViews() {
+        setupToolbarTitle(toolbar, "我的订单");
         viewPager.setScanScroll(true);
         // The five titles here become the tab labels once setupWithViewPager runs below.
         viewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager(),"全部","待付款","待发货","待收货","待评价"));
@@ -40,7 +46,7 @@ public class ShopOrderListActivity extends SwipeSimpleActivity {
     }
 
     @Override
-    protected int getLayout() {
+    protected int getContentLayoutId() {
         return R.layout.activity_shop_order;
     }
 }

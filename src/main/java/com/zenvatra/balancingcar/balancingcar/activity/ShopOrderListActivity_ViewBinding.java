@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.view.CustomViewPager;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 
 /**
  * Binds toolbar, tabs and pager; each must exist in activity_shop_order with the given type, or
@@ -25,7 +25,7 @@ public class ShopOrderListActivity_ViewBinding implements Unbinder {
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", TouchViewPager.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.UserAdvancePresenter
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CarListShowActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MapLeidaActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopOrderListActivity;
+import com.zenvatra.balancingcar.balancingcar.activity.ShopOrderListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkEditActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TrackListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdateInfoActivity;
