@@ -103,7 +103,7 @@ public class ShopSelectPayBottomFragment extends SwipeBackBaseFragment {
                 Toast.makeText(context, "支付取消", Toast.LENGTH_SHORT).show();
             }
         });
-        alipayHelper.showMessage();
+        alipayHelper.pay();
     }
 
     private void startWeixinPay(String pay_param) {
