@@ -63,21 +63,21 @@ public final class StoreAdvancePresenterMembersInjector implements MembersInject
    */
   public static void injectErrorHandler(
       StoreAdvancePresenter instance, RxErrorHandler mErrorHandler) {
-    instance.errorHandler = mErrorHandler;
+    instance.mErrorHandler = mErrorHandler;
   }
 
   public static void injectApplication(
       StoreAdvancePresenter instance, Application mApplication) {
-    instance.application = mApplication;
+    instance.mApplication = mApplication;
   }
 
   public static void injectImageLoader(
       StoreAdvancePresenter instance, ImageLoader mImageLoader) {
-    instance.imageLoader = mImageLoader;
+    instance.mImageLoader = mImageLoader;
   }
 
   public static void injectAppManager(
       StoreAdvancePresenter instance, AppManager mAppManager) {
-    instance.appManager = mAppManager;
+    instance.mAppManager = mAppManager;
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
-import com.zenvatra.balancingcar.balancingcar.contract.ShopModel;
-import com.zenvatra.balancingcar.balancingcar.contract.ShopView;
+import com.zenvatra.balancingcar.balancingcar.contract.ShopContract.ShopModel;
+import com.zenvatra.balancingcar.balancingcar.contract.ShopContract.ShopView;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopCartItem;
@@ -110,7 +110,7 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
                         if (responseResult.getStatusIsSuccess()) {
                             // The event is posted before showCartResult, so listeners keyed on
                             // "tosetcartnumber" receive the returned data first.
-                            EventBus.getDefault().post(new EventComm<>("tosetcartnumber",responseResult.getData()));
+                            EventBus.getDefault().post(new EventComm("tosetcartnumber",responseResult.getData()));
                             mRootView.showCartResult(responseResult);
                         } else {
                             mRootView.showTip(responseResult.getData().toString());

@@ -190,7 +190,7 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
 
 
     @Override
-    public void showEmpty(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         // Shows the error view whatever the message is.
         couponAdapter.setEmptyView(errorView);
     }
@@ -295,7 +295,7 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
 
     @Override
     public void killMyself() {
-        CouponContract.View2.super.killMyself();
+        super.killMyself();
     }
 
     @Override

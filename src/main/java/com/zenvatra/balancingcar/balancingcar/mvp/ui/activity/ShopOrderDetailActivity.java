@@ -209,13 +209,13 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
         // Tells list screens to reload, then refetches this order so the buttons follow its new
         // status.
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
-        OrderActions.requestOrderDetail(order.getOrderId());
+        mPresenter.getOrderItem(order.getOrderId());
         ArmsUtils.snackbarText("操作成功");
 
     }
 
     private void refreshOrder() {
-        OrderActions.requestOrderDetail(order.getOrderId());
+        mPresenter.getOrderItem(order.getOrderId());
     }
 
     @Override
@@ -288,11 +288,11 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
                 break;
             case R.id.flex_cancel_order_tv:
                 //订单取消
-                OrderActions.cancelOrder(order.getOrderId());
+                mPresenter.cancelShopOrder(order.getOrderId());
                 break;
             case R.id.flex_confirmation_receipt_tv:
                 //确认收货
-                OrderActions.confirmReceipt(order.getOrderId());
+                mPresenter.confirmReceiveShopOrder(order.getOrderId());
                 break;
             case R.id.flex_look_express_tv:
                 //查看物流
@@ -304,11 +304,11 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
                 break;
             case R.id.flex_evaluate_tv:
                 //立即评价
-                ShopOrderEvaluateActivity.openEvaluate(context, order.getShopId(), order.getOrderId());
+                ShopOrderEvaluateActivity.start28(context, order.getShopId(), order.getOrderId());
                 break;
             case R.id.flex_del_order_tv:
                 //删除订单
-                OrderActions.deleteOrder(order.getOrderId());
+                mPresenter.deleteShopOrder(order.getOrderId());
                 break;
 
 
@@ -329,7 +329,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
     @Override
     public void handleConfirmResult(ResponseResult t) {
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
-        OrderActions.requestOrderDetail(order.getOrderId());
+        mPresenter.getOrderItem(order.getOrderId());
         ArmsUtils.snackbarText("操作成功");
 
     }
@@ -337,7 +337,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
     @Override
     public void handleDeleteResult(ResponseResult t) {
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
-        OrderActions.requestOrderDetail(order.getOrderId());
+        mPresenter.getOrderItem(order.getOrderId());
         ArmsUtils.snackbarText("操作成功");
 
     }
@@ -433,7 +433,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
             if (order == null) {
                 return;
             }
-            ImageUtils.getInstance().loadImage(context, stateImage, R.drawable.aerlang_head);
+            ImageUtils.getInstance().loadResourceImage(context, stateImage, R.drawable.aerlang_head);
 
             String postFee = order.getPostFee();
             String shippingName = order.getShippingName();

@@ -269,7 +269,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
   @Override
   public void killMyself() {
-    OrderContract.View2.super.killMyself();
+    super.killMyself();
   }
 
   @Override
@@ -279,7 +279,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
   /**
    * Called once the evaluation is created. With no images the page finishes. Otherwise the images
-   * are uploaded against the id in the response data, which must be an Integer or the cast throws.
+   * are uploaded against the evaluation id (a Long) in the response data.
    */
   @Override
   public void handleOrderCreated(ResponseResult responseResult) {
@@ -303,7 +303,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
         }, 800);
       }
     } else {
-      mPresenter.uploadOrderCommImage2(images, (Integer) responseResult.getData());
+      mPresenter.uploadOrderCommImage(images, (Long) responseResult.getData());
     }
   }
 
@@ -348,7 +348,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
     // finishes the page instead.
     sendEvaluateBtn.setEnabled(false);
     // The ratings are passed in the order shop, customer, logistics.
-    mPresenter.evaluateOrder2(orderId, shopId,
+    mPresenter.evaluateOrder(orderId, shopId,
         smileRatingShop.getRating(),
         smileRatingCustomer.getRating(),
         smileRatingLogistics.getRating(),

@@ -174,7 +174,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
         // With no coupon chosen the coupon list opens directly; otherwise the user can drop the
         // current coupon or pick another.
         if (selectedCouponItem == null)
-            ShopCouponListActivity.start25(context, couponItems, true, true);
+            ShopCouponListActivity.start(context, couponItems, true, true);
         else {
             new AlertDialog.Builder(context).setItems(new String[]{"取消使用该优惠券", "重新选择其他优惠券"}, new DialogInterface.OnClickListener() {
                 @Override
@@ -187,7 +187,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
                             EventBus.getDefault().post(new EventComm("select_coupon", selectedCouponItem));
                             break;
                         case 1:
-                            ShopCouponListActivity.start25(context, couponItems, true, true);
+                            ShopCouponListActivity.start(context, couponItems, true, true);
                             break;
                     }
                 }
@@ -369,7 +369,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
 
     @Override
     public void killMyself() {
-        OrderContract.View2.super.killMyself();
+        super.killMyself();
     }
 
     @Override

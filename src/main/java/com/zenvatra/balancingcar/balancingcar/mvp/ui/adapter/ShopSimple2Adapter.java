@@ -56,7 +56,7 @@ public class ShopSimple2Adapter extends BaseQuickAdapter<SimpleShop, BaseViewHol
         ButterKnife.bind(this, helper.itemView);
         descTv.setText(simpleShop.getTitle());
         priceTv.setText("售价: " + simpleShop.getPrice() + " RMB");
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, image, R.drawable.loading, simpleShop.getImage());
+        ImageUtils.getInstance().loadUrlImage(mContext, image, R.drawable.loading, simpleShop.getImage());
         // The badge is hidden only for status 1 with stock above zero; for example, status 1 with
         // num 0 still shows it.
         ivState.setVisibility(simpleShop.getStatus() == 1 && simpleShop.getNum() > 0 ? View.GONE : View.VISIBLE);
@@ -89,13 +89,13 @@ public class ShopSimple2Adapter extends BaseQuickAdapter<SimpleShop, BaseViewHol
             protected void onSafeClick(View v) {
                 // The last argument is 3 for the cart button and 2 for the buy button; everything
                 // else passed is the same.
-                ShopParamsBottomFragment.show(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 3);
+                ShopParamsBottomFragment.start39(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 3);
             }
         });
         stBuy.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                ShopParamsBottomFragment.show(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 2);
+                ShopParamsBottomFragment.start39(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 2);
 
             }
         });

@@ -125,7 +125,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
             public void OnBannerClick(int position) {
                 // position indexes getBannerItems(), the same list passed to setImages, so the
                 // click always maps to the shown image.
-                Action.from(bannerItems.getBannerItems().get(position).getContent()).execute(mContext, banner);
+                Action.parse(bannerItems.getBannerItems().get(position).getContent()).execute(mContext, banner);
             }
         });
         banner.start();
@@ -146,7 +146,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
         public void displayImage(Context context, Object path, ImageView imageView) {
             // Casts path to ShopBannerItem, so setImages must receive only that type. It loads
             // with the adapter's mContext rather than the context passed in.
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, ((ShopBannerItem) path).getUrl());
+            ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, ((ShopBannerItem) path).getUrl());
         }
 
     }
@@ -184,7 +184,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
                 descTv.setText(shop.getTitle());
                 priceView.setText("¥" + String.valueOf(shop.getPrice()));
                 priceView.addLinkSpan("¥", "", false, Color.GRAY);
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.drawable.loading, shop.getImage());
+                ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.drawable.loading, shop.getImage());
 
                 layout.setOnClickListener(new SafeClickListener() {
                     @Override
@@ -227,7 +227,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
         descTv.setText(shop.getTitle());
         priceView.setText("¥" + String.valueOf(shop.getPrice()));
         priceView.addLinkSpan("¥", "", false, Color.GRAY);
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, shop.getImage());
+        ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, shop.getImage());
 
         view.setOnClickListener(new SafeClickListener() {
             @Override
@@ -270,13 +270,13 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
                 }
                 title.setText(item.getTitle());
                 content.setText(item.getContent());
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
+                ImageUtils.getInstance().loadUrlImage(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
                 SafeClickListener clickListener = new SafeClickListener() {
                     @Override
                     protected void onSafeClick(View v) {
                         // Tapping image, title or content runs the item's action with the image as
                         // the source view.
-                        Action.from(item.getAction()).execute(mContext, image);
+                        Action.parse(item.getAction()).execute(mContext, image);
                     }
                 };
                 image.setOnClickListener(clickListener);

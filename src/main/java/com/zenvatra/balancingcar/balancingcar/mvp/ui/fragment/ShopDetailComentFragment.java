@@ -98,14 +98,14 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
             return;
         }
 
-        attachedActivity.initToolbar(toolbar, currentShop.getSimpleShop().getTitle());
+        mActivity.initToolbarWithTitle(toolbar, currentShop.getSimpleShop().getTitle());
         ctlToolbar.setExpandedTitleColor(Color.TRANSPARENT);
         ctlToolbar.setCollapsedTitleTypeface(Typeface.DEFAULT);
         ctlToolbar.setCollapsedTitleTextColor(ColorUtils2.getColor(context, R.color.toolbarTexColor));
         // Hidden only once the shop is known, so the not-found text stays visible otherwise.
         waittingText.setVisibility(View.GONE);
 
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, image, R.mipmap.bga_pp_ic_holder_light, currentShop.getSimpleShop().getFirstImage());
+        ImageUtils.getInstance().loadUrlImage(context, image, R.mipmap.bga_pp_ic_holder_light, currentShop.getSimpleShop().getFirstImage());
 
         lvRecycler.hideShimmerAdapter();
         setupStateViewsDefault(lvRecycler);
@@ -155,12 +155,12 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
      * Only reached after initContent found currentShop non-null.
      */
     private void requestComments() {
-        presenter.queryEvaluateOrderList2(currentShop.getShopId(), false);
+        mPresenter.queryEvaluateOrderList(currentShop.getShopId(), false);
     }
 
     @Override
     protected void initData() {
-        ImmersionBar.setTitleBar(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(mActivity, toolbar);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
     }
 
     /**
-     * The bundle must carry the shop id as a long under "shopId", which initViews reads.
+     * The bundle must carry the shop id as a long under "shopId", which initView reads.
      */
     public static ShopDetailFragment newInstanceWithArgs(Bundle bundle) {
         ShopDetailFragment fragment = new ShopDetailFragment();
@@ -184,7 +184,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         setToolbar(toolbar, "");
         // A missing argument gives shopId 0. Callers of newInstanceWithArgs must put a long under
         // "shopId".
@@ -198,7 +198,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
     }
 
     private void loadShopDetail() {
-        mPresenter.requestShopDetail(shopId);
+        mPresenter.getOneStoreShop(shopId);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
         public void displayImage(Context context, Object path, ImageView imageView) {
             // Banner paths are cast to String, so every entry of getImageArrList() must be a URL
             // string. Loading uses the fragment's mContext, not the passed context.
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, (String) path);
+            ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, (String) path);
 
 
         }
@@ -432,7 +432,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
         public void bindItem(String item, View itemView, int i, Context context) {
             ResizableImageView resizableImageView = itemView.findViewById(R.id.image);
             resizableImageView.setOnClickListener(new ImageClickListener(i));
-            ImageUtils.getInstance().loadUrlImageSized(mContext, resizableImageView, R.mipmap.bga_pp_ic_holder_light, item, Integer.MIN_VALUE);
+            ImageUtils.getInstance().loadUrlImage(mContext, resizableImageView, R.mipmap.bga_pp_ic_holder_light, item, Integer.MIN_VALUE);
         }
 
         @Override
@@ -491,13 +491,13 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
             case R.id.select_params_tv:
                 // The last argument tells the bottom sheet which button opened it: 3 for the
                 // parameter row, 2 for add-to-cart, 1 for buy.
-                ShopParamsBottomFragment.open(this, shopId, selectedIds, 3);
+                ShopParamsBottomFragment.start39(this, shopId, selectedIds, 3);
                 break;
             case R.id.add_shop_cart:
-                ShopParamsBottomFragment.open(this, shopId, selectedIds, 2);
+                ShopParamsBottomFragment.start39(this, shopId, selectedIds, 2);
                 break;
             case R.id.shop_go_buy:
-                ShopParamsBottomFragment.open(this, shopId, selectedIds, 1);
+                ShopParamsBottomFragment.start39(this, shopId, selectedIds, 1);
                 break;
             case R.id.contral_tab:
                 obScroll.scrollVerticallyTo(0);

@@ -39,7 +39,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.StoreAdvancePresente
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCartActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.ShopSimpleAdapter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.FragmentStateListPagerAdapter;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.FragmentTitleAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ColorTrackView;
@@ -128,7 +128,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stSearch.setText("搜索心悦爱车");
 
         // Page 1 of state 3, not load-more. The refresh and retry paths send the same request.
-        presenter.getStoreStyleList2(1, 3, false);
+        mPresenter.getStoreStyleList(1, 3, false);
 
         refreshLayout.setEnableHeaderTranslationContent(true);
         refreshLayout.setEnableNestedScroll(false);
@@ -140,7 +140,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
                 // flight. showStoreStatus enables it again on failure.
                 waittingText.setEnabled(false);
 
-                presenter.getStoreStyleList2(1, 3, false);
+                mPresenter.getStoreStyleList(1, 3, false);
             }
         });
 
@@ -256,7 +256,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             @Override
             public void onClick(View v) {
                 waittingText.setEnabled(false);
-                presenter.getStoreStyleList2(1, 3, false);
+                mPresenter.getStoreStyleList(1, 3, false);
             }
         });
     }
@@ -300,7 +300,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
 
     @Override
     protected void initData() {
-        ImmersionBar.setTitleBar(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(mActivity, toolbar);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         bannerContainer.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(ShopNewFragment.this.context, imageView, R.mipmap.bga_pp_ic_holder_light , ((ShopBannerItem) path).getUrl());
+                ImageUtils.getInstance().loadUrlImage(ShopNewFragment.this.context, imageView, R.mipmap.bga_pp_ic_holder_light , ((ShopBannerItem) path).getUrl());
             }
         });
 
@@ -400,7 +400,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         final float halfTabWidth = (itemWidth - SizeUtils.dp2px(47)) / 2f;
         stTabNav.setTranslationX(halfTabWidth);
 
-        viewPager.setAdapter(new FragmentStateListPagerAdapter(getChildFragmentManager(), fragments, titles));
+        viewPager.setAdapter(new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles.toArray(new String[0])));
         viewPager.setScanScroll(true);
         // Capped at 3, so with 5 types, 3 pages stay alive on each side.
         viewPager.setOffscreenPageLimit(fragments.size() <= 3 ? fragments.size() : 3);

@@ -87,7 +87,7 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
             refreshLayout.finishRefresh();
             adapter.loadMoreEnd();
         } else {
-            mPresenter.getShopOrderList2(state, false);
+            mPresenter.getShopOrderList(state, false);
         }
     }
 

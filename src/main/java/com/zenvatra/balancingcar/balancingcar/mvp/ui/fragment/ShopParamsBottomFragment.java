@@ -153,7 +153,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                 return;
             }
 
-            mPresenter.addCart2(state, shopId, checkIds, numberButton.getNumber(), shopCartItem, new UserAdvancePresenter.ResultCallback() {
+            mPresenter.addCart(state, shopId, checkIds, numberButton.getNumber(), shopCartItem, new UserAdvancePresenter.ResultCallback() {
                 @Override
                 public void onSuccess(Object item) {
                     // On success the sheet closes. On error it stays open, so the user can retry.
@@ -197,7 +197,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                 imageUrl = shop.getSimpleShop() != null && imageList.size() > 0 ? imageList.get(0).toString() : "";
                 ShopDetailFragment.setBuyButtonsState(addShopCart, trueToBuy,shop.getSimpleShop().getStatus());
             }
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(newpriceTv.getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
+            ImageUtils.getInstance().loadUrlImage(newpriceTv.getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
             newpriceTv.setText("¥\t" + shop.getPriceStar());
             hasselectTv.setText("请选择规格属性");
             numberButton.setBuyMax(150)
@@ -379,7 +379,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
         }
         newpriceTv.setText("¥\t" + String.valueOf(shopCartItem.getPriceNew()));
         hasselectTv.setText(shopCartItem.getSelectSrt());
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
+        ImageUtils.getInstance().loadUrlImage(getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
     }
 
     /**
@@ -390,7 +390,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
         progressView.setVisibility(View.VISIBLE);
         shop = ShopManager.getManager().getItem(shopId);
         if (shop == null) {
-            mPresenter.getShopDetail(shopId);
+            mPresenter.getOneStoreShop(shopId);
         } else {
             progressView.setVisibility(View.GONE);
             setupViews();
@@ -479,17 +479,17 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
     }
 
     @Override
-    public void onFragmentResume() {
+    public void showLoading() {
         StoreContract.View2.super.showLoading();
     }
 
     @Override
-    public void onFragmentPause() {
+    public void hideLoading() {
         StoreContract.View2.super.hideLoading();
     }
 
     @Override
-    public void onFragmentDestroy() {
+    public void killMyself() {
         StoreContract.View2.super.killMyself();
     }
 }

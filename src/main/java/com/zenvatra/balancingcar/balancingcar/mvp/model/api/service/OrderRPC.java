@@ -16,6 +16,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Order service calls. Each method returns a cold Observable: nothing is posted until
@@ -109,10 +110,9 @@ public interface OrderRPC {
                                                        @Field("additional") String additional,
                                                        @Field("userId") long userId);
 
-    @FormUrlEncoded
     @Headers({"Domain-Name: order"})
     @POST("/uploadOrderComm")
-    Observable<ResponseResult<Object>> uploadOrderCommImage(@Body RequestBody body, @Field("eid") long eId);
+    Observable<ResponseResult<Object>> uploadOrderCommImage(@Body RequestBody body, @Query("eid") long eId);
 
 
     /**
