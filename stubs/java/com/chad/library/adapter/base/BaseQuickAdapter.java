@@ -53,6 +53,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
+    private boolean headerViewAsFlow;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private boolean mHeadAndEmptyEnable;
@@ -332,7 +333,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    return isFixedViewType(getItemViewType(position)) ? gridManager.getSpanCount() : defaultLookup.getSpanSize(position);
+                    int type = getItemViewType(position);
+                    if (type == HEADER_VIEW && headerViewAsFlow) {
+                        return 1;
+                    }
+                    return isFixedViewType(type) ? gridManager.getSpanCount() : defaultLookup.getSpanSize(position);
                 }
             });
         }
@@ -505,6 +510,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return 0;
         }
         return mData.isEmpty() ? 1 : 0;
+    }
+
+    /**
+     * In a grid the header takes one span like an item instead of a whole row.
+     */
+    public void setHeaderViewAsFlow(boolean headerViewAsFlow) {
+        this.headerViewAsFlow = headerViewAsFlow;
     }
 
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
