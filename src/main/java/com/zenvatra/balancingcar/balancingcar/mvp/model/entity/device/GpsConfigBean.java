@@ -7,9 +7,25 @@ public class GpsConfigBean {
     private String iccidCode;
     private String ipAddr;
     private String portNum;
+    private boolean openGps;
 
     public String getIccidCode() {
         return iccidCode;
+    }
+
+    public void setIccidCode(String iccidCode) {
+        this.iccidCode = iccidCode;
+    }
+
+    /**
+     * 车上的GPS模块是否开着（车报告的）
+     */
+    public boolean isOpenGps() {
+        return openGps;
+    }
+
+    public void setOpenGps(boolean openGps) {
+        this.openGps = openGps;
     }
 
     public String getIpAddr() {
