@@ -22,6 +22,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.progressmanager.ProgressListener;
@@ -71,7 +73,7 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
     }
 
     /**
-     * 查询新固件：有则交给 handleResult，已是最新则 showError。
+     * 查询新固件：有则交给 handleResult，已是最新则 showError8。
      */
     public void checkFirmwareUpdate(int serie, float version, int model) {
         mModel.updateFirmwareCarK5(serie, version, model, 1)
@@ -82,7 +84,7 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                         if (result.getStatusIsSuccess()) {
                             mRootView.handleResult(result);
                         } else {
-                            mRootView.showError(result.getMsg());
+                            mRootView.showError8(result.getMsg());
                         }
                     }
                 });
@@ -126,7 +128,8 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                 .ignoreElements()
                 .andThen(Observable.just(dir))
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.mainThreadTransformer(mRootView))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<String>(errorHandler) {
                     @Override
                     public void onNext(String path) {
@@ -190,7 +193,8 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
     public void checkIccidBinding(UserAdvancePresenter.ResultCallback<Boolean> callback) {
         mModel.getGPSHasBind(AppStateManager.getSharedInstance().getUserId())
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.mainThreadTransformer(mRootView))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<GpsConfigBean> result) {
@@ -211,14 +215,14 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                         if (result.getStatusIsSuccess()) {
                             mRootView.handleResult(result);
                         } else {
-                            mRootView.showError(result.getMsg());
+                            mRootView.showError8(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showError(String.valueOf(t.getMessage()));
+                        mRootView.showError8(String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -239,7 +243,8 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
         resetState();
         answering = mModel.requestTulingAsr(Api.smartKey, text, String.valueOf(AppStateManager.getSharedInstance().getUserId()), "")
                 .subscribeOn(Schedulers.io())
-                .compose(RxUtils.mainThreadTransformer(mRootView))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(result -> onAnswer(result), t -> errorHandler.getHandlerFactory().handleError(t));
     }
 

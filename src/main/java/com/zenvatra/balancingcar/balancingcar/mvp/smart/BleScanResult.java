@@ -39,6 +39,10 @@ public class BleScanResult {
         return bleMac;
     }
 
+    public String getName() {
+        return bleDevice == null ? "" : bleDevice.getName();
+    }
+
     public int getDeviceType() {
         return deviceType;
     }

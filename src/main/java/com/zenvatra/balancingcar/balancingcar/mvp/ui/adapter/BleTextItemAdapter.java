@@ -46,27 +46,27 @@ public class BleTextItemAdapter extends BaseQuickAdapter<BleScanResult, BaseView
         // icon.
         String name = "";
         int res = R.mipmap.icon_setting_un;
-        if(item.getType() == AppConfig.connectState){
-            name = mContext.getString(item.isHighlighted() ? R.string.error_ble  : R.string.balancing_car);
-        }else if( item.getType() == AppConfig.connectStateOne){
+        if(item.getDeviceType() == AppConfig.connectState){
+            name = mContext.getString(item.isPair() ? R.string.error_ble  : R.string.balancing_car);
+        }else if( item.getDeviceType() == AppConfig.connectStateOne){
             name = mContext.getString(R.string.balancing_car);
             // The car icon switches to its selected variant while connecting.
             res = item.isConnecting() ?R.mipmap.icon_ble_dev_car_se:R.mipmap.icon_ble_dev_car;
-        }else if(item.getType() == AppConfig.connectStateTwo){
+        }else if(item.getDeviceType() == AppConfig.connectStateTwo){
             name = mContext.getString(R.string.ble_band);
             res = R.mipmap.icon_ble_dev_band;
-        }else if(item.getType() == AppConfig.connectStateThree){
+        }else if(item.getDeviceType() == AppConfig.connectStateThree){
             name = mContext.getString(R.string.ble_contorl);
             res = R.mipmap.icon_remote;
-        }else if(item.getType() == AppConfig.connectStateFour){
+        }else if(item.getDeviceType() == AppConfig.connectStateFour){
             name = mContext.getString(R.string.drds);
             res = R.mipmap.icon_ble_music;
         }
 
-        String filBand = item.isLastConnected() ? mContext.getString(R.string.last_conn_ble): name;
+        String filBand = item.isLastBle() ? mContext.getString(R.string.last_conn_ble): name;
         tvBleName.setText(filBand);
 
-        tvBleName.setTextColor(ColorUtils2.getColor(mContext, item.isHighlighted() ? R.color.toolbarTexColor: R.color.gray));
+        tvBleName.setTextColor(ColorUtils2.getColor(mContext, item.isPair() ? R.color.toolbarTexColor: R.color.gray));
         iconIv.setImageResource(res);
 
         // RSSI in dBm, checked strongest first: -40 gives four bars, exactly -42 gives three, -80
@@ -84,7 +84,7 @@ public class BleTextItemAdapter extends BaseQuickAdapter<BleScanResult, BaseView
         }
 
         // Last-connected rows hide the signal icon.
-        ivSign.setVisibility(item.isLastConnected() ? View.GONE: View.VISIBLE);
+        ivSign.setVisibility(item.isLastBle() ? View.GONE: View.VISIBLE);
         // Connect and cancel icons are mutually exclusive, switched by isConnecting.
         ivConnect.setVisibility(item.isConnecting() ? View.GONE : View.VISIBLE);
         ivCannel.setVisibility(item.isConnecting() ? View.VISIBLE : View.GONE);

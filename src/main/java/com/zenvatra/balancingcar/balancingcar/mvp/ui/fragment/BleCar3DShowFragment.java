@@ -193,7 +193,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
 
 
     private void showControlTip(Long tig) throws Exception {
-        GuideUtils.showQiandaoGuide(host, stvSensorControl, 80, "", "提示：利用手机陀螺仪和方向传感器遥控平衡车~", 180);
+        GuideUtils.showQiandaoGuide(activity, stvSensorControl, 80, "", "提示：利用手机陀螺仪和方向传感器遥控平衡车~", 180);
     }
 
     public static SwipeBackBaseFragment newInstance(int modelType, int deviceType) {
@@ -256,7 +256,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        GuideUtils.showGuideWithText(host, giMode, Gravity.TOP, "", "可以按住说话和“小郎”交流~");
+                        GuideUtils.showGuideWithText(activity, giMode, Gravity.TOP, "", "可以按住说话和“小郎”交流~");
                     }
                 });
     }
@@ -333,7 +333,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
         arbYuyin.setAudioFinishRecorderListener(new AudioRecordArmButton.ArmButtonFinishListener() {
             @Override
             public void onFinished(float seconds, String filePath) {
-                BleVoiceSmartFragment.dispatchVoiceCommand(true, filePath, mPresenter);
+                BleVoiceSmartFragment.checkVoiceCommand(true, filePath, mPresenter);
             }
 
             @Override
@@ -348,7 +348,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
             @Override
             public void onClick(View v) {
                 refreshUnlockState();
-                host.start(BleCarSensorContralFragment.newInstance());
+                activity.start(BleCarSensorContralFragment.newInstance());
             }
         });
         swContral.setOnSteeringListener(this);

@@ -98,7 +98,7 @@ public class BleCarSensorContralFragment extends SwipeBackBaseFragment {
     @Override public void onSupportInvisible() {
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (orientationListener != null) {
-            orientationListener.stop();
+            orientationListener.stopListening();
         }
         super.onSupportInvisible();
         EventBus.getDefault().post(new SendDataComm((byte) 9, new byte[] { 0, 0 }, true));
@@ -108,7 +108,7 @@ public class BleCarSensorContralFragment extends SwipeBackBaseFragment {
         super.onSupportVisible();
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (orientationListener != null) {
-            orientationListener.start();
+            orientationListener.startListening();
         }
     }
 
@@ -119,7 +119,7 @@ public class BleCarSensorContralFragment extends SwipeBackBaseFragment {
             ToastUtils2.show(context, "此手机不支持陀螺仪控制！");
             return;
         }
-        if (orientationListener.getMagneticSensor() == null) {
+        if (orientationListener.getMagneticField() == null) {
             ToastUtils2.show(context, "此手机不支持陀螺仪控制！");
             return;
         }

@@ -606,15 +606,15 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
     @SuppressLint("")
     private void updateDeviceInfo(String versionStr, boolean hasDetail) {
         if (hasDetail) {
-            tvDeviceInfo.setText("code：" + deviceNumber + ",serie：" + ((BleMainFragment.getSeriesName(activity, deviceNo)) + ",model：" + modelVersion + ",update support："
+            tvDeviceInfo.setText("code：" + deviceNumber + ",serie：" + ((BleMainFragment.getLocalizedDeviceName(activity, deviceNo)) + ",model：" + modelVersion + ",update support："
                     + updateSupported + ",version：" + (AppStateManager.getSharedInstance().isConnectBle() ? ("" + versionStr) : ("" + getString(R.string.unline))) + ",manufacturer：" + PreferenceStore.getInstance().getInt("car_manufacturer" + deviceNumber, 0)));
         } else {
-            tvDeviceInfo.setText("code：" + deviceNumber + ",serie：" + ((BleMainFragment.getSeriesName(activity, deviceNo)) + ",version：" + (AppStateManager.getSharedInstance().isConnectBle() ? ("" + versionStr) : ("" + getString(R.string.unline))) + ",manufacturer：" + PreferenceStore.getInstance().getInt("car_manufacturer" + deviceNumber, 0)));
+            tvDeviceInfo.setText("code：" + deviceNumber + ",serie：" + ((BleMainFragment.getLocalizedDeviceName(activity, deviceNo)) + ",version：" + (AppStateManager.getSharedInstance().isConnectBle() ? ("" + versionStr) : ("" + getString(R.string.unline))) + ",manufacturer：" + PreferenceStore.getInstance().getInt("car_manufacturer" + deviceNumber, 0)));
         }
     }
 
     private void promptFirmwareUpdate() {
-        ShopCouponListActivity.showConfirmDialog(activity, "", "目前设备为无固件状态，是否立即更新固件？",
+        ShopCouponListActivity.showInfoDialog(activity, "", "目前设备为无固件状态，是否立即更新固件？",
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -293,7 +293,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
     }
 
     @Override
-    public void showError7(@NonNull String errorMsg) {
+    public void showMessage(@NonNull String errorMsg) {
 
     }
 

@@ -214,7 +214,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
         if (controlPanel == null)
             return;
         this.progress = progress;
-        controlPanel.getSpeedView().setValue(progress, DateTimeUtils.formatDurationWithUnits(elapsedTime, true) + "");
+        controlPanel.getSpeedView().updateValue(progress, DateTimeUtils.formatDurationWithUnits(elapsedTime, true) + "");
         if (hasError)
             return;
         if (speedGauge != null)
@@ -302,7 +302,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                                                     public void onAnimationEnd() {
                                                         if (!NetworkUtils.isConnected())
                                                             return;
-                                                        BleCarTipFragment.startTipPage(getHostFragment2());
+                                                        BleCarTipFragment.launch(getHostFragment2());
                                                         PreferenceStore.getInstance().putBoolean("isPlayHelpCare" + AppUtils.getAppVersionCode(), true);
                                                     }
                                                 });
@@ -615,15 +615,15 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         EventBus.getDefault().post(new SendDataComm((byte) 17, new byte[]{}, true));
                         return;
                     }
-                    BleCarSettingFragment.startSettingPage(getHostFragment2(),
-                            BleCarSettingRootFragment.getSettingConfig(deviceType), deviceType, deviceId);
+                    BleCarSettingFragment.startWithArgs(getHostFragment2(),
+                            BleCarSettingRootFragment.getSpeedForLevel(deviceType), deviceType, deviceId);
                 } else {
-                    ShopCouponListActivity.showConfirmDialog(context, getString(R.string.tip),
+                    ShopCouponListActivity.showInfoDialog(context, getString(R.string.tip),
                             getString(R.string.dfasstt), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    BleCarSettingFragment.startSettingPage(getHostFragment2(),
-                                            BleCarSettingRootFragment.getSettingConfig(deviceType), deviceType, deviceId);
+                                    BleCarSettingFragment.startWithArgs(getHostFragment2(),
+                                            BleCarSettingRootFragment.getSpeedForLevel(deviceType), deviceType, deviceId);
                                 }
                             });
                 }
@@ -740,7 +740,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     break;
                 case R.id.iv_tip:
                     if (errorCode > 0)
-                        BleCarErrorFragment.startErrorPage(getHostFragment2(), deviceType, errorCode);
+                        BleCarErrorFragment.start33(getHostFragment2(), deviceType, errorCode);
                     break;
             }
         }
@@ -761,7 +761,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             return;
         if (this.speed >= 0.1 &&
                 this.mileage > 0.1) {
-            presenter.reportRunData(this.speed, deviceId, deviceType, this.mileage, eventRunState.getTrackData());
+            presenter.reportRunData(this.speed, deviceId, deviceType, this.mileage, eventRunState.getPoints());
             this.mileage = 0;
             this.speed = 0;
         } else {
@@ -792,7 +792,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void onError(@NonNull String message) {
+    public void showError8(@NonNull String message) {
 
     }
 
@@ -802,7 +802,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void launchIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         DeviceContract.View2.super.launchActivity(intent);
     }
 
@@ -1119,7 +1119,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError3(int code, String msg) {
 
                         }
                     });

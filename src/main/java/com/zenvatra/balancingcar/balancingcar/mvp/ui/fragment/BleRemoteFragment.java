@@ -157,19 +157,19 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     @Override
-    public void onQuerySuccess(ResponseResult responseResult) {
+    public void handleResult(ResponseResult responseResult) {
     }
 
     @Override
-    public void onQueryFail(String message) {
+    public void showError8(String message) {
     }
 
     @Override
-    public void onUpdateFail(String message) {
+    public void showSuccess(String message) {
     }
 
     @Override
-    public void onUpdateSuccess(ResponseResult responseResult) {
+    public void handleDeviceResult(ResponseResult responseResult) {
     }
 
     @Override
@@ -195,7 +195,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     protected void initView() {
 
         // 带键盘高度回调
-         keyboardObserver.titleBar(realHead).setOnKeyboardListener((isPopup, keyboardHeight) -> onKeyboardVisibilityChanged(isPopup,keyboardHeight)).keyboardEnable(true, 18).init();
+         mImmersionBar.titleBar(realHead).setOnKeyboardListener((isPopup, keyboardHeight) -> onKeyboardVisibilityChanged(isPopup,keyboardHeight)).keyboardEnable(true, 18).init();
 
         cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override

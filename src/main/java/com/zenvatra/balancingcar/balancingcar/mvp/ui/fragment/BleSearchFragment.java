@@ -654,7 +654,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         // refreshed, and its BLE4 flag can be raised but never cleared. Its type, device and
         // position stay as first added.
         for (BleScanResult scanResult : devices) {
-            if (scanResult.getMac().equals(bleMacAddress)) {
+            if (scanResult.getBleMac().equals(bleMacAddress)) {
                 scanResult.setRssi(rssi);
                 scanResult.setPair(isPariedDevice);
                 if (is4) {
@@ -682,7 +682,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         for (BleScanResult wrapper : devices) {
             BluetoothDevice device = null;
             try {
-                device = wrapper.getDevice();
+                device = wrapper.getBleDevice();
                 BleBondUtils.removeBond(device.getClass(), device);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -704,7 +704,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         AppStateManager.getSharedInstance().setAutoConnected(true);
         for (int i = 0; i < this.devices.size(); i++) {
             BleScanResult bleScanResult = devices.get(i);
-            if (bleScanResult.getMac().equals(address)) {
+            if (bleScanResult.getBleMac().equals(address)) {
                 // The saved address is posted 2.5 s after a match. The subscription is tied to
                 // this fragment's lifecycle.
                 Observable.timer(2500L, TimeUnit.MILLISECONDS)
@@ -764,8 +764,8 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         BleScanResult wrapper = devices.get(position);
         // This guard stops a second tap from starting a second connection to the same entry. The
         // flag is cleared only by a state-0 event.
-        if (wrapper.isConning()) return;
-        wrapper.setConning(true);
+        if (wrapper.isConnecting()) return;
+        wrapper.setConnecting(true);
         devices.set(position, wrapper);
         // Notifying while RecyclerView is computing layout throws an IllegalStateException, so the
         // refresh is skipped in that case.
@@ -774,7 +774,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         }
 
         if (!wrapper.isBle4()) {
-            BluetoothDevice device = wrapper.getDevice();
+            BluetoothDevice device = wrapper.getBleDevice();
             Timber.e(device.getAddress());
             try {
                 // An unbonded classic device gets a state-2 event and a bond request. Connection
@@ -792,13 +792,13 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 e.printStackTrace();
             }
         } else {
-            Timber.e(wrapper.getMac());
+            Timber.e(wrapper.getBleMac());
             // BLE4 entries connect either by MAC or through a BleDevice wrapping the platform
             // device, depending on how the entry was built.
-            if (wrapper.isConnectByMac()) {
-                postBleAddress(wrapper.getMac());
+            if (wrapper.isLastBle()) {
+                postBleAddress(wrapper.getBleMac());
             } else {
-                postBleDevice(new BleDevice(wrapper.getDevice()));
+                postBleDevice(new BleDevice(wrapper.getBleDevice()));
             }
 
         }
@@ -820,7 +820,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         switch (event.getState()) {
             case 0:
                 for (BleScanResult scanResult : devices) {
-                    scanResult.setConning(false);
+                    scanResult.setConnecting(false);
                 }
                 deviceAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();

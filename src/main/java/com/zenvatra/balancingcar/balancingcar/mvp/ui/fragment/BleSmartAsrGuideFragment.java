@@ -207,7 +207,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
                 // BleVoiceSmartFragment.recognizeVoice. The recognized text comes back as a
                 // "smart_baidu_arc_request_text" event.
                 AppStateManager.getSharedInstance().finishRecording();
-                BleVoiceSmartFragment.recognizeVoice(true, filePath, mPresenter);
+                BleVoiceSmartFragment.checkVoiceCommand(true, filePath, mPresenter);
             }
 
             @Override
@@ -491,7 +491,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
         // Only the buy link reacts. A click on the count link falls through with no action.
         switch (text) {
             case "前往购买":
-                BleSmartPayCheckFragment.openPage(this);
+                BleSmartPayCheckFragment.start38(this);
                 break;
         }
     }
@@ -502,7 +502,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
         if (!vipChecked) {
             BleAdvancePresenter.queryAdvanceState(hostActivity, this, new UserAdvancePresenter.ResultCallback() {
                 @Override
-                public void onError(int status, String message) {
+                public void onError3(int status, String message) {
                     ToastUtils2.showToast(hostActivity, message);
                 }
 
@@ -559,7 +559,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
     }
 
     @Override
-    public void showError(String msg) {
+    public void showError8(String msg) {
 
     }
 

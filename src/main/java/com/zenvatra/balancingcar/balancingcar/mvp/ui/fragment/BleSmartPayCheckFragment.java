@@ -19,7 +19,7 @@ import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.di.FragmentComponent;
 import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
-import com.zenvatra.balancingcar.balancingcar.d.b.AlipayHelper;
+import com.zenvatra.balancingcar.balancingcar.thirdparty.alipay.AlipayHelper;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.UserAdvancePresenter;
@@ -66,7 +66,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
             }
 
             @Override
-            public void onError(int code, String errMsg) {
+            public void onError3(int code, String errMsg) {
                 ToastUtils2.showErrorToast(hostActivity, "检查故事机功能状态出现了点问题，请稍后再试！err:" + errMsg);
             }
         });
@@ -268,7 +268,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
     }
 
     @Override
-    public void showError(String result) {
+    public void showError8(String result) {
 
     }
     //region 动画
@@ -346,7 +346,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
             }
 
             @Override
-            public void onError(int code, String errMsg) {
+            public void onError3(int code, String errMsg) {
                 com.jess.arms.utils.ArmsUtils.snackbarText(errMsg);
             }
         });
