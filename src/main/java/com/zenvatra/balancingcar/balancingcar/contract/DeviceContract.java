@@ -43,7 +43,7 @@ public interface DeviceContract {
         /**
          * Takes a message string, not a ResponseResult.
          */
-        void showError8(String errorMsg);
+        void showError(String errorMsg);
 
         /**
          * 获取RxPermissions 主要用于RxPermissions请求权限

@@ -73,7 +73,7 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
     }
 
     /**
-     * 查询新固件：有则交给 handleResult，已是最新则 showError8。
+     * 查询新固件：有则交给 handleResult，已是最新则 showError。
      */
     public void checkFirmwareUpdate(int serie, float version, int model) {
         mModel.updateFirmwareCarK5(serie, version, model, 1)
@@ -84,7 +84,7 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                         if (result.getStatusIsSuccess()) {
                             mRootView.handleResult(result);
                         } else {
-                            mRootView.showError8(result.getMsg());
+                            mRootView.showError(result.getMsg());
                         }
                     }
                 });
@@ -215,14 +215,14 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                         if (result.getStatusIsSuccess()) {
                             mRootView.handleResult(result);
                         } else {
-                            mRootView.showError8(result.getMsg());
+                            mRootView.showError(result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showError8(String.valueOf(t.getMessage()));
+                        mRootView.showError(String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -382,7 +382,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
     @Override
-    public void showError8(String error) {
+    public void showError(String error) {
 
     }
 

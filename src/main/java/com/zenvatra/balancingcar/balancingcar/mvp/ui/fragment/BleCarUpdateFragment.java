@@ -216,7 +216,7 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
     @Override
-    public void showError8(String msg) {
+    public void showError(String msg) {
         EventBus.getDefault().post(new EventComm(TAG + 103, msg));
     }
 

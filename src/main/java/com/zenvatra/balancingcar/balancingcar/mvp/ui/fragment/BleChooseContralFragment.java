@@ -318,7 +318,7 @@ public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePr
     }
 
     @Override
-    public void showError8(String text1) {
+    public void showError(String text1) {
         // Re-enabling text lets a tap close the fragment after an error.
         text.setEnabled(true);
         this.text.setText("{fa-frown-o @color/red spin} " + text1);

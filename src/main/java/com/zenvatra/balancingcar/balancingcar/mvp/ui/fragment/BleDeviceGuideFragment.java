@@ -283,7 +283,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
     }
 
     @Override
-    public void showError8(String message) {
+    public void showError(String message) {
 
     }
 

@@ -792,7 +792,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void showError8(@NonNull String message) {
+    public void showError(@NonNull String message) {
 
     }
 

@@ -161,7 +161,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     @Override
-    public void showError8(String message) {
+    public void showError(String message) {
     }
 
     @Override

@@ -765,7 +765,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     }
 
     @Override
-    public void showError8(String tips) {
+    public void showError(String tips) {
 
     }
 

@@ -559,7 +559,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
     }
 
     @Override
-    public void showError8(String msg) {
+    public void showError(String msg) {
 
     }
 

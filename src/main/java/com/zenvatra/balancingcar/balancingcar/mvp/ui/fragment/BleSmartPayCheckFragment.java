@@ -268,7 +268,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
     }
 
     @Override
-    public void showError8(String result) {
+    public void showError(String result) {
 
     }
     //region 动画

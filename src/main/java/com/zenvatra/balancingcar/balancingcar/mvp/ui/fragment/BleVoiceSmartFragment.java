@@ -435,7 +435,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     @Override
-    public void showError8(String error) {
+    public void showError(String error) {
         AppStateManager.getSharedInstance().speakText(error);
     }
 
