@@ -125,4 +125,8 @@ public class BandFragment extends SwipeBackBaseFragment<BleAdvancePresenter> imp
     public RxPermissions getRxPermissions() {
         return null;
     }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+    }
 }

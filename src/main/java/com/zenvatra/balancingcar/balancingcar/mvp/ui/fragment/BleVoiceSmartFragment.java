@@ -390,7 +390,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     @Override
-    public void showChatResult(ResponseResult responseResult) {
+    public void handleResult(ResponseResult responseResult) {
         if (responseResult.getData() instanceof LingMiaoResult) {
             LingMiaoResult data = (LingMiaoResult) responseResult.getData();
         }
