@@ -58,6 +58,10 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
      */
     protected SwipeSimpleActivity activity;
     protected SwipeSimpleActivity mActivity;
+    /**
+     * The host activity as a Context, set in onAttach.
+     */
+    protected Context context;
     protected View emptyView;
     protected View errorView;
     protected View loadingView;
@@ -306,6 +310,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         super.onAttach(context);
         // Any host that is not a SwipeSimpleActivity makes this cast throw ClassCastException.
         mActivity = activity = (SwipeSimpleActivity) context;
+        this.context = context;
         supportDelegate.onAttach((Activity) context);
     }
 
