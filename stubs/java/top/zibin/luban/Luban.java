@@ -1,6 +1,4 @@
-// Stands in for Luban (image compression): scales each image down to at most 1280 pixels on its
-// longer side and writes it as a JPEG of quality 60 into the app's cache. Files of 100 KB or less,
-// and files that are no image, are returned as they are.
+/* Stand-in for Luban (top.zibin.luban): compresses each image into the cache folder as a JPEG, halving its size until its longer side is at most 1280 pixels; files it cannot decode are handed back as they are. */
 package top.zibin.luban;
 
 import android.content.Context;
@@ -15,62 +13,69 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Luban {
+
     private static final int MAX_SIDE = 1280;
-    private static final long IGNORE_BYTES = 100 * 1024;
 
-    private final Context context;
-    private final List<String> paths = new ArrayList<>();
-
-    private Luban(Context context) {
-        this.context = context;
+    private Luban() {
     }
 
-    public static Luban with(Context context) {
-        return new Luban(context);
+    public static Builder with(Context context) {
+        return new Builder(context);
     }
 
-    public Luban load(String path) {
-        paths.add(path);
-        return this;
-    }
+    public static class Builder {
+        private final Context context;
+        private final List<File> files = new ArrayList<>();
 
-    public List<File> get() throws IOException {
-        List<File> files = new ArrayList<>();
-        for (String path : paths) {
-            files.add(compress(new File(path)));
+        Builder(Context context) {
+            this.context = context;
         }
-        return files;
-    }
 
-    private File compress(File source) throws IOException {
-        if (source.length() <= IGNORE_BYTES) {
-            return source;
+        public Builder load(String path) {
+            files.add(new File(path));
+            return this;
         }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getPath(), options);
-        if (options.outWidth <= 0 || options.outHeight <= 0) {
-            return source;
+
+        public Builder load(File file) {
+            files.add(file);
+            return this;
         }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIDE) {
-            options.inSampleSize *= 2;
+
+        public List<File> get() throws IOException {
+            List<File> results = new ArrayList<>();
+            for (File file : files) {
+                results.add(compress(file));
+            }
+            return results;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
-        if (bitmap == null) {
-            return source;
+
+        private File compress(File file) throws IOException {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getPath(), options);
+            if (options.outWidth <= 0 || options.outHeight <= 0) {
+                return file;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = 1;
+            while (Math.max(options.outWidth, options.outHeight) / options.inSampleSize > MAX_SIDE) {
+                options.inSampleSize *= 2;
+            }
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getPath(), options);
+            if (bitmap == null) {
+                return file;
+            }
+            File dir = new File(context.getCacheDir(), "luban_disk_cache");
+            if (!dir.isDirectory() && !dir.mkdirs()) {
+                throw new IOException("cannot create " + dir);
+            }
+            File out = new File(dir, System.currentTimeMillis() + "_" + file.getName() + ".jpg");
+            try (OutputStream stream = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
+            } finally {
+                bitmap.recycle();
+            }
+            return out;
         }
-        File dir = new File(context.getCacheDir(), "luban_disk_cache");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
-        File target = new File(dir, System.currentTimeMillis() + "_" + source.getName().hashCode() + ".jpg");
-        try (OutputStream out = new FileOutputStream(target)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
-        } finally {
-            bitmap.recycle();
-        }
-        return target;
     }
 }

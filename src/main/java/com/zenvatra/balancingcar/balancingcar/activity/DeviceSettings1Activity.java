@@ -158,7 +158,7 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c();
+        mImmersionBar.titleBar(toolbar).init();
     }
 
     private void setAnimP(ObjectAnimator p){
@@ -511,8 +511,8 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
 
 
         seekMaxspeed.getConfigBuilder()
-                .a(5.0F)
-                .b(maxSpeed).a();
+                .min(5.0F)
+                .max(maxSpeed).build();
         final int progressContrl = PrefsHelper.getInstance().getInt("seekMaxspeedContrl" + device_no, maxSpeed / 2);
         seekMaxspeedContrl.setProgress(progressContrl);
         final int progressMax = PrefsHelper.getInstance().getInt("seekMaxspeed" + device_no, maxSpeed / 2);
@@ -665,7 +665,7 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
             case R.id.type_color_tag:
                 if(colorSelectDialog == null){
                     colorSelectDialog = new ColorSelectDialog(mContext);
-                    colorSelectDialog.a(new ColorSelectDialog.OnColorSelectListener() {
+                    colorSelectDialog.setOnColorSelectListener(new ColorSelectDialog.OnColorSelectListener() {
                         @Override
                         public void onSelectFinish(int color) {
                             setColor(color);
@@ -673,8 +673,8 @@ public class DeviceSettings1Activity extends SwipeSimpleActivity {
                         }
                     });
                 }
-                colorSelectDialog.a(lastColor);
-                colorSelectDialog.a();
+                colorSelectDialog.setLastColor(lastColor);
+                colorSelectDialog.show();
                 break;
         }
     }

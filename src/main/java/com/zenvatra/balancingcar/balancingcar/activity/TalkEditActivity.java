@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.AlphaInAnimation;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
@@ -63,7 +63,7 @@ import com.yanzhenjie.album.api.AlbumMultipleWrapper;
 import com.yanzhenjie.album.api.widget.Widget;
 import com.yanzhenjie.nohttp.OnUploadListener;
 
-import io.realm.w;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -147,7 +147,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.a(toolbar).c(true).c();
+        mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
 
     @Override
@@ -302,10 +302,10 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @AfterPermissionGranted(REQUEST_CODE_PERMISSION_PHOTO_PICKER)
     private void choicePhotoWrapper() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.a(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             selectImages();
         } else {
-            EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSION_PHOTO_PICKER, perms);
+            EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照", REQUEST_CODE_PERMISSION_PHOTO_PICKER, perms);
         }
     }
 
@@ -513,7 +513,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
                      @Override
                      public void onSuccess(int type, String text, Object info) {
                          //动画
-                         Talk talk=new Talk((Long)info, Users.creatUserBySelf(App.users),new Date() ,content, ImageItem.list2ItemImages(paths),false,0,0,new w<Comment>(),0, place,bannerItem,"");
+                         Talk talk=new Talk((Long)info, Users.creatUserBySelf(App.users),new Date() ,content, ImageItem.list2ItemImages(paths),false,0,0,new RealmList<Comment>(),0, place,bannerItem,"");
                          // The event is posted before the isDestroyed check, so subscribers still
                          // receive the new Talk if this screen is already gone.
                          EventBus.a().c(new EventComm("sendTalk_ok",talk));
@@ -667,7 +667,7 @@ public class TalkEditActivity extends SwipeSimpleActivity implements EasyPermiss
     @Override
     protected void onResume() {
         super.onResume();
-        e.a(this).f(); }
+        Glide.with(this).resumeRequests(); }
 
     /**
      * Runs on the main thread because it updates views. "select_place" and "select_tag" fill the

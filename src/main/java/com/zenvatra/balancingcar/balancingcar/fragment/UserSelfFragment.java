@@ -38,7 +38,7 @@ import com.coorchice.library.SuperTextView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.gyf.barlibrary.d;
+import com.gyf.barlibrary.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.AllSelfSendTalkListActivity;
@@ -77,7 +77,7 @@ import com.zenvatra.balancingcar.balancingcar.view.StateButton;
 import com.zenvatra.balancingcar.balancingcar.view.SuperIconTextView;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.yanzhenjie.album.Action;
@@ -169,7 +169,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
 
     @Override
     protected void initViewState() {
-        d.a(getActivity(), toolbar);
+        ImmersionBar.setTitleBar(getActivity(), toolbar);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
     protected void initEventAndData() {
         LogUtils.e("init UserSelfFragment");
 
-        refreshLayout.setHeaderHeightPx(d.c(mActivity) + App.dip2px(40) - d.b(mActivity));
+        refreshLayout.setHeaderHeightPx(ImmersionBar.getActionBarHeight(mActivity) + App.dip2px(40) - ImmersionBar.getStatusBarHeight(mActivity));
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
@@ -221,7 +221,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
 
         scrollView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
             private int lastScrollY = 0;
-            private int maxScrollY = b.a(260);
+            private int maxScrollY = DensityUtil.dp2px(260);
             private int primaryColor = ContextCompat.getColor(mContext, R.color.colorPrimary) & 0x00FFFFFF;
 
             @Override
@@ -693,7 +693,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
     @AfterPermissionGranted(110)
     private void choicePhotoWrapper() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (EasyPermissions.a(mContext, perms)) {
+        if (EasyPermissions.hasPermissions(mContext, perms)) {
             // Request code 108 is separate from the crop code 112 handled in onActivityResult.
             Album.image(this) // Image selection.
                     .singleChoice()
@@ -724,15 +724,15 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
                                         case 0:
                                             // 112 must match the request code checked in
                                             // onActivityResult.
-                                            Durban.a(UserSelfFragment.this)
-                                                    .e(112)
-                                                    .a(ColorUtil.getColor(mContext, R.color.toolbarColor))
-                                                    .b(ColorUtil.getColor(mContext, R.color.toolbarColor))
-                                                    .a(new String[]{result.get(0).getPath()})
-                                                    .a(1f, 1f)//裁剪比例
-                                                    .c(0)
-                                                    .d(100)
-                                                    .b();
+                                            Durban.with(UserSelfFragment.this)
+                                                    .requestCode(112)
+                                                    .statusBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                                    .toolBarColor(ColorUtil.getColor(mContext, R.color.toolbarColor))
+                                                    .inputImagePaths(new String[]{result.get(0).getPath()})
+                                                    .aspectRatio(1f, 1f)//裁剪比例
+                                                    .compressFormat(0)
+                                                    .compressQuality(100)
+                                                    .start();
                                             break;
                                         case 1:
                                             List<String> _list = new ArrayList<>();
@@ -753,7 +753,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
             }).start();
         } else {
             // Do not have permissions, request them now.
-            EasyPermissions.a(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照",
+            EasyPermissions.requestPermissions(this, "图片选择需要以下权限:\n\n1.访问设备上的照片\n\n2.拍照",
                     110, perms);
         }
     }
@@ -765,7 +765,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
         // Only a successful crop result for 112 is uploaded. A cancelled crop leaves the avatar
         // unchanged.
         if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
-            EventBus.a().c(new EventUploadImage(Durban.a(data), "uploadHeadImage"));
+            EventBus.a().c(new EventUploadImage(Durban.parseResult(data), "uploadHeadImage"));
         }
     }
 

@@ -109,7 +109,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
             e.printStackTrace();
         }
 
-        refreshLayout.Y(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
 
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         lvRecycler.setLayoutManager(llm);
@@ -174,7 +174,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override

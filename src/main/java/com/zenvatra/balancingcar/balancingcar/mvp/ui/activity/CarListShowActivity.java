@@ -36,10 +36,10 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.b.a.a_2;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
-import com.oushangfeng.pinnedsectionitemdecoration.b_2;
+import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * opens CarListActivity for this home's cars.
  */
 public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> implements DeviceListContract.View2,
-        com.github.ksoichiro.android.observablescrollview.c_2 {
+        com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -112,7 +112,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
         initToolbarWithTitle(toolbar, "产品列表");
         inflateStateViews(lvRecycler);
 
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
 
         deviceModels = new ArrayList<>();
         cars = new ArrayList<>();
@@ -147,49 +147,49 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
                 new BleDeviceDetailDialog(context, deviceModels, pinnedItems.get(position).getData().getModelId(), cars).show();
             }
         });
-        lvRecycler.addItemDecoration(new b_2.b_3(1).k(R.drawable.divider).i(false).g());
+        lvRecycler.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).setDividerId(R.drawable.divider).enableDivider(false).create());
         lvRecycler.setAdapter(adapter);
 
-        refreshLayout.j(refreshHead);
+        refreshLayout.setRefreshHeader(refreshHead);
         // Pull-to-refresh is only allowed while the list is near the top (see W).
-        refreshLayout.b(new com.scwang.smartrefresh.layout.impl.b_2() {
+        refreshLayout.setScrollBoundaryDecider(new com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });
         // Each refresh shows the empty view if nothing is loaded yet, requests devices, and
         // rebinds the button.
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 showEmptyView();
                 requestDevices();
                 bindMyCarButton();
             }
         });
-        refreshLayout.X();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     protected void initData() {
         super.initData();
-        immersionBar.M2(toolbar).P0();
+        immersionBar.titleBar(toolbar).init();
     }
 
     @Override
-    public void m0(ScrollState scrollState) {
+    public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 
     }
 
     @Override
-    public void W(int scrollY, boolean firstScroll, boolean dragging) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         // Threshold of 20: scrollY 19 still allows refresh, 20 blocks it.
         atTop = scrollY < 20;
     }
 
     @Override
-    public void o0() {
+    public void onDownMotionEvent() {
 
     }
 
@@ -240,7 +240,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void showError2(String error) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         setEmptyViewText("加载失败");
         SnackbarUtils.with(lvRecycler).setMessage("加载失败," + error).showError();
     }
@@ -266,21 +266,21 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
         if (cars.size() > 0) {
             // The button animates in only when the home has cars. With 2 unmodelled cars out of 5,
             // the label ends in "2"; with none, it ends in "5".
-            com.github.florent37.viewanimator.d_2.h(stMyCar)
-                    .n0()
-                    .x(stMyCar.getHeight(), 0, SizeUtils.dp2px(50))
-                    .B(new com.github.florent37.viewanimator.b_2.a_2() {
+            com.github.florent37.viewanimator.ViewAnimator.animate(stMyCar)
+                    .waitForHeight()
+                    .height(stMyCar.getHeight(), 0, SizeUtils.dp2px(50))
+                    .onStart(new com.github.florent37.viewanimator.AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             // The animation callback can fire after unbind has nulled stMyCar.
                             if (stMyCar != null) {
-                                stMyCar.b0(new IconDrawable(context, FontAwesomeIcons.fa_angle_right).colorRes(R.color.colorPrimary));
+                                stMyCar.setDrawable(new IconDrawable(context, FontAwesomeIcons.fa_angle_right).colorRes(R.color.colorPrimary));
                                 stMyCar.setText((carIdsWithoutModel.size() > 0 ? "未设置型号的智能设备\t\t" + carIdsWithoutModel.size() : "所有智能设备\t\t" + allCarIds.size()));
                             }
                         }
                     })
-                    .m(1000)
-                    .d0();
+                    .duration(1000)
+                    .start();
         }
     }
 
@@ -315,7 +315,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
                 }
             }
             adapter.notifyDataSetChanged();
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
         }
         // Reloads the first car with that carNo, recounts the ids and relabels the button.
         // requestDevices runs even when no car matches.

@@ -109,9 +109,9 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
     // array length.
     String[] titles = {"非常糟糕", "不太满意", "一般", "满意", "非常满意",};
     for (int i = 0; i < 5; i++) {
-      smileRatingShop.K(i, titles[i]);
-      smileRatingCustomer.K(i, titles[i]);
-      smileRatingLogistics.K(i, titles[i]);
+      smileRatingShop.setNameForSmile(i, titles[i]);
+      smileRatingCustomer.setNameForSmile(i, titles[i]);
+      smileRatingLogistics.setNameForSmile(i, titles[i]);
     }
     // Every rating starts at index 4, the best label.
     smileRatingShop.setSelectedSmile(4);
@@ -124,11 +124,11 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
       @Override
       public boolean onDrag(View v, DragEvent event) {
         if (event.getAction() == DragEvent.ACTION_DRAG_LOCATION) {
-          refreshLayout.M(false);
+          refreshLayout.setEnableOverScrollBounce(false);
           refreshLayout.requestDisallowInterceptTouchEvent(true);
           scrollView.requestDisallowInterceptTouchEvent(true);
         } else {
-          refreshLayout.M(true);
+          refreshLayout.setEnableOverScrollBounce(true);
           refreshLayout.requestDisallowInterceptTouchEvent(false);
           scrollView.requestDisallowInterceptTouchEvent(false);
           TalkEditActivity.updateAddPlaceholder(imageAdapter);
@@ -145,7 +145,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   @Override
   protected void initData() {
     super.initData();
-    immersionBar.M2(toolbar).c1(true).P0();
+    immersionBar.titleBar(toolbar).keyboardEnable(true).init();
   }
 
   private void initImageList() {
@@ -162,7 +162,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
       public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
         // Same lock as the rating drag listener: parents must not intercept touches while an image
         // is being moved.
-        refreshLayout.M(false);
+        refreshLayout.setEnableOverScrollBounce(false);
         refreshLayout.requestDisallowInterceptTouchEvent(true);
         scrollView.requestDisallowInterceptTouchEvent(true);
       }
@@ -173,7 +173,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
       @Override
       public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-        refreshLayout.M(true);
+        refreshLayout.setEnableOverScrollBounce(true);
         refreshLayout.requestDisallowInterceptTouchEvent(false);
         scrollView.requestDisallowInterceptTouchEvent(false);
         // The drag may have reordered the items, so the add placeholder is recomputed.

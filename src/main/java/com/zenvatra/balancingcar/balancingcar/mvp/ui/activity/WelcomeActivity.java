@@ -95,8 +95,8 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             // Called whenever a refresh layout needs a header, so every later refresh layout gets
             // this header. The static block runs once per process.
-            layout.v(R.color.toolbarColor, R.color.colorPrimary);
-            return new MaterialHeader(context).w(true);
+            layout.setPrimaryColorsId(R.color.toolbarColor, R.color.colorPrimary);
+            return new MaterialHeader(context).setShowBezierWave(true);
         });
     }
 
@@ -130,10 +130,10 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
     @Override
     protected void initData() {
         ImmersionBar.with(this)
-                .c0(true)
-                .p2(R.color.transparent)
+                .fullScreen(true)
+                .statusBarColor(R.color.transparent)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .P0();
+                .init();
     }
 
     private void initLibraries() {
@@ -161,7 +161,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
             b_2.e("rx全局异常捕获：\n" + throwable);
             LogUtils.e(throwable);
         });
-        com.coorchice.library.b_2.b(new GlideEngine(getApplication()));
+        com.coorchice.library.ImageEngine.install(new GlideEngine(getApplication()));
     }
 
     /**

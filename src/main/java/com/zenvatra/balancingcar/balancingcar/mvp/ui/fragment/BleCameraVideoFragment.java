@@ -55,7 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import me.majiajie.pagerbottomtabstrip.internal.a_2;
+import me.majiajie.pagerbottomtabstrip.internal.Utils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,9 +146,9 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
             rippBg.setRippleColor(ColorUtils2.getColor(activity, R.color.light_gray));
             stListenBig.setText("对讲");
             stListenBig.setTextColor(Color.DKGRAY);
-            stListenBig.B0(ColorUtils2.getColor(activity, R.color.white));
-            stListenBig.D0(ColorUtils2.getColor(activity, R.color.light_gray));
-            stListenBig.Z(R.mipmap.icon_ble_yuyin1);
+            stListenBig.setShaderEndColor(ColorUtils2.getColor(activity, R.color.white));
+            stListenBig.setShaderStartColor(ColorUtils2.getColor(activity, R.color.light_gray));
+            stListenBig.setDrawable(R.mipmap.icon_ble_yuyin1);
             closeAudioStream();
 
         } else {
@@ -156,13 +156,13 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
             audioRecord.Open(0, 0, 1);
             stListenBig.setText("正在对讲");
             stListenBig.setTextColor(Color.WHITE);
-            stListenBig.B0(ColorUtils2.getColor(activity, R.color.colorPrimary));
-            stListenBig.D0(ColorUtils2.getColor(activity, R.color.color3));
+            stListenBig.setShaderEndColor(ColorUtils2.getColor(activity, R.color.colorPrimary));
+            stListenBig.setShaderStartColor(ColorUtils2.getColor(activity, R.color.color3));
 
             Drawable yy1 = ContextCompat.getDrawable(activity, R.mipmap.icon_ble_yuyin1);
-            yy1 = a_2.d(yy1, Color.WHITE);
+            yy1 = Utils.tinting(yy1, Color.WHITE);
 
-            stListenBig.b0(yy1);
+            stListenBig.setDrawable(yy1);
 
 
             openAudioStream();
@@ -351,13 +351,13 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         // Portrait: video height animates to 350dp; the ripple panel takes the remaining screen
         // height and full width and fades to opaque over 800 ms.
         if (newConfig.orientation == ORIENTATION_PORTRAIT) {
-            ViewAnimator.h(flVideo)
-                    .n0()
-                    .x(flVideo.getHeight(), SizeUtils.dp2px(350)).d(rippBg)
-                    .n0()
-                    .x(rippBg.getHeight(), ScreenUtils.getScreenHeight() - SizeUtils.dp2px(350))
-                    .p0(rippBg.getWidth(), ScreenUtils.getScreenWidth())
-                    .B(new AnimationListener.Start() {
+            ViewAnimator.animate(flVideo)
+                    .waitForHeight()
+                    .height(flVideo.getHeight(), SizeUtils.dp2px(350)).andAnimate(rippBg)
+                    .waitForHeight()
+                    .height(rippBg.getHeight(), ScreenUtils.getScreenHeight() - SizeUtils.dp2px(350))
+                    .width(rippBg.getWidth(), ScreenUtils.getScreenWidth())
+                    .onStart(new AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             // The animation may start after the views are unbound.
@@ -390,19 +390,19 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
                             tvSpeed.setTextColor(Color.GRAY);
                         }
                     })
-                    .c(rippBg.getAlpha(), 1f)
-                    .m(800)
-                    .d0();
+                    .alpha(rippBg.getAlpha(), 1f)
+                    .duration(800)
+                    .start();
         }
         // Landscape: video grows, the ripple panel shrinks to 250dp square, overlays the bottom of
         // the video and fades to 0.65 alpha.
         if (newConfig.orientation == ORIENTATION_LANDSCAPE) {
-            ViewAnimator.h(flVideo)
-                    .n0()
-                    .x(flVideo.getHeight(), ScreenUtils.getScreenWidth()).d(rippBg)
-                    .n0()
-                    .x(rippBg.getHeight(), SizeUtils.dp2px(250)).p0(rippBg.getWidth(), SizeUtils.dp2px(250))
-                    .B(new AnimationListener.Start() {
+            ViewAnimator.animate(flVideo)
+                    .waitForHeight()
+                    .height(flVideo.getHeight(), ScreenUtils.getScreenWidth()).andAnimate(rippBg)
+                    .waitForHeight()
+                    .height(rippBg.getHeight(), SizeUtils.dp2px(250)).width(rippBg.getWidth(), SizeUtils.dp2px(250))
+                    .onStart(new AnimationListener.Start() {
                         @Override
                         public void onStart() {
                             if (rippBg != null) {
@@ -425,9 +425,9 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
                                 tvSpeed.setTextColor(Color.WHITE);
                             }
                         }
-                    }).c(rippBg.getAlpha(), 0.65f)
-                    .m(800)
-                    .d0();
+                    }).alpha(rippBg.getAlpha(), 0.65f)
+                    .duration(800)
+                    .start();
 
         }
     }
@@ -446,15 +446,15 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
     public void onEnterAnimationEnd(Bundle savedInstanceState) {
         super.onEnterAnimationEnd(savedInstanceState);
         CommandFrame.getInstance().setEnabled(false).apply();
-        ImmersionBar.a2(activity,flHead);
+        ImmersionBar.setTitleBar(activity,flHead);
         mYKDevPlayView.setPlayCallBack(this);
         audioRecord = HWAudioRecord.GetInstance();
         audioRecord.setCallBack(this);
 
-        stListenBig.E0(true);
-        stListenBig.A0(true);
-        stListenBig.B0(ColorUtils2.getColor(activity, R.color.white));
-        stListenBig.D0(ColorUtils2.getColor(activity, R.color.light_gray));
+        stListenBig.setShowState(true);
+        stListenBig.setShaderEnable(true);
+        stListenBig.setShaderEndColor(ColorUtils2.getColor(activity, R.color.white));
+        stListenBig.setShaderStartColor(ColorUtils2.getColor(activity, R.color.light_gray));
 
 
         // The wheel reports to onSteeringChanged every 50 update-interval units.

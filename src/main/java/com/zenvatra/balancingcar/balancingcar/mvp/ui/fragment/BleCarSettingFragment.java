@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.clj.fastble.utils.HexUtil;
 import com.contrarywind.view.WheelView;
@@ -49,7 +49,7 @@ import com.lzx.starrysky.manager.MusicManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xw.repo.BubbleSeekBar;
 
-import d.b.c.b_2;
+import com.contrarywind.listener.OnItemSelectedListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -742,31 +742,31 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
     private void hideSeekBarBubbles() {
         if ((scroll.findViewById(R.id.bsb_kongzhi)) != null
                 && (scroll.findViewById(R.id.bsb_kongzhi)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_kongzhi))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_kongzhi))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_qixing)) != null
                 && (scroll.findViewById(R.id.bsb_qixing)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_qixing))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_qixing))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_dongli)) != null
                 && (scroll.findViewById(R.id.bsb_dongli)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_dongli))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_dongli))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_zhuanxiang)) != null
                 && (scroll.findViewById(R.id.bsb_zhuanxiang)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_zhuanxiang))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_zhuanxiang))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_xiumian)) != null
                 && (scroll.findViewById(R.id.bsb_xiumian)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_xiumian))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_xiumian))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_gensui_juli)) != null
                 && (scroll.findViewById(R.id.bsb_gensui_juli)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_juli))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_juli))).correctOffsetWhenContainerOnScrolling();
         }
         if ((scroll.findViewById(R.id.bsb_gensui_lingmindu)) != null
                 && (scroll.findViewById(R.id.bsb_gensui_lingmindu)).getVisibility() == View.VISIBLE) {
-            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_lingmindu))).F();
+            ((BubbleSeekBar) (scroll.findViewById(R.id.bsb_gensui_lingmindu))).correctOffsetWhenContainerOnScrolling();
         }
     }
 
@@ -918,12 +918,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
 
         @Override
-        public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
         }
 
         @Override
-        public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
         }
 
@@ -976,12 +976,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
         wheelView.setTextSize(14);
 
-        wheelView.setAdapter(new a_2<>(list));
+        wheelView.setAdapter(new ArrayWheelAdapter<>(list));
         wheelView.setCurrentItem(lastSelectIndex);
-        wheelView.setOnItemSelectedListener(new b_2() {
+        wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
 
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 h.a.b_2.e("" + i);
                 EventBus.getDefault()
                         .post(new SendDataComm((byte) 0x0f, new byte[]{
@@ -995,9 +995,9 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             public boolean onTouch(View v, MotionEvent motionEvent) {
                 final int eventAction = motionEvent.getAction();
                 if (eventAction == MotionEvent.ACTION_DOWN) {
-                    refreshLayout.y(false);
-                    refreshLayout.h(false);
-                    refreshLayout.u(false);
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.setEnableOverScrollDrag(false);
                     refreshLayout.setEnabled(false);
                     refreshLayout.requestDisallowInterceptTouchEvent(true);
 
@@ -1007,9 +1007,9 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 }
 
                 if (eventAction == MotionEvent.ACTION_UP || eventAction == MotionEvent.ACTION_CANCEL) {
-                    refreshLayout.y(true);
-                    refreshLayout.h(true);
-                    refreshLayout.u(true);
+                    refreshLayout.setEnableRefresh(true);
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setEnableOverScrollDrag(true);
                     refreshLayout.setEnabled(true);
                     refreshLayout.requestDisallowInterceptTouchEvent(false);
                     scroll.requestDisallowInterceptTouchEvent(false);
@@ -1105,18 +1105,18 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
     private void refreshToggleIcon(String id, SuperTextView stView) {
         if (PreferenceStore.getInstance().getBoolean("isOpen_" + id + "_" + deviceNo, false)) {
-            stView.Z(R.mipmap.icon_ble_shezhi10);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi10);
         } else {
-            stView.Z(R.mipmap.icon_ble_shezhi1);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi1);
         }
     }
 
     private boolean toggleSwitch(String id, SuperTextView stView) {
         final boolean isOpen = !PreferenceStore.getInstance().getBoolean("isOpen_" + id + "_" + deviceNo, false);
         if (isOpen) {
-            stView.Z(R.mipmap.icon_ble_shezhi10);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi10);
         } else {
-            stView.Z(R.mipmap.icon_ble_shezhi1);
+            stView.setDrawable(R.mipmap.icon_ble_shezhi1);
         }
         if (id.equals("st_jichu_switch_daoche")) {
             EventBus.getDefault().post(new SendDataComm((byte) 0x17, new byte[]{}, true));
@@ -1134,8 +1134,8 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
         }
         PreferenceStore.getInstance().putBoolean("isOpen_" + id + "_" + deviceNo, isOpen);
-        ViewAnimator.h(stView).T(1.0f, 1.3f, 1.0f)
-                .U(1.0f, 1.3f, 1.0f).c(1.0f, 0.5f, 1.0f).m(500).d0();
+        ViewAnimator.animate(stView).scaleX(1.0f, 1.3f, 1.0f)
+                .scaleY(1.0f, 1.3f, 1.0f).alpha(1.0f, 0.5f, 1.0f).duration(500).start();
         return isOpen;
     }
 
@@ -1151,7 +1151,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         BubbleSeekBar bsb_qixing = root.findViewById(R.id.bsb_qixing);
         BubbleSeekBar bsb_dongli = root.findViewById(R.id.bsb_dongli);
         BubbleSeekBar bsb_zhuanxiang = root.findViewById(R.id.bsb_zhuanxiang);
-        bsb_qixing.getConfigBuilder().T(5).S(maxSpeed).h();
+        bsb_qixing.getConfigBuilder().min(5).max(maxSpeed).build();
         bsb_kongzhi.setProgress(PreferenceStore.getInstance().getInt("bsb_kongzhi" + deviceNo, maxSpeed / 2));
         bsb_qixing.setProgress(PreferenceStore.getInstance().getInt("bsb_qixing" + deviceNo, maxSpeed / 2));
         bsb_dongli.setProgress(PreferenceStore.getInstance().getInt("bsb_dongli" + deviceNo, 10));
@@ -1212,16 +1212,16 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
         if (root.getVisibility() == View.VISIBLE) {
             root.setVisibility(View.GONE);
-            target.Z(R.mipmap.icon_ble_shezhi17);
+            target.setDrawable(R.mipmap.icon_ble_shezhi17);
             target.setTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
-            target.N0(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
-            target.w0(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
+            target.setTextFillColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
+            target.setPressTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.toolbarTexColor));
         } else {
             root.setVisibility(View.VISIBLE);
-            target.Z(R.mipmap.icon_ble_shezhi14);
+            target.setDrawable(R.mipmap.icon_ble_shezhi14);
             target.setTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
-            target.N0(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
-            target.w0(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
+            target.setTextFillColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
+            target.setPressTextColor(com.jess.arms.d.a_2.i(hostContext, R.color.colorPrimary));
         }
     }
 
@@ -1338,12 +1338,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });
@@ -1362,12 +1362,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
 
             }
         });
@@ -1387,7 +1387,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         SuperTextView st_gensui_jiaozheng_set = root.findViewById(R.id.st_gensui_jiaozheng_set);
         if (slJiaozhengSearch.getVisibility() == View.VISIBLE) {
             slJiaozhengSearch.setVisibility(View.GONE);
-            slJiaozhengSearch.o();
+            slJiaozhengSearch.stopShimmerAnimation();
         }
         stSearchDv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1423,13 +1423,13 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             public void onClick(View v) {
                 if (slJiaozhengSearch.getVisibility() == View.GONE) {
                     slJiaozhengSearch.setVisibility(View.VISIBLE);
-                    slJiaozhengSearch.n();
+                    slJiaozhengSearch.startShimmerAnimation();
                     if (gensuiData.isSearching()) {
                         stSearchDv.performClick();
                     }
                 } else {
                     slJiaozhengSearch.setVisibility(View.GONE);
-                    slJiaozhengSearch.o();
+                    slJiaozhengSearch.stopShimmerAnimation();
                 }
             }
         });

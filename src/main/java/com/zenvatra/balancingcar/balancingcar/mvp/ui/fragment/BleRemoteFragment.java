@@ -113,13 +113,13 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         }
         // 使用ViewAnimator动画库切换列表的位移和透明度
         ViewAnimator
-                .h(lvRecycler)
-                .n0()
-                .x(lvRecycler.getHeight(), isOpen ? 0 :
+                .animate(lvRecycler)
+                .waitForHeight()
+                .height(lvRecycler.getHeight(), isOpen ? 0 :
                         SizeUtils.dp2px(200))
-                .c(isOpen ? 1f : 0f, !isOpen ? 1f : 0f)
-                .m(400)
-                .d0();
+                .alpha(isOpen ? 1f : 0f, !isOpen ? 1f : 0f)
+                .duration(400)
+                .start();
     }
 
     @Inject
@@ -195,7 +195,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     protected void initView() {
 
         // 带键盘高度回调
-         keyboardObserver.M2(realHead).O1((isPopup, keyboardHeight) -> onKeyboardVisibilityChanged(isPopup,keyboardHeight)).d1(true, 18).P0();
+         keyboardObserver.titleBar(realHead).setOnKeyboardListener((isPopup, keyboardHeight) -> onKeyboardVisibilityChanged(isPopup,keyboardHeight)).keyboardEnable(true, 18).init();
 
         cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
@@ -206,11 +206,11 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 // Timeout path: the send button comes back so the user can retry.
                 cvCountdownView.setVisibility(View.GONE);
                 ViewAnimator
-                        .h(connectBtn)
-                        .c(1, 0f, 1f)
-                        .O(0,360)
-                        .m(1000)
-                        .d0();
+                        .animate(connectBtn)
+                        .alpha(1, 0f, 1f)
+                        .rotation(0,360)
+                        .duration(1000)
+                        .start();
             }
         });
 
@@ -454,7 +454,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
 
         // The timeout is 30000 ms, or 30 s. If no final reply arrives by then, the end listener
         // reports the timeout.
-        cvCountdownView.k(30000);
+        cvCountdownView.start(30000);
         tvStates.setText("正在配置网络...\n");
         tvStates.setVisibility(View.VISIBLE);
         hideSoftInput();
@@ -497,20 +497,20 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
             case 3:
                 AppStateManager.getSharedInstance().setAutoConnected(true);
                 ViewAnimator
-                        .h(connectBtn)
-                        .c(1, 0f, 1f)
-                        .O(0, 360)
-                        .m(1000)
-                        .d0();
+                        .animate(connectBtn)
+                        .alpha(1, 0f, 1f)
+                        .rotation(0, 360)
+                        .duration(1000)
+                        .start();
                 break;
             case 0:
                 tvStates.setText("");
                 ViewAnimator
-                        .h(connectBtn)
-                        .c(1, 0f, 1f)
-                        .O(0, 360)
-                        .m(1000)
-                        .d0();
+                        .animate(connectBtn)
+                        .alpha(1, 0f, 1f)
+                        .rotation(0, 360)
+                        .duration(1000)
+                        .start();
                 break;
             default:
                 break;
@@ -583,7 +583,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
             }
             stAdd.setVisibility(View.VISIBLE);
             // The countdown is stopped before its end listener can report a timeout.
-            cvCountdownView.l();
+            cvCountdownView.stop();
             cvCountdownView.setVisibility(View.GONE);
         }
     }

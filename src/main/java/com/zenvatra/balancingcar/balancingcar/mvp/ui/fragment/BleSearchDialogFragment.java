@@ -442,9 +442,9 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     @Override
     protected void initData() {
         waittingText.setVisibility(View.GONE);
-        refreshLayout.i0(refreshlayout -> onRefresh(refreshlayout));
+        refreshLayout.setOnRefreshListener(refreshlayout -> onRefresh(refreshlayout));
         setupViews();
-        refreshLayout.q(500, 1000, 1f, false);
+        refreshLayout.autoRefresh(500, 1000, 1f, false);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     }
 
     private void setupViews() {
-        refreshLayout.E(50);
+        refreshLayout.setHeaderHeight(50);
         stvCancle.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -632,7 +632,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         emptyView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                refreshLayout.q(500, 1000, 1f, false);
+                refreshLayout.autoRefresh(500, 1000, 1f, false);
             }
         });
         setEmptyText(0,"暂未搜索到设备");
@@ -675,20 +675,20 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         } catch (Exception e) {
             e.printStackTrace();
         }
-        refreshLayout.T(8000);
+        refreshLayout.finishRefresh(8000);
     }
 
     ///##################################动画#########################################
     private void showWithAnimation() {
         ViewAnimator
-                .h(llRoot)
-                .m0(SizeUtils.dp2px(667), 0)
-                .m(400)
-                .d(cvCheck)
-                .c(0, 1)
-                .e(Color.TRANSPARENT, ContextCompat.getColor(context, R.color.transparent_alpha))
-                .m(400)
-                .d0();
+                .animate(llRoot)
+                .translationY(SizeUtils.dp2px(667), 0)
+                .duration(400)
+                .andAnimate(cvCheck)
+                .alpha(0, 1)
+                .backgroundColor(Color.TRANSPARENT, ContextCompat.getColor(context, R.color.transparent_alpha))
+                .duration(400)
+                .start();
     }
 
     private void hideWithAnimation() {
@@ -696,15 +696,15 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             return;
         }
         ViewAnimator
-                .h(llRoot)
-                .m0(llRoot.getTranslationY(), SizeUtils.dp2px(667))
-                .m(300)
-                .d(cvCheck)
-                .c(1, 0)
-                .e(ContextCompat.getColor(context, R.color.transparent_alpha),Color.TRANSPARENT)
-                .C(() -> popSelf())
-                .m(300)
-                .d0();
+                .animate(llRoot)
+                .translationY(llRoot.getTranslationY(), SizeUtils.dp2px(667))
+                .duration(300)
+                .andAnimate(cvCheck)
+                .alpha(1, 0)
+                .backgroundColor(ContextCompat.getColor(context, R.color.transparent_alpha),Color.TRANSPARENT)
+                .onStop(() -> popSelf())
+                .duration(300)
+                .start();
     }
 
     @Override
@@ -805,7 +805,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                     result.setConnecting(false);
                 }
                 adapter.notifyDataSetChanged();
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 tvText.setText("");
                 break;
             case 2: // 设备配对中

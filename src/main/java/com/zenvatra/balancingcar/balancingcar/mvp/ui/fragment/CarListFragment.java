@@ -79,12 +79,12 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     protected void initView() {
-        refreshLayout.u(false);
-        refreshLayout.Y(false);
-        refreshLayout.h(false);
-        refreshLayout.y(false);
+        refreshLayout.setEnableOverScrollDrag(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         setupStateViewsDefault(lvRecycler);
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
         visibleCars = new ArrayList<>();
         noModelCarIds = new ArrayList<>();
         allCars = new ArrayList<>();
@@ -201,7 +201,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
      */
     private void updateCarCountText() {
         if (stMyCar != null) {
-            stMyCar.v0(-1);
+            stMyCar.setPressBgColor(-1);
             stMyCar.setText("你目前共有 \t" + allCars.size() + "\t 辆车");
             if (noModelCarIds.size() > 0) {
                 stMyCar.append(", \t" + noModelCarIds.size() + " \t辆未设置型号");
@@ -278,14 +278,14 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     public void animateCarCountText() {
         refreshCarList();
         if (visibleCars.size() > 0 && showAllCars) {
-            ViewAnimator.h(stMyCar)
-                    .n0()
-                    .x(stMyCar.getHeight(), 0, SizeUtils.dp2px(30))
-                    .B(() -> {
+            ViewAnimator.animate(stMyCar)
+                    .waitForHeight()
+                    .height(stMyCar.getHeight(), 0, SizeUtils.dp2px(30))
+                    .onStart(() -> {
                         updateCarCountText();
                     })
-                    .m(1000)
-                    .d0();
+                    .duration(1000)
+                    .start();
         }
     }
 

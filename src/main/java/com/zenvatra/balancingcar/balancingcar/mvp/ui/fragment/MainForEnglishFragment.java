@@ -80,7 +80,7 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
                 .addItem(R.mipmap.tab_2_se, "SET", ColorUtils2.getColor(mContext, R.color.colorPrimary))
                 .addItem(R.mipmap.tab_3_se, "MAP", ColorUtils2.getColor(mContext, R.color.colorPrimary))
                 .addItem(R.mipmap.tab_4_se, getString(R.string.me_in), ColorUtils2.getColor(mContext, R.color.colorPrimary))
-                .a(ColorUtils2.getColor(mContext, R.color.gray2))
+                .setDefaultColor(ColorUtils2.getColor(mContext, R.color.gray2))
                 .build();
         mNavigationController.setSelect(indexMain);
     }

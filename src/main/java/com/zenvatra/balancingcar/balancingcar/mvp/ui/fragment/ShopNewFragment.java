@@ -56,7 +56,7 @@ import com.youth.banner.loader.ImageLoader;
 
 import h.a.b_2;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,10 +130,10 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         // Page 1 of state 3, not load-more. The refresh and retry paths send the same request.
         presenter.getStoreStyleList2(1, 3, false);
 
-        refreshLayout.Y(true);
-        refreshLayout.I(false);
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
-        refreshLayout.i0(new OnRefreshListener() {
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Disabling the text stops its retry click from firing while a request is in
@@ -147,7 +147,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stvCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShopCartActivity.start(context);
+                ShopCartActivity.start24(context);
             }
         });
 
@@ -169,8 +169,8 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                stvIcon.Z(R.mipmap.ic_close);
-                stvIcon.q0(-7829368);
+                stvIcon.setDrawable(R.mipmap.ic_close);
+                stvIcon.setDrawableTint(-7829368);
                 xetSearch.requestFocus();
                 xetSearch.setVisibility(View.VISIBLE);
                 xetSearch.bringToFront();
@@ -221,7 +221,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             @Override
             public void onClick(View v) {
 
-                stvIcon.Z(R.mipmap.icon_msg_sousuo);
+                stvIcon.setDrawable(R.mipmap.icon_msg_sousuo);
                 stSearch.setVisibility(View.VISIBLE);
                 xetSearch.setVisibility(View.GONE);
                 stSearch.bringToFront();
@@ -248,7 +248,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
     @Override
     public void showStoreStatus(String msg, boolean isloadMore) {
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         waittingText.setEnabled(true);
         waittingText.setVisibility(View.VISIBLE);
         waittingText.setText("加载失败，请重试~");
@@ -268,17 +268,17 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             return;
         }
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         waittingText.setEnabled(false);
         if (waittingText.getVisibility() == View.VISIBLE) {
             waittingText.setVisibility(View.GONE);
         }
         ShopPageListData data = (ShopPageListData) result.getData();
-        List<j0> results = data.getList();
+        List<RealmObject> results = data.getList();
 
         // Banner entries set up the banner and type entries rebuild the tabs and pager. Other item
         // types are ignored.
-        for (j0 listItem : results) {
+        for (RealmObject listItem : results) {
             if (listItem instanceof ShopBannerItems) {
                 setupBanner((ShopBannerItems) listItem);
             } else if (listItem instanceof ShopTypeItems) {
@@ -300,7 +300,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
     }
 
     @Override

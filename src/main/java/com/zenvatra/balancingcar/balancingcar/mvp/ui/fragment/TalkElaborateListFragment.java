@@ -11,7 +11,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.app.hubert.guide.core.a_2;
+import com.app.hubert.guide.core.Builder;
 import com.app.hubert.guide.model.HighLight;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
-import com.github.ksoichiro.android.observablescrollview.c_2;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
@@ -49,8 +49,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import h.a.b_2;
@@ -58,7 +58,7 @@ import h.a.b_2;
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommunityPresenter>
         implements BaseQuickAdapter.OnItemClickListener,
-        TalkContract.TalkView, c_2,
+        TalkContract.TalkView, ObservableScrollViewCallbacks,
         BaseQuickAdapter.OnItemChildClickListener {
 	/**
 	 * Sent with every list request. When it is numeric it is replaced by the current user id on
@@ -95,7 +95,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	/**
 	 * Handed to the adapter in initView and set to null in onDestroy.
 	 */
-	private   List<j0>                           items         = new ArrayList<>();
+	private   List<RealmObject>                           items         = new ArrayList<>();
 	/**
 	 * Page number from the last successful response. Load-more asks for this page.
 	 */
@@ -122,10 +122,10 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	private void disableRefresh() {
 		atTop = false;
-		refreshLayout.Y(false);
-		refreshLayout.y(false);
-		refreshLayout.h(false);
-		refreshLayout.u(false);
+		refreshLayout.setEnableHeaderTranslationContent(false);
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableOverScrollDrag(false);
 	}
 
     public static TalkElaborateListFragment newInstance(int flag, String publicId) {
@@ -183,7 +183,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(EventLogin eventCenter) {
 		// The argument is 100 when flag is 1 and 800 for any other flag.
-		refreshLayout.L(flag == 1 ? 100 : 800);
+		refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 		// is touched.
 		if(lvDevices == null || adapter == null ||refreshLayout ==null)return;
 		lastRefreshTime = System.currentTimeMillis();
-		refreshLayout.p();
+		refreshLayout.finishRefresh();
 		// A failed first page clears the list and shows the error view. A failed load-more keeps
 		// the rows already shown.
 		if (!isloadMor) {
@@ -273,7 +273,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 
 	@SuppressLint("CheckResult")
 	private void onDataLoaded(final boolean isloadMor, boolean hasNextPage,
-			int nextPage, final List<j0> items) {
+			int nextPage, final List<RealmObject> items) {
 		// Same guard as onRequestError, for responses that arrive late.
 		if (lvDevices == null || adapter == null || refreshLayout == null) return;
 		this.nextPage = nextPage;
@@ -296,7 +296,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			adapter.loadMoreEnd();
 		}
 		lastRefreshTime = System.currentTimeMillis();
-		refreshLayout.p();
+		refreshLayout.finishRefresh();
 		// Guide tips follow only a first-page load, 500 ms later, and never follow a load-more.
 		if (!isloadMor) {
 			Observable.timer(500, TimeUnit.MILLISECONDS)
@@ -316,18 +316,18 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	private void showGuideTips() {
 		if(lvDevices == null) return;
-		a_2 builder = d.a.a.a.b_2.d(this).f("TalkElaborateListFragment-tip-" + AppUtils.getAppVersionCode());
-		com.app.hubert.guide.model.a_2 rechargeAccountHintBean = com.app.hubert.guide.model.a_2.D();
-		rechargeAccountHintBean.r(lvDevices.getChildAt(0), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_7, false, -SizeUtils.dp2px(50)));
+		Builder builder = com.app.hubert.guide.NewbieGuide.with(this).setLabel("TalkElaborateListFragment-tip-" + AppUtils.getAppVersionCode());
+		com.app.hubert.guide.model.GuidePage rechargeAccountHintBean = com.app.hubert.guide.model.GuidePage.newInstance();
+		rechargeAccountHintBean.addHighLight(lvDevices.getChildAt(0), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_7, false, -SizeUtils.dp2px(50)));
 
-		com.app.hubert.guide.model.a_2 ticketHitBean = com.app.hubert.guide.model.a_2.D();
-		ticketHitBean.r(lvDevices.getChildAt(1), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_8, false, -SizeUtils.dp2px(50)));
-		com.app.hubert.guide.model.a_2 ticketHitBean1 = com.app.hubert.guide.model.a_2.D();
-		ticketHitBean1.r(lvDevices.getChildAt(2), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_6, false, -SizeUtils.dp2px(50)));
-		builder.a(rechargeAccountHintBean).a(ticketHitBean).a(ticketHitBean1);
+		com.app.hubert.guide.model.GuidePage ticketHitBean = com.app.hubert.guide.model.GuidePage.newInstance();
+		ticketHitBean.addHighLight(lvDevices.getChildAt(1), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_8, false, -SizeUtils.dp2px(50)));
+		com.app.hubert.guide.model.GuidePage ticketHitBean1 = com.app.hubert.guide.model.GuidePage.newInstance();
+		ticketHitBean1.addHighLight(lvDevices.getChildAt(2), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_6, false, -SizeUtils.dp2px(50)));
+		builder.addGuidePage(rechargeAccountHintBean).addGuidePage(ticketHitBean).addGuidePage(ticketHitBean1);
 		// Shown only while this fragment is visible to the user.
 		if(isSupportVisible()){
-			builder.j();
+			builder.show();
 		}
 	}
 
@@ -337,19 +337,19 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	public static void scrollToTopOrRefresh(ObservableRecyclerView lvDevices, SmartRefreshLayout smartRefreshLayout) {
 		if(lvDevices == null) return;
-		if (smartRefreshLayout.getState().w && System.currentTimeMillis() - lastRefreshTime > 5000) {
+		if (smartRefreshLayout.getState().isOpening && System.currentTimeMillis() - lastRefreshTime > 5000) {
 			lastRefreshTime = System.currentTimeMillis();
-			smartRefreshLayout.T(230);
+			smartRefreshLayout.finishRefresh(230);
 		} else {
 			b_2.e("50dp:"+SizeUtils.dp2px(50)+"-----getVerticalScrollbarPosition" +lvDevices.getVerticalScrollbarPosition() +"getCurrentScrollY" +lvDevices.getCurrentScrollY()+"getScrollY"+lvDevices.getScrollY());
 			// The scroll offset is compared with the screen width, for example 1080 px. Past that
 			// the list only scrolls back. Closer to the top it scrolls back, and the layout call
 			// follows and stamps the time.
 			if (lvDevices.getCurrentScrollY() > ScreenUtils.getScreenWidth()) {
-				lvDevices.d(0);
+				lvDevices.scrollVerticallyTo(0);
 			} else {
-				lvDevices.d(0);
-				smartRefreshLayout.X();
+				lvDevices.scrollVerticallyTo(0);
+				smartRefreshLayout.autoRefresh();
 				lastRefreshTime = System.currentTimeMillis();
 			}
 		}
@@ -367,22 +367,22 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 		lvDevices.hideShimmerAdapter();
 		// The top offset is 320 dp inside UserOtherHomeActivity and 0 elsewhere.
 		setupStateViews(lvDevices,attachedActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) :0);
-		refreshLayout.y(true);
-		refreshLayout.h(false);
-		refreshLayout.z(false);
+		refreshLayout.setEnableRefresh(true);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableAutoLoadMore(false);
 		refreshLayout
-				.v(R.color.transparent,
+				.setPrimaryColorsId(R.color.transparent,
 						R.color.colorPrimary);
-		refreshLayout.i0(new d_2() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void q(j refreshlayout) {
+			public void onRefresh(RefreshLayout refreshlayout) {
 				// Pull-to-refresh always restarts from page 0.
 				requestTalkList(0, false);
 			}
 		});
-		refreshLayout.b(new com.scwang.smartrefresh.layout.impl.b_2() {
+		refreshLayout.setScrollBoundaryDecider(new com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter() {
 			@Override
-			public boolean a(View content) {
+			public boolean canRefresh(View content) {
 				return atTop;
 			}
 		});
@@ -441,7 +441,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void W(int scrollY, boolean firstScroll, boolean dragging) {
+	public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
 		// Within 20 px of the top still counts as the top.
 		atTop = scrollY < 20;
 	}
@@ -449,7 +449,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	public void requestTalkList(int page, final boolean isloadMor) {
 		if (flag == 0) {
 			adapter.setEmptyView(emptyView);
-			refreshLayout.p();
+			refreshLayout.finishRefresh();
 			adapter.loadMoreEnd();
 		} else {
 			presenter.loadNewTalkList(flag, page, publicId, isloadMor);
@@ -467,7 +467,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void m0(ScrollState scrollState) {
+	public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 		Log.e("DEBUG", "onUpOrCancelMotionEvent: " + scrollState);
 		KeyboardUtils.hideSoftInput(attachedActivity);
 	}
@@ -503,7 +503,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 				publicId = String.valueOf(AppStateManager.getSharedInstance().getUserId());
 			}
 			if(refreshLayout ==null || lvDevices==null) return;
-			refreshLayout.L(flag == 1 ? 100 : 800);
+			refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 			break;
 		case "exit_user":
 			if( refreshLayout ==null || lvDevices == null )return;
@@ -514,17 +514,17 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			if (ToastUtils2.isNumeric(publicId)) {
 				publicId = String.valueOf(0);
 			}
-			refreshLayout.L(flag == 1 ? 100 : 800);
+			refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 			break;
 		case "item_delete":
 			if(adapter == null ||lvDevices == null)return;
-			List<j0> talkItems = adapter.getData();
+			List<RealmObject> talkItems = adapter.getData();
 			// The parameter must be a Long holding the talk id.
 			long talkId = (long) eventCenter.getParamObj();
 			// Removal goes through the iterator to avoid ConcurrentModificationException. Only the
 			// first matching talk is removed.
-			for (Iterator<j0> iterator = talkItems.iterator(); iterator.hasNext(); ) {
-				j0 item         = iterator.next();
+			for (Iterator<RealmObject> iterator = talkItems.iterator(); iterator.hasNext(); ) {
+				RealmObject item         = iterator.next();
 				if(item instanceof BigTalk) {
 					if (talkId == ((BigTalk) item).getTalkId()) {
 						iterator.remove();
@@ -577,7 +577,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void o0() {
+	public void onDownMotionEvent() {
 
 	}
 

@@ -156,7 +156,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (context instanceof Activity) {
-            ImmersionBar.Z2((Activity) context, dialog).c1(true).P0();
+            ImmersionBar.with((Activity) context, dialog).keyboardEnable(true).init();
         }
         View view = View.inflate(context, R.layout.dialog_liuyan, null);
         View stClose = view.findViewById(R.id.st_close);
@@ -164,7 +164,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             @Override
             protected void onSafeClick(View v) {
                 if (context instanceof Activity) { //关闭沉浸状态栏
-                    ImmersionBar.I((Activity) context, dialog);
+                    ImmersionBar.destroy((Activity) context, dialog);
                 }
                 dialog.dismiss();
             }
@@ -182,7 +182,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 sendMessage();
 
                 if (context instanceof Activity) { //关闭沉浸状态栏
-                    ImmersionBar.I((Activity) context, dialog);
+                    ImmersionBar.destroy((Activity) context, dialog);
                 }
                 dialog.dismiss();
             }
@@ -416,9 +416,9 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         appBarLayout.setVisibility(View.VISIBLE);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
-        toolbarBack.Z(R.mipmap.icon_user_back);
-        toolbarBack.r0(SizeUtils.dp2px(25));
-        toolbarBack.m0(SizeUtils.dp2px(25));
+        toolbarBack.setDrawable(R.mipmap.icon_user_back);
+        toolbarBack.setDrawableWidth(SizeUtils.dp2px(25));
+        toolbarBack.setDrawableHeight(SizeUtils.dp2px(25));
 
         // The user id is read here rather than in initData. An id of 0 returns before any click
         // listener is attached, so the chat, message and follow buttons stay inert.
@@ -516,10 +516,10 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             @Override
             public void onSuccess(Boolean callback) {
                 updateCareButton(callback);
-                ViewAnimator.h(llBottomMenu)
-                        .x(0, SizeUtils.dp2px(65))
-                        .m(800)
-                        .d0();
+                ViewAnimator.animate(llBottomMenu)
+                        .height(0, SizeUtils.dp2px(65))
+                        .duration(800)
+                        .start();
             }
 
             @Override

@@ -46,14 +46,14 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShadowLayout;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.mvp.c_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import h.a.b_2;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
 
     private ViewHolder headerHolder;
     private TalkItemAdapter talkAdapter;
-    private List<j0> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
 
     public UserSelfEnglishFragment() {
     }
@@ -150,8 +150,8 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         waittingText.setVisibility(View.GONE);
-        toolbarRight.r0(SizeUtils.dp2px(4));
-        toolbarRight.m0(SizeUtils.dp2px(14));
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(4));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(14));
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -162,19 +162,19 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                 UserSettingFragment.openFragment((SwipeBackBaseFragment) getParentFragment().getParentFragment());
             }
         });
-        toolbarRight.Z(R.mipmap.icon_ble_menu);
+        toolbarRight.setDrawable(R.mipmap.icon_ble_menu);
         // This is set again on every bindHeader, so it follows later logins and logouts.
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()!=null?View.VISIBLE:View.GONE);
         setupStateViews(recyclerView, SizeUtils.dp2px(320));
-        refreshLayout.v(R.color.bg_gray, R.color.colorPrimary);
-        refreshLayout.E(50f);
-        refreshLayout.W(1f);
+        refreshLayout.setPrimaryColorsId(R.color.bg_gray, R.color.colorPrimary);
+        refreshLayout.setHeaderHeight(50f);
+        refreshLayout.setHeaderMaxDragRate(1f);
         // While pulling down, zoom the header background and fade out the header texts
-        refreshLayout.l(new g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             int dragOffset = SizeUtils.dp2px(70);
 
             @Override
-            public void j(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 if (headerHolder == null) return;
                 // Background grows and brightens as the pull deepens. At percent 0 the scale is
                 // 1.0 and alpha 0.6. At 0.4 the alpha reaches 1.0. At 1.0 the scale is 1 + 5/18 ≈
@@ -243,7 +243,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
         super.onActivityResult(requestCode, resultCode, data);
         // Hand the cropped image over for uploading as the head image
         if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().post(new EventUploadImage(com.yanzhenjie.durban.b_2.o(data),"uploadHeadImage"));
+            EventBus.getDefault().post(new EventUploadImage(com.yanzhenjie.durban.Durban.parseResult(data),"uploadHeadImage"));
         }
     }
 
@@ -316,7 +316,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
 
     @Override
     protected void initData() {
-        com.gyf.immersionbar.h_2.a2(attachedActivity,toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(attachedActivity,toolbar);
     }
 
     /**
@@ -395,11 +395,11 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
             tvQianming.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()==null ? View.GONE : View.VISIBLE);
             tvMannage.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()==null ? View.GONE : View.VISIBLE);
             tvNoLogin.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()==null ? View.VISIBLE : View.GONE);
-            stXingshijilu.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_tty_gray:R.mipmap.icon_user_xingshijilu);
-            stGuanzhu.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_gz_gray:R.mipmap.icon_user_guanzhu);
-            stGps.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_gps_gray:R.mipmap.icon_gps_fill);
-            stFujincheyou.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_py_gray:R.mipmap.icon_user_friend);
-            stXiangjimokuai.Z(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_xiangji_gray:R.mipmap.icon_user_xiangji);
+            stXingshijilu.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_tty_gray:R.mipmap.icon_user_xingshijilu);
+            stGuanzhu.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_gz_gray:R.mipmap.icon_user_guanzhu);
+            stGps.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_gps_gray:R.mipmap.icon_gps_fill);
+            stFujincheyou.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_py_gray:R.mipmap.icon_user_friend);
+            stXiangjimokuai.setDrawable(AppStateManager.getSharedInstance().getUsersSelf()==null?R.mipmap.icon_user_xiangji_gray:R.mipmap.icon_user_xiangji);
 
             // These entries are hidden on every bind, whatever the login state.
             stGuanzhu.setVisibility(View.GONE);

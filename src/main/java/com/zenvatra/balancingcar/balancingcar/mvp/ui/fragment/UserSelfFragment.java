@@ -78,7 +78,7 @@ import com.yanzhenjie.durban.Durban;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observable;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -124,7 +124,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
 
     private ViewHolder viewHolder;
     private UserTalkAdapder talkAdapter;
-    private List<j0> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
 
     @Inject
     RxPermissions rxPermissions;//权限管理
@@ -222,10 +222,10 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         waittingText.setVisibility(View.GONE);
-        toolbarRight.r0(SizeUtils.dp2px(25));
-        toolbarRight.m0(SizeUtils.dp2px(25));
-        toolbarRight.Y(SizeUtils.dp2px(25));
-        toolbarRight.v0(Color.parseColor("#90070707"));
+        toolbarRight.setDrawableWidth(SizeUtils.dp2px(25));
+        toolbarRight.setDrawableHeight(SizeUtils.dp2px(25));
+        toolbarRight.setCorner(SizeUtils.dp2px(25));
+        toolbarRight.setPressBgColor(Color.parseColor("#90070707"));
         toolbarRight.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
@@ -237,15 +237,15 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 UserSettingFragment.openFragment((SwipeBackBaseFragment) UserSelfFragment.this.getParentFragment().getParentFragment());
             }
         });
-        toolbarRight.Z(R.mipmap.icon_user_set);
+        toolbarRight.setDrawable(R.mipmap.icon_user_set);
         // Only the initial state; updateViews toggles this button again whenever the login state
         // changes.
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf() != null ? View.VISIBLE : View.GONE);
         setupStateViews(recyclerView, SizeUtils.dp2px(320));
 
-        refreshLayout.v(R.color.bg_gray, R.color.colorPrimary);
-        refreshLayout.E(50);
-        refreshLayout.W(1);
+        refreshLayout.setPrimaryColorsId(R.color.bg_gray, R.color.colorPrimary);
+        refreshLayout.setHeaderHeight(50);
+        refreshLayout.setHeaderMaxDragRate(1);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
 
@@ -278,7 +278,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         // the top.
         refreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });
@@ -389,7 +389,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
 
     @Override
     protected void initData() {
-        ImmersionBar.a2(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(attachedActivity, toolbar);
     }
 
     @Override
@@ -632,13 +632,13 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    UpdateInfoActivity.start(context, null);
+                    UpdateInfoActivity.start32(context, null);
                     break;
                 case R.id.iv_edit_tag:
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    UpdateInfoActivity.start(context, null);
+                    UpdateInfoActivity.start32(context, null);
                     break;
                 case R.id.image_bg:
                     if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getUserToken())
@@ -759,13 +759,13 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 if (talkAdapter == null || recyclerView == null) {
                     return;
                 }
-                List<j0> list = talkAdapter.getData();
+                List<RealmObject> list = talkAdapter.getData();
                 // The payload must be a Long talk id; the cast throws on any other type. Removal
                 // goes through the iterator, and only the first matching BigTalk is removed.
                 long mid = (long) event.getParamObj();
-                Iterator<j0> it = list.iterator();
+                Iterator<RealmObject> it = list.iterator();
                 while (it.hasNext()) {
-                    j0 msg = it.next();
+                    RealmObject msg = it.next();
                     if (msg instanceof BigTalk) {
                         BigTalk talk = (BigTalk)msg;
                         if (talk.getTalkId() == mid) {
@@ -843,7 +843,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                                             // it for upload.
                                             case 0:
                                                 // crop the picked image first; the result comes back in onActivityResult
-                                                Durban.with(fragment).p(112).r(ColorUtils2.getColor(context, R.color.toolbarTexColor)).t(ColorUtils2.getColor(context, R.color.toolbarTexColor)).k(result.get(0).getPath()).aspectRatio(1, 1).c(0).d(100).start();
+                                                Durban.with(fragment).requestCode(112).statusBarColor(ColorUtils2.getColor(context, R.color.toolbarTexColor)).toolBarColor(ColorUtils2.getColor(context, R.color.toolbarTexColor)).inputImagePaths(result.get(0).getPath()).aspectRatio(1, 1).compressFormat(0).compressQuality(100).start();
                                                 break;
                                             case 1:
                                                 List<String> list = new ArrayList<>();

@@ -143,20 +143,20 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
         .setLayoutRes(R.layout.pickerview_custom_time, v -> {})
         .setType(new boolean[]{false,false,false,true,true,false})
         .setLabel("", "", "", "时", "分", "")
-        .m(-3355444)
-        .d(true)
-        .j(15)
+        .setDividerColor(-3355444)
+        .isCyclic(true)
+        .setContentTextSize(15)
         .setDate(selectedDate)
-        .g(0)
-        .f(0)
-        .A(-7829368)
-        .z(ColorUtils2.getColor(mContext, R.color.dodger_blue))
+        .setBgColor(0)
+        .setBackgroundId(0)
+        .setTextColorOut(-7829368)
+        .setTextColorCenter(ColorUtils2.getColor(mContext, R.color.dodger_blue))
         .setRangDate(startDate,endDate)
         .setDecorView(flWheel)
-        .t(false)
+        .setOutSideCancelable(false)
         .build();
-    timePicker.u(false);
-    timePicker.x();
+    timePicker.setKeyBackCancelable(false);
+    timePicker.show();
 
   }
   /**
@@ -199,13 +199,13 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
         // screen gives 90 px per side.
         lp.setMargins(ScreenUtils.getAppScreenWidth()/12,3,ScreenUtils.getAppScreenWidth()/12,3);
         superTextView.setPadding(15,10,15,10);
-        superTextView.Y(10);
+        superTextView.setCorner(10);
         // The tag holds the item id, which the click handler compares with each item's id.
         superTextView.setTag(item.getId());
         superTextView.setTextSize(15);
         superTextView.setText(item.getName());
         superTextView.setTextColor(isCheck ? Color.BLACK : Color.LTGRAY);
-        superTextView.G0(isCheck?ColorUtils2.getColor(context,item.getId()==-1?R.color.colorAccent:R.color.dodger_blue):ColorUtils.getColor(R.color.bg_page));
+        superTextView.setSolid(isCheck?ColorUtils2.getColor(context,item.getId()==-1?R.color.colorAccent:R.color.dodger_blue):ColorUtils.getColor(R.color.bg_page));
         superTextView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -249,7 +249,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
     toolbarRight.setOnClickListener(new SafeClickListener() {
       @Override
       protected void onSafeClick(View view) {
-        timePicker.H();
+        timePicker.returnData();
         StringBuilder weekStrU = new StringBuilder(0);
         StringBuilder weekStr = new StringBuilder(0);
         List<SelectItem> weekPost = new ArrayList<>();
@@ -300,9 +300,9 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
       @Override
       protected void onSafeClick(View view) {
         stVibrate.setTextColor(Color.WHITE);
-        stVibrate.G0(ColorUtils2.getColor(mContext,R.color.colormain5));
+        stVibrate.setSolid(ColorUtils2.getColor(mContext,R.color.colormain5));
         stRing.setTextColor(Color.DKGRAY);
-        stRing.G0(Color.LTGRAY);
+        stRing.setSolid(Color.LTGRAY);
         watchClock.setRing(0);
       }
     });
@@ -310,9 +310,9 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
       @Override
       protected void onSafeClick(View view) {
         stRing.setTextColor(Color.WHITE);
-        stRing.G0(ColorUtils2.getColor(mContext,R.color.colormain7));
+        stRing.setSolid(ColorUtils2.getColor(mContext,R.color.colormain7));
         stVibrate.setTextColor(Color.DKGRAY);
-        stVibrate.G0(Color.LTGRAY);
+        stVibrate.setSolid(Color.LTGRAY);
         watchClock.setRing(1);
       }
     });
