@@ -126,14 +126,14 @@ public class OrderFragment extends SimpleFragment implements ObservableScrollVie
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         // 当屏幕停止滚动，加载图片
-                        Glide.with(mContext).pauseRequests();
+                        Glide.with(mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING:
-                        Glide.with(mContext).pauseRequests();
+                        Glide.with(mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING:
                         // 由于用户的操作，屏幕产生惯性滑动，停止加载图片
-                        Glide.with(mContext).resumeRequests();
+                        Glide.with(mContext).pauseRequests();
                         break;
                 }
 

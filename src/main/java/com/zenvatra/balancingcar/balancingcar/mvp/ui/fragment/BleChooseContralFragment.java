@@ -28,7 +28,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import logging.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -41,7 +41,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
  * Offers camera control or normal control for a device. The camera path gets login data from the
  * presenter, then registers and/or logs in through the camera SDK on a worker thread.
  */
-public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.DeviceView {
+public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
 
     @BindView(R.id.tv_carmera)
     SuperTextView tvCarmera;
@@ -244,7 +244,7 @@ public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePr
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FragmentComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        FragmentComponent.builder().appComponent(appComponent).view(this).build().injectBleChooseContral(this);
     }
 
 

@@ -25,7 +25,7 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerFragmentComponent;
+import com.zenvatra.balancingcar.balancingcar.di.FragmentComponent;
 import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
@@ -46,7 +46,7 @@ import com.lzx.starrysky.utils.TimerTaskManager;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import log.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through onMessageEvent. It also shows the playback state and progress of the MusicManager
  * singleton.
  */
-public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.DeviceView, OnPlayerEventListener, CustomAdapt {
+public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2, OnPlayerEventListener, CustomAdapt {
     public static SwipeBackBaseFragment createInstance() {
         BleSmartAsrGuideFragment fragment = new BleSmartAsrGuideFragment();
         return fragment;
@@ -531,11 +531,11 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Fills the @Inject fields, such as rxPermissions, from the app component.
-        DaggerFragmentComponent.builder()
+        FragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleSmartAsrGuide(this);
     }
 
     @Override

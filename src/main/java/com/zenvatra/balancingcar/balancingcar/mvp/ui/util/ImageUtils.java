@@ -22,9 +22,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.RequestListener;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.ImageConfig;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -91,7 +91,7 @@ public class ImageUtils {
      */
     public static Bitmap toRoundedBitmap(Bitmap srcBitmap, float radis) {
         if (srcBitmap == null) {
-            b_2.e("the srcBitmap is null");
+            Timber.e("the srcBitmap is null");
             return null;
         }
         int width = srcBitmap.getWidth();
@@ -176,7 +176,7 @@ public class ImageUtils {
 
     public void loadBlurImage(Context context, ImageView imageView, int placeholderResId, String url, int blurValue) {
         // blurValue and the placeholder travel inside the ImageConfig.
-        a_2.x(context).h().c(context, ImageConfig.builder().load(url).setBlurValue(blurValue).setPlaceholder(placeholderResId).into(imageView).build());
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder().setUrl(url).setBlurValue(blurValue).setPlaceholder(placeholderResId).setImageView(imageView).build());
     }
 
     /**
@@ -277,27 +277,27 @@ public class ImageUtils {
      * 加载文件并居中裁剪显示
      */
     public void loadFileObjectImage(Context context, ImageView imageView, File file) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
-                .fromFile(file)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setFile(file)
                 .setCenterCrop(true)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
     public void loadUrlImage(Context context, ImageView imageView, String url) {
-        a_2.x(context).h().
-                c(context, ImageConfig.builder()
-                        .load(url)
-                        .into(imageView)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
+                loadImage(context, ImageConfig.newBuilder()
+                        .setUrl(url)
+                        .setImageView(imageView)
                         .build());
     }
 
     public void loadUrlImage(Context context, ImageView imageView, String url,
                              RequestListener requestListener) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
-                .load(url)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setUrl(url)
                 .setRequestListener(requestListener)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -309,12 +309,12 @@ public class ImageUtils {
                                   int placeholderId, int res,
                                   RequestListener requestListener) {
         // Same id for loading and error placeholders, with a centre crop.
-        a_2.x(context).h().c(context, ImageConfig.builder()
-                .fromRes(res)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setResImage(res)
                 .setPlaceholder(placeholderId)
-                .setErrorPlaceholder(placeholderId)
+                .setErrorPic(placeholderId)
                 .setCenterCrop(true)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -322,19 +322,19 @@ public class ImageUtils {
      * 加载资源文件
      */
     public void loadResourceImage(Context context, ImageView imageView, int res) {
-        a_2.x(context).h().c(context, ImageConfig
-                .builder()
-                .fromRes(res)
-                .into(imageView)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig
+                .newBuilder()
+                .setResImage(res)
+                .setImageView(imageView)
                 .build());
     }
 
     public void loadResourceImage(Context context, ImageView imageView, int res,
                                   RequestListener requestListener) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
-                .fromRes(res)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setResImage(res)
                 .setRequestListener(requestListener)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -342,9 +342,9 @@ public class ImageUtils {
      * 加载资源文件
      */
     public void showResourceImage(Context context, ImageView imageView, int res) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
-                .fromRes(res)
-                .into(imageView)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setResImage(res)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -353,11 +353,11 @@ public class ImageUtils {
      */
     public void loadResourceImage(Context context, ImageView imageView,
                                   int placeholderId, int res) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
-                .fromRes(res)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setResImage(res)
                 .setPlaceholder(placeholderId)
-                .setErrorPlaceholder(placeholderId)
-                .into(imageView)
+                .setErrorPic(placeholderId)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -366,11 +366,11 @@ public class ImageUtils {
      */
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url) {
-        a_2.x(context).h().
-                c(context, ImageConfig.builder()
-                        .load(url)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
+                loadImage(context, ImageConfig.newBuilder()
+                        .setUrl(url)
                         .setPlaceholder(placeholderId)
-                        .into(imageView)
+                        .setImageView(imageView)
                         .build());
     }
 
@@ -379,12 +379,12 @@ public class ImageUtils {
      */
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url, int size) {
-        a_2.x(context).h().
-                c(context, ImageConfig.builder()
-                        .load(url)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().
+                loadImage(context, ImageConfig.newBuilder()
+                        .setUrl(url)
                         .setPlaceholder(placeholderId)
-                        .override(size, size)
-                        .into(imageView)
+                        .setOverrideSize(size, size)
+                        .setImageView(imageView)
                         .build());
     }
 
@@ -393,11 +393,11 @@ public class ImageUtils {
      */
     public void loadUrlImage(Context context, ImageView imageView,
                              int placeholderId, String url, int width, int height) {
-        a_2.x(context).h().c(context, ImageConfig.builder()
-                .load(url)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setUrl(url)
                 .setPlaceholder(placeholderId)
-                .setErrorPlaceholder(placeholderId)
-                .into(imageView)
+                .setErrorPic(placeholderId)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -408,13 +408,13 @@ public class ImageUtils {
                              int placeholderId, String url, boolean skip,
                              RequestListener requestListener) {
         // When skip is true, the memory cache is bypassed for this request.
-        a_2.x(context).h().c(context, ImageConfig.builder()
-                .load(url)
+        ArmsUtils.obtainAppComponentFromContext(context).imageLoader().loadImage(context, ImageConfig.newBuilder()
+                .setUrl(url)
                 .setPlaceholder(placeholderId)
-                .setErrorPlaceholder(placeholderId)
+                .setErrorPic(placeholderId)
                 .setSkipMemoryCache(skip)
                 .setRequestListener(requestListener)
-                .into(imageView)
+                .setImageView(imageView)
                 .build());
     }
 
@@ -426,15 +426,15 @@ public class ImageUtils {
                                      int width, int height) {
         // fileUrl is a local file path. The image is centre-cropped to the width x height
         // override.
-        a_2.x(context)
-                .h()
-                .c(context, ImageConfig.builder()
-                        .fromFile(new File(fileUrl))
+        ArmsUtils.obtainAppComponentFromContext(context)
+                .imageLoader()
+                .loadImage(context, ImageConfig.newBuilder()
+                        .setFile(new File(fileUrl))
                         .setPlaceholder(placeHolderId)
-                        .setErrorPlaceholder(placeHolderId)
+                        .setErrorPic(placeHolderId)
                         .setCenterCrop(true)
-                        .override(width, height)
-                        .into(imageView)
+                        .setOverrideSize(width, height)
+                        .setImageView(imageView)
                         .build());
     }
 
@@ -442,11 +442,11 @@ public class ImageUtils {
      * 加载文件
      */
     public void loadFileImage(Context context, ImageView imageView, String fileUrl) {
-        a_2.x(context)
-                .h()
-                .c(context, ImageConfig.builder()
-                        .fromFile(new File(fileUrl))
-                        .into(imageView)
+        ArmsUtils.obtainAppComponentFromContext(context)
+                .imageLoader()
+                .loadImage(context, ImageConfig.newBuilder()
+                        .setFile(new File(fileUrl))
+                        .setImageView(imageView)
                         .build());
     }
 
