@@ -25,6 +25,15 @@ public class HomePageManager {
         });
     }
 
+    public void deleteAll() {
+        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.where(Homepage.class).findAll().deleteAllFromRealm();
+            }
+        });
+    }
+
     /**
      * 没有时返回null
      */
