@@ -569,6 +569,10 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         supportDelegate.popToChild(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
     }
 
+    public Activity getHostActivity() {
+        return activity;
+    }
+
     /**
      * This fragment is its own host, so callers get this instance.
      */

@@ -7,7 +7,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,24 +98,6 @@ public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActi
         mImmersionBar.init();
     }
 
-    @Override
-    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
-        super.onPostCreate(savedInstanceState);
-        supportDelegate.onPostCreate(savedInstanceState);
-        swipeBackDelegate.onPostCreate(savedInstanceState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        supportDelegate.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        return supportDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
-    }
-
     // ---------------- 标题栏 ----------------
 
     /**
@@ -142,11 +123,11 @@ public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActi
         }
     }
 
-    protected void setupToolbarTitle(Toolbar toolbar, String title) {
+    public void setupToolbarTitle(Toolbar toolbar, String title) {
         setupActivityToolbar(this, toolbar, title);
     }
 
-    protected void initToolbarWithTitle(Toolbar toolbar, String title) {
+    public void initToolbarWithTitle(Toolbar toolbar, String title) {
         setupToolbarTitle(toolbar, title);
     }
 
@@ -160,6 +141,20 @@ public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActi
         emptyView = getLayoutInflater().inflate(R.layout.empty_view, parent, false);
         errorView = getLayoutInflater().inflate(R.layout.error_view, parent, false);
         loadingView = getLayoutInflater().inflate(R.layout.loading_view, parent, false);
+    }
+
+    /**
+     * 空页面的文字
+     */
+    protected void setEmptyViewText(String text) {
+        ((TextView) emptyView.findViewById(R.id.text)).setText(text);
+    }
+
+    /**
+     * 给另外的空页面设文字
+     */
+    protected void setEmptyViewData(View emptyView, int num, String text) {
+        ((TextView) emptyView.findViewById(R.id.text)).setText(text);
     }
 
     /**

@@ -19,8 +19,9 @@ import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.utils.HexUtil;
-import com.zenvatra.balancingcar.balancingcar.app.AppConstants;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppConfig;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.AppStore;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CrcParams;
@@ -167,7 +168,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     public void handleTick(Long sec) throws Exception {
                         /*这里弄个中间人,根据条件再次触发下拖延的实际操作*/
                         Log.d(TAG, isOpenSuccessNotifition + "==============onNext " + sec);
-                        if (!AppSession.getInstance().isConnected()) {
+                        if (!AppStateManager.getSharedInstance().isConnectBle()) {
                             //判断是否已经断开
                             if (sec == 0) {
                                 ToastUtils.showShortSafe("蓝牙未连接！");
@@ -271,7 +272,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 BluetoothGatt gatt, int status) {
             // The BLE4 flag must be set before onConnEvent reaches setState, because setState only
             // stores the device address and name in its BLE4 branch, which reads this flag.
-            AppSession.current().setBle4(true);
+            AppStateManager.getSharedInstance().setBle4Enabled(true);
             Bluetooth2Service.this.onConnEvent(new BleConnectEvent(bleDevice, gatt, status));
         }
 
@@ -302,28 +303,28 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     curBleDev4OK = bleDevice;
                     curUuid = uuid.toString();
                     curWriteUuid = uuidWrite.toString();
-                    int type = AppConstants.DEVICE_CAR;//目前有车型可以选
+                    int type = AppConfig.connectStateOne;//目前有车型可以选
                     // A stored true under this device's key marks it as the remote. Otherwise the
                     // car type stays.
-                    boolean isHasLastIs4 = (boolean) AppSession.getInstance().getPreferences().getBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false).get();
+                    boolean isHasLastIs4 = (boolean) PreferenceStore.getInstance().getBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false);
                     if (isHasLastIs4) {
                         //当前是否是遥控器
-                        type = AppConstants.DEVICE_REMOTE;
+                        type = AppConfig.connectStateThree;
                         Logger.e("----conned remote ");
                     }
-                    AppSession.getInstance().setDeviceType(type);
+                    AppStateManager.getSharedInstance().setBleDeviceType(type);
                     //真正使用的,需要打开notify servie,并通过此来发送所要接收的数据
                     BluetoothGattCharacteristic MyCharacteristic = temp.getCharacteristic(uuidNotity);
                     // The state only becomes connected when the notify characteristic exists.
                     // Without it no connected state is set, even if a write characteristic is
                     // found below.
                     if (MyCharacteristic != null) {
-                        setState((type == AppConstants.DEVICE_CAR) ?
+                        setState((type == AppConfig.connectStateOne) ?
                                 STATE_CONNECTED_CAR : STATE_CONNECTED_REMOTE);
                         toOpenNotify(curBleDev4OK,
                                 MyCharacteristic.getService().getUuid().toString(),
                                 MyCharacteristic.getUuid().toString(),
-                                (type != AppConstants.DEVICE_CAR) ? STATE_CONNECTED_REMOTE : STATE_CONNECTED_CAR);
+                                (type != AppConfig.connectStateOne) ? STATE_CONNECTED_REMOTE : STATE_CONNECTED_CAR);
                     }
                     //找到了可写入的char ,记录这个uuid,后面write时用此通道
                     if (temp.getCharacteristic(uuidWrite) != null) {
@@ -342,7 +343,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 } else if (temp.getUuid().equals(uuidRing)) {
                     Logger.e("----conned ring ");
                     isconned = true;
-                    AppSession.current().setDeviceType(AppConstants.DEVICE_BAND);
+                    AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectStateTwo);
                     //标记BLE为4.0状态
                     curBleDev4OK = bleDevice;
                     curUuid = uuidRing.toString();
@@ -474,64 +475,64 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 case STATE_CONNECTED_BAND:
                 case STATE_CONNECTED_REMOTE:
                     if (state == STATE_CONNECTED_CAR) {
-                        AppSession.getInstance().setDeviceType(AppConstants.DEVICE_CAR);
+                        AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectStateOne);
                     }
                     if (state == STATE_CONNECTED_BAND) {
-                        AppSession.getInstance().setDeviceType(AppConstants.DEVICE_BAND);
+                        AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectStateTwo);
                     }
                     if (state == STATE_CONNECTED_REMOTE) {
-                        AppSession.getInstance().setDeviceType(AppConstants.DEVICE_REMOTE);
+                        AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectStateThree);
                     }
-                    AppSession.getInstance().setConnected(true);
+                    AppStateManager.getSharedInstance().setConnectBle(true);
                     break;
                 default:
-                    AppSession.getInstance().setDeviceType(AppConstants.DEVICE_NONE);
-                    AppSession.getInstance().setConnected(false);
+                    AppStateManager.getSharedInstance().setBleDeviceType(AppConfig.connectState);
+                    AppStateManager.getSharedInstance().setConnectBle(false);
                     break;
             }
             ConnectionStateEvent stateEvent = new ConnectionStateEvent(LowDevice, state);
-            if (AppSession.getInstance().isConnected()) {
+            if (AppStateManager.getSharedInstance().isConnectBle()) {
                 String addr = "";
                 String name = "";
                 // Only a BLE4 link records the last address, name, BLE4 flag and device type in
                 // preferences. A 3.0 link takes its address and name from LowDevice through the
                 // event.
-                if (AppSession.getInstance().isBle4()) {
+                if (AppStateManager.getSharedInstance().isBle4Enabled()) {
                     //当前是ble4
                     addr = (curBleDev4OK == null || curBleDev4OK.getMac() == null) ? "" : curBleDev4OK.getMac();
                     name = (curBleDev4OK == null || curBleDev4OK.getName() == null) ? "" : curBleDev4OK.getName();
-                    AppSession.getInstance().getPreferences().getString("BLE_LAST_ADDR").set(addr);
-                    AppSession.getInstance().getPreferences().getString("BLE_LAST_NAME").set(name);
-                    AppSession.getInstance().getPreferences().getBoolean("BLE_LAST_IS_4").set(AppSession.current().isBle4());
-                    AppSession.getInstance().getPreferences().getInteger("BLE_LAST_IS_DEVICE_TYPE").set(AppSession.current().getDeviceType());
+                    PreferenceStore.getInstance().putString("BLE_LAST_ADDR", addr);
+                    PreferenceStore.getInstance().putString("BLE_LAST_NAME", name);
+                    PreferenceStore.getInstance().putBoolean("BLE_LAST_IS_4", AppStateManager.getSharedInstance().isBle4Enabled());
+                    PreferenceStore.getInstance().putInt("BLE_LAST_IS_DEVICE_TYPE", AppStateManager.getSharedInstance().getBleDeviceType());
                 } else {
                     addr = (stateEvent.getDevice() == null) ? "" : stateEvent.getDevice().getAddress();
                     name = (stateEvent.getDevice() == null) ? "" : stateEvent.getDevice().getName();
                 }
-                AppSession.getInstance().setDeviceAddress(addr);
-                AppSession.getInstance().getPreferences().getLong("bledevice-hasConnected").set(System.currentTimeMillis());
+                AppStateManager.getSharedInstance().setDeviceAddress(addr);
+                PreferenceStore.getInstance().putLong("bledevice-hasConnected", System.currentTimeMillis());
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("page", 0);
                 String title = "未连接";
-                if (AppSession.getInstance().getDeviceType() == AppConstants.DEVICE_REMOTE) {
+                if (AppStateManager.getSharedInstance().getBleDeviceType() == AppConfig.connectStateThree) {
                     title = "星驰-遥控器";
-                } else if (AppSession.getInstance().getDeviceType()
-                        == AppConstants.DEVICE_BAND) {
+                } else if (AppStateManager.getSharedInstance().getBleDeviceType()
+                        == AppConfig.connectStateTwo) {
                     title = "星驰-智能手环";
-                } else if (AppSession.getInstance().getDeviceType() == AppConstants.DEVICE_CAR) {
+                } else if (AppStateManager.getSharedInstance().getBleDeviceType() == AppConfig.connectStateOne) {
                     title = "星驰-平衡车";
                 }
                 Logger.e(title + "----------");
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
                 mNotificationUtils.showNotification(Bluetooth2Service.this, title,
-                        AppSession.getInstance().isConnected() ? "设备已连接" : "设备未连接", intent);
+                        AppStateManager.getSharedInstance().isConnectBle() ? "设备已连接" : "设备未连接", intent);
 
             } else {
                 // Any non-connected state clears the BLE4 flag, so the session is not BLE4 until
                 // onConnectSuccess sets it again.
-                AppSession.getInstance().setBle4(false);
+                AppStateManager.getSharedInstance().setBle4Enabled(false);
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
                 mNotificationUtils.cancelNotification();
             }
@@ -790,12 +791,12 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         }
         // Nothing is sent while disconnected, or on BLE4 while the device or either UUID is unset.
         // In that case the data is dropped without notice.
-        if (AppSession.getInstance().isConnected() && AppSession.getInstance().isBle4()) {
+        if (AppStateManager.getSharedInstance().isConnectBle() && AppStateManager.getSharedInstance().isBle4Enabled()) {
             if (curBleDev4OK != null && curUuid != null && curWriteUuid != null) {
                 toWriteDataForBLE4(curBleDev4OK, curUuid, curWriteUuid, packData, callback);
             }
         }
-        if (AppSession.getInstance().isConnected() && !AppSession.getInstance().isBle4()) {
+        if (AppStateManager.getSharedInstance().isConnectBle() && !AppStateManager.getSharedInstance().isBle4Enabled()) {
             write(packData);
         }
     }

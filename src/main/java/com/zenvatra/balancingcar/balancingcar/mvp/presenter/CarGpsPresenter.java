@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.baidu.mapapi.model.LatLng;
 import com.blankj.utilcode.util.ToastUtils;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.contract.DeviceContract;
@@ -66,7 +66,7 @@ public class CarGpsPresenter extends BasePresenter<DeviceContract.CarGpsModel, D
 
         // Only the unbind request is retried: one more attempt after a 2-second delay before
         // onError runs.
-        mModel.getGPSUnBind(AppSession.getInstance().getUserId()).retryWhen(new RetryWithDelay(1, 2))
+        mModel.getGPSUnBind(AppStateManager.getSharedInstance().getUserId()).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoadingConsumer())
                 .compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResponseResult>(errorHandler){
             @Override
@@ -89,8 +89,8 @@ public class CarGpsPresenter extends BasePresenter<DeviceContract.CarGpsModel, D
      */
     private void onUnbindResult(ResponseResult<Boolean> result){
         if (result.getStatusIsSuccess()){
-            AppSession.getInstance().getDevice().setIccidCode("");
-            AppSession.getInstance().getDevice().setOpenGps(false);
+            AppStateManager.getSharedInstance().getGpsConfig().setIccidCode("");
+            AppStateManager.getSharedInstance().getGpsConfig().setOpenGps(false);
             EventBus.getDefault().post(new EventComm("scooter_un_bind", "Unbind"));
             ToastUtils.showShort("解绑成功");
             mRootView.getActivity().finish();
@@ -102,7 +102,7 @@ public class CarGpsPresenter extends BasePresenter<DeviceContract.CarGpsModel, D
 
     public void loadGpsTrack(long date){
 
-        mModel.getGPSNewTrackByDay(AppSession.getInstance().getUserId(), date)
+        mModel.getGPSNewTrackByDay(AppStateManager.getSharedInstance().getUserId(), date)
                 .doOnSubscribe(new RxUtils.LoadingConsumer())
                 .compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResponseResult>(errorHandler){
             @Override
@@ -147,7 +147,7 @@ public class CarGpsPresenter extends BasePresenter<DeviceContract.CarGpsModel, D
 
     public void setEnclosure(int radius, int settingType, String description){
 
-        mModel.setGPSEnclosure(AppSession.getInstance().getUserId(), radius, settingType, description)
+        mModel.setGPSEnclosure(AppStateManager.getSharedInstance().getUserId(), radius, settingType, description)
                 .doOnSubscribe(new RxUtils.LoadingConsumer())
                 .compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResponseResult>(errorHandler){
             @Override
@@ -172,7 +172,7 @@ public class CarGpsPresenter extends BasePresenter<DeviceContract.CarGpsModel, D
     }
 
     public void loadPosition(){
-        mModel.getGPSPosition(AppSession.getInstance().getUserId()).doOnSubscribe(new RxUtils.LoadingConsumer())
+        mModel.getGPSPosition(AppStateManager.getSharedInstance().getUserId()).doOnSubscribe(new RxUtils.LoadingConsumer())
                 .compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResponseResult>(errorHandler){
             @Override
             public void onNext(ResponseResult responseResult) {

@@ -50,7 +50,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
     private CarItemAdapter adapter;
 
     private void updateCarType(long number, int type) {
-        presenter.showDeviceModelDialog(this, this, number, type);
+        mPresenter.showDeviceModelDialog(this, this, number, type);
     }
 
     private void updateEmptyView() {
@@ -134,7 +134,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
                 CarManager.getManager().addItem(change);
                 // carNo must be numeric. Long.parseLong throws NumberFormatException otherwise,
                 // and nothing here catches it.
-                presenter.setDeviceMarstShow(change.isMarstShow(), Long.parseLong(change.getCarNo()));
+                mPresenter.setDeviceMarstShow(change.isMarstShow(), Long.parseLong(change.getCarNo()));
             }
         });
         lvRecycler.setAdapter(adapter);

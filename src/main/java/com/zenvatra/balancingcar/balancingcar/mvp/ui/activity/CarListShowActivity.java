@@ -98,7 +98,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
     }
 
     private void requestDevices() {
-        presenter.loadAllDevices();
+        mPresenter.loadAllDevices();
     }
 
     public static void start(Context mContext, long homeId) {

@@ -212,7 +212,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
         //上传头像
         if (event.getSignTag() == "uploadHeadImage") {
             // Only the first file is uploaded. The list must be non-empty.
-            mPresenter.uploadHeadImage(event.getFileList().get(0));
+            mPresenter.updateHeadImage(event.getFileList().get(0));
         }
     }
 
@@ -229,7 +229,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
         if (event.getTypeText() == "APP_checkVersion") {
             // checkVersion runs only when the parameter is a Boolean. Anything else is ignored.
             if (event.getParamObj() instanceof Boolean) {
-                mPresenter.checkVersion((Boolean) event.getParamObj());
+                mPresenter.checkVersion2((Boolean) event.getParamObj());
             }
         } else if (event.getTypeText().equals("RTCMake_Call")) {
             // The parameters must be a String and an ARCallMode. A null mode fails on mode.level.

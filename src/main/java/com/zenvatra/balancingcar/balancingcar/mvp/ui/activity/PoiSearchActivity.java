@@ -276,7 +276,7 @@ public class PoiSearchActivity extends SwipeSimpleActivity<WelcomePresenter> imp
 
     @Override
     protected void initViews() {
-        toolbar(toolbar, "地点选择");
+        setupToolbarTitle(toolbar, "地点选择");
         requestLocationPermissions();
     }
 

@@ -144,7 +144,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
                     e.printStackTrace();
                     nickname = "user_" + phoneNumber.substring(0, 5);
                 }
-                mPresenter.register2(UserSetLanguageFragment.isChineseVersion(context), phoneNumber,nickname, corp_des, code);
+                mPresenter.register2(UserSetLanguageFragment.isContextLanguageSet(context), phoneNumber,nickname, corp_des, code);
             }
         });
         sendsmsBtn.setOnClickListener(new View.OnClickListener() {
@@ -157,8 +157,8 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
                 final String phone = phoneEdt.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     phoneEdt.requestFocus();
-                    ToastUtils2.showInfo(context, UserSetLanguageFragment.isChineseVersion(context) ? "请输入手机号":"Please input E-mail.");
-                } else if(UserSetLanguageFragment.isChineseVersion(context)){
+                    ToastUtils2.showInfo(context, UserSetLanguageFragment.isContextLanguageSet(context) ? "请输入手机号":"Please input E-mail.");
+                } else if(UserSetLanguageFragment.isContextLanguageSet(context)){
                     // The Chinese version accepts a mobile number and the other versions accept an
                     // e-mail address. Only valid input triggers a send.
                     if(isValidPhone(phone)){
@@ -186,7 +186,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
         // it.
         sendsmsBtn.setText("{fa-circle-o-notch spin} " + getString(R.string.dstat));
         sendsmsBtn.setTag(R.id.send_id, true);
-        mPresenter.sendCode2(UserSetLanguageFragment.isChineseVersion(context), phone, 1);
+        mPresenter.sendCode2(UserSetLanguageFragment.isContextLanguageSet(context), phone, 1);
     }
 
     @Override
@@ -293,10 +293,10 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
     private boolean checkInput() {
         if (TextUtils.isEmpty(phoneEdt.getText().toString())) {
             phoneEdt.requestFocus();
-            ToastUtils2.showError(context, UserSetLanguageFragment.isChineseLocale(this) ? "请输入手机号":"Please input E-mail.");
+            ToastUtils2.showError(context, UserSetLanguageFragment.isActivityLanguageSet(this) ? "请输入手机号":"Please input E-mail.");
             return false;
         } else {
-            if(UserSetLanguageFragment.isChineseLocale(this)){
+            if(UserSetLanguageFragment.isActivityLanguageSet(this)){
                 if(!isValidPhone(phoneEdt.getText().toString())){
                     phoneEdt.requestFocus();
                     ToastUtils2.showError(context, "手机号格式错误");

@@ -111,7 +111,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
             return;
         }
         //先调用网络接口请求添加
-        presenter.addAddress(name, phoneNo, province, city, district + addr, smoothCheckBox.isChecked());
+        mPresenter.addAddress(name, phoneNo, province, city, district + addr, smoothCheckBox.isChecked());
         return;
     }
 

@@ -85,7 +85,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
 
 
     private void requestAddressList() {
-        presenter.loadAddressList();
+        mPresenter.loadAddressList();
     }
 
 
@@ -207,12 +207,12 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
             case R.id.check_isdefult://设置默认地址
                 // The list is not changed here. onMessageEvent updates it when the
                 // "setAddressDefult" event arrives.
-                presenter.setDefaultAddress(address.getAddressId());
+                mPresenter.setDefaultAddress(address.getAddressId());
                 break;
             case R.id.st_del:
                 // The list is not changed here. onMessageEvent removes the entry when the
                 // "delAddress" event arrives.
-                presenter.deleteAddress(address.getAddressId());
+                mPresenter.deleteAddress(address.getAddressId());
                 break;
             case R.id.receiver_lin:
                 //先判断标记进入地址选择模式

@@ -205,7 +205,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
     private void loadCart() {
-        presenter.loadCartList();
+        mPresenter.loadCartList();
     }
 
     private void  deleteSelected() {
@@ -227,7 +227,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
             SnackbarUtils.with(lvRecycler).setMessage("请先勾选要删除的选项").showError();
             return ;
         }
-        presenter.removeCartItems(cartids);
+        mPresenter.removeCartItems(cartids);
     }
 
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
 import com.zenvatra.balancingcar.balancingcar.di.component.DaggerUserComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
@@ -112,7 +112,7 @@ public class UserSignDetailActivity extends SwipeSimpleActivity<UserPresenter> i
 
     @Override
     protected void initEventAndData() {
-        setToolBar(toolbar, "签到详情");
+        setupToolbarTitle(toolbar, "签到详情");
 
         // Inflated once with no parent and reused for every empty or failed load. It has no layout
         // params until it is added to couponLin.
@@ -155,7 +155,7 @@ public class UserSignDetailActivity extends SwipeSimpleActivity<UserPresenter> i
             @Override
             protected void onSafeClick(View v) {
                 // The user id is appended as the only query parameter, with no encoding.
-                WebviewActivity.newInstance(mContext, "https://community.webapp.example/user/sigin/grade?userId=" + AppSession.getInstance().getUserId());
+                WebviewActivity.newInstance(mContext, "https://community.webapp.example/user/sigin/grade?userId=" + AppStateManager.getSharedInstance().getUserId());
             }
         });
 

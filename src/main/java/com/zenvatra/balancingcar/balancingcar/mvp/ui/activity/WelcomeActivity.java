@@ -66,7 +66,7 @@ import me.yokeyword.fragmentation.Fragmentation;
 public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> implements SplashContract.SplashView {
 
     @Inject
-    RxPermissions rxPermissions;
+    RxPermissions mRxPermissions;
     private SDKReceiver sdkReceiver;
     @BindView(R.id.iv_bg)
     ImageView ivBg;
@@ -197,7 +197,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
      */
     private void onBgClicked(View view) {
         com.jess.arms.utils.ArmsUtils.startActivity(MainActivity.class);
-        closeSplash();
+        killMyself();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
     }
 
     @Override
-    public void startActivityIntent(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         Preconditions.checkNotNull(intent);
         com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
@@ -231,7 +231,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
     }
 
     @Override
-    public void closeSplash() {
+    public void killMyself() {
         finish();
     }
 
@@ -242,12 +242,12 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
 
     @Override
     public RxPermissions getRxPermissions() {
-        return rxPermissions;
+        return mRxPermissions;
     }
 
     @Override
     public void showSplashAd(final String imageUrl, final long totalTime) {
-        ImageUtils.getInstance().loadUrlImageSkipMemory(context, ivBg, AppStateManager.ensureChineseLocale(context) ? R.mipmap.aerlang_splash : R.mipmap.aerlang_splash_en, imageUrl, true, new RequestListener() {
+        ImageUtils.getInstance().loadUrlImage(context, ivBg, AppStateManager.ensureChineseLocale(context) ? R.mipmap.aerlang_splash : R.mipmap.aerlang_splash_en, imageUrl, true, new RequestListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                 Timber.e("---onLoadFailed");

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.ImageInfo;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ImagePreviewActivity;
@@ -194,7 +194,7 @@ public class ImagePreviewAdapter extends PagerAdapter  {
                         // The file name is the current time in milliseconds plus that extension,
                         // e.g. "<millis>.jpg", so each save gets a new name unless two saves fall
                         // in the same millisecond.
-                        String directoryPath = AppSession.getInstance().getDownloadPath()+File.separator+System.currentTimeMillis()+type;
+                        String directoryPath = AppStateManager.getSharedInstance().getAppCacheDir()+File.separator+System.currentTimeMillis()+type;
                         File file = new File(directoryPath);
                         // Removes a same-named leftover so the write starts from an empty file.
                         if (file.exists()){

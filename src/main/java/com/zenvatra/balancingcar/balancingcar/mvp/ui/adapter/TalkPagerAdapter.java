@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkListFragment;
 
 /**
@@ -45,16 +45,16 @@ public class TalkPagerAdapter extends FragmentPagerAdapter {
             // The user id is read when the fragment is created. FragmentPagerAdapter keeps created
             // fragments, so a later change of user is not reflected until they are recreated.
             return TalkListFragment.newInstance(1,
-                    String.valueOf(AppSession.getInstance().getUserId()),200L);
+                    String.valueOf(AppStateManager.getSharedInstance().getUserId()),200L);
         } else if (position == 1) {
             return TalkListFragment.newInstance(2,
-                    String.valueOf(AppSession.getInstance().getUserId()),200L);
+                    String.valueOf(AppStateManager.getSharedInstance().getUserId()),200L);
         }else if (position == 2){
             return TalkListFragment.newInstance(3,
-                    String.valueOf(AppSession.getInstance().getUserId()),200L);
+                    String.valueOf(AppStateManager.getSharedInstance().getUserId()),200L);
         }else {
             return TalkListFragment.newInstance(4,
-                    String.valueOf(AppSession.getInstance().getUserId()),200L);
+                    String.valueOf(AppStateManager.getSharedInstance().getUserId()),200L);
         }
     }
 }

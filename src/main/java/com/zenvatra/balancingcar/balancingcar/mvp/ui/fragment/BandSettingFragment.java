@@ -317,7 +317,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
                             public void onClick(DialogInterface dialog, int which) {
                                 // The dialog is created once and reused on later resets.
                                 if(resetDialog == null){
-                                    resetDialog = showResetDialog(attachedActivity, "正在重启手环，请稍后...",null);
+                                    resetDialog = showResetDialog(mActivity, "正在重启手环，请稍后...",null);
                                 }else{
                                     resetDialog.show();
                                 }
@@ -353,7 +353,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
                                 // host activity.
                                 band = null;
                                 EventBus.getDefault().post(new EventPageC(0));
-                                attachedActivity.finish();
+                                mActivity.finish();
                             }
                         })
                         .setNegativeButton("取消", null)
@@ -384,8 +384,8 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
             onBackPressedSupport();
             return;
         }
-        ImmersionBar.setTitleBar(attachedActivity, toolbar);
-        SwipeSimpleActivity.setupActivityToolbar(attachedActivity,toolbar,"设置");
+        ImmersionBar.setTitleBar(mActivity, toolbar);
+        SwipeSimpleActivity.setupActivityToolbar(mActivity,toolbar,"设置");
         EventBus.getDefault().post(new SendRingDataComm((byte)0x01,(byte)3));
         // The list is cleared first so that running initData again does not duplicate the options.
         subOptions.clear();

@@ -32,7 +32,7 @@ import com.github.florent37.viewanimator.ViewAnimator;
 import com.google.zxing.WriterException;
 import com.galnovik.fivesmart.utils.HWLog;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.SimpleItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
@@ -140,8 +140,8 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         initToolbarNav(toolbar, index==0?"添加设备":"配置网络");
         stAdd.setText(index==0?"添加":"确定");
 
-        mYKSDKAdapter = YKSDKAdapter.GetInstance(AppSession.getInstance().getUser());
-        mDialog = HWDialogUtils.creatSmallDialog(_mActivity, "正在配置网络...", false);
+        mYKSDKAdapter = YKSDKAdapter.GetInstance(AppStateManager.getSharedInstance().getApplication());
+        mDialog = HWDialogUtils.creatSmallDialog(mActivity, "正在配置网络...", false);
         toolBarHeight = toolbar.getHeight();
         text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,7 +187,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
                 }
             }
         });
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(_mActivity, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         lvRecycler.setLayoutManager(mLayoutManager);
         lvRecycler.setHasFixedSize(true);
         itemAdapter = new TextItemAdapter(subList);
@@ -207,7 +207,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                ShopCouponListActivity.showDialog(_mActivity, "提示", "未检测到网络，请检查输入项是否正确！",
+                ShopCouponListActivity.showDialog(mActivity, "提示", "未检测到网络，请检查输入项是否正确！",
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -255,10 +255,10 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
                     "zh-cn", null, dvSn,"", errorByte, 1024);
             if (status1 == 0) {
                 mDialog.dismiss();
-                Toast.makeText(_mActivity, "设备绑定成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, "设备绑定成功", Toast.LENGTH_SHORT).show();
                 // Stopping the countdown keeps its timeout dialog from appearing after a result.
                 cvCountdownView.stop();
-                ShopCouponListActivity.showDialog(_mActivity, "提示", "已添加设备并成功配置网络！",
+                ShopCouponListActivity.showDialog(mActivity, "提示", "已添加设备并成功配置网络！",
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -269,9 +269,9 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
             } else {
                 mDialog.dismiss();
                 String desc = getByteArrStr(errorByte);
-                Toast.makeText(_mActivity, "设备绑定失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, "设备绑定失败", Toast.LENGTH_SHORT).show();
                 cvCountdownView.stop();
-                ShopCouponListActivity.showDialog(_mActivity, "提示", "设备添加失败！\n"+desc,
+                ShopCouponListActivity.showDialog(mActivity, "提示", "设备添加失败！\n"+desc,
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -315,7 +315,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                if (isOpenWifi(_mActivity)) {
+                if (isOpenWifi(mActivity)) {
                     sortScaResult();
                 } else {
                     lvRecycler.setVisibility(View.INVISIBLE);
@@ -358,7 +358,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
      * if something was added.
      */
     public void sortScaResult(){
-        WifiManager wifi = getWifi(_mActivity);
+        WifiManager wifi = getWifi(mActivity);
         if (wifi == null) return;
         if (!wifi.isWifiEnabled())
             wifi.setWifiEnabled(true);
@@ -396,7 +396,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                Intent intent = new Intent(_mActivity, CaptureActivity.class);
+                Intent intent = new Intent(mActivity, CaptureActivity.class);
                 // 扫码界面的配置
                 ZxingConfig config = new ZxingConfig();
                 config.setPlayBeep(true);//是否播放扫描声音
@@ -471,7 +471,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         // A non-zero result from the id check stops here, before the add button or the views
         // change.
         if (status != 0) {
-            ShopCouponListActivity.showDialog(_mActivity, "提示", "错误\n"+HWStringUtils.byteToString(errorByte), null);
+            ShopCouponListActivity.showDialog(mActivity, "提示", "错误\n"+HWStringUtils.byteToString(errorByte), null);
             return;
         }
         // Stays disabled until reView runs.
@@ -488,7 +488,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
             e.printStackTrace();
         }
         if (bitmap == null ) {
-            ShopCouponListActivity.showDialog(_mActivity, "异常", "配网二维码生成异常", new View.OnClickListener() {
+            ShopCouponListActivity.showDialog(mActivity, "异常", "配网二维码生成异常", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (TextUtils.isEmpty(wifiName) || TextUtils.isEmpty(wifiPwd)) {

@@ -506,7 +506,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         if (Build.VERSION.SDK_INT > 21) {
             ViewCompat.setTransitionName(flVideo, "ykcamera");
         }
-        rxPermissions = new RxPermissions(attachedActivity);
+        rxPermissions = new RxPermissions(mActivity);
         // The adapter is a shared instance; it is handed this screen's play view.
         sdkAdapter = YKSDKAdapter.GetInstance(AppStateManager.getSharedInstance().getApplication()); //初始化sdk的代理（适配器）
         sdkAdapter.mYKDevPlayView = mYKDevPlayView;

@@ -22,7 +22,7 @@ import com.coorchice.library.SuperTextView;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleFragment;
 import com.zenvatra.balancingcar.balancingcar.di.component.FragmentComponentFactory;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
@@ -135,7 +135,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
     @Override
     protected void initCreateView() {
         // 手机未登录无法获取到用户信息, 直接退出此页面
-        if (AppSession.getInstance().getUserId() == 0L) {
+        if (AppStateManager.getSharedInstance().getUserId() == 0L) {
             pop();
         }
 
@@ -251,24 +251,24 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
     // 手动输入IMEI编号的弹窗
     private void toShowDialog() {
-        final LinearLayout layout = new LinearLayout(_mActivity);
+        final LinearLayout layout = new LinearLayout(mActivity);
         layout.setOrientation(LinearLayout.VERTICAL);
 
         // Input is limited to 30 characters with no emoji and a capitals flag. Digit checking is
         // left to detailCode, which the positive button calls.
-        final XEditText input = new XEditText(_mActivity);
+        final XEditText input = new XEditText(mActivity);
         input.setDisableEmoji(true);
         input.setMaxLines(2);
         input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         input.setHint("输入滑板车IMEI编号");
 
-        TextView view = new TextView(_mActivity);
+        TextView view = new TextView(mActivity);
         view.setText("请注意，每台滑板车设备编号只能激活一次，并与用户身份绑定，请勿填写错误。");
         layout.addView(view);
         layout.addView(input);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(_mActivity).setIcon(new IconDrawable(_mActivity, FontAwesomeIcons.fa_edit)).setTitle("输入IMEI编号")
+        AlertDialog.Builder builder = new AlertDialog.Builder(mActivity).setIcon(new IconDrawable(mActivity, FontAwesomeIcons.fa_edit)).setTitle("输入IMEI编号")
                 .setView(layout)
                 .setPositiveButton("验证", new DialogInterface.OnClickListener() {
 
@@ -309,7 +309,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
             public void onRequestPermissionSuccess() {
                 // Reached only when the permission callbacks report success; the scanner returns
                 // its text under "codedContent".
-                Intent intent = new Intent(_mActivity, CaptureActivity.class);
+                Intent intent = new Intent(mActivity, CaptureActivity.class);
                 ZxingConfig config = new ZxingConfig();
                 config.setPlayBeep(true);
                 config.setShake(true);
@@ -410,7 +410,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
         // Both success paths close this page before any new screen opens. This one always opens
         // CarGpsActivity.
         pop();
-        CarGpsActivity.newInstance(_mActivity);
+        CarGpsActivity.newInstance(mActivity);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
         // This path opens CarGpsActivity only when the caller asked for the bind page.
         if (needToBindPage) {
-            CarGpsActivity.newInstance(_mActivity);
+            CarGpsActivity.newInstance(mActivity);
         }
     }
 

@@ -131,7 +131,7 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
 
     @Override protected void initData() {
 
-        ImmersionBar.setTitleBar(attachedActivity,tvTip);
+        ImmersionBar.setTitleBar(mActivity,tvTip);
         carNumber = getArguments().getLong("carNumber");
         unlockMode = getArguments().getBoolean("");
         flLoading.setVisibility(View.GONE);

@@ -676,7 +676,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             stTopJichu.setVisibility(View.VISIBLE);
             stTopKongzhi.setVisibility(View.VISIBLE);
             stTopQidong.setVisibility(View.VISIBLE);
-            stTopYuyinzhushou.setVisibility(AppStateManager.ensureChineseLocale(hostContext) ? View.VISIBLE : View.GONE);
+            stTopYuyinzhushou.setVisibility(AppStateManager.ensureChineseLocale(context) ? View.VISIBLE : View.GONE);
 
             stTopNandu.setVisibility(View.GONE);
             stTopWeitiao.setVisibility(View.GONE);
@@ -686,8 +686,8 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             huifuJiaozheng.setOnClickListener(this);
             huifuChuchang.setOnClickListener(this);
 
-            huifuJiaozheng.setVisibility(AppStateManager.ensureChineseLocale(hostContext) ? View.VISIBLE : View.GONE);
-            stTopJiaoxue.setVisibility(AppStateManager.ensureChineseLocale(hostContext) ? View.VISIBLE : View.GONE);
+            huifuJiaozheng.setVisibility(AppStateManager.ensureChineseLocale(context) ? View.VISIBLE : View.GONE);
+            stTopJiaoxue.setVisibility(AppStateManager.ensureChineseLocale(context) ? View.VISIBLE : View.GONE);
         } else {
             stTopDongli.setVisibility(View.GONE);
             stTopFenweideng.setVisibility(View.GONE);
@@ -728,7 +728,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
     @SuppressLint("CheckResult")
     private void showLoadingTimers() {
 
-        ToastUtils2.showLoading(hostContext, "Loading...");
+        ToastUtils2.showLoading(context, "Loading...");
         Observable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
                 .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(this::onIntervalTick);
@@ -894,17 +894,17 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             if (tag.equals("bsb_qixing")) {
                 EventBus.getDefault().post(
                         new SendDataComm((byte) 0x04, new byte[]{(byte) i, 0, 0, 0}, true));
-                ToastUtils2.showToast(hostContext, getString(R.string.rtrtrt));
+                ToastUtils2.showToast(context, getString(R.string.rtrtrt));
             }
             if (tag.equals("bsb_dongli")) {
                 EventBus.getDefault().post(
                         new SendDataComm((byte) 0x05, new byte[]{(byte) i, 0, 0, 0}, true));
-                ToastUtils2.showToast(hostContext, getString(R.string.tdsrere));
+                ToastUtils2.showToast(context, getString(R.string.tdsrere));
             }
             if (tag.equals("bsb_zhuanxiang")) {
                 EventBus.getDefault().post(
                         new SendDataComm((byte) 0x06, new byte[]{(byte) i, 0, 0}, true));
-                ToastUtils2.showToast(hostContext, getString(R.string.ddterresaz));
+                ToastUtils2.showToast(context, getString(R.string.ddterresaz));
             }
             if (tag.equals("bsb_xiumian")) {
                 EventBus.getDefault().post(new SendDataComm((byte) 0x07, new byte[]{(byte) i, 0, 0, 0},
@@ -942,7 +942,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
     private void onLoadingTimeout(Long aLong) throws Exception {
         ToastUtils2.hideLoading();
         if (!deviceReady) {
-            ToastUtils2.showToast(hostContext, "");
+            ToastUtils2.showToast(context, "");
         }
     }
 
@@ -956,7 +956,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             return;
         }
         View tvFenweidengSetting = root.findViewById(R.id.tv_fenweideng_to_set);
-        tvFenweidengSetting.setVisibility(AppStateManager.ensureChineseLocale(hostContext) ? View.VISIBLE : View.INVISIBLE);
+        tvFenweidengSetting.setVisibility(AppStateManager.ensureChineseLocale(context) ? View.VISIBLE : View.INVISIBLE);
         tvFenweidengSetting.setOnClickListener(this);
         List<String> list = new ArrayList<String>();
         list.add(getString(R.string.dsre));
@@ -1098,8 +1098,8 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             root.findViewById(R.id.ll_shache).setVisibility(View.GONE);
             root.findViewById(R.id.ll_ganying).setVisibility(View.GONE);
             root.findViewById(R.id.ll_dingsuxunhang).setVisibility(View.VISIBLE);
-            root.findViewById(R.id.ll_suoche).setVisibility(AppStateManager.ensureChineseLocale(hostContext) ? View.VISIBLE : View.GONE);
-            root.findViewById(R.id.ll_gongcheng).setVisibility(AppStateManager.ensureChineseLocale(hostContext) ? View.VISIBLE : View.GONE);
+            root.findViewById(R.id.ll_suoche).setVisibility(AppStateManager.ensureChineseLocale(context) ? View.VISIBLE : View.GONE);
+            root.findViewById(R.id.ll_gongcheng).setVisibility(AppStateManager.ensureChineseLocale(context) ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1213,15 +1213,15 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         if (root.getVisibility() == View.VISIBLE) {
             root.setVisibility(View.GONE);
             target.setDrawable(R.mipmap.icon_ble_shezhi17);
-            target.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.toolbarTexColor));
-            target.setTextFillColor(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.toolbarTexColor));
-            target.setPressTextColor(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.toolbarTexColor));
+            target.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.toolbarTexColor));
+            target.setTextFillColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.toolbarTexColor));
+            target.setPressTextColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.toolbarTexColor));
         } else {
             root.setVisibility(View.VISIBLE);
             target.setDrawable(R.mipmap.icon_ble_shezhi14);
-            target.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.colorPrimary));
-            target.setTextFillColor(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.colorPrimary));
-            target.setPressTextColor(com.jess.arms.utils.ArmsUtils.getColor(hostContext, R.color.colorPrimary));
+            target.setTextColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.colorPrimary));
+            target.setTextFillColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.colorPrimary));
+            target.setPressTextColor(com.jess.arms.utils.ArmsUtils.getColor(context, R.color.colorPrimary));
         }
     }
 
@@ -1485,7 +1485,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         if (searchLayout.getVisibility() == View.GONE) {
             return;
         }
-        ToastUtils2.bindItems(hostContext, searchLayout, simpleItems, new ToastUtils2.ItemBinder<SimpleItem>() {
+        ToastUtils2.bindItems(context, searchLayout, simpleItems, new ToastUtils2.ItemBinder<SimpleItem>() {
             @Override
             public View createView(Context context) {
                 return new RadioButton(context);

@@ -170,7 +170,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
 
     @Override
     protected void initView() {
-        ImmersionBar.setTitleBar(attachedActivity, flHead);
+        ImmersionBar.setTitleBar(mActivity, flHead);
         refreshBleIcons();
     }
 
@@ -197,7 +197,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
                 // Camera and GPS both need a logged-in user; otherwise a toast is shown and
                 // nothing opens. Camera opens the same search dialog as the search buttons.
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
-                    ToastUtils2.showToast(hostActivity, "未登录");
+                    ToastUtils2.showToast(mActivity, "未登录");
                     break;
                 }
                 mainFragment.extraTransaction().setCustomAnimations(R.anim.empty_anim, R.anim.exit_anim, R.anim.empty_anim, R.anim.exit_anim).startDontHideSelf(BleSearchDialogFragment.newInstance(), 1);
@@ -205,7 +205,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
             break;
             case R.id.st_gps: {
                 if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
-                    ToastUtils2.showToast(hostActivity, "未登录");
+                    ToastUtils2.showToast(mActivity, "未登录");
                     // Returning here has the same effect as break, since nothing follows the
                     // switch.
                     return;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SnackbarUtils;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.DeviceRPC;
@@ -171,7 +171,7 @@ public class BleDeviceSetModelDialog extends Dialog {
                 // Sends whichever modelId was last made active. If the list is empty, no card was
                 // ever applied and it stays 0.
                 ArmsUtils.obtainAppComponentFromContext(getContext()).repositoryManager().obtainRetrofitService(DeviceRPC.class)
-                        .setDeviceModel(AppSession.getInstance().getUserId(),number,modelId,isMaster)
+                        .setDeviceModel(AppStateManager.getSharedInstance().getUserId(),number,modelId,isMaster)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new RxUtils.LoadingConsumer())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class BleDeviceSetModelDialog extends Dialog {
         containerDialog.findViewById(R.id.ll_feed).setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View view) {
-                WebviewActivity.newInstance(getContext(),"https://community.example/tickline/add?userId="+ AppSession.getInstance().getUserId());
+                WebviewActivity.newInstance(getContext(),"https://community.example/tickline/add?userId="+ AppStateManager.getSharedInstance().getUserId());
             }
         });
         tvDvName=ViewUtil.findView(containerDialog,R.id.tv_dv_name);

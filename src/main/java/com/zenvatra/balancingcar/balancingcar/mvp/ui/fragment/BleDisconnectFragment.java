@@ -41,7 +41,7 @@ public class BleDisconnectFragment extends SwipeBackBaseFragment {
         stSearch.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                ((MainActivity)hostActivity).showPageZero();
+                ((MainActivity)mActivity).showPageZero();
                 EventBus.getDefault().post(new BluetoothDeviceInfo(null, "stop"));
                 EventBus.getDefault().post(new EventComm("ble_toBackSearch", null));
             }

@@ -152,7 +152,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     private void refreshConnectionTip(boolean isLoading) {
         if (tvBleTip == null)
             return;
-        if (AppStateManager.getInstance().isConnected()) {
+        if (AppStateManager.getInstance().isConnectBle()) {
             String deviceStr = deviceType == 4 ? "" : "";
             String errorStr = errorCode > 0 ? "" : "";
             if (AppStateManager.isChineseLocale(context))
@@ -270,7 +270,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     protected void initView() {
-        com.gyf.immersionbar.ImmersionBar.setTitleBar(attachedActivity, realHead);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(mActivity, realHead);
         resetDisplay(false);
         initViews();
         context.startService(new Intent(context, RunServer.class));
@@ -465,7 +465,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             errorReported = true;
             BandReporter.reportCarError(deviceId, errorCode, deviceType, content);
         }
-        if (AppStateManager.getInstance().isConnected()) {
+        if (AppStateManager.getInstance().isConnectBle()) {
             if (ivTip.getVisibility() == View.INVISIBLE) {
                 ivTip.setVisibility(View.VISIBLE);
             }
@@ -521,7 +521,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     private void requestCarList() {
-        CarListPresenter.showDeviceModelDialog(attachedActivity, this, deviceId, deviceType);
+        CarListPresenter.showDeviceModelDialog(mActivity, this, deviceId, deviceType);
     }
 
     private void resetDisplay(boolean change) {
@@ -607,7 +607,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
         setingBtn.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                if (AppStateManager.getInstance().isConnected()) {
+                if (AppStateManager.getInstance().isConnectBle()) {
                     if (deviceType == 0) {
                         timber.log.Timber.e("");
                         ToastUtils2.showInfo(context, "暂未收到车型数据,请稍后...");
@@ -761,7 +761,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             return;
         if (this.speed >= 0.1 &&
                 this.mileage > 0.1) {
-            presenter.reportRunData(this.speed, deviceId, deviceType, this.mileage, eventRunState.getTrackData());
+            mPresenter.reportRunData(this.speed, deviceId, deviceType, this.mileage, eventRunState.getTrackData());
             this.mileage = 0;
             this.speed = 0;
         } else {
@@ -875,7 +875,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     public void onSupportInvisible() {
         super.onSupportInvisible();
         timber.log.Timber.e("-----onSupportInvisible");
-        attachedActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (speedTimer != null && !speedTimer.isDisposed())
             speedTimer.dispose();
         speedTimer = null;
@@ -894,7 +894,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
         if (stateEmitter != null)
             stateEmitter.onNext(locked);
-        attachedActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     private void onLockStateTick(Boolean state) throws Exception {
@@ -936,7 +936,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             case 3:
                 postDeviceState(1);
                 refreshConnectionTip(false);
-                AppStateManager.getInstance().setConnected(true);
+                AppStateManager.getInstance().setConnectBle(true);
                 ToastUtils2.hideLoading();
                 break;
             case 0:
@@ -945,7 +945,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             case 890:
                 if (!AppStateManager.isChineseLocale(context))
                     return;
-                if (AppStateManager.getInstance().isBleActive() || AppStateManager.getInstance().isConnected()) {
+                if (AppStateManager.getInstance().isBle4Enabled() || AppStateManager.getInstance().isConnectBle()) {
                     SnackbarUtils.with(connectBtn)
                             .setMessage(getString(R.string.dont_far))
                             .setBottomMargin(ScreenUtils.getScreenHeight() / 2)
@@ -1098,23 +1098,23 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     String iccid = com.clj.fastble.utils.HexUtil.formatHexString(cb8);
                     boolean gps = buffer[10] == 0x01;
                     timber.log.Timber.e("收到GPS iccid-" + iccid);
-                    AppStateManager.getInstance().getCurrentCar().setOpenGps(gps);
-                    if (TextUtils.isEmpty(AppStateManager.getInstance().getCurrentCar().getIccidCode())) {
-                        AppStateManager.getInstance().getCurrentCar().setIccidCode("");
+                    AppStateManager.getInstance().getGpsConfig().setOpenGps(gps);
+                    if (TextUtils.isEmpty(AppStateManager.getInstance().getGpsConfig().getIccidCode())) {
+                        AppStateManager.getInstance().getGpsConfig().setIccidCode("");
                     }
-                    if (TextUtils.isEmpty(iccid) || iccid.equals(AppStateManager.getInstance().getCurrentCar().getIccidCode())) {
+                    if (TextUtils.isEmpty(iccid) || iccid.equals(AppStateManager.getInstance().getGpsConfig().getIccidCode())) {
                         return;
                     }
-                    presenter.checkIccidBinding(new UserAdvancePresenter.ResultCallback<Boolean>() {
+                    mPresenter.checkIccidBinding(new UserAdvancePresenter.ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
                             if (!aBoolean) {
-                                attachedActivity.extraTransaction()
+                                mActivity.extraTransaction()
                                         .setCustomAnimations(R.anim.empty_anim, R.anim.exit_anim,
                                                 R.anim.empty_anim, R.anim.exit_anim)
                                         .startDontHideSelf(BleScooterCarCheckBindFragment.newInstance(iccid, true), ISupportFragment.SINGLETASK);
                             } else {
-                                AppStateManager.getInstance().getCurrentCar().setIccidCode(iccid);
+                                AppStateManager.getInstance().getGpsConfig().setIccidCode(iccid);
                             }
                         }
 
@@ -1133,7 +1133,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RunDataEvent eventRunState) {
         this.location = eventRunState.getLocation();
-        if (!AppStateManager.getInstance().isConnected())
+        if (!AppStateManager.getInstance().isConnectBle())
             return;
         if (locationReported)
             return;

@@ -523,7 +523,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         // This must pair with the registration in onSupportVisible. A new receiver is registered
         // on every show, and unregistering one that was never registered throws.
         if(wifiReceiver != null) {
-            attachedActivity.unregisterReceiver(wifiReceiver);
+            mActivity.unregisterReceiver(wifiReceiver);
         }
     }
 
@@ -554,7 +554,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
 
         // The receiver is an inner class and holds this fragment until it is unregistered.
-        attachedActivity.registerReceiver(wifiReceiver, filter);
+        mActivity.registerReceiver(wifiReceiver, filter);
     }
 
     //接收回复

@@ -133,7 +133,7 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
                 byte[] cbuf = new byte[]{(byte) sex, (byte) age, (byte) height, (byte) weight, (byte) bandDevice.getSysLanguage(), (byte) bandDevice.getTimeFormat(), (byte) 0, (byte) 1, (byte) 0, (byte) 0, 0, 0, 0, 0};
                 EventBus.getDefault().post(
                         new SendRingDataComm((byte) 0x02, (byte) 0x02, cbuf));
-                attachedActivity.onBackPressed();
+                mActivity.onBackPressed();
                 break;
         }
     }
@@ -307,7 +307,7 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
     @Override
     protected void initData() {
         //toolbar沉浸
-        ImmersionBar.setTitleBar(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(mActivity, toolbar);
         String title;
         String bandMac = getArguments().getString("mac");
         //按mac取出手环设备
@@ -339,7 +339,7 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
                 tvBmi.setText(getBmiDescription(bmi));
             }
         });
-        SwipeSimpleActivity.setupActivityToolbar(attachedActivity, toolbar, title);
+        SwipeSimpleActivity.setupActivityToolbar(mActivity, toolbar, title);
         //请求手环中的用户信息
         EventBus.getDefault().post(
                 new SendRingDataComm((byte) 0x01, (byte) 0x03));

@@ -339,7 +339,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         //开启定位图层
         baiduMap.setMyLocationEnabled(true);
 
-        orientationListener = new MyOrientationListener(attachedActivity);
+        orientationListener = new MyOrientationListener(mActivity);
         // The heading is only stored here. It reaches the map with the next showLocation call.
         orientationListener.setOnOrientationChangedListener(new MyOrientationListener.OnOrientationChangedListener() {
             @Override
@@ -362,7 +362,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         cvCheck.setVisibility(View.GONE);
         toolbarRight.setText("解绑");
         toolbarRight.setPressBgColor(Color.LTGRAY);
-        toolbarRight.setTextColor(ColorUtils2.getColor(attachedActivity, R.color.colorPrimary));
+        toolbarRight.setTextColor(ColorUtils2.getColor(mActivity, R.color.colorPrimary));
         toolbarRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -430,7 +430,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLng(currentLatLng);
         baiduMap.animateMapStatus(mapStatusUpdate);
 
-        addLocationMarker(baiduMap, attachedActivity, currentLatLng, R.mipmap.icon_user_weizhi);
+        addLocationMarker(baiduMap, mActivity, currentLatLng, R.mipmap.icon_user_weizhi);
 
         // A radius of 0 or less means no fence is set, so neither the circle nor the fence marker
         // is drawn.
@@ -444,7 +444,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
                     .radius(distance);
 
             baiduMap.addOverlay(circle);
-            addLocationMarker(baiduMap, attachedActivity, eLatLng, R.mipmap.icon_weilan);
+            addLocationMarker(baiduMap, mActivity, eLatLng, R.mipmap.icon_weilan);
         }
 
         // Must stay in step with the mapping in submitEnclosureSettings. Any other radius, or any
@@ -602,7 +602,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
     }
 
     private void showUnbindDialog() {
-        ShopCouponListActivity.showInfoDialog(attachedActivity, "温馨提示", "每一台滑板车的定位系统只能绑定一位用户，设备如果已被绑定，想要更换绑定用户需要先解除绑定才能正常使用，确定要解绑当前绑定的设备吗？", v -> onUnbindConfirmed(v));
+        ShopCouponListActivity.showInfoDialog(mActivity, "温馨提示", "每一台滑板车的定位系统只能绑定一位用户，设备如果已被绑定，想要更换绑定用户需要先解除绑定才能正常使用，确定要解绑当前绑定的设备吗？", v -> onUnbindConfirmed(v));
     }
 
     @Override
@@ -703,7 +703,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
                 continue;
             }
 
-            View viewItem = View.inflate(attachedActivity, R.layout.gps_item1, null);
+            View viewItem = View.inflate(mActivity, R.layout.gps_item1, null);
             TextView textView = (TextView) ToastUtils2.findView(viewItem, R.id.tv_text);
             textView.setText(gpsTrack.getShortTime());
             // 把 View 转为 BitmapDescriptor
@@ -720,14 +720,14 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         OverlayOptions polylineOption = new PolylineOptions()
                 .width(10)
-                .color(attachedActivity.getResources().getColor(R.color.colormain6))
+                .color(mActivity.getResources().getColor(R.color.colormain6))
                 .points(points);
         baiduMap.addOverlay(polylineOption);
 
-        addLocationMarker(baiduMap, attachedActivity, points.get(0), R.mipmap.icon_run_start);
+        addLocationMarker(baiduMap, mActivity, points.get(0), R.mipmap.icon_run_start);
         // The end marker is only added when more than one point survived the numeric check.
         if (points.size() > 1) {
-            addLocationMarker(baiduMap, attachedActivity, points.get(points.size() - 1), R.mipmap.icon_run_end);
+            addLocationMarker(baiduMap, mActivity, points.get(points.size() - 1), R.mipmap.icon_run_end);
         }
 
         // The camera centres on the start of the track.
@@ -769,9 +769,9 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         // The coloured span must match the text set above exactly, so both are built from the same
         // expression.
-        stInfo.setSpanTextColor(lanlong[1] + "," + lanlong[0], ColorUtils2.getColor(attachedActivity, R.color.gray_text));
-        stInfo1.setSpanTextColor(eLanLong[1] + "," + eLanLong[0], ColorUtils2.getColor(attachedActivity, R.color.gray_text));
-        stInfo2.setSpanTextColor(locateTime, ColorUtils2.getColor(attachedActivity, R.color.gray_text));
+        stInfo.setSpanTextColor(lanlong[1] + "," + lanlong[0], ColorUtils2.getColor(mActivity, R.color.gray_text));
+        stInfo1.setSpanTextColor(eLanLong[1] + "," + eLanLong[0], ColorUtils2.getColor(mActivity, R.color.gray_text));
+        stInfo2.setSpanTextColor(locateTime, ColorUtils2.getColor(mActivity, R.color.gray_text));
 
         showLocation(lanlong[0], lanlong[1],
                 Integer.parseInt(location.getRadius()),

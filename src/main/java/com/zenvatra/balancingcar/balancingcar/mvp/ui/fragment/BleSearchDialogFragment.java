@@ -234,7 +234,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
 
     @SuppressLint("CheckResult")
     private void startScan() {
-        if (attachedActivity == null) {
+        if (mActivity == null) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isLocationEnabled(context)) {
@@ -248,7 +248,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                     .setCancelable(false)
                     .show();
         }
-        BleManager.getInstance().init(attachedActivity.getApplication());
+        BleManager.getInstance().init(mActivity.getApplication());
         if (!AppStateManager.getSharedInstance().isAutoConnected()) {
             // 自动连接上一次连接的对象
             Observable.timer(500, TimeUnit.MILLISECONDS)
@@ -579,7 +579,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
     @Override
     public void onPause() {
         super.onPause();
-        attachedActivity.unregisterReceiver(bleReceiver);
+        mActivity.unregisterReceiver(bleReceiver);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         inte.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         inte.addAction(BluetoothA2dp.ACTION_PLAYING_STATE_CHANGED);
         inte.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
-        attachedActivity.registerReceiver(bleReceiver, inte);
+        mActivity.registerReceiver(bleReceiver, inte);
     }
 
     @Override

@@ -302,7 +302,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         filter.addAction("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED");
         // This is registered on the activity and must be paired with the unregister in
         // onDestroyView. Calling this method twice per view would register the receiver twice.
-        attachedActivity.registerReceiver(bluetoothReceiver, filter);
+        mActivity.registerReceiver(bluetoothReceiver, filter);
         lineProgressBar = emptyView.findViewById(R.id.lp_progress);
         lineProgressBar.setEnabled(false);
         lineProgressBar.setFocusable(false);
@@ -329,7 +329,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
 
     @Override
     protected void initData() {
-        ImmersionBar.setTitleBar(attachedActivity, frameSearchTop);
+        ImmersionBar.setTitleBar(mActivity, frameSearchTop);
         panoramaObserver = new GyroscopeObserver();
         panoramaImageView.setGyroscopeObserver(panoramaObserver);
         panoramaImageView.setImageResource(R.mipmap.icon_ble_search_beijing);
@@ -402,7 +402,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
             }
         }
         //scanner within 3 second and auto connect last ble device.
-        BleManager.getInstance().init(attachedActivity.getApplication());
+        BleManager.getInstance().init(mActivity.getApplication());
         // A one-shot 3 s timer gives the scan time to fill the list before auto-connect looks for
         // the last device. It is skipped once auto-connect has already happened.
         if (!AppStateManager.getSharedInstance().isAutoConnected()) {
@@ -730,7 +730,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         // The receiver is nulled after unregistering, so a repeated call does not unregister it
         // again.
         if (bluetoothReceiver != null)
-            attachedActivity.unregisterReceiver(bluetoothReceiver);
+            mActivity.unregisterReceiver(bluetoothReceiver);
         bluetoothReceiver = null;
         super.onDestroyView();
     }

@@ -189,7 +189,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
                     arbYuyin.setVisibility(View.VISIBLE);
                     // Entering voice mode also hides the soft keyboard so it does not cover the
                     // record button.
-                    KeyboardUtils.hideSoftInput(attachedActivity);
+                    KeyboardUtils.hideSoftInput(mActivity);
                 } else {
                     stChangeIcon.setDrawable(R.mipmap.icon_ble_yuyin3);
                     stChangeIcon.setDrawableWidth(SizeUtils.dp2px(12));
@@ -236,7 +236,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         // The adapter shares the messages list, so addMessage only has to append and notify.
         talkAdapter = new TalkMulItemAdapter(messages);
-        ScollLinearLayoutManager manager = new ScollLinearLayoutManager(hostActivity);
+        ScollLinearLayoutManager manager = new ScollLinearLayoutManager(mActivity);
         rvChat.setHasFixedSize(true);
         rvChat.setFocusableInTouchMode(false);
         rvChat.requestFocus();
@@ -467,16 +467,16 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
             String text = "通过“按住说话“按钮+行为即可唤醒小郎使用故事机。\n" +
                     "例：今天天气怎么样？";
             stvSpan.setText(text);
-            stvSpan.addLinkSpan("例：今天天气怎么样？", "", false, ContextCompat.getColor(hostActivity, R.color.colorPrimary));
+            stvSpan.addLinkSpan("例：今天天气怎么样？", "", false, ContextCompat.getColor(mActivity, R.color.colorPrimary));
             stvSpan.setSizeSpan("例：今天天气怎么样？", SizeUtils.dp2px(14));
             return true;
         } else {
             String text = "免费试用故事机次数剩余 " + restCount + " 次\n" +
                     "您可以前往购买，永久解锁使用";
             stvSpan.setText(text);
-            stvSpan.addLinkSpan("前往购买", "buy", false, ContextCompat.getColor(hostActivity, R.color.colorPrimary));
+            stvSpan.addLinkSpan("前往购买", "buy", false, ContextCompat.getColor(mActivity, R.color.colorPrimary));
             // The count itself is also linked, under the sign "rest".
-            stvSpan.addLinkSpan(restCount + "", "rest", false, ContextCompat.getColor(hostActivity, R.color.colorPrimary));
+            stvSpan.addLinkSpan(restCount + "", "rest", false, ContextCompat.getColor(mActivity, R.color.colorPrimary));
             stvSpan.setOnTextLinkClickListener((view, text1, position, sign) -> onSpanLinkClick(view, text1, position, sign));
             // Zero or a negative count turns the whole tip red.
             if (restCount <= 0) {
@@ -500,10 +500,10 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
         // vipChecked becomes true only after a successful query that leaves smart use enabled.
         // Errors and locked results are retried on the next resume.
         if (!vipChecked) {
-            BleAdvancePresenter.queryAdvanceState(hostActivity, this, new UserAdvancePresenter.ResultCallback() {
+            BleAdvancePresenter.queryAdvanceState(mActivity, this, new UserAdvancePresenter.ResultCallback() {
                 @Override
                 public void onError(int status, String message) {
-                    ToastUtils2.showToast(hostActivity, message);
+                    ToastUtils2.showToast(mActivity, message);
                 }
 
                 @Override

@@ -55,11 +55,11 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
      */
 
     private void checkFunctionState() {
-        presenter.checkSmartPayState(hostActivity, this,new UserAdvancePresenter.ResultCallback<Boolean>() {
+        mPresenter.checkSmartPayState(mActivity, this,new UserAdvancePresenter.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean item) {
                 if (item) {
-                    ToastUtils2.showWarningToast(hostActivity, "您已经付费解锁故事机功能，无需重复解锁支付！");
+                    ToastUtils2.showWarningToast(mActivity, "您已经付费解锁故事机功能，无需重复解锁支付！");
                 } else {
                     requestPayParam();
                 }
@@ -67,7 +67,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
             @Override
             public void onError(int code, String errMsg) {
-                ToastUtils2.showErrorToast(hostActivity, "检查故事机功能状态出现了点问题，请稍后再试！err:" + errMsg);
+                ToastUtils2.showErrorToast(mActivity, "检查故事机功能状态出现了点问题，请稍后再试！err:" + errMsg);
             }
         });
     }
@@ -222,7 +222,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
         new AlipayHelper(getContext(), pay_param, new AlipayHelper.AlipayCallback() {
             @Override
             public void onProcessing() {
-                Toast.makeText(hostActivity, "支付处理中...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, "支付处理中...", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -238,16 +238,16 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
             public void onError(int error_code) {
                 switch (error_code) {
                     case 1:
-                        Toast.makeText(hostActivity, "支付失败:支付结果解析错误", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, "支付失败:支付结果解析错误", Toast.LENGTH_SHORT).show();
                         break;
                     case 2:
-                        Toast.makeText(hostActivity, "支付错误:支付码支付失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, "支付错误:支付码支付失败", Toast.LENGTH_SHORT).show();
                         break;
                     case 3:
-                        Toast.makeText(hostActivity, "支付失败:网络连接错误", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, "支付失败:网络连接错误", Toast.LENGTH_SHORT).show();
                         break;
                     default:
-                        Toast.makeText(hostActivity, "支付错误", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, "支付错误", Toast.LENGTH_SHORT).show();
                         break;
                 }
                 hideBottomAnimation();
@@ -255,7 +255,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
             @Override
             public void onCancel() {
-                Toast.makeText(hostActivity, "支付取消", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mActivity, "支付取消", Toast.LENGTH_SHORT).show();
                 hideBottomAnimation();
             }
         }).pay();
@@ -279,7 +279,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
                 .translationY(SizeUtils.dp2px(210), 0)
                 .duration(500)
                 .thenAnimate(cvCheck)
-                .backgroundColor(0, ContextCompat.getColor(hostActivity, R.color.trans1))
+                .backgroundColor(0, ContextCompat.getColor(mActivity, R.color.trans1))
                 .duration(400)
                 .start();
 
@@ -295,7 +295,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
         ViewAnimator.animate(ivBottom)
                 .translationY(ivBottom.getTranslationY(), SizeUtils.dp2px(210))
                 .thenAnimate(cvCheck)
-                .backgroundColor(ContextCompat.getColor(hostActivity, R.color.trans1), 0)
+                .backgroundColor(ContextCompat.getColor(mActivity, R.color.trans1), 0)
                 .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
@@ -335,7 +335,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
 
     private void requestPayParam() {
-        presenter.getSmartPayParam(userId, new UserAdvancePresenter.ResultCallback() {
+        mPresenter.getSmartPayParam(userId, new UserAdvancePresenter.ResultCallback() {
             @Override
             public void onSuccess(Object item) {
                 if (item==null){

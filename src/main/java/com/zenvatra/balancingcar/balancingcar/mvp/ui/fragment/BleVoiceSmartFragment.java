@@ -133,7 +133,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     private void startIfAllowed() {
-        if(presenter.isMusicPlaying()) {
+        if(mPresenter.isMusicPlaying()) {
             Logger.e("音乐在播放，无需再次打开唤醒");
             return;
         }
@@ -168,10 +168,10 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     private void startAutoRecognition() {
-        if(presenter == null) {
+        if(mPresenter == null) {
             return;
         }
-        presenter.resetState();
+        mPresenter.resetState();
         // 开启唤醒词识别
         AppStateManager.getSharedInstance().startWakeup();
         Logger.e("---startAuto");
@@ -306,7 +306,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
             case 4:
             case 5:
             case 8001:
-                presenter.resetState();
+                mPresenter.resetState();
                 stStart.setText("");
                 stStart.setEnabled(true);
                 setting.setEnabled(false);
@@ -452,7 +452,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                InFileStream.setContext(attachedActivity);
+                InFileStream.setContext(mActivity);
 
                 initRecognizers();
                 startIfAllowed();
@@ -467,7 +467,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
             public void onRequestPermissionFailure(List<String> deniedPermission) {
 
             }
-        }, rxPermissions, presenter.getPermissions(), permissions);
+        }, rxPermissions, mPresenter.getPermissions(), permissions);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
 
     @Deprecated
     public void startAutoCheck() {
-        presenter.resetState();
+        mPresenter.resetState();
         Map<String, Object> params = new HashMap<>();
         String json = null;
         json = "设置的start输入参数：" + params;
@@ -525,7 +525,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
                 startIfAllowed();
                 break;
             case 0:
-                presenter.resetState();
+                mPresenter.resetState();
                 AppStateManager.getSharedInstance().stopAll();
                 break;
         }
@@ -563,7 +563,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
         if (eventComm.getText().equals("smart_baidu_request_text")){
             //如果收到要发送的文字那么先解析了，如果是有效的结果再 回调
             if(getParentFragment() != null && getParentFragment() instanceof BleSmartAsrGuideFragment && eventComm.getData() != null) {
-                handleRecognizedText(eventComm.getData().toString(), presenter);
+                handleRecognizedText(eventComm.getData().toString(), mPresenter);
             }
             return;
         } else if (eventComm.getText().equals("smart_baidu_arc_request_rec_start")) {
@@ -606,7 +606,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
                     Logger.e("----1000毫秒内不能再次唤醒，此种情况处理两个页面同时唤醒问题");
                     return;
                 }
-                presenter.resetState();
+                mPresenter.resetState();
                 mediaPlayer = MediaPlayer.create(context,R.raw.bdspeech_recognition_start);
                 mediaPlayer.start();
                 Observable.timer(500, TimeUnit.MILLISECONDS)
@@ -639,7 +639,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
                     PreferenceStore.getInstance().putLong("asr_lastFinishBack" ,System.currentTimeMillis());
 
                     EventBus.getDefault().post(new ResultMessage("smart_baidu_arc_request_text", jsonResult));
-                    handleRecognizedText(jsonResult, presenter);
+                    handleRecognizedText(jsonResult, mPresenter);
                     if(txtResult != null && txtResult.getVisibility() == View.VISIBLE) {
                         txtResult.setText(jsonResult);
                     }

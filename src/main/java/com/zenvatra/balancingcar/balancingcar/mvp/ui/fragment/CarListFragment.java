@@ -124,7 +124,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 // The car is stored and its visibility is sent even if it was not found in
                 // visibleCars. carNo must parse as a long.
                 CarManager.getManager().addItem(change);
-                presenter.updateCarShow(change.isMarstShow(), Long.parseLong(change.getCarNo()));
+                mPresenter.updateCarShow(change.isMarstShow(), Long.parseLong(change.getCarNo()));
             }
         });
         lvRecycler.setAdapter(adapter);
@@ -158,7 +158,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     private void openCarControl(long number, int type) {
-        presenter.openCarControl(attachedActivity, number, type);
+        mPresenter.openCarControl(mActivity, number, type);
     }
 
     private void updateEmptyView() {

@@ -97,7 +97,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
 
     @Override
     protected void initView() {
-        ImmersionBar.setTitleBar(_mActivity, toolbar);
+        ImmersionBar.setTitleBar(mActivity, toolbar);
         // Views are bound by now. initMap must run before locateCurrent or onDeviceBound touch
         // baiduMap.
         refreshConnectionState();
@@ -164,7 +164,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
         // 开启定位图层
         baiduMap.setMyLocationEnabled(true);
         // 方向传感器
-        orientationListener = new MyOrientationListener(_mActivity);
+        orientationListener = new MyOrientationListener(mActivity);
         // The bearing is only stored here. It becomes the direction in the next
         // showDeviceLocation.
         orientationListener.setOnOrientationListener(new MyOrientationListener.OnOrientationChangedListener() {
@@ -221,7 +221,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
             MapStatusUpdate statusUpdate = MapStatusUpdateFactory
                     .newLatLng(latLng);
             baiduMap.animateMapStatus(statusUpdate, 1000);
-            BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, lastLocation, R.mipmap.icon_map_location);
+            BleScooterCarGpsFragment.addMarker(baiduMap, mActivity, lastLocation, R.mipmap.icon_map_location);
         }
     }
 
@@ -261,7 +261,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
     public void onMessageEvent(final BluetoothDeviceState status) {
 
         // Connection changes are ignored while the activity's language setting applies.
-        if (UserSetLanguageFragment.isActivityLanguageSet(_mActivity)) {
+        if (UserSetLanguageFragment.isActivityLanguageSet(mActivity)) {
             return;
         }
         // Only states 0 and 3 refresh the banner; other states are ignored.
@@ -311,20 +311,20 @@ public class CarMapRootFragment extends BackPressExitFragment {
         if (points.size() < 2) return;
         if (baiduMap == null) return;
         PolylineOptions polylineOption = new PolylineOptions().width(10)
-                .color(_mActivity.getResources().getColor(R.color.colormain6)).points(points);
+                .color(mActivity.getResources().getColor(R.color.colormain6)).points(points);
         baiduMap.addOverlay(polylineOption);
         for (int i = 1; i < trackList.size(); i++) {
             DistanceUtil.getDistance(points.get(i - 1), points.get(i));
 
-            View view = View.inflate(_mActivity, R.layout.gps_item1, null);
+            View view = View.inflate(mActivity, R.layout.gps_item1, null);
             TextView t1 = (TextView) ToastUtils2.findView(view, R.id.tv_text);
             t1.setText(trackList.get(i).getShortTime());
             BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(view);
             MarkerOptions ooB = new MarkerOptions().icon(bitmap).position(points.get(i));
             baiduMap.addOverlay(ooB);
         }
-        BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, points.get(0), R.mipmap.icon_run_start);
-        BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, points.get(points.size() - 1), R.mipmap.icon_run_end);
+        BleScooterCarGpsFragment.addMarker(baiduMap, mActivity, points.get(0), R.mipmap.icon_run_start);
+        BleScooterCarGpsFragment.addMarker(baiduMap, mActivity, points.get(points.size() - 1), R.mipmap.icon_run_end);
     }
 
     /**
@@ -345,7 +345,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
         // 使地图状态发生变化
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(lastLocation), 1000);
 
-        BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, lastLocation, R.mipmap.icon_point);
+        BleScooterCarGpsFragment.addMarker(baiduMap, mActivity, lastLocation, R.mipmap.icon_point);
         if (radius > 0) {
             LatLng latLng1 = new LatLng(latitude2, longitude2);
 
@@ -355,7 +355,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
             CircleOptions circleOptions = new CircleOptions().fillColor(fillColor).center(latLng1)
                     .stroke(new Stroke(3, 0x9021B84C)).radius(radius);
             baiduMap.addOverlay(circleOptions);
-            BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, latLng1, R.mipmap.icon_weilan);
+            BleScooterCarGpsFragment.addMarker(baiduMap, mActivity, latLng1, R.mipmap.icon_weilan);
         }
     }
 

@@ -249,7 +249,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
                 final View itemView = activity.getLayoutInflater().inflate(R.layout.gps_item2, null);
 
                 final CircleImageView headView = (CircleImageView) ToastUtils2.findView(itemView, R.id.civ_head);
-                ImageUtils.getInstance().loadUrlImageSkipMemory(context, headView, R.drawable.avatar, usersRe.getPhoto(), true, new RequestListener<Drawable>() {
+                ImageUtils.getInstance().loadUrlImage(context, headView, R.drawable.avatar, usersRe.getPhoto(), true, new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         BitmapDescriptor mtd = BitmapDescriptorFactory

@@ -265,16 +265,16 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                         // Inside MainActivity the user home opens as a fragment on the same stack.
                         // Anywhere else it opens as a separate activity.
                         if(activity instanceof MainActivity){
-                            attachedActivity.start(UserHomeFragment.newInstance(userID));
+                            mActivity.start(UserHomeFragment.newInstance(userID));
                         }else{
                             UserOtherHomeActivity.startHomeById(context,userID);
                         }
                         break;
                     case R.id.rootView:
                         if(app.getChatType()==1){
-                            attachedActivity.start(IMMyTalkFragment.newInstance(false, "default_group_id","小郎聊天室"));
+                            mActivity.start(IMMyTalkFragment.newInstance(false, "default_group_id","小郎聊天室"));
                         }else if(app.getChatType()==2){
-                            attachedActivity.start(IMMyTalkFragment.newInstance(true, app.getTo().getId(),app.getTo().getNick()));
+                            mActivity.start(IMMyTalkFragment.newInstance(true, app.getTo().getId(),app.getTo().getNick()));
                         }
                         //点击过后已读
                         app.setRead(true);
@@ -285,7 +285,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                 }
             }
         });
-        ImmersionBar.setTitleBar(attachedActivity, headerView);
+        ImmersionBar.setTitleBar(mActivity, headerView);
         refreshLayout.autoRefresh(500);
     }
 
@@ -395,7 +395,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         String msg = "{fromUserId:'" + AppStateManager.getSharedInstance().getUserId() + "',cmd:" + 21 + "}";
         RxWebSocket.asyncSend(ChatSocketManager.socketUrl, msg);
         // Unread counts are requested here; showUserResult then redraws the header.
-        presenter.requestNotifyUnread();
+        mPresenter.requestNotifyUnread();
 
         refreshLayout.finishRefresh(10000);
     }

@@ -93,7 +93,7 @@ public class IMMyDoubleTalkFragment extends SwipeBackBaseFragment {
                     @Override
                     public Observable<ResponseResult<String>> apply(String token) throws Exception {
 
-                        attachedActivity.runOnUiThread(new Runnable() {
+                        mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                             }
@@ -114,7 +114,7 @@ public class IMMyDoubleTalkFragment extends SwipeBackBaseFragment {
                         responseResultObservable.subscribe(new Consumer<ResponseResult<String>>() {
                             @Override
                             public void accept(ResponseResult<String> stringResponseResult) throws Exception {
-                                attachedActivity.runOnUiThread(new Runnable() {
+                                mActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                     }

@@ -66,7 +66,7 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
         viewPager.removeAllViews();
         mainPagerAdapter = new MainPagerAdapter(getChildFragmentManager(), new Fragment[]{
                 BleBlankFragment.newInstance(),
-                BleCarSettingRootFragment.newInstance(),
+                BleCarSettingRootFragment.createEmpty(),
                 CarMapRootFragment.newInstance(),
                 UserSelfEnglishFragment.newInstance(),
         });
@@ -140,7 +140,7 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
     public void onMessageEvent(EventPageC string) {
         // Both language branches pick the same strings. Tags 3, 2 and 1 choose control, band and
         // car; any other tag falls back to search. Only the first tab's title and icon change.
-        String tag = UserSetLanguageFragment.isChinaLanguage(_mActivity)
+        String tag = UserSetLanguageFragment.isActivityLanguageSet(mActivity)
                 ? (string.getTag() ==3?getString(R.string.ble_contorl): (string.getTag() ==2?getString(R.string.ble_band):(string.getTag() ==1?getString(R.string.balancing_car):getString(R.string.search))))
                 : (string.getTag() ==3?getString(R.string.ble_contorl): (string.getTag() ==2?getString(R.string.ble_band):(string.getTag() ==1?getString(R.string.balancing_car):getString(R.string.search))));
         int res=(string.getTag() ==3?R.mipmap.icon_remote: (string.getTag() ==2?R.mipmap.icon_band:(string.getTag() ==1?R.mipmap.tab_1_se:R.mipmap.icon_search2)));

@@ -149,7 +149,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
         });
 
         // Refresh controls are turned off when this list is shown inside TalkDetailActivity.
-        if(attachedActivity instanceof TalkDetailActivity){
+        if(mActivity instanceof TalkDetailActivity){
             disableRefreshControls();
         }
 
@@ -307,7 +307,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
         }
 
 
-        presenter.loadNotifications(userId,nextPage,type,isLoadMore);
+        mPresenter.loadNotifications(userId,nextPage,type,isLoadMore);
 
 
     }

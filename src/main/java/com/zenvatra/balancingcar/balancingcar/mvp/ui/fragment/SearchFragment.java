@@ -126,7 +126,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
         }
     }
     private void initView2() {
-        ImmersionBar.setTitleBar(attachedActivity,llRoot);
+        ImmersionBar.setTitleBar(mActivity,llRoot);
         setupStateViewsDefault(mSearchResultsList);
         adapter = new TalkItemAdapter(talkList, activity, "search", false);
         adapter.openLoadAnimation(new AlphaInAnimation());
@@ -188,7 +188,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
      * @param id 第几页
      */
     public void search(final int id, final boolean isloadMor) {
-        KeyboardUtils.hideSoftInput(attachedActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
         String text = etSearch.getText().toString();
         if (TextUtils.isEmpty(text)) {
             return;
@@ -250,7 +250,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
 
     @Override
     public void onDestroyView() {
-        KeyboardUtils.hideSoftInput(attachedActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
         super.onDestroyView();
     }
 

@@ -98,7 +98,7 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
             return;
         }
 
-        attachedActivity.initToolbar(toolbar, currentShop.getSimpleShop().getTitle());
+        mActivity.initToolbarWithTitle(toolbar, currentShop.getSimpleShop().getTitle());
         ctlToolbar.setExpandedTitleColor(Color.TRANSPARENT);
         ctlToolbar.setCollapsedTitleTypeface(Typeface.DEFAULT);
         ctlToolbar.setCollapsedTitleTextColor(ColorUtils2.getColor(context, R.color.toolbarTexColor));
@@ -155,12 +155,12 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
      * Only reached after initContent found currentShop non-null.
      */
     private void requestComments() {
-        presenter.queryEvaluateOrderList2(currentShop.getShopId(), false);
+        mPresenter.queryEvaluateOrderList2(currentShop.getShopId(), false);
     }
 
     @Override
     protected void initData() {
-        ImmersionBar.setTitleBar(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(mActivity, toolbar);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
             adapter.loadMoreEnd();
             return;
         }
-        presenter.getStoreStyleList2(nextPage, state, isLoadMore);
+        mPresenter.getStoreStyleList2(nextPage, state, isLoadMore);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
                 // Reacts only to a repeated tap on tab position 4, and only when hosted by
                 // MainActivity.
                 if (tabPosition == 4) {
-                    if (!(attachedActivity instanceof MainActivity)) {
+                    if (!(mActivity instanceof MainActivity)) {
                         return;
                     }
                     TalkListFragment.scrollToTopAndRefresh(lvDevices, refreshLayout);

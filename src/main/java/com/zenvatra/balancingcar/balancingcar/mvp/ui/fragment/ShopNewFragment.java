@@ -128,7 +128,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stSearch.setText("搜索心悦爱车");
 
         // Page 1 of state 3, not load-more. The refresh and retry paths send the same request.
-        presenter.getStoreStyleList2(1, 3, false);
+        mPresenter.getStoreStyleList2(1, 3, false);
 
         refreshLayout.setEnableHeaderTranslationContent(true);
         refreshLayout.setEnableNestedScroll(false);
@@ -140,7 +140,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
                 // flight. showStoreStatus enables it again on failure.
                 waittingText.setEnabled(false);
 
-                presenter.getStoreStyleList2(1, 3, false);
+                mPresenter.getStoreStyleList2(1, 3, false);
             }
         });
 
@@ -256,7 +256,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             @Override
             public void onClick(View v) {
                 waittingText.setEnabled(false);
-                presenter.getStoreStyleList2(1, 3, false);
+                mPresenter.getStoreStyleList2(1, 3, false);
             }
         });
     }
@@ -300,7 +300,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
 
     @Override
     protected void initData() {
-        ImmersionBar.setTitleBar(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(mActivity, toolbar);
     }
 
     @Override

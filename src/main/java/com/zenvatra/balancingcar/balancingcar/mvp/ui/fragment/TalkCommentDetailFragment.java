@@ -85,7 +85,7 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
      * which failure handling to use.
      */
     private void loadComments(int loadPage, final boolean isLoadMore) {
-        presenter.loadCommentList(talkId, userId, userReplyId, loadPage, isLoadMore);
+        mPresenter.loadCommentList(talkId, userId, userReplyId, loadPage, isLoadMore);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
                 switch (view.getId()) {
                     case R.id.delete_comment:
                         //删除
-                        presenter.deleteComment(comment.getcId(), position);
+                        mPresenter.deleteComment(comment.getcId(), position);
                         break;
                     case R.id.likeCount://点赞
                         toggleLike(comment);
@@ -288,7 +288,7 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
     @Override
     public void onUpOrCancelMotionEvent(ScrollState scrollState) {
         // Hides the soft keyboard whenever a touch on the scrolling list ends.
-        KeyboardUtils.hideSoftInput(attachedActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
     }
 
 

@@ -37,7 +37,7 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCal
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.AppSession;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
 import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
@@ -180,7 +180,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         }
         // Replying to your own comment is treated as a plain comment: no reply target is kept, and
         // the clear button stays hidden.
-        if (!comment.getUser().getuId().equals(AppSession.getInstance().getCurrentUser().getuId())) {
+        if (!comment.getUser().getuId().equals(AppStateManager.getSharedInstance().getUsersSelf().getuId())) {
             replyEdt.setHint("回复：" + comment.getUser().getNickname());
             replyUserId = comment.getUser().getuId();
             replyUserName = comment.getUser().getNickname();
@@ -364,9 +364,9 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             // Only a fresh load scrolls to the top and hides the keyboard. Load-more leaves the
             // scroll position alone.
             recyclerView.smoothScrollToPosition(0);
-            KeyboardUtils.hideSoftInput(attachedActivity);
+            KeyboardUtils.hideSoftInput(mActivity);
         }
-        presenter.loadDetailCommentList(String.valueOf(talkId), nextPage, isloadMor);
+        mPresenter.loadDetailCommentList(String.valueOf(talkId), nextPage, isloadMor);
     }
 
     public static void openTalkComments(SwipeBackBaseFragment jumpPageInterFace, long talkId) {
@@ -384,7 +384,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             item.setLikedCount(item.getLikedCount() + 1);
             ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                     .obtainRetrofitService(TalkRPC.class)
-                    .likeComment(AppSession.getInstance().getToken(), item.getcId())
+                    .likeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
         } else {
@@ -393,7 +393,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             item.setLikedCount(item.getLikedCount() - 1 >= 0 ? item.getLikedCount() - 1 : 0);
             ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                     .obtainRetrofitService(TalkRPC.class)
-                    .unlikeComment(AppSession.getInstance().getToken(), item.getcId())
+                    .unlikeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
         }
@@ -413,7 +413,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         // twice. Both onReplyFailed and onReplySuccess turn it back on and restore the label.
         sendreplyBtn.setEnabled(false);
         sendreplyBtn.setText("{fa-circle-o-notch spin}");
-        presenter.sendComment(talkId, imgList, content, replyUserId, new UserAdvancePresenter.ResultCallback<Long>() {
+        mPresenter.sendComment(talkId, imgList, content, replyUserId, new UserAdvancePresenter.ResultCallback<Long>() {
             @Override
             public void onFailure(int code, String msg) {
                 onReplyFailed(msg);
@@ -432,7 +432,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
     @Override
     protected void initView() {
         setToolbar(toolbar, "评论列表");
-        wrapWithSwipeBack(recyclerView);
+        attachToSwipeBack(recyclerView);
         setSwipeBackEnable(true);
 
         immersionBar.setOnKeyboardListener(new OnKeyboardListener() {
@@ -493,14 +493,14 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
 
             @Override
             public void onDownMotionEvent() {
-                if (attachedActivity == null) return;
-                KeyboardUtils.hideSoftInput(attachedActivity);
+                if (mActivity == null) return;
+                KeyboardUtils.hideSoftInput(mActivity);
             }
 
             @Override
             public void onUpOrCancelMotionEvent(ScrollState scrollState) {
-                if (attachedActivity == null) return;
-                KeyboardUtils.hideSoftInput(attachedActivity);
+                if (mActivity == null) return;
+                KeyboardUtils.hideSoftInput(mActivity);
             }
 
         });
@@ -569,7 +569,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
                     case R.id.delete_comment:
                         // The position goes to the presenter and returns in showResponse, where it
                         // is used to remove the row.
-                        presenter.deleteComment(item.getcId(), position);
+                        mPresenter.deleteComment(item.getcId(), position);
                         break;
                     case R.id.likeCount:
                         toggleLike(item);
@@ -675,13 +675,13 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
     public void onDestroyView() {
         // The keyboard is hidden before super runs, while attachedActivity is still available to
         // the call.
-        KeyboardUtils.hideSoftInput(attachedActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
         super.onDestroyView();
     }
 
     @Override
     public void onStop() {
-        KeyboardUtils.hideSoftInput(attachedActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
         super.onStop();
     }
 
@@ -731,7 +731,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         // empty values.
         ArrayList<String> list = TalkEditActivity.getImagePaths(imageAdapter);
         BigComment comment = new BigComment(
-                Users.creatUserBySelf(AppSession.getInstance().getCurrentUser()),
+                Users.creatUserBySelf(AppStateManager.getSharedInstance().getUsersSelf()),
                 replyUserId == 0 ? null : new Users().setuId(Long.valueOf(replyUserId)).setNickname(replyUserName),
                 cId
                 , new Date().getTime(), replyEdt.getText().toString(), false

@@ -212,7 +212,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
                 String content = currentTalk.getTalkContent().getTextContent();
                 // When the talk has no images, the fixed app icon is shared instead.
                 String img = currentTalk.getTalkContent().getImageArrList().size() == 0 ? "http://files.aerlang-web.com/images/app_icon.png" : currentTalk.getTalkContent().getImageArrList().get(0);
-                ((SwipeSimpleActivity) attachedActivity).shareWebContent(title, content, url, img);
+                ((SwipeSimpleActivity) mActivity).shareWebContent(title, content, url, img);
 
             }
         });
@@ -223,7 +223,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
     }
     private void loadComments() {
 
-        presenter.loadDetailCommentList(String.valueOf(talkId), 0, false);
+        mPresenter.loadDetailCommentList(String.valueOf(talkId), 0, false);
     }
     /**
      * The icon and count change only after the server confirms. On error only a snackbar is shown
@@ -233,7 +233,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
         if (currentTalk.getTalkContent().isLike()) {
             //如果是 已经赞过的 则取消赞
-            ((TalkCommunityPresenter)presenter).unlikeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
+            ((TalkCommunityPresenter)mPresenter).unlikeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
                 @Override
                 public void onError(int code, String message) {
                     ArmsUtils.snackbarText(message);
@@ -250,7 +250,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
         } else {
 
-            ((TalkCommunityPresenter)presenter).likeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
+            ((TalkCommunityPresenter)mPresenter).likeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
                 @Override
                 public void onError(int code, String message) {
                     ArmsUtils.snackbarText(message);
@@ -360,7 +360,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
             if(currentTalk==null) return;
             // getParamObj must be a Long here or the cast throws. The comparison boxes talkId.
             if(((Long)commeEvent.getParamObj()).equals(talkId)){
-                ownerActivity.onBackPressed();
+                mActivity.onBackPressed();
             }
         }
         if(commeEvent.getTypeText().equals("talk_detail_refresh_head")){

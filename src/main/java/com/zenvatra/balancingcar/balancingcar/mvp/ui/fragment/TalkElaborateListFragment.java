@@ -366,7 +366,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	protected void initView() {
 		lvDevices.hideShimmerAdapter();
 		// The top offset is 320 dp inside UserOtherHomeActivity and 0 elsewhere.
-		setupStateViews(lvDevices,attachedActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) :0);
+		setupStateViews(lvDevices,mActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) :0);
 		refreshLayout.setEnableRefresh(true);
 		refreshLayout.setEnableLoadMore(false);
 		refreshLayout.setEnableAutoLoadMore(false);
@@ -386,7 +386,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 				return atTop;
 			}
 		});
-		if (attachedActivity instanceof UserOtherHomeActivity) {
+		if (mActivity instanceof UserOtherHomeActivity) {
 			disableRefresh();
 		}
 
@@ -452,7 +452,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			refreshLayout.finishRefresh();
 			adapter.loadMoreEnd();
 		} else {
-			presenter.loadNewTalkList(flag, page, publicId, isloadMor);
+			mPresenter.loadNewTalkList(flag, page, publicId, isloadMor);
 		}
 	}
 
@@ -469,7 +469,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	@Override
 	public void onUpOrCancelMotionEvent(ScrollState scrollState) {
 		Log.e("DEBUG", "onUpOrCancelMotionEvent: " + scrollState);
-		KeyboardUtils.hideSoftInput(attachedActivity);
+		KeyboardUtils.hideSoftInput(mActivity);
 	}
 
 	@Override
@@ -493,7 +493,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			// The parameter must be an Integer. A null or other type throws here. Only tab 1 in
 			// MainActivity reacts.
 			if((int) eventCenter.getParamObj() != 1) return;
-			if(!(attachedActivity instanceof MainActivity)) return;
+			if(!(mActivity instanceof MainActivity)) return;
 			if(isSupportVisible()) {
 				scrollToTopOrRefresh(lvDevices, refreshLayout);
             }

@@ -106,7 +106,7 @@ public class TalkFragment extends BackPressExitFragment<TalkCommunityPresenter>
 
 	@Override
 	protected void initData() {
-		com.gyf.immersionbar.ImmersionBar.setTitleBar(attachedActivity, toolbar);
+		com.gyf.immersionbar.ImmersionBar.setTitleBar(mActivity, toolbar);
 	}
 
 

@@ -141,7 +141,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
                 // position indexes banners, so this list must be the one handed to the banner.
                 // showResponse replaces both together.
                 BannerItem bannerItem = banners.get(position);
-                Action.from(bannerItem.getAction()).execute(attachedActivity, banner);
+                Action.from(bannerItem.getAction()).execute(mActivity, banner);
             }
         });
         //banner设置方法全部调用完毕时最后调用
@@ -305,7 +305,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
 
     @Override
     protected void initView() {
-        setupStateViews(lvDevices, attachedActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) : 0);
+        setupStateViews(lvDevices, mActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) : 0);
 
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(false);
@@ -327,7 +327,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
                 return atTop;
             }
         });
-        if (attachedActivity instanceof UserOtherHomeActivity) {
+        if (mActivity instanceof UserOtherHomeActivity) {
             disableRefreshAndLoadMore();
         }
         //在UserHomeFragment内时禁掉下拉
@@ -453,7 +453,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
     @Override
     public void onUpOrCancelMotionEvent(ScrollState scrollState) {
         Log.e("DEBUG", "onUpOrCancelMotionEvent: " + scrollState);
-        KeyboardUtils.hideSoftInput(attachedActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
     }
 
     @Override
@@ -569,7 +569,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
             case "sendTalk_ok":
                 // A newly sent talk is inserted at the top only inside MainActivity and never when
                 // flag is 1.
-                if (attachedActivity instanceof MainActivity &&
+                if (mActivity instanceof MainActivity &&
                         adapter != null && lvDevices != null && event.getParamObj() != null
                         && flag != 1) {
                     adapter.addData(0, (Talk) event.getParamObj()); // 动态发送成功后在列表中添加本条Talk

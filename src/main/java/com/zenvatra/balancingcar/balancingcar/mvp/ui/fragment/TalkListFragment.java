@@ -166,7 +166,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                 // position indexes the bannerItems field as it is at click time. showResponse
                 // replaces the field and updates the banner together, which keeps them aligned.
                 Action.parse(bannerItems.get(position).getAction())
-                        .execute(attachedActivity, banner);
+                        .execute(mActivity, banner);
             }
         });
         banner.start();
@@ -233,7 +233,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
         lvDevices.showShimmerAdapter();//首次进入加载
         // Inside UserOtherHomeActivity the state views get a 320dp offset; everywhere else the
         // offset is 0.
-        setupStateViews(lvDevices, attachedActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) : 0);
+        setupStateViews(lvDevices, mActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) : 0);
 
 
         //smartrefresh 下拉刷新
@@ -258,7 +258,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
         });
 
 
-        if (attachedActivity instanceof UserOtherHomeActivity) {
+        if (mActivity instanceof UserOtherHomeActivity) {
             disableRefresh();
         }
         if (getPreFragment() != null && getPreFragment() instanceof UserHomeFragment) {
@@ -346,7 +346,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
             //对应的播放列表TAG
             if (com.shuyu.gsyvideoplayer.GSYVideoManager.instance().getPlayTag().equals("--------------") && (position < firstItemPosition || position > lastItemPosition)) {
 
-                if (!com.shuyu.gsyvideoplayer.GSYVideoManager.isFullState(attachedActivity)) {
+                if (!com.shuyu.gsyvideoplayer.GSYVideoManager.isFullState(mActivity)) {
                     com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
                     adapter.notifyDataSetChanged();
                 }
@@ -358,7 +358,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
     @Override
     public void onUpOrCancelMotionEvent(ScrollState scrollState) {
         Log.e("DEBUG", "onUpOrCancelMotionEvent: " + scrollState);
-        KeyboardUtils.hideSoftInput(attachedActivity);
+        KeyboardUtils.hideSoftInput(mActivity);
     }
 
 
@@ -582,7 +582,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                 if (((Integer) event.getParamObj()) != 1) {
                     return;
                 }
-                if (!(attachedActivity instanceof MainActivity)) {
+                if (!(mActivity instanceof MainActivity)) {
                     return;
                 }
                 if (isSupportVisible()) {
@@ -610,7 +610,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                 }
                 break;
             case "sendTalk_ok":
-                if (attachedActivity instanceof MainActivity &&
+                if (mActivity instanceof MainActivity &&
                         adapter != null &&
                         lvDevices != null &&
                         event.getParamObj() != null &&

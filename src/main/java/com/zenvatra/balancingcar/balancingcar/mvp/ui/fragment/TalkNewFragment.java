@@ -187,7 +187,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
                     return;
                 }
                 // Only reacts while hosted by MainActivity.
-                if (!(attachedActivity instanceof MainActivity)) {
+                if (!(mActivity instanceof MainActivity)) {
                     return;
                 }
                 showWaitingText();
@@ -253,7 +253,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     protected void initData() {
-        ImmersionBar.setTitleBar(attachedActivity, appBarLayout);
+        ImmersionBar.setTitleBar(mActivity, appBarLayout);
     }
 
     @Override

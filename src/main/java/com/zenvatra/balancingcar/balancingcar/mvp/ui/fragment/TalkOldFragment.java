@@ -178,7 +178,7 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.st_search: {
-                SearchActivity.startSearchActivity(attachedActivity, vSearch, null, null);
+                SearchActivity.startSearchActivity(mActivity, vSearch, null, null);
                 break;
             }
             case R.id.st_talk_send: {

@@ -301,7 +301,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
     }
 
     private void loadUserData(final long userId) {
-        presenter.showSomeoneHomePage(userId);
+        mPresenter.showSomeoneHomePage(userId);
     }
 
     /**
@@ -474,7 +474,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 stCare.setText("{fa-circle-o-notch spin}");
                 stCare.setEnabled(false);
                 if (isFollowing) {
-                    presenter.unAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
+                    mPresenter.unAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object callback) {
                             updateCareButton(false);
@@ -489,7 +489,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                     });
                 } else {
 
-                    presenter.attentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
+                    mPresenter.attentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object callback) {
                             updateCareButton(true);
@@ -512,7 +512,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
 
         // The bottom menu is animated only after the follow state is known. On error nothing
         // changes.
-        presenter.isAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Boolean>() {
+        mPresenter.isAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean callback) {
                 updateCareButton(callback);

@@ -316,7 +316,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
 
     @Override
     protected void initData() {
-        com.gyf.immersionbar.ImmersionBar.setTitleBar(attachedActivity,toolbar);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(mActivity,toolbar);
     }
 
     /**

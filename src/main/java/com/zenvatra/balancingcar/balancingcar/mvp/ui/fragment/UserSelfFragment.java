@@ -195,7 +195,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
             public void onSuccess(Homepage data) {
                 EventBus.getDefault().post(new EventComm("updateData", data));
             }
-        }, getHostActivity(), presenter.getErrorHandler(), this);
+        }, getHostActivity(), mPresenter.getErrorHandler(), this);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         Observable.timer(500, TimeUnit.MILLISECONDS)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(RxUtils.loadingTransformer(this))
-                .subscribe(new ErrorHandleSubscriber<Long>(presenter.getErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<Long>(mPresenter.getErrorHandler()) {
                     @Override
                     public void onNext(Long aLong) {
                         // The sign-in guide is only shown to a logged-in user, 500 ms after the
@@ -343,7 +343,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                         if (viewHolder.stQiandao == null) {
                             return;
                         }
-                        GuideUtils.showGuideWithText(attachedActivity, viewHolder.stQiandao, Gravity.TOP, "qiandao-tip",
+                        GuideUtils.showGuideWithText(mActivity, viewHolder.stQiandao, Gravity.TOP, "qiandao-tip",
                                 "这里可以签到领积分\n兑换优惠券哦~");
                     }
                 });
@@ -389,7 +389,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
 
     @Override
     protected void initData() {
-        ImmersionBar.setTitleBar(attachedActivity, toolbar);
+        ImmersionBar.setTitleBar(mActivity, toolbar);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
      * replace in showUserResult, and the failure handling in showUserStatus.
      */
     public void requestTalks(int page, final boolean loadmore) {
-        presenter.loadTalkList(5, page,
+        mPresenter.loadTalkList(5, page,
                 String.valueOf(AppStateManager.getSharedInstance().getUserId()), loadmore);
     }
 
@@ -559,7 +559,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 // Each logged-in refresh schedules one first-page reload 500 ms later.
                 Observable.timer(500, TimeUnit.MILLISECONDS)
                         .compose(RxUtils.loadingTransformer(UserSelfFragment.this))
-                        .subscribe(new ErrorHandleSubscriber<Long>(presenter.getErrorHandler()) {
+                        .subscribe(new ErrorHandleSubscriber<Long>(mPresenter.getErrorHandler()) {
                             @Override
                             public void onNext(Long aLong) {
                                 requestTalks(0, false);
@@ -602,7 +602,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    attachedActivity.start(SwipeBackBaseFragment.createFragment(BleScooterCarGpsFragment.class));
+                    mActivity.start(SwipeBackBaseFragment.createFragment(BleScooterCarGpsFragment.class));
                     break;
                 case R.id.st_xiangjimokuai:
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {

@@ -127,12 +127,12 @@ public class UserSetLanguageFragment extends SwipeBackBaseFragment {
         resources.updateConfiguration(configuration, displayMetrics);
         EventBus.getDefault().post(new EventComm("change_language", lag));
         pop();
-        Intent startIntent = new Intent(mHostActivity, MainActivity.class);
+        Intent startIntent = new Intent(mActivity, MainActivity.class);
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so MainActivity starts fresh, with
         // page extra 4.
         startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startIntent.putExtra("page", 4);
-        mHostActivity.startActivity(startIntent);
+        mActivity.startActivity(startIntent);
     }
 
     /**

@@ -160,11 +160,11 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
 
         // Loading the detail and checking today's sign state are independent requests. Either may
         // finish first.
-        presenter.loadSignDetail();
+        mPresenter.loadSignDetail();
         // The sign button shows the spinning icon text until the check callback below replaces it
         // through updateSignButton.
         sitSign.setText("{fa-circle-o-notch spin}");
-        presenter.checkSignUser(new UserAdvancePresenter.ResultCallback<Boolean>() {
+        mPresenter.checkSignUser(new UserAdvancePresenter.ResultCallback<Boolean>() {
             @Override
             public void onError3(int tag, String fromJson) {
                 // A failed check is treated as not signed, which leaves the button clickable so
@@ -208,10 +208,10 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 @Override
                 public void onClick(View v) {
                     sitSign.setText("{fa-circle-o-notch spin}");
-                    presenter.signUser2(new UserAdvancePresenter.ResultCallback() {
+                    mPresenter.signUser2(new UserAdvancePresenter.ResultCallback() {
                         @Override
                         public void onSuccess(Object result) {
-                            presenter.loadSignDetail();
+                            mPresenter.loadSignDetail();
                             updateSignButton(true);
                         }
 

@@ -140,7 +140,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
      */
     private void loadUserInfo(String content) {
         loginParams = content;
-        presenter.loginByQRCode(context, content, 1, new UserAdvancePresenter.ResultCallback<UsersSelf>() {
+        mPresenter.loginByQRCode(context, content, 1, new UserAdvancePresenter.ResultCallback<UsersSelf>() {
 
             @Override
             public void onError3(int tag, String fromJson) {
@@ -224,7 +224,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
     @Override
     protected void initData() {
         // Offsets flHead below the status bar of the attached activity.
-        ImmersionBar.setTitleBar(attachedActivity, flHead);
+        ImmersionBar.setTitleBar(mActivity, flHead);
 
     }
 
@@ -235,7 +235,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
                 pop();
                 break;
             case R.id.st_login:
-                presenter.loginByQRCode(context, loginParams, 3, new UserAdvancePresenter.ResultCallback<UsersSelf>() {
+                mPresenter.loginByQRCode(context, loginParams, 3, new UserAdvancePresenter.ResultCallback<UsersSelf>() {
                     @Override
                     public void onError3(int tag, String fromJson) {
                         // The raw error body is shown in the name field.

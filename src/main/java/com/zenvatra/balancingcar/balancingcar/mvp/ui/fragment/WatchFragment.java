@@ -84,7 +84,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
             refreshLayout.finishRefresh();
             return;
         }
-        presenter.getWatchList(activity, new UserAdvancePresenter.ResultCallback<List<WatchList>>() {
+        mPresenter.getWatchList(activity, new UserAdvancePresenter.ResultCallback<List<WatchList>>() {
             @Override
             public void onSuccess(List<WatchList> item) {
                 // Replaces the whole list. An empty result shows the empty view set in initView.

@@ -129,7 +129,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         }
         switch (type) {
             case 1:
-                presenter.getWatchClocks(activity, watchId, new UserAdvancePresenter.ResultCallback<List<WatchClock>>() {
+                mPresenter.getWatchClocks(activity, watchId, new UserAdvancePresenter.ResultCallback<List<WatchClock>>() {
                     @Override
                     public void onSuccess(List<WatchClock> item) {
                         dataLoaded = true;
@@ -145,7 +145,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 });
                 break;
             case 2:
-                presenter.getWatchContacts(activity, watchId, new UserAdvancePresenter.ResultCallback<List<ContactItem>>() {
+                mPresenter.getWatchContacts(activity, watchId, new UserAdvancePresenter.ResultCallback<List<ContactItem>>() {
                     @Override
                     public void onSuccess(List<ContactItem> item) {
                         dataLoaded = true;
@@ -161,7 +161,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 });
                 break;
             case 3:
-                presenter.getLockScreens(activity, watchId, new UserAdvancePresenter.ResultCallback<List<LockScreen>>() {
+                mPresenter.getLockScreens(activity, watchId, new UserAdvancePresenter.ResultCallback<List<LockScreen>>() {
                     @Override
                     public void onSuccess(List<LockScreen> item) {
                         dataLoaded = true;
@@ -188,7 +188,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
 
         switch (type) {
             case 1:
-                presenter.saveWatchClocks(activity, adapter.getData(), watchId, new UserAdvancePresenter.ResultCallback<String>() {
+                mPresenter.saveWatchClocks(activity, adapter.getData(), watchId, new UserAdvancePresenter.ResultCallback<String>() {
                     @Override
                     public void onSuccess(String item) {
                         onSaveResult(item, true);
@@ -201,7 +201,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 });
                 break;
             case 2:
-                presenter.saveWatchContacts(activity, adapter.getData(), watchId, new UserAdvancePresenter.ResultCallback<String>() {
+                mPresenter.saveWatchContacts(activity, adapter.getData(), watchId, new UserAdvancePresenter.ResultCallback<String>() {
                     @Override
                     public void onSuccess(String item) {
                         onSaveResult(item, true);
@@ -214,7 +214,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 });
                 break;
             case 3:
-                presenter.saveLockScreens(activity, adapter.getData(), watchId, new UserAdvancePresenter.ResultCallback<String>() {
+                mPresenter.saveLockScreens(activity, adapter.getData(), watchId, new UserAdvancePresenter.ResultCallback<String>() {
                     @Override
                     public void onSuccess(String item) {
                         onSaveResult(item, true);

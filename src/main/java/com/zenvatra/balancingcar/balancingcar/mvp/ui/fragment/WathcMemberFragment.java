@@ -261,7 +261,7 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
     @Override
     protected void initView() {
         setSwipeBackEnable(true);
-        ImmersionBar.setTitleBar(attachedActivity, flHead);
+        ImmersionBar.setTitleBar(mActivity, flHead);
         // Without a WatchList nothing on this screen can work, so it warns and pops after one
         // second instead of binding listeners.
         if (watchList == null) {

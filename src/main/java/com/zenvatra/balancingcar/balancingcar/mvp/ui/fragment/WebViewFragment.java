@@ -141,7 +141,7 @@ public class WebViewFragment extends SwipeBackBaseFragment {
                     return super.shouldOverrideUrlLoading(webView, url);
                 }
 
-                return action.handle(attachedActivity, webView);
+                return action.handle(mActivity, webView);
 
             }
         });
@@ -221,8 +221,8 @@ public class WebViewFragment extends SwipeBackBaseFragment {
                     webView.goBack();
                 } else {
 
-                    if (hostActivity instanceof WebviewActivity) {
-                        ((WebviewActivity) hostActivity).finish();
+                    if (mActivity instanceof WebviewActivity) {
+                        ((WebviewActivity) mActivity).finish();
                     } else {
                         pop();
                     }
@@ -234,8 +234,8 @@ public class WebViewFragment extends SwipeBackBaseFragment {
         toolbarBack.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (hostActivity instanceof WebviewActivity) {
-                    ((WebviewActivity) hostActivity).finish();
+                if (mActivity instanceof WebviewActivity) {
+                    ((WebviewActivity) mActivity).finish();
                 } else {
                     popChild();
                 }
@@ -298,7 +298,7 @@ public class WebViewFragment extends SwipeBackBaseFragment {
         if (event.getTypeText() == "tab_onRepeat") {
             // Reacts only inside MainActivity, and only for tab index 4. The parameter must be an
             // Integer, or the cast throws.
-            if (!(this.attachedActivity instanceof MainActivity)) return;
+            if (!(this.mActivity instanceof MainActivity)) return;
             if ((Integer) event.getParamObj() != 4) return;
 
             Logger.e("scr--" + webView.getWebScrollY());

@@ -203,7 +203,7 @@ public class ImageUtils {
         // unchanged.
         if (isImageFile(filepath)) {
             return Observable.just(filepath).map(path -> {
-                return Luban.with(AppStateManager.getInstance().getContext())
+                return Luban.with(AppStateManager.getInstance().getApplication())
                         .load(path)
                         .get().get(0);
             });
@@ -229,7 +229,7 @@ public class ImageUtils {
                 .map(path ->
                 {
                     //压缩图片,返回结果是压缩后的文件
-                    List<File> zipFiles = Luban.with(AppStateManager.getCurrent().getContext())
+                    List<File> zipFiles = Luban.with(AppStateManager.getInstance().getApplication())
                             .load(path)
                             .get();
                     return zipFiles.get(0);
