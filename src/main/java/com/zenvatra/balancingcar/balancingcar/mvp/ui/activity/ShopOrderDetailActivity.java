@@ -433,7 +433,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
             if (order == null) {
                 return;
             }
-            ImageUtils.getInstance().loadImage(context, stateImage, R.drawable.aerlang_head);
+            ImageUtils.getInstance().loadResourceImage(context, stateImage, R.drawable.aerlang_head);
 
             String postFee = order.getPostFee();
             String shippingName = order.getShippingName();

@@ -307,7 +307,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
             isVideoMode = true;
             videoFrem.setVisibility(View.VISIBLE);
             imageList.setVisibility(View.GONE);
-            ImageUtils.getInstance().loadUrlImageSimple(context, videoImage, videoPath);
+            ImageUtils.getInstance().loadUrlImage(context, videoImage, videoPath);
             videoTopL.setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -109,7 +109,7 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
         if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
             onBackPressed();
         } else {
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, rivImage, R.drawable.avatar, AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
+            ImageUtils.getInstance().loadUrlImage(context, rivImage, R.drawable.avatar, AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
             // Both text fields drop any typed or pasted chunk that contains an emoji-like
             // character.
             nicknameEdt.setFilters(new InputFilter[]{new EmojiInputFilter()});
@@ -118,7 +118,7 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
             // sends an empty string.
             nicknameEdt.setHint(AppStateManager.getSharedInstance().getUsersSelf().getNickname());
             descrEdt.setText(AppStateManager.getSharedInstance().getUsersSelf().getDescr());
-            ImageUtils.getInstance().loadUrlImageSimple(context, bgImage, AppStateManager.getSharedInstance().getUsersSelf().getBgImage());
+            ImageUtils.getInstance().loadUrlImage(context, bgImage, AppStateManager.getSharedInstance().getUsersSelf().getBgImage());
         }
     }
 

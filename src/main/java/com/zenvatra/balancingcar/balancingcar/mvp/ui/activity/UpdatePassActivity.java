@@ -183,7 +183,7 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
 
         if (null != AppStateManager.getSharedInstance().getUsersSelf()) {
             currentPhone = String.valueOf(AppStateManager.getSharedInstance().getUsersSelf().getPhoneNo());
-            ImageUtils.getInstance().loadUrlImageSimple(context, headImage, AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
+            ImageUtils.getInstance().loadUrlImage(context, headImage, AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
             tvTag.setText(AppStateManager.getSharedInstance().getUsersSelf().getNickname());
 
 

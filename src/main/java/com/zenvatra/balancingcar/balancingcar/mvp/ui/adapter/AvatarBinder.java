@@ -47,7 +47,7 @@ final class AvatarBinder implements ToastUtils2.ItemBinder {
     @Override
     public void bindItem(final Object item, View convertView, int position, final Context context) {
         CircleImageView images=(CircleImageView)convertView;
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(hostContext,images,R.drawable.avatar_small,((UserIcon)item).getPhoto());
+        ImageUtils.getInstance().loadUrlImage(hostContext,images,R.drawable.avatar_small,((UserIcon)item).getPhoto());
         // The click is wired only when a token existed at bind time.
         if(AppStateManager.getSharedInstance().getRedisToken2()!=null) {
             images.setOnClickListener(new AvatarClickListener(this,(UserIcon)item));

@@ -205,7 +205,7 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
                 helper.setText(R.id.text, item.getContent());
                 helper.setText(R.id.tv_name, item.getFrom().getNick());
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
                         item.getFrom().getAvatar());
                 // Click and long-click events go to the adapter's child listeners, which tell them
                 // apart by view id.
@@ -220,7 +220,7 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
                 helper.setText(R.id.text, item.getContent());
                 helper.setText(R.id.tv_name, item.getFrom().getNick());
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
                         item.getFrom().getAvatar());
                 helper.addOnClickListener(R.id.civ_head);
                 helper.addOnClickListener(R.id.text);
@@ -232,9 +232,9 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
             case TYPE_IMAGE_SELF: { //自己or别人-图片
                 ImageView imageView = helper.getView(R.id.iv_image);
                 //加载大图
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, item.getContent());
+                ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, item.getContent());
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
                         item.getFrom().getAvatar());
                 helper.setText(R.id.tv_time, DateTimeUtils.formatElapsedSince(item.getCreateTime()));
                 helper.setText(R.id.tv_name, item.getFrom().getNick());
@@ -258,7 +258,7 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
             case TYPE_VOICE_OTHER:
             case TYPE_VOICE_SELF: { //自己or别人-语音
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
                         item.getFrom().getAvatar());
                 //处理语音消息时间显示
                 if (item.getExtras() != null && item.getExtras().getAudioTime() > 0) {
@@ -295,13 +295,13 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
             case TYPE_VIDEO_SELF: { //自己or别人-视频
                 ImageView imageView = helper.getView(R.id.iv_image);
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
                         item.getFrom().getAvatar());
 
 
                 //设置开启时才加载视频缩略图
                 if (PreferenceStore.getInstance().getBoolean("check_isLoadVideoImageLogo", false)) {
-                    ImageUtils.getInstance().loadUrlImageSimple(mContext, imageView, item.getContent());
+                    ImageUtils.getInstance().loadUrlImage(mContext, imageView, item.getContent());
                 } else {
                     ImageUtils.getInstance().loadResourceImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light);
                 }
@@ -352,7 +352,7 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
                 helper.setText(R.id.text, text);
                 helper.setText(R.id.tv_name, item.getFrom().getNick());
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
                         item.getFrom().getAvatar());
                 helper.addOnClickListener(R.id.civ_head);
                 helper.addOnClickListener(R.id.text);
@@ -388,7 +388,7 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
                 helper.setText(R.id.tv_time, DateTimeUtils.formatElapsedSince(item.getCreateTime()));
                 helper.setText(R.id.text, text);
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
                         item.getFrom().getAvatar());
                 helper.addOnClickListener(R.id.civ_head);
                 helper.addOnClickListener(R.id.text);
@@ -404,7 +404,7 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
                 helper.setText(R.id.text, item.getContent());
                 helper.setText(R.id.tv_name, item.getFrom().getNick());
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar,
                         item.getFrom().getAvatar());
                 helper.addOnClickListener(R.id.civ_head);
                 helper.addOnClickListener(R.id.text);
@@ -438,7 +438,7 @@ public class ChatMultiDelegateAdapter extends BaseQuickAdapter<ChatP2PBean, Base
             case TYPE_LOCATION:    // 定位
             {
                 //加载头像
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.riv_image), R.drawable.avatar,
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.riv_image), R.drawable.avatar,
                         item.getFrom().getAvatar());
                 // The content is read as Place JSON. If parsing yields null, the address stays
                 // "未知".

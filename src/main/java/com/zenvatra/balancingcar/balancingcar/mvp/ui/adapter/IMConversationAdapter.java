@@ -142,7 +142,7 @@ public class IMConversationAdapter extends BaseQuickAdapter<ChatP2PBean, BaseVie
         // other type shows the fixed room title and icon, with the avatar disabled.
         if (category.getChatType()==2) {
             tvNotificationTitle.setText(category.getTo().getNick());
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, rivNotificationImage, R.drawable.avatar, category.getTo().getAvatar());
+            ImageUtils.getInstance().loadUrlImage(mContext, rivNotificationImage, R.drawable.avatar, category.getTo().getAvatar());
             rivNotificationImage.setEnabled(true);
         } else {
             tvNotificationTitle.setText("官方聊天室");

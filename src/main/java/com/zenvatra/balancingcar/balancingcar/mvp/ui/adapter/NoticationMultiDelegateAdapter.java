@@ -163,7 +163,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                 /*
                 留言消息
                  */
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.iv_avater), R.mipmap.icon_user_head1, notification.getReplyuser().getPhoto());
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.iv_avater), R.mipmap.icon_user_head1, notification.getReplyuser().getPhoto());
 
                 // Either side is shown as "你" when it is the current user. For example, the
                 // current user replying to another user shows "你 回复 <nickname>".
@@ -203,7 +203,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                         image = (String) temp.get("image");
                     }
                     if (!TextUtils.isEmpty(image)) {
-                        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (RoundedImageView) helper.getView(R.id.img_content), R.mipmap.bga_pp_ic_holder_light, image);
+                        ImageUtils.getInstance().loadUrlImage(mContext, (RoundedImageView) helper.getView(R.id.img_content), R.mipmap.bga_pp_ic_holder_light, image);
                     }
 
                     helper.setVisible(R.id.img_content, !TextUtils.isEmpty(image));
@@ -230,13 +230,13 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                 }
 
                 // 该Type 模板使用CircleImageView
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, avatar, R.drawable.avatar, notification.getReplyuser().getPhoto());
+                ImageUtils.getInstance().loadUrlImage(mContext, avatar, R.drawable.avatar, notification.getReplyuser().getPhoto());
 
                 helper.setText(R.id.tv_time, notification.getReport_timeStr());
                 break;
             case 3:
                 // 该Type 模板使用CircleImageView
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (CircleImageView) helper.getView(R.id.iv_avater), R.drawable.avatar, notification.getReplyuser().getPhoto());
+                ImageUtils.getInstance().loadUrlImage(mContext, (CircleImageView) helper.getView(R.id.iv_avater), R.drawable.avatar, notification.getReplyuser().getPhoto());
 
                 helper.setText(R.id.tv_content, notification.getReplyuser().getNickname() + "\t关注了你");
 
@@ -255,7 +255,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
             case 4:
                 final CircleImageView avatar2 =  helper.getView(R.id.iv_avater);
 
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, avatar2, R.drawable.avatar, notification.getReplyuser().getPhoto());
+                ImageUtils.getInstance().loadUrlImage(mContext, avatar2, R.drawable.avatar, notification.getReplyuser().getPhoto());
 
                 helper.setText(R.id.tv_time, notification.getReport_timeStr());
 
@@ -294,7 +294,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                 break;
 
             case 5:
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.iv_avater), R.drawable.avatar, notification.getReplyuser().getPhoto());
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.iv_avater), R.drawable.avatar, notification.getReplyuser().getPhoto());
 
                 helper.setText(R.id.tv_name, notification.getReplyuser().getNickname());
                 helper.setText(R.id.tv_content, notification.getReplyuser().getDescr());

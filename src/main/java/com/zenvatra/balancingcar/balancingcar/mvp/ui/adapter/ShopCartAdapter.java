@@ -45,7 +45,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartItem, BaseViewHold
     protected void convert(final BaseViewHolder helper, final ShopCartItem item) {
         ButterKnife.bind(this, helper.itemView);
 
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
+        ImageUtils.getInstance().loadUrlImage(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
 
         // The checkbox is visible only while the item is in edit mode.
         smoothCheckBox.setVisibility(item.isEdit() ? View.VISIBLE : View.GONE);

@@ -54,7 +54,7 @@ public class ShopCommentAdapter extends BaseQuickAdapter<ShopEv, BaseViewHolder>
     @Override
     public void convert(final BaseViewHolder helper, final ShopEv shopEv) {
         ButterKnife.bind(this, helper.itemView);
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, ivAvatar, R.drawable.avatar_small, shopEv.getPhoto());
+        ImageUtils.getInstance().loadUrlImage(mContext, ivAvatar, R.drawable.avatar_small, shopEv.getPhoto());
         tvTime.setText(TimeUtils.date2String(new Date(shopEv.getCreation())));
         content.setText(shopEv.getMatter());
         helper.setGone(R.id.content, !TextUtils.isEmpty(shopEv.getMatter()));

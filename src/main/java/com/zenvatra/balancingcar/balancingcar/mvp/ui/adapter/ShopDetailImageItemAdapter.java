@@ -16,7 +16,7 @@ public class ShopDetailImageItemAdapter extends BaseItemDraggableAdapter<String,
     @Override
     protected void convert(final BaseViewHolder helper, final String s) {
         ResizableImageView resizableImageView = helper.getView(R.id.image);
-        ImageUtils.getInstance().loadUrlImageSized(mContext, resizableImageView,R.mipmap.bga_pp_ic_holder_light,s, Integer.MIN_VALUE);
+        ImageUtils.getInstance().loadUrlImage(mContext, resizableImageView,R.mipmap.bga_pp_ic_holder_light,s, Integer.MIN_VALUE);
 
     }
 }

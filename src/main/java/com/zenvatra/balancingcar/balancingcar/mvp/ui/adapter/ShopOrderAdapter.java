@@ -142,7 +142,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
                 CartItemHolder holder = new CartItemHolder(itemView);
                 // data is one element of the array passed above, so this cast holds.
                 final ShopCartItem shopCartItem = (ShopCartItem) data;
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, holder.image, R.mipmap.bga_pp_ic_holder_light, shopCartItem.getImage());
+                ImageUtils.getInstance().loadUrlImage(mContext, holder.image, R.mipmap.bga_pp_ic_holder_light, shopCartItem.getImage());
                 // The checkbox is hidden in order rows.
                 holder.checkBox.setVisibility(View.GONE);
                 holder.price.setText(String.valueOf(shopCartItem.getPriceNew()) + "¥");

@@ -56,7 +56,7 @@ public class ShopSimple2Adapter extends BaseQuickAdapter<SimpleShop, BaseViewHol
         ButterKnife.bind(this, helper.itemView);
         descTv.setText(simpleShop.getTitle());
         priceTv.setText("售价: " + simpleShop.getPrice() + " RMB");
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, image, R.drawable.loading, simpleShop.getImage());
+        ImageUtils.getInstance().loadUrlImage(mContext, image, R.drawable.loading, simpleShop.getImage());
         // The badge is hidden only for status 1 with stock above zero; for example, status 1 with
         // num 0 still shows it.
         ivState.setVisibility(simpleShop.getStatus() == 1 && simpleShop.getNum() > 0 ? View.GONE : View.VISIBLE);

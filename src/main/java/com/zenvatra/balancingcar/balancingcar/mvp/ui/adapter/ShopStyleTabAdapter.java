@@ -53,7 +53,7 @@ public class ShopStyleTabAdapter extends BaseQuickAdapter<StyleTabData, BaseView
         }
         title.setText(item.getTitle());
         content.setText(item.getContent());
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
+        ImageUtils.getInstance().loadUrlImage(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
         // One listener is shared by image, title and content, so tapping any of them runs the
         // item's action with the image as the source view.
         SafeClickListener clickListener = new SafeClickListener() {

@@ -146,7 +146,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
         public void displayImage(Context context, Object path, ImageView imageView) {
             // Casts path to ShopBannerItem, so setImages must receive only that type. It loads
             // with the adapter's mContext rather than the context passed in.
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, ((ShopBannerItem) path).getUrl());
+            ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, ((ShopBannerItem) path).getUrl());
         }
 
     }
@@ -184,7 +184,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
                 descTv.setText(shop.getTitle());
                 priceView.setText("¥" + String.valueOf(shop.getPrice()));
                 priceView.addLinkSpan("¥", "", false, Color.GRAY);
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.drawable.loading, shop.getImage());
+                ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.drawable.loading, shop.getImage());
 
                 layout.setOnClickListener(new SafeClickListener() {
                     @Override
@@ -227,7 +227,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
         descTv.setText(shop.getTitle());
         priceView.setText("¥" + String.valueOf(shop.getPrice()));
         priceView.addLinkSpan("¥", "", false, Color.GRAY);
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, shop.getImage());
+        ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, shop.getImage());
 
         view.setOnClickListener(new SafeClickListener() {
             @Override
@@ -270,7 +270,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
                 }
                 title.setText(item.getTitle());
                 content.setText(item.getContent());
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
+                ImageUtils.getInstance().loadUrlImage(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
                 SafeClickListener clickListener = new SafeClickListener() {
                     @Override
                     protected void onSafeClick(View v) {

@@ -47,7 +47,7 @@ public class TagItemAdapter extends BaseQuickAdapter<BannerItem, BaseViewHolder>
 
         tvTitle.setText(item.getTitle());
         tvContent.setText(item.getContent());
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, rivImage, R.mipmap.icon_tilk_edit_tag_tag, item.getImage());
+        ImageUtils.getInstance().loadUrlImage(mContext, rivImage, R.mipmap.icon_tilk_edit_tag_tag, item.getImage());
 
         // The row and the select button post the same "select_tag" event with the item, so
         // subscribers cannot tell which one was tapped.

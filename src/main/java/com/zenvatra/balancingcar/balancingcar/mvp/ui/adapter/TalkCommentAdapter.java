@@ -33,7 +33,7 @@ public class TalkCommentAdapter extends BaseQuickAdapter<BigComment, BaseViewHol
 
     @Override
     protected void convert(final BaseViewHolder helper, final BigComment bigComment) {
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.userimage), R.drawable.avatar_small, bigComment.getUser().getPhoto());
+        ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.userimage), R.drawable.avatar_small, bigComment.getUser().getPhoto());
         // talkId is a Long that is unboxed for the comparison with 0, so it must never be null
         // when rows bind.
         helper.setGone(R.id.tv_talk_list, bigComment.getReplyUser() != null && talkId != 0 && showConversation);

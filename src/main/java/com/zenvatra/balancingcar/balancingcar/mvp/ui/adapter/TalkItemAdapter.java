@@ -593,7 +593,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         RoundedImageView newsImage = helper.getView(R.id.news_image);
         helper.setGone(R.id.news_image, !TextUtils.isEmpty(item.getImageCover()));
         ((LinearLayout.LayoutParams) newsImage.getLayoutParams()).height = ScreenUtils.getScreenWidth() / 2;
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, newsImage, R.mipmap
+        ImageUtils.getInstance().loadUrlImage(mContext, newsImage, R.mipmap
                 .bga_pp_ic_holder_light, item.getImageCover());
         helper.setText(R.id.news_desc, item.getBriefIntroduction());
         helper.getView(R.id.news_lin).setOnClickListener(new SafeClickListener() {
@@ -652,7 +652,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
      * user's home page.
      */
     private void convertUser(final BaseViewHolder helper, final Users realmObject) {
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext,
+        ImageUtils.getInstance().loadUrlImage(mContext,
                 helper.<ImageView>getView(R.id.iv_avater), R.drawable.avatar, realmObject.getPhoto());
         helper.setText(R.id.tv_name, realmObject.getNickname());
         helper.setText(R.id.tv_content, realmObject.getDescr());
@@ -722,7 +722,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
      * 30) / 3 = 260.
      */
     private void convertBigTalk(final BaseViewHolder helper, final BigTalk item) {
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext,
+        ImageUtils.getInstance().loadUrlImage(mContext,
                 helper.<ImageView>getView(R.id.iv_avatar), R.drawable.avatar_small, item.getUser().getPhoto());
 
         helper.setText(R.id.tv_username, item.getUser().getNickname());
@@ -867,7 +867,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
 
         CircleImageView iv_avatar = helper.getView(R.id.iv_avatar);
         ((SuperTextView) helper.getView(R.id.st_dengji)).setText(String.valueOf(item.getUser().getLevel()));
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(context,
+        ImageUtils.getInstance().loadUrlImage(context,
                 iv_avatar, R.drawable.avatar_small, item
                         .getUser()
                         .getPhoto());

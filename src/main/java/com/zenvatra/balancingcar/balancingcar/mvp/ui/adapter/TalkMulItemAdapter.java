@@ -41,15 +41,15 @@ public class TalkMulItemAdapter extends BaseQuickAdapter<ResultMessage, BaseView
             // Type 1 shows the signed-in user's photo, and falls back to the bundled avatar when
             // no one is signed in.
             if (AppStateManager.getSharedInstance().getUsersSelf() != null) {
-                ImageUtils.getInstance().loadUrlImageSimple(mContext,
+                ImageUtils.getInstance().loadUrlImage(mContext,
                         (ImageView) helper.getView(R.id.civ_head),
                         AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
             } else {
-                ImageUtils.getInstance().loadResourceImageSimple(mContext,
+                ImageUtils.getInstance().loadResourceImage(mContext,
                         (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar);
             }
         } else if (item.getType() == 2) {
-            ImageUtils.getInstance().loadResourceImageSimple(mContext,
+            ImageUtils.getInstance().loadResourceImage(mContext,
                     (ImageView) helper.getView(R.id.civ_head), R.mipmap.icon_user_aerlang);
         } else if (item.getType() == 3) {
             // No item is passed to MusicManager, so these buttons pause or resume the player as a

@@ -64,7 +64,7 @@ public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<RealmObj
                 // tv_3 is set on every bind: hidden here and for TYPE_USERS, shown for
                 // TYPE_USER_LIST. Holders of layout 1 are reused across all three types.
                 helper.setGone(R.id.tv_3, false);
-                ImageUtils.getInstance().loadResourceImageSimple(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.icon_talk_item_bg2);
+                ImageUtils.getInstance().loadResourceImage(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.icon_talk_item_bg2);
                 helper.addOnClickListener(R.id.stv_bg);
                 break;
             case TYPE_BIG_TALK:
@@ -81,8 +81,8 @@ public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<RealmObj
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.bga_pp_ic_holder_light, imageUrl);
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar, talk.getUser().getPhoto());
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.bga_pp_ic_holder_light, imageUrl);
+                ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.civ_head), R.drawable.avatar, talk.getUser().getPhoto());
                 helper.addOnClickListener(R.id.civ_head);
                 helper.addOnClickListener(R.id.stv_bg);
                 break;
@@ -94,14 +94,14 @@ public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<RealmObj
                     helper.setText(R.id.tv_2, "恭喜 " + ((Users) userList.getUserList().get(0)).getNickname() + " 获榜首");
                 helper.setText(R.id.tv_3, "进入排行榜查看自己…");
                 helper.setGone(R.id.tv_3, true);
-                ImageUtils.getInstance().loadResourceImageSimple(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.icon_talk_item_bg1);
+                ImageUtils.getInstance().loadResourceImage(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.icon_talk_item_bg1);
                 helper.addOnClickListener(R.id.stv_bg);
                 break;
             case TYPE_USERS:
                 helper.setText(R.id.tv_1, "车友聊天室");
                 helper.setText(R.id.tv_2, "进来看下都在聊什么？");
                 helper.setGone(R.id.tv_3, false);
-                ImageUtils.getInstance().loadResourceImageSimple(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.icon_talk_item_bg3);
+                ImageUtils.getInstance().loadResourceImage(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.icon_talk_item_bg3);
                 helper.addOnClickListener(R.id.stv_bg);
                 break;
             // Type 0 rows bind nothing.

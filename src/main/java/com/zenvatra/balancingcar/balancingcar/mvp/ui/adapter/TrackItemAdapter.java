@@ -57,7 +57,7 @@ public class TrackItemAdapter extends BaseQuickAdapter<BandRunTrack, BaseViewHol
         if (TextUtils.isEmpty(track.getMac()) ? false : track.getMac().contains(":")) {
             tvBleInfo.setText("总耗时:" + DateTimeUtils.formatDuration(track.getTimeCount()) + "总距离:" + (int) track.getMileage() + "m");
             tvTime.setText(TimeUtils.millis2String(track.getUploadTime()));
-            ImageUtils.getInstance().loadUrlImageSimple(mContext, ivImage, track.getScImage());
+            ImageUtils.getInstance().loadUrlImage(mContext, ivImage, track.getScImage());
             ivImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -53,7 +53,7 @@ public class UserAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
 
         ButterKnife.bind(this, helper.itemView);
 
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, riAvater, R.drawable.avatar, user.getPhoto());
+        ImageUtils.getInstance().loadUrlImage(mContext, riAvater, R.drawable.avatar, user.getPhoto());
         tvName.setText(user.getNickname());
 
         // Enabled state, color and label are set on every bind, so recycled rows follow the

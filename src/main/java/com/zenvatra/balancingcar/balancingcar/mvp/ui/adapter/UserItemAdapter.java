@@ -25,6 +25,6 @@ public class UserItemAdapter extends BaseQuickAdapter<ChatUser, BaseViewHolder> 
         if (users == null) {
             return;
         }
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, (ImageView) helper.getView(R.id.ri_avater), R.drawable.avatar, users.getAvatar());
+        ImageUtils.getInstance().loadUrlImage(mContext, (ImageView) helper.getView(R.id.ri_avater), R.drawable.avatar, users.getAvatar());
     }
 }

@@ -41,7 +41,7 @@ public class WatchAdapter extends BaseQuickAdapter<WatchList, BaseViewHolder> {
         tvNum.setText("共有"+item.getUsersList().size()+"个关系人");
         // String.valueOf allows the phone number to be a non-String value.
         tvPhone.setText(String.valueOf(item.getUserMarst().getPhoneNo()));
-        ImageUtils.getInstance().loadUrlImageSimple(mContext,ivHead,item.getUserMarst().getPhoto());
+        ImageUtils.getInstance().loadUrlImage(mContext,ivHead,item.getUserMarst().getPhoto());
 
     }
 

@@ -545,11 +545,11 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (aLong % 3 == 0) {
-                                    ImageUtils.getInstance().loadImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_hi);
+                                    ImageUtils.getInstance().loadResourceImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_hi);
                                 } else if (aLong % 3 == 1) {
-                                    ImageUtils.getInstance().loadImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_music);
+                                    ImageUtils.getInstance().loadResourceImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_music);
                                 } else if (aLong % 3 == 2) {
-                                    ImageUtils.getInstance().loadImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_gushi);
+                                    ImageUtils.getInstance().loadResourceImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_gushi);
                                 }
                             }
                         });

@@ -146,7 +146,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
 
             }
         });
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext,imageView,R.mipmap.bga_pp_ic_holder_light,"http://media.example/images/package/care/help00001.png");
+        ImageUtils.getInstance().loadUrlImage(mContext,imageView,R.mipmap.bga_pp_ic_holder_light,"http://media.example/images/package/care/help00001.png");
     }
 
     @Override

@@ -395,7 +395,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         String msg = "{fromUserId:'" + AppStateManager.getSharedInstance().getUserId() + "',cmd:" + 21 + "}";
         RxWebSocket.asyncSend(ChatSocketManager.socketUrl, msg);
         // Unread counts are requested here; showUserResult then redraws the header.
-        mPresenter.requestNotifyUnread();
+        mPresenter.refreshUnread2();
 
         refreshLayout.finishRefresh(10000);
     }

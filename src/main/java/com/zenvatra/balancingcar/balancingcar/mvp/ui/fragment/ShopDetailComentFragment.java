@@ -105,7 +105,7 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
         // Hidden only once the shop is known, so the not-found text stays visible otherwise.
         waittingText.setVisibility(View.GONE);
 
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, image, R.mipmap.bga_pp_ic_holder_light, currentShop.getSimpleShop().getFirstImage());
+        ImageUtils.getInstance().loadUrlImage(context, image, R.mipmap.bga_pp_ic_holder_light, currentShop.getSimpleShop().getFirstImage());
 
         lvRecycler.hideShimmerAdapter();
         setupStateViewsDefault(lvRecycler);

@@ -281,7 +281,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
         public void displayImage(Context context, Object path, ImageView imageView) {
             // Banner paths are cast to String, so every entry of getImageArrList() must be a URL
             // string. Loading uses the fragment's mContext, not the passed context.
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, (String) path);
+            ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light, (String) path);
 
 
         }
@@ -432,7 +432,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
         public void bindItem(String item, View itemView, int i, Context context) {
             ResizableImageView resizableImageView = itemView.findViewById(R.id.image);
             resizableImageView.setOnClickListener(new ImageClickListener(i));
-            ImageUtils.getInstance().loadUrlImageSized(mContext, resizableImageView, R.mipmap.bga_pp_ic_holder_light, item, Integer.MIN_VALUE);
+            ImageUtils.getInstance().loadUrlImage(mContext, resizableImageView, R.mipmap.bga_pp_ic_holder_light, item, Integer.MIN_VALUE);
         }
 
         @Override

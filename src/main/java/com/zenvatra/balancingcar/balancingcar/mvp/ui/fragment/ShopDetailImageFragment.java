@@ -65,7 +65,7 @@ public class ShopDetailImageFragment extends SwipeBackBaseFragment {
 						ImagePreviewActivity.startWithUrls(mContext, shop.getDetailImageArrList(), v, position);
 					}
 				});
-				ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, imageView, R.mipmap.bga_pp_ic_holder_light,url);
+				ImageUtils.getInstance().loadUrlImage(mContext, imageView, R.mipmap.bga_pp_ic_holder_light,url);
 			}
 		});
 	}

@@ -128,7 +128,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stSearch.setText("搜索心悦爱车");
 
         // Page 1 of state 3, not load-more. The refresh and retry paths send the same request.
-        mPresenter.getStoreStyleList2(1, 3, false);
+        mPresenter.getStoreStyleList(1, 3, false);
 
         refreshLayout.setEnableHeaderTranslationContent(true);
         refreshLayout.setEnableNestedScroll(false);
@@ -140,7 +140,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
                 // flight. showStoreStatus enables it again on failure.
                 waittingText.setEnabled(false);
 
-                mPresenter.getStoreStyleList2(1, 3, false);
+                mPresenter.getStoreStyleList(1, 3, false);
             }
         });
 
@@ -256,7 +256,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             @Override
             public void onClick(View v) {
                 waittingText.setEnabled(false);
-                mPresenter.getStoreStyleList2(1, 3, false);
+                mPresenter.getStoreStyleList(1, 3, false);
             }
         });
     }
@@ -316,7 +316,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         bannerContainer.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(ShopNewFragment.this.context, imageView, R.mipmap.bga_pp_ic_holder_light , ((ShopBannerItem) path).getUrl());
+                ImageUtils.getInstance().loadUrlImage(ShopNewFragment.this.context, imageView, R.mipmap.bga_pp_ic_holder_light , ((ShopBannerItem) path).getUrl());
             }
         });
 

@@ -197,7 +197,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                 imageUrl = shop.getSimpleShop() != null && imageList.size() > 0 ? imageList.get(0).toString() : "";
                 ShopDetailFragment.setBuyButtonsState(addShopCart, trueToBuy,shop.getSimpleShop().getStatus());
             }
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(newpriceTv.getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
+            ImageUtils.getInstance().loadUrlImage(newpriceTv.getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
             newpriceTv.setText("¥\t" + shop.getPriceStar());
             hasselectTv.setText("请选择规格属性");
             numberButton.setBuyMax(150)
@@ -379,7 +379,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
         }
         newpriceTv.setText("¥\t" + String.valueOf(shopCartItem.getPriceNew()));
         hasselectTv.setText(shopCartItem.getSelectSrt());
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
+        ImageUtils.getInstance().loadUrlImage(getContext(), headImage, R.mipmap.bga_pp_ic_holder_light, imageUrl);
     }
 
     /**

@@ -137,7 +137,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
         switch (view.getId()) {
             case R.id.civ_head:
                 BigTalk item = (BigTalk) this.adapter.getItem(position);
-                activity.I(UserHomeFragment.newInstance(item.getUser().getuId()));
+                activity.start(UserHomeFragment.newInstance(item.getUser().getuId()));
                 break;
             case R.id.stv_bg:
                 onItemClick(adapter, view, position);
@@ -155,7 +155,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			//公告
 			NewsItem   item = (NewsItem) this.adapter.getItem(position);
 			NewsListFragment newsListFragment = NewsListFragment.newInstance();
-			activity.I(newsListFragment);
+			activity.start(newsListFragment);
 			Action.from(item.getLinking())
 					.perform(context, view);
 			break;
@@ -174,7 +174,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			WebviewActivity.startWithUrlAndTitle(context,url, "排行榜");
 			break;
             case 4:
-                activity.I(IMMyTalkFragment.newInstance(false,"default_group_id","聊天室"));
+                activity.start(IMMyTalkFragment.newInstance(false,"default_group_id","聊天室"));
                 break;
 		}
 	}

@@ -154,7 +154,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
         public void displayImage(Context context, Object path, ImageView imageView) {
             // The banner passes each BannerItem itself as path, so it is cast back here and its
             // image is loaded.
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, imageView, R.mipmap.bga_pp_ic_holder_light, ((BannerItem) path).getImage());
+            ImageUtils.getInstance().loadUrlImage(context, imageView, R.mipmap.bga_pp_ic_holder_light, ((BannerItem) path).getImage());
         }
     }
 

@@ -184,7 +184,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
             BannerItem banner = (BannerItem) path;
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, imageView, R.mipmap.bga_pp_ic_holder_light, banner.getImage());
+            ImageUtils.getInstance().loadUrlImage(context, imageView, R.mipmap.bga_pp_ic_holder_light, banner.getImage());
         }
 
     }

@@ -344,8 +344,8 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             }
         });
 
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, imageHead, R.mipmap.icon_msg_touxiang, homepage.getUser().getPhoto());
-        ImageUtils.getInstance().loadUrlImageSimple(context, imageBg, homepage.getUser().getBgImage());
+        ImageUtils.getInstance().loadUrlImage(context, imageHead, R.mipmap.icon_msg_touxiang, homepage.getUser().getPhoto());
+        ImageUtils.getInstance().loadUrlImage(context, imageBg, homepage.getUser().getBgImage());
 
         // Only cars flagged isMarstShow are shown, but the "more" link counts every car. For
         // example, with 3 cars of which 1 is flagged, "more" is visible and only ivCar1 shows.
@@ -368,12 +368,12 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             ivCar1.setVisibility(View.GONE);
         } else {
             // Only the first image URL parsed from the car's image string is shown.
-            ImageUtils.getInstance().loadUrlImageSimple(context, ivCar1, ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
+            ImageUtils.getInstance().loadUrlImage(context, ivCar1, ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
         }
         if (carList.size() < 2 || carList.get(1) == null) {
             ivCar2.setVisibility(View.GONE);
         } else {
-            ImageUtils.getInstance().loadUrlImageSimple(context, ivCar2, ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).get(0));
+            ImageUtils.getInstance().loadUrlImage(context, ivCar2, ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).get(0));
         }
     }
 

@@ -130,7 +130,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
             public void onSuccess(Homepage homepage) {
                 EventBus.getDefault().post(new EventComm("updateData",homepage ));
             }
-        }, a(), BandReporter.get(),this);
+        }, getHostActivity(), BandReporter.get(),this);
     }
 
     /**
@@ -140,7 +140,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
         if(AppStateManager.getSharedInstance().getUsersSelf()==null){
             startActivity(new Intent(context, LoginActivity.class));
         }else{
-            TrackListActivity.start31(context,String.valueOf(AppStateManager.getSharedInstance().getUsersSelf().getuId()),true);
+            TrackListActivity.start(context,String.valueOf(AppStateManager.getSharedInstance().getUsersSelf().getuId()),true);
         }
     }
 
@@ -234,7 +234,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
     }
 
     @Override
-    public void setResultData(ResponseResult responseResult, boolean isloadMore) {
+    public void showUserResult(ResponseResult responseResult, boolean isloadMore) {
 
     }
 
@@ -382,7 +382,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
             // instance.
             if (AppStateManager.getSharedInstance().getUsersSelf() != null
                     && headerHolder != null) {
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, headerHolder.imageHead, R.drawable.avatar_small,
+                ImageUtils.getInstance().loadUrlImage(context, headerHolder.imageHead, R.drawable.avatar_small,
                         AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
 
                 headerHolder.tvName.setText(AppStateManager.getSharedInstance().getUsersSelf().getNickname());
@@ -416,16 +416,16 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                     // On logout, the previous user's posts are cleared from the list.
                     talkAdapter.setNewData(new ArrayList<>());
                 }
-                ImageUtils.getInstance().loadResourceImageSimple(context,imageHead,R.mipmap.icon_msg_touxiang);
+                ImageUtils.getInstance().loadResourceImage(context,imageHead,R.mipmap.icon_msg_touxiang);
                 ImageUtils.getInstance().loadResourceImage(context,imageBg,R.mipmap.icon_user_bg);
             }else{
                 stDengji.setText(String.valueOf(AppStateManager.getSharedInstance().getUsersSelf().getLevel()));
                 tvName.setText(AppStateManager.getSharedInstance().getUsersSelf().getNickname());
                 stDengji.setEnabled(true);
                 tvQianming.setEnabled(true);
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, imageHead,R.mipmap.icon_msg_touxiang,
+                ImageUtils.getInstance().loadUrlImage(context, imageHead,R.mipmap.icon_msg_touxiang,
                         AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
-                ImageUtils.getInstance().loadUrlImageSimple(context,imageBg,AppStateManager.getSharedInstance().getUsersSelf().getBgImage());
+                ImageUtils.getInstance().loadUrlImage(context,imageBg,AppStateManager.getSharedInstance().getUsersSelf().getBgImage());
                 Homepage homepage = AppStateManager.getSharedInstance().getHomepage();
                 if(homepage!=null){
                     List<Car> carList = new ArrayList<>();
@@ -447,12 +447,12 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                     }
                     if(carList.size()>=1&&carList.get(0)!=null){
                         // The car's image JSON must yield at least one entry, or get(0) throws.
-                        ImageUtils.getInstance().loadUrlImageSimple(context,ivCar1,ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
+                        ImageUtils.getInstance().loadUrlImage(context,ivCar1,ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
                     }else{
                         ImageUtils.getInstance().loadResourceImage(context,ivCar1, R.mipmap.icon_user_p_gray);
                     }
                     if(carList.size()>=2&&carList.get(1)!=null){
-                        ImageUtils.getInstance().loadUrlImageSimple(context,ivCar2,ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).get(0));
+                        ImageUtils.getInstance().loadUrlImage(context,ivCar2,ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).get(0));
                     }else{
                         ImageUtils.getInstance().loadResourceImage(context,ivCar2, R.mipmap.icon_user_p_gray);
                     }
@@ -504,7 +504,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                     break;
                 case R.id.tv_mannage:
                     if(AppStateManager.getSharedInstance().getUsersSelf()==null) return;
-                    CarListShowActivity.start15(context,AppStateManager.getSharedInstance().getUsersSelf().getPhoneNo());
+                    CarListShowActivity.start(context,AppStateManager.getSharedInstance().getUsersSelf().getPhoneNo());
                     break;
                 case R.id.st_xiangjimokuai:
 

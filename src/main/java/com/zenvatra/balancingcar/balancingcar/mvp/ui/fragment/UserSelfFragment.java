@@ -188,7 +188,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
     private void loadHomepage() {
         UserAdvancePresenter.refreshHomePage2(new UserAdvancePresenter.ResultCallback<Homepage>() {
             @Override
-            public void onError(int code, String msg) {
+            public void onError3(int code, String msg) {
                 EventBus.getDefault().post(new EventComm("updateData", null));
             }
             @Override
@@ -480,7 +480,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 // Skipped during the constructor's call, because the outer field is assigned only
                 // after the constructor returns. The branches below set the same views either way.
                 if (viewHolder != null) {
-                    ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, viewHolder.imageHead, R.drawable.avatar_small, AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
+                    ImageUtils.getInstance().loadUrlImage(context, viewHolder.imageHead, R.drawable.avatar_small, AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
                     viewHolder.tvName.setText(AppStateManager.getSharedInstance().getUsersSelf().getNickname());
                     viewHolder.tvQianming.setText(AppStateManager.getSharedInstance().getUsersSelf().getDescr());
                     viewHolder.stDengji.setText(String.valueOf(AppStateManager.getSharedInstance().getUsersSelf().getLevel()));
@@ -507,7 +507,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     // header is built before the adapter is used here.
                     talkAdapter.setNewData(new ArrayList<>());
                 }
-                ImageUtils.getInstance().loadResourceImageSimple(context, imageHead, R.mipmap.icon_msg_touxiang);
+                ImageUtils.getInstance().loadResourceImage(context, imageHead, R.mipmap.icon_msg_touxiang);
                 ImageUtils.getInstance().loadResourceImage(context, imageBg, R.mipmap.icon_user_bg);
                 ivCar1.setVisibility(View.GONE);
                 ivCar2.setVisibility(View.GONE);
@@ -519,8 +519,8 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
 
                 ivCar1.setVisibility(View.VISIBLE);
                 ivCar2.setVisibility(View.VISIBLE);
-                ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, imageHead, R.mipmap.icon_msg_touxiang, AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
-                ImageUtils.getInstance().loadUrlImageSimple(context, imageBg, AppStateManager.getSharedInstance().getUsersSelf().getBgImage());
+                ImageUtils.getInstance().loadUrlImage(context, imageHead, R.mipmap.icon_msg_touxiang, AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
+                ImageUtils.getInstance().loadUrlImage(context, imageBg, AppStateManager.getSharedInstance().getUsersSelf().getBgImage());
                 Homepage data = AppStateManager.getSharedInstance().getHomepage();
                 if (data != null) {
                     List<Car> showCarList = new ArrayList<>();
@@ -543,12 +543,12 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     if (showCarList.size() >= 1 && showCarList.get(0) != null) {
                         // The car's image string must parse to at least one entry, since get(0)
                         // throws on an empty list.
-                        ImageUtils.getInstance().loadUrlImageSimple(context, ivCar1, ImageItem.creatStrByJsonStr(showCarList.get(0).getCarImage()).get(0));
+                        ImageUtils.getInstance().loadUrlImage(context, ivCar1, ImageItem.creatStrByJsonStr(showCarList.get(0).getCarImage()).get(0));
                     } else {
                         ivCar1.setVisibility(View.GONE);
                     }
                     if (showCarList.size() >= 2 && showCarList.get(1) != null) {
-                        ImageUtils.getInstance().loadUrlImageSimple(context, ivCar2, ImageItem.creatStrByJsonStr(showCarList.get(1).getCarImage()).get(0));
+                        ImageUtils.getInstance().loadUrlImage(context, ivCar2, ImageItem.creatStrByJsonStr(showCarList.get(1).getCarImage()).get(0));
                     } else {
                         ivCar2.setVisibility(View.GONE);
                     }
@@ -590,7 +590,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 case R.id.tv_name:
                 case R.id.image_head:
                     //查看我的主页
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getUserToken())
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())
                             || AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         startActivity(new Intent(context, LoginActivity.class));
                         return;
@@ -641,7 +641,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     UpdateInfoActivity.start32(context, null);
                     break;
                 case R.id.image_bg:
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getUserToken())
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())
                             || AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         startActivity(new Intent(context, LoginActivity.class));
                         return;

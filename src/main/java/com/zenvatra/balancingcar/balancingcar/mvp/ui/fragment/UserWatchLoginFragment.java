@@ -151,7 +151,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
 
             @Override
             public void onSuccess(UsersSelf u) {
-                ImageUtils.getInstance().loadUrlImageSimple(context, civHead, u.getPhoto());
+                ImageUtils.getInstance().loadUrlImage(context, civHead, u.getPhoto());
                 tvName.setText(u.getNickname());
                 stLogin.setEnabled(true);
             }

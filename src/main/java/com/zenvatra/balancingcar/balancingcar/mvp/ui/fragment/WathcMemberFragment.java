@@ -181,7 +181,7 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
                 SuperTextView stv_remove_member = (SuperTextView) ToastUtils2.findView(itemView, R.id.stv_remove_member);
                 SuperTextView stv_marst = (SuperTextView) ToastUtils2.findView(itemView, R.id.stv_marst);
                 tv_member.setText(String.valueOf(user.getPhoneNo()));
-                ImageUtils.getInstance().loadUrlImageSimple(WathcMemberFragment.this.context, iv_head, user.getPhoto());
+                ImageUtils.getInstance().loadUrlImage(WathcMemberFragment.this.context, iv_head, user.getPhoto());
                 // The row whose id string equals getWatchs().getUserMarst() is the owner's. Its
                 // marker stays INVISIBLE on other rows so layout keeps its space.
                 stv_marst.setVisibility(String.valueOf(user.getuId()).equals(watchList.getWatchs().getUserMarst()) ? View.VISIBLE : View.INVISIBLE);
