@@ -76,7 +76,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     public static SwipeBackBaseFragment createFragment(Class<? extends SwipeBackBaseFragment> fragment) {
         try {
             return fragment.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
             Timber.e("--未找到此SwipeSimpleFragment类1err");
         } catch (IllegalAccessException e) {
