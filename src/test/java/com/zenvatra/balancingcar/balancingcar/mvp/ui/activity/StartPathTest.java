@@ -1,0 +1,140 @@
+package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleBlankFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForPagerFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopNewFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * From the launcher to the tab bar, in the Chinese locale (the five tabs).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class StartPathTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void launcherLeadsThroughWelcomeToTheMainScreenWithItsTabs() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent welcomeIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), welcomeIntent.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        // not the first start of this version: the splash image comes from the server, then the main screen
+        PreferenceStore.getInstance().putBoolean("guide_image" + AppUtils.getAppVersionCode(), true);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, welcomeIntent).setup().get();
+        Intent mainIntent = waitFor(() -> shadowOf(welcome).getNextStartedActivity(), 20);
+        assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        MainForPagerFragment tabs = waitFor(() -> tabs(main), 10);
+        for (int title : new int[]{R.string.tab_device, R.string.tab_community, R.string.tab_message, R.string.me_in, R.string.tab_shop}) {
+            assertNotNull(findText(tabs.getView(), main.getString(title)));
+        }
+        assertTrue(shownPage(tabs) instanceof BleBlankFragment);
+    }
+
+    @Test
+    public void choosingATabShowsItsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainForPagerFragment tabs = waitFor(() -> tabs(main), 10);
+
+        ((View) findText(tabs.getView(), main.getString(R.string.tab_shop)).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shownPage(tabs) instanceof ShopNewFragment);
+
+        ((View) findText(tabs.getView(), main.getString(R.string.me_in)).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shownPage(tabs) instanceof UserSelfFragment);
+    }
+
+    private static MainForPagerFragment tabs(MainActivity main) {
+        MainFragment root = main.findFragment(MainFragment.class);
+        if (root == null) {
+            return null;
+        }
+        for (Fragment child : root.getChildFragmentManager().getFragments()) {
+            if (child instanceof MainForPagerFragment && child.getView() != null
+                    && findText(child.getView(), main.getString(R.string.tab_shop)) != null) {
+                return (MainForPagerFragment) child;
+            }
+        }
+        return null;
+    }
+
+    /** The tab page the pager shows. */
+    private static Fragment shownPage(MainForPagerFragment tabs) {
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.isResumed()) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main looper and the app's timers and requests run until the value is there. */
+    private static <T> T waitFor(Supplier<T> value, int seconds) {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        throw new AssertionError("not there after " + seconds + " s");
+    }
+}
