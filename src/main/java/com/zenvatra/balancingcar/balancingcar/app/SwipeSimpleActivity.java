@@ -15,8 +15,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
-import com.jess.arms.mvp.IView;
-import com.jess.arms.utils.ArmsUtils;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -40,7 +38,7 @@ import me.yokeyword.fragmentation_swipeback.core.SwipeBackActivityDelegate;
  * activity side of SwipeBackBaseFragment. Subclasses give getContentLayoutId, then set up their
  * views in initViews and load data in initData; both run after the views are bound.
  */
-public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActivity<P> implements ISupportActivity, ISwipeBackActivity, IView, JumpPageInterface<ISupportFragment> {
+public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActivity<P> implements ISupportActivity, ISwipeBackActivity, JumpPageInterface<ISupportFragment> {
 
     final SupportActivityDelegate supportDelegate = new SupportActivityDelegate(this);
     final SwipeBackActivityDelegate swipeBackDelegate = new SwipeBackActivityDelegate(this);
@@ -189,17 +187,7 @@ public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActi
         shareWebContent(title, summary, targetUrl, withImage ? imagePath : null);
     }
 
-    // ---------------- IView ----------------
-
-    @Override
-    public void showMessage(@NonNull String message) {
-        ArmsUtils.snackbarText(message);
-    }
-
-    @Override
-    public void killMyself() {
-        finish();
-    }
+    // ---------------- 界面 ----------------
 
     public Activity getActivity() {
         return this;

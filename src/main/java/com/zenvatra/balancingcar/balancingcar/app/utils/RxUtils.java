@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.NetworkUtils;
+import com.jess.arms.integration.lifecycle.Lifecycleable;
 import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
@@ -43,11 +44,11 @@ public final class RxUtils {
     }
 
     /**
-     * 结果回到主线程, 界面销毁后不再回调
+     * 结果回到主线程, Activity 或 Fragment 销毁后不再回调
      */
-    public static <T> ObservableTransformer<T, T> mainThreadTransformer(IView view) {
+    public static <T> ObservableTransformer<T, T> mainThreadTransformer(Lifecycleable lifecycleable) {
         return upstream -> upstream.observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.bindToLifecycle(view));
+                .compose(RxLifecycleUtils.bindToLifecycle(lifecycleable));
     }
 
     public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {

@@ -432,7 +432,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
     protected void initData() {
         setSwipeBackEnable(true);
         setToolbar(toolbar, "小郎故事机");
-        immersionBar.setOnKeyboardListener((isPopup, keyboardHeight) -> onKeyboardChanged(isPopup, keyboardHeight))
+        mImmersionBar.setOnKeyboardListener((isPopup, keyboardHeight) -> onKeyboardChanged(isPopup, keyboardHeight))
                 .keyboardEnable(true, 34)
                 .init();
         appBarLayout.setVisibility(View.VISIBLE);

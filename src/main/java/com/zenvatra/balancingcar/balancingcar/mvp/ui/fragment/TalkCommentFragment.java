@@ -435,7 +435,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         attachToSwipeBack(recyclerView);
         setSwipeBackEnable(true);
 
-        immersionBar.setOnKeyboardListener(new OnKeyboardListener() {
+        mImmersionBar.setOnKeyboardListener(new OnKeyboardListener() {
             @Override
             public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                 // Keyboard callbacks can arrive before the adapter is set, after onDestroy has

@@ -336,7 +336,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
         talkId = getArguments().getLong("talkId", 0);
         currentTalk = TalkManager.getManager().getBigTalk(talkId);
         setToolbar(toolbar, "话题详情");
-        immersionBar.keyboardEnable(true).init();
+        mImmersionBar.keyboardEnable(true).init();
         renderTalk();
     }
 

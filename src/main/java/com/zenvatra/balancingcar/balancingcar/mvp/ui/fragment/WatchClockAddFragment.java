@@ -139,7 +139,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
     Calendar endDate = DateTimeUtils.getTodayStart();
     endDate.add(Calendar.DATE,1);
 
-    timePicker = new TimePickerBuilder(getHostContext(), this::onTimeSelected)
+    timePicker = new TimePickerBuilder(getContext(), this::onTimeSelected)
         .setLayoutRes(R.layout.pickerview_custom_time, v -> {})
         .setType(new boolean[]{false,false,false,true,true,false})
         .setLabel("", "", "", "时", "分", "")
