@@ -17,6 +17,8 @@ public class DelegateLifecycle implements AppLifecycles {
 
     @Override
     public void attachBaseContext(@NonNull Context base) {
+        // 启动耗时从这里算起
+        AppConfig.timestamp = System.currentTimeMillis();
     }
 
     @Override
