@@ -155,7 +155,7 @@ public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvance
      * Only reached after initContent found currentShop non-null.
      */
     private void requestComments() {
-        mPresenter.queryEvaluateOrderList2(currentShop.getShopId(), false);
+        mPresenter.queryEvaluateOrderList(currentShop.getShopId(), false);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
             adapter.loadMoreEnd();
             return;
         }
-        mPresenter.getStoreStyleList2(nextPage, state, isLoadMore);
+        mPresenter.getStoreStyleList(nextPage, state, isLoadMore);
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.StoreAdvancePresente
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCartActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.ShopSimpleAdapter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.FragmentStateListPagerAdapter;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.FragmentTitleAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ColorTrackView;
@@ -400,7 +400,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         final float halfTabWidth = (itemWidth - SizeUtils.dp2px(47)) / 2f;
         stTabNav.setTranslationX(halfTabWidth);
 
-        viewPager.setAdapter(new FragmentStateListPagerAdapter(getChildFragmentManager(), fragments, titles));
+        viewPager.setAdapter(new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles.toArray(new String[0])));
         viewPager.setScanScroll(true);
         // Capped at 3, so with 5 types, 3 pages stay alive on each side.
         viewPager.setOffscreenPageLimit(fragments.size() <= 3 ? fragments.size() : 3);

@@ -153,7 +153,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                 return;
             }
 
-            mPresenter.addCart2(state, shopId, checkIds, numberButton.getNumber(), shopCartItem, new UserAdvancePresenter.ResultCallback() {
+            mPresenter.addCart(state, shopId, checkIds, numberButton.getNumber(), shopCartItem, new UserAdvancePresenter.ResultCallback() {
                 @Override
                 public void onSuccess(Object item) {
                     // On success the sheet closes. On error it stays open, so the user can retry.
@@ -390,7 +390,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
         progressView.setVisibility(View.VISIBLE);
         shop = ShopManager.getManager().getItem(shopId);
         if (shop == null) {
-            mPresenter.getShopDetail(shopId);
+            mPresenter.getOneStoreShop(shopId);
         } else {
             progressView.setVisibility(View.GONE);
             setupViews();
@@ -479,17 +479,17 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
     }
 
     @Override
-    public void onFragmentResume() {
+    public void showLoading() {
         StoreContract.View2.super.showLoading();
     }
 
     @Override
-    public void onFragmentPause() {
+    public void hideLoading() {
         StoreContract.View2.super.hideLoading();
     }
 
     @Override
-    public void onFragmentDestroy() {
+    public void killMyself() {
         StoreContract.View2.super.killMyself();
     }
 }
