@@ -385,7 +385,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
     @Override
     public void killMyself() {
-        super.killMyself();
+        ShopContract.ShopView.super.killMyself();
     }
 
 }

@@ -295,7 +295,7 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
 
     @Override
     public void killMyself() {
-        super.killMyself();
+        CouponContract.View2.super.killMyself();
     }
 
     @Override

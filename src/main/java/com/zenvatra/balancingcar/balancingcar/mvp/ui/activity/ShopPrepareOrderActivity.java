@@ -369,7 +369,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
 
     @Override
     public void killMyself() {
-        super.killMyself();
+        OrderContract.View2.super.killMyself();
     }
 
     @Override
