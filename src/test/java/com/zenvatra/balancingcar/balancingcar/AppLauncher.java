@@ -51,8 +51,7 @@ public class AppLauncher {
         Activity activity = start(Class.forName(info.activityInfo.name).asSubclass(Activity.class), null);
         // follow each screen that opens the next one and finishes, to the first one that stays
         for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            Intent next = nextStarted(activity);
             if (next == null || next.getComponent() == null) break;
             activity = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         }
@@ -67,6 +66,16 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    /** The screen's timers and requests run on real threads: wait up to 15 s for it to open the next one. */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        return null;
     }
 
     private static Activity start(Class<? extends Activity> type, Intent intent) {
