@@ -22,7 +22,14 @@ import com.clj.fastble.utils.HexUtil;
 import com.zenvatra.balancingcar.balancingcar.app.AppConfig;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
-import com.zenvatra.balancingcar.balancingcar.app.AppStore;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BleConnectInfo;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceInfo;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.MacAddressHolder;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.ProtocolParser;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendK5OldDataComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendUpdateDataComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CrcParams;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CrcUtil;
@@ -100,7 +107,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     public static final int safeCode = 14;  //校验码
     public static final int starCode = 58;  //起始码
     public static final byte ringProductCode = 9;//手环 地址
-    public static final byte[] endCode = AnalysisUtil.FOOTER; //结束码
+    public static final byte[] endCode = ProtocolParser.TAIL_BYTES; //结束码
 
     private void toWriteDataForBLE4(BleDevice BleDevice, String serviceUuid, String chartUuid, byte[] data, BleWriteCallback bleWriteCallback) {
         long waitTime = 0;
@@ -215,10 +222,10 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                         // goes to the car parser, and any other service goes to the ring handler.
                         if (serviceUuid.equals(uuid.toString())) {
                             //car
-                            AnalysisUtil.getInstance().parse(data);
+                            ProtocolParser.getInstance().onReceive(data);
                         } else {
                             //ring
-                            AnalysisUtil.getInstance().dispatchRingData(data);
+                            ProtocolParser.getInstance().postRingData(data);
                         }
                     }
                 });
@@ -273,7 +280,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
             // The BLE4 flag must be set before onConnEvent reaches setState, because setState only
             // stores the device address and name in its BLE4 branch, which reads this flag.
             AppStateManager.getSharedInstance().setBle4Enabled(true);
-            Bluetooth2Service.this.onConnEvent(new BleConnectEvent(bleDevice, gatt, status));
+            Bluetooth2Service.this.onConnEvent(new BleConnectInfo(bleDevice, gatt, status));
         }
 
         @Override
@@ -286,8 +293,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
 
 
     // 连接事件
-    public void onConnEvent(BleConnectEvent event) {
-        BleDevice bleDevice = event.getBleDevice();
+    public void onConnEvent(BleConnectInfo event) {
+        BleDevice bleDevice = event.getDevice();
         if (bleDevice == null) {
             return;
         }
@@ -306,7 +313,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     int type = AppConfig.connectStateOne;//目前有车型可以选
                     // A stored true under this device's key marks it as the remote. Otherwise the
                     // car type stays.
-                    boolean isHasLastIs4 = (boolean) PreferenceStore.getInstance().getBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false);
+                    boolean isHasLastIs4 = PreferenceStore.getInstance().getBoolean("BLE_LAST_IS_4" + bleDevice.getMac(), false);
                     if (isHasLastIs4) {
                         //当前是否是遥控器
                         type = AppConfig.connectStateThree;
@@ -395,8 +402,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MacConnectEvent mac) {
-        Logger.e("收到连接蓝牙4.0事件通过mac" + mac.mac);
+    public void onMessageEvent(MacAddressHolder mac) {
+        Logger.e("收到连接蓝牙4.0事件通过mac" + mac.getMac());
         connectBLE4(mac.getMac());
     }
 
@@ -404,24 +411,24 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
      * 监听事件接收来的 BT2/连接、关闭。
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onMessageEvent(Bt2Event evt) {
+    public void onMessageEvent(BluetoothDeviceInfo evt) {
         // Runs on a background thread. An empty action or "conn" with a device starts a 3.0
         // connection, and "stop" disconnects. An event without a device is ignored.
-        if (TextUtils.isEmpty(evt.action)) {
+        if (TextUtils.isEmpty(evt.getTag())) {
             Logger.e("eventbus 连接蓝牙3.0事件");
-            if (evt.device == null) {
+            if (evt.getDevice() == null) {
                 return;
             }
-            start(evt.device);
+            start(evt.getDevice());
         }
-        if (evt.action == "conn") {
+        if (evt.getTag() == "conn") {
             Logger.e("eventbus 连接蓝牙3.0事件");
-            if (evt.device == null) {
+            if (evt.getDevice() == null) {
                 return;
             }
-            start(evt.device);
+            start(evt.getDevice());
         }
-        if (evt.action == "stop") {
+        if (evt.getTag() == "stop") {
             Logger.e("eventbus 断开蓝牙事件");
             stop();
         }
@@ -432,11 +439,11 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         Logger.e("发car 发送指令事件");
         // Car commands are framed by getData here. The other send events below pass prebuilt
         // frames unframed.
-        sendData(data.addrCode, data.function, data.data, true, data.callback);
+        sendData(data.getAddrCode(), data.getFunction(), data.getData(), true, data.getCallback());
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onMessageEvent(com.zenvatra.balancingcar.balancingcar.mvp.ble.band.SendRingDataComm data) {
+    public void onMessageEvent(com.zenvatra.balancingcar.balancingcar.mvp.smart.band.SendRingDataComm data) {
         Logger.e("发ring 发送指令事件");
         // Ring and firmware update frames go out with no callback, so their failures count toward
         // ERRORSEND.
@@ -452,7 +459,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onMessageEvent(SendK5OldDataComm data) {
         Logger.e("发K5 Old 发送指令事件");
-        sendData((byte) 0, (byte) 0, getK5OldData(data), false, data.callback);
+        sendData((byte) 0, (byte) 0, getK5OldData(data), false, data.getCallback());
     }
 
 
@@ -490,7 +497,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     AppStateManager.getSharedInstance().setConnectBle(false);
                     break;
             }
-            ConnectionStateEvent stateEvent = new ConnectionStateEvent(LowDevice, state);
+            BluetoothDeviceState stateEvent = new BluetoothDeviceState(LowDevice, state);
             if (AppStateManager.getSharedInstance().isConnectBle()) {
                 String addr = "";
                 String name = "";
@@ -526,7 +533,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 }
                 Logger.e(title + "----------");
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
-                mNotificationUtils.showNotification(Bluetooth2Service.this, title,
+                mNotificationUtils.showNormalNotification(Bluetooth2Service.this, title,
                         AppStateManager.getSharedInstance().isConnectBle() ? "设备已连接" : "设备未连接", intent);
 
             } else {
@@ -534,7 +541,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 // onConnectSuccess sets it again.
                 AppStateManager.getSharedInstance().setBle4Enabled(false);
                 NotificationUtils mNotificationUtils = new NotificationUtils(Bluetooth2Service.this);
-                mNotificationUtils.cancelNotification();
+                mNotificationUtils.cancelNormalNotification();
             }
             // Posted for every state change, including STATE_CONNECTING and ERRORSEND, not only
             // for connect and disconnect.
@@ -573,7 +580,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     }
 
                     public BluetoothSocket createSocket(BluetoothDevice device) throws Exception {
-                        AppStore.getInstance().put("bledevice-addr" + btDevice.getAddress(), System.currentTimeMillis());
+                        PreferenceStore.getInstance().putLong("bledevice-addr" + btDevice.getAddress(), System.currentTimeMillis());
                         LowDevice = device;
                         //先创建socket
                         BluetoothSocket LowSocket_tmp = null;
@@ -684,8 +691,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                                 }
                                 byte[] realyData = Arrays
                                         .copyOfRange(buffer, 0, bytes);
-                                AnalysisUtil.getInstance()
-                                        .parse(realyData);
+                                ProtocolParser.getInstance()
+                                        .onReceive(realyData);
                             }
                         });
             }
@@ -812,7 +819,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         // two check bytes. For position 300 the position bytes are 1 and 44. The length byte keeps
         // only the low 8 bits, so data over 255 bytes does not fit it.
         byte[] pack = byteMerger(new byte[]{(byte) 58, (byte) 1, datacomm.getFunction(), (byte) (datacomm.getPosition() / 256),
-                (byte) (datacomm.getPosition() % 256), (byte) (datacomm.data.length)}, datacomm.data);
+                (byte) (datacomm.getPosition() % 256), (byte) (datacomm.getData().length)}, datacomm.getData());
 
         //去掉前3个字节,准备安全码
         byte[] onlyNeedCheck = new byte[pack.length - 3];
@@ -832,7 +839,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     private byte[] getK5OldData(SendK5OldDataComm datacomm) {
         // Layout is 0x55, 0xAA, data length plus 3, function, data, then two check bytes. With 4
         // data bytes the length byte is 7 and the frame is 10 bytes long.
-        byte[] pack2 = byteMerger(new byte[]{(byte) 0x55, (byte) 0xAA, (byte) (datacomm.getData().length + 3), datacomm.getFunction()}, datacomm.data);
+        byte[] pack2 = byteMerger(new byte[]{(byte) 0x55, (byte) 0xAA, (byte) (datacomm.getData().length + 3), datacomm.getFunction()}, datacomm.getData());
 
         //去掉前2个字节,准备安全码
         byte[] onlyNeedCheck = new byte[pack2.length - 2];
@@ -846,7 +853,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     }
 
     /*得到ring 发送data*/
-    private byte[] getRingData(com.zenvatra.balancingcar.balancingcar.mvp.ble.band.SendRingDataComm datacomm) {
+    private byte[] getRingData(com.zenvatra.balancingcar.balancingcar.mvp.smart.band.SendRingDataComm datacomm) {
         // The frame is always 20 bytes: product code, command, key, then at most 17 data bytes,
         // zero-filled. With 25 data bytes only the first 17 are sent. Null data leaves bytes 3 to
         // 19 at zero.

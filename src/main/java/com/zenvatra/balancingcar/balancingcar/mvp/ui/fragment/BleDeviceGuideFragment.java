@@ -283,7 +283,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
     }
 
     @Override
-    public void showError8(String message) {
+    public void showError(String message) {
 
     }
 
@@ -293,7 +293,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
     }
 
     @Override
-    public void showError7(@NonNull String errorMsg) {
+    public void showMessage(@NonNull String errorMsg) {
 
     }
 
