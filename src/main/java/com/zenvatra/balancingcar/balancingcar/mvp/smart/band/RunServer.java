@@ -82,7 +82,7 @@ public class RunServer extends BaseService {
     @Override
     public void onDestroy() {
         if (notificationUtils != null) {
-            notificationUtils.cancelNotification();
+            notificationUtils.stopOngoingNotification();
         }
         recentLocations.clear();
         stopLocationTimer();
@@ -107,7 +107,7 @@ public class RunServer extends BaseService {
             case 1://开始运动
                 if (eventRunState.run) {
                     speak("运动开始啦,快跟我一起,动起来吧(ba1)~");
-                    notificationUtils.showNotification(this, "正在跑步", "加油吧~", BandRunActivity.getStartIntent(this, eventRunState.getMac()));
+                    notificationUtils.updateOngoingNotification(this, "正在跑步", "加油吧~", BandRunActivity.getStartIntent(this, eventRunState.getMac()));
                 }
                 // The start point is the last known fix. If no fix has arrived yet it is null, and
                 // saveTrack then returns without posting a summary.
@@ -123,14 +123,14 @@ public class RunServer extends BaseService {
             case 2://暂停
                 if (eventRunState.run) {
                     speak("休息一下，运动暂停！");
-                    notificationUtils.showNotification(this, "跑步暂停", "休息一下~", BandRunActivity.getStartIntent(this, eventRunState.getMac()));
+                    notificationUtils.updateOngoingNotification(this, "跑步暂停", "休息一下~", BandRunActivity.getStartIntent(this, eventRunState.getMac()));
                 }
                 running = false;
                 break;
             case 3://继续
                 if (eventRunState.run) {
                     speak("运动继续");
-                    notificationUtils.showNotification(this, "跑步中", "坚持就是胜利！", BandRunActivity.getStartIntent(this, eventRunState.getMac()));
+                    notificationUtils.updateOngoingNotification(this, "跑步中", "坚持就是胜利！", BandRunActivity.getStartIntent(this, eventRunState.getMac()));
                 }
                 // Resume keeps the earlier samples, so the first speed estimate after a pause
                 // spans the paused interval.
@@ -139,7 +139,7 @@ public class RunServer extends BaseService {
             case 4://结束
                 if (eventRunState.run) {
                     speak("运动结束");
-                    notificationUtils.cancelNotification();
+                    notificationUtils.stopOngoingNotification();
                 }
                 endLatLng = currentLatLng;
                 running = false;

@@ -37,10 +37,10 @@ public final class PoiSearchActivityMembersInjector implements g_2<PoiSearchActi
   }
 
   /**
-   * Writes the field directly, so mRxPermissions must stay non-private, and renaming it means
+   * Writes the field directly, so rxPermissions must stay non-private, and renaming it means
    * changing this line.
    */
   public static void injectRxPermissions(PoiSearchActivity instance, RxPermissions rxPermissions) {
-    instance.mRxPermissions = rxPermissions;
+    instance.rxPermissions = rxPermissions;
   }
 }

@@ -410,7 +410,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
         // Both success paths close this page before any new screen opens. This one always opens
         // CarGpsActivity.
         pop();
-        CarGpsActivity.newInstance(_mActivity);
+        CarGpsActivity.start(_mActivity);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
         // This path opens CarGpsActivity only when the caller asked for the bind page.
         if (needToBindPage) {
-            CarGpsActivity.newInstance(_mActivity);
+            CarGpsActivity.start(_mActivity);
         }
     }
 

@@ -341,7 +341,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         orientationListener = new MyOrientationListener(attachedActivity);
         // The heading is only stored here. It reaches the map with the next showLocation call.
-        orientationListener.setOnOrientationChangedListener(new MyOrientationListener.OnOrientationChangedListener() {
+        orientationListener.setOnOrientationListener(new MyOrientationListener.OnOrientationChangedListener() {
             @Override
             public void onOrientationChanged(float han) {
                 bearing = han;

@@ -221,7 +221,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
             MapStatusUpdate statusUpdate = MapStatusUpdateFactory
                     .newLatLng(latLng);
             baiduMap.animateMapStatus(statusUpdate, 1000);
-            BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, lastLocation, R.mipmap.icon_map_location);
+            BleScooterCarGpsFragment.addLocationMarker(baiduMap, _mActivity, lastLocation, R.mipmap.icon_map_location);
         }
     }
 
@@ -323,8 +323,8 @@ public class CarMapRootFragment extends BackPressExitFragment {
             MarkerOptions ooB = new MarkerOptions().icon(bitmap).position(points.get(i));
             baiduMap.addOverlay(ooB);
         }
-        BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, points.get(0), R.mipmap.icon_run_start);
-        BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, points.get(points.size() - 1), R.mipmap.icon_run_end);
+        BleScooterCarGpsFragment.addLocationMarker(baiduMap, _mActivity, points.get(0), R.mipmap.icon_run_start);
+        BleScooterCarGpsFragment.addLocationMarker(baiduMap, _mActivity, points.get(points.size() - 1), R.mipmap.icon_run_end);
     }
 
     /**
@@ -345,7 +345,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
         // 使地图状态发生变化
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(lastLocation), 1000);
 
-        BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, lastLocation, R.mipmap.icon_point);
+        BleScooterCarGpsFragment.addLocationMarker(baiduMap, _mActivity, lastLocation, R.mipmap.icon_point);
         if (radius > 0) {
             LatLng latLng1 = new LatLng(latitude2, longitude2);
 
@@ -355,7 +355,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
             CircleOptions circleOptions = new CircleOptions().fillColor(fillColor).center(latLng1)
                     .stroke(new Stroke(3, 0x9021B84C)).radius(radius);
             baiduMap.addOverlay(circleOptions);
-            BleScooterCarGpsFragment.addMarker(baiduMap, _mActivity, latLng1, R.mipmap.icon_weilan);
+            BleScooterCarGpsFragment.addLocationMarker(baiduMap, _mActivity, latLng1, R.mipmap.icon_weilan);
         }
     }
 
