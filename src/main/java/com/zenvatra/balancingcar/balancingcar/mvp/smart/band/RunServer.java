@@ -87,6 +87,7 @@ public class RunServer extends BaseService {
         recentLocations.clear();
         stopLocationTimer();
         running = false;
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
