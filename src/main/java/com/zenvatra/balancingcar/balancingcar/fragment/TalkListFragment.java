@@ -182,13 +182,13 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
 
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE://停止滑动
-                        Glide.with(mContext).pauseRequests();
+                        Glide.with(mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_DRAGGING://拖拉中
-                        Glide.with(mContext).pauseRequests();
+                        Glide.with(mContext).resumeRequests();
                         break;
                     case RecyclerView.SCROLL_STATE_SETTLING://飞快的滑动
-                        Glide.with(mContext).resumeRequests();
+                        Glide.with(mContext).pauseRequests();
                         break;
                 }
             }

@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.bean.rpc;
 
-import com.google.gson.b;
+import com.google.gson.Gson;
 import com.zenvatra.balancingcar.balancingcar.App;
 import com.zenvatra.balancingcar.balancingcar.bean.ShopPageListData;
 import com.zenvatra.balancingcar.balancingcar.bean.shop.Shop;
@@ -11,7 +11,7 @@ import com.zenvatra.balancingcar.balancingcar.bean.shop.ShopCoupon;
 import com.zenvatra.balancingcar.balancingcar.bean.shop.ShopManager;
 import com.zenvatra.balancingcar.balancingcar.util.HttpUtil;
 
-import io.realm.y;
+import io.realm.RealmObject;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,7 +70,7 @@ public class StoreRPC {
                     // A missing "mallCoupon" key throws JSONException and leaves the coupon null.
                     // The listener is still called.
                     try {
-                        shopCoupon = new b().a(jsonObject.get("mallCoupon").toString(), ShopCoupon.class);
+                        shopCoupon = new Gson().fromJson(jsonObject.get("mallCoupon").toString(), ShopCoupon.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -252,7 +252,7 @@ public class StoreRPC {
     }
 
     public interface OnHttpStorListInterFace{
-        void onSuccess(List<y> shopLists, boolean hasNextPage,int nextPage);
+        void onSuccess(List<RealmObject> shopLists, boolean hasNextPage,int nextPage);
         void onFail(int code,String msg);
     }
 

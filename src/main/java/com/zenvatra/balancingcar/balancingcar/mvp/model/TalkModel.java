@@ -15,13 +15,13 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.ImageItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Place;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Users;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
-import com.jess.arms.integration.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.realm.f0;
+import io.realm.RealmList;
 
 import java.io.File;
 import java.util.Date;
@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
  * Fields mGson and mApplication are injected only after the constructor returns, so they are still
  * null inside it.
  */
-@com.jess.arms.b.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class TalkModel extends BaseModel implements SendTalkContract.SendTalkModel{
     @Inject
     Gson mGson;
@@ -47,7 +47,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
     Application mApplication;
 
     @Inject
-    public TalkModel(k repositoryManager) {
+    public TalkModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -85,7 +85,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
 
         // The RPC observable is built when this method is called, but its request only runs when
         // the outer just() emits to a subscriber.
-        return Observable.just(mRepositoryManager.a(TalkRPC.class).sendTalk(params))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(TalkRPC.class).sendTalk(params))
                 .flatMap(observable -> observable
                         .flatMap((Function<ResponseResult<Long>, ObservableSource<? extends ResponseResult<Talk>>>)
                                 result-> {
@@ -94,7 +94,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
                         // appends video_path to that list, so the talk never lists the video.
                         Talk talk = new Talk(result.getData(), Users.creatUserBySelf(AppStateManager.getSharedInstance()
                                 .getUsersSelf()), new Date().getTime(), content, ImageItem.
-                                list2ItemImages(photos), false, 0, 0, new f0<BigComment>(), 0
+                                list2ItemImages(photos), false, 0, 0, new RealmList<BigComment>(), 0
                                 , place, banner);
                         // Files are uploaded only when there is at least one photo or a non-empty
                         // video path. Otherwise the talk is returned at once.
@@ -116,7 +116,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
      */
     @Override
     public Observable<ResponseResult<List<BannerItem>>> showTags() {
-        return mRepositoryManager.a(TalkRPC.class).showTags();
+        return mRepositoryManager.obtainRetrofitService(TalkRPC.class).showTags();
     }
 
     /**
@@ -142,7 +142,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
                 builder.addFormDataPart("uploadFile", file.getName(), requestBody);
             }
             return builder.build();
-        }).flatMap(part -> mRepositoryManager.a(TalkRPC.class).uploadTalkImageFile(part, token)
+        }).flatMap(part -> mRepositoryManager.obtainRetrofitService(TalkRPC.class).uploadTalkImageFile(part, token)
         .map(objectResponseResult -> ResponseResult.creatOkResult(talk)));
     }
 }

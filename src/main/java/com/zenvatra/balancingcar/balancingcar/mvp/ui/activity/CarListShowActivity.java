@@ -33,13 +33,13 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.CarPinnedAdapder;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceDetailDialog;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
         initToolbarWithTitle(toolbar, "产品列表");
         inflateStateViews(lvRecycler);
 
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
 
         deviceModels = new ArrayList<>();
         cars = new ArrayList<>();
@@ -150,25 +150,25 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
         lvRecycler.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).setDividerId(R.drawable.divider).enableDivider(false).create());
         lvRecycler.setAdapter(adapter);
 
-        refreshLayout.j(refreshHead);
+        refreshLayout.setRefreshHeader(refreshHead);
         // Pull-to-refresh is only allowed while the list is near the top (see W).
-        refreshLayout.b(new com.scwang.smartrefresh.layout.impl.b_2() {
+        refreshLayout.setScrollBoundaryDecider(new com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });
         // Each refresh shows the empty view if nothing is loaded yet, requests devices, and
         // rebinds the button.
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 showEmptyView();
                 requestDevices();
                 bindMyCarButton();
             }
         });
-        refreshLayout.X();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -194,8 +194,8 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
-        ActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        ActivityComponent.builder().appComponent(appComponent).view(this).build().injectCarListShow(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+        DeviceListContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -230,24 +230,24 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.b(this);
+        DeviceListContract.View2.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.a(this);
+        DeviceListContract.View2.super.showLoading();
     }
 
     @Override
     public void showError2(String error) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         setEmptyViewText("加载失败");
         SnackbarUtils.with(lvRecycler).setMessage("加载失败," + error).showError();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.d(this);
+        DeviceListContract.View2.super.hideLoading();
     }
 
     /**
@@ -315,7 +315,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
                 }
             }
             adapter.notifyDataSetChanged();
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
         }
         // Reloads the first car with that carNo, recounts the ids and relabels the button.
         // requestDevices runs even when no car matches.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.e.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.blankj.utilcode.util.SnackbarUtils;
 import com.coorchice.library.SuperTextView;
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.presenter.AddressPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SmoothCheckBox;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.xw.repo.XEditText;
@@ -46,7 +46,7 @@ import org.json.JSONArray;
  * Screen for entering one new delivery address. It checks the input, sends it through the
  * presenter, and closes only after the add succeeds.
  */
-public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View {
+public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View2 {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;
@@ -167,7 +167,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
         context.startActivity(intent);
     }
 
-    private com.bigkoo.pickerview.view.a_2 cityPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView cityPicker;
 
     /**
      * 初始化地址选择器
@@ -175,9 +175,9 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
     private void initCityPicker() {
         // The callback receives one index per column. Each index points into the lists that
         // parseCityData built.
-        cityPicker = new com.bigkoo.pickerview.c.a_2(ShopAddAddressActivity.this, new e_2() {
+        cityPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(ShopAddAddressActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 province = cityList.get(options1).getPickerViewText();
                 city = cityNames.get(options1).get(options2);
                 district = areaNames.get(options1).get(options2).get(options3);
@@ -185,18 +185,18 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
                 cityTv.setText(province + "\t" + city + "\t" + district);
             }
         })
-                .G("选择地址") //标题
-                .y(ColorUtils2.getColor(context, R.color.colorPrimary))
-                .g(Color.GRAY)
-                .l(Color.LTGRAY)
-                .A(Color.DKGRAY)
-                .c(true)
-                .i(20)
-                .a();
+                .setTitleText("选择地址") //标题
+                .setSubmitColor(ColorUtils2.getColor(context, R.color.colorPrimary))
+                .setCancelColor(Color.GRAY)
+                .setDividerColor(Color.LTGRAY)
+                .setTextColorCenter(Color.DKGRAY)
+                .isDialog(true)
+                .setContentTextSize(20)
+                .build();
 
         // The picker is given the lists as they are at this moment, so they must already be
         // filled.
-        cityPicker.I(cityList, cityNames, areaNames);//三级选择器
+        cityPicker.setPicker(cityList, cityNames, areaNames);//三级选择器
     }
 
     @Override
@@ -227,7 +227,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
             @Override
             protected void onSafeClick(View v) {
                 if (cityPicker != null) {
-                    cityPicker.x();
+                    cityPicker.show();
                 }
             }
         });
@@ -237,13 +237,13 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
 
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddressComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectAddAddress(this);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        AddressContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -335,13 +335,13 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        AddressContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        AddressContract.View2.super.showLoading();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        AddressContract.View2.super.hideLoading();
     }
 }

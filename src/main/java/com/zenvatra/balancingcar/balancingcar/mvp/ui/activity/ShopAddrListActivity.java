@@ -27,11 +27,11 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.ShopAddressAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.FixedRecycleView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemDecoration;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's delivery addresses. In select mode, tapping an address posts it on EventBus and
  * closes the screen.
  */
-public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View, BaseQuickAdapter.OnItemChildClickListener {
+public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View2, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.lv_recycler)
     FixedRecycleView lvRecycler;
     @BindView(R.id.refreshLayout)
@@ -101,9 +101,9 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
                 ShopAddAddressActivity.start(context);
             }
         });
-        refreshLayout.j(new MaterialHeader(context).w(true));
-        refreshLayout.y(true);
-        refreshLayout.v(R.color.white, R.color.colorPrimary);
+        refreshLayout.setRefreshHeader(new MaterialHeader(context).setShowBezierWave(true));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setPrimaryColorsId(R.color.white, R.color.colorPrimary);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         lvRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).color(Color.WHITE).size(SizeUtils.dp2px(10)).build());
@@ -132,9 +132,9 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
         addressAdapter = new ShopAddressAdapter(isSelectMode, addressList);
         addressAdapter.setOnItemChildClickListener(this);
         lvRecycler.setAdapter(addressAdapter);
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 requestAddressList();
             }
         });
@@ -155,13 +155,13 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerAddressComponent
                 .builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectAddrList(this);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
         if (addressList.size() == 0) {
             addressAdapter.setEmptyView(emptyView);
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
         if (lvRecycler == null || addressAdapter == null || refreshLayout == null) {
             return;
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         addressAdapter.setEmptyView(errorView);
         SnackbarUtils.with(lvRecycler).setMessage(msg).showError();
     }
@@ -243,7 +243,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
         //添加了新地址后
         if (event.getTypeText().equals("new_addr")) {
             //刷新地址列表
-            refreshLayout.X();
+            refreshLayout.autoRefresh();
         }
         //删除了收货地址
         else if (event.getTypeText().equals("delAddress")) {
@@ -279,7 +279,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        AddressContract.View2.super.launchActivity(intent);
     }
 
     @Override
@@ -288,13 +288,13 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        AddressContract.View2.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        AddressContract.View2.super.showLoading();
     }
 
     @Override
@@ -303,8 +303,8 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        AddressContract.View2.super.hideLoading();
     }
 
 }

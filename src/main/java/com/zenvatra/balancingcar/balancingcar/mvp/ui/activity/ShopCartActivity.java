@@ -33,16 +33,16 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.HorizontalDividerItemDecoration;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.SmoothCheckBox;
-import com.jess.arms.b.a.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.FontAwesomeIcons;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -122,9 +122,9 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
                 return true;
             }
         });
-        refreshLayout.j(new MaterialHeader(context).w(true));
-        refreshLayout.y(true);
-        refreshLayout.v(R.color.bg_page,R.color.colorPrimary);
+        refreshLayout.setRefreshHeader(new MaterialHeader(context).setShowBezierWave(true));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setPrimaryColorsId(R.color.bg_page,R.color.colorPrimary);
         LinearLayoutManager manager=new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false);
         lvRecycler.setLayoutManager(manager);
        lvRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
@@ -149,9 +149,9 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         lvRecycler.setAdapter(adapter);
        adapter.setHeaderAndEmpty(true);
 
-        refreshLayout.i0(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void q(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadCart();
             }
         });
@@ -159,7 +159,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         settlementTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    b_2.e("------");
+                    Timber.e("------");
                     // Only checked items go to the order screen. refreshSummary disables this
                     // button when none are checked.
                     List<ShopCartItem> cartItemarg=new ArrayList<>();
@@ -236,7 +236,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
 
     @Override
-    public void setupComponent(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         ShopCartComponent2.newBuilder().appComponent(appComponent).view(this).build().injectShopCart(this);
     }
 
@@ -246,7 +246,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
     public void showError4(String errorMessage) {
         if (lvRecycler == null || adapter == null) return;
         if (refreshLayout == null) return;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // After a failure, the empty area shows the error view, which retries on tap.
         adapter.setEmptyView(errorView);
         SnackbarUtils.with(lvRecycler).setMessage(errorMessage).showError();
@@ -268,7 +268,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         {
             adapter.setEmptyView(emptyView);
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         refreshSummary();
 
     }
@@ -344,7 +344,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         if (eventComm.getTypeText().equals("cart_adapter_checkBox_change")) {
             refreshSummary();
         } else if(eventComm.getTypeText().equals("creaetOrderOK")) {
-            refreshLayout.X();
+            refreshLayout.autoRefresh();
         } else if(eventComm.getTypeText().equals("pay_success")) {
             finish();
         }
@@ -365,7 +365,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        ShopContract.ShopView.super.launchActivity(intent);
     }
 
     @Override
@@ -375,17 +375,17 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        ShopContract.ShopView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        ShopContract.ShopView.super.hideLoading();
     }
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        ShopContract.ShopView.super.killMyself();
     }
 
 }

@@ -93,7 +93,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -108,7 +108,7 @@ import org.greenrobot.eventbus.EventBus;
  * carries its own), and getLayoutResId maps that type to a layout. A new item kind must be added
  * to getItemType, getLayoutResId, the registration chain and convert together.
  */
-public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
+public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolder> {
     public static final int TYPE_NEWS = 1;
     public static final int TYPE_INVITATION = 2;
     public static final int TYPE_TALK = 3;
@@ -134,16 +134,16 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
 
 
 
-    public TalkItemAdapter(final List<j0> data, final JumpPageInterface jumpPageInterFace, String fragmentTag, boolean isDetailPage) {
+    public TalkItemAdapter(final List<RealmObject> data, final JumpPageInterface jumpPageInterFace, String fragmentTag, boolean isDetailPage) {
         super(data);
         this.jumpPageInterface = jumpPageInterFace;
         this.fragmentTag = fragmentTag;
         this.isDetailPage = isDetailPage;
         // Branches are tried in order, so a class matched by an earlier instanceof never reaches a
         // later one.
-        setMultiTypeDelegate(new MultiTypeDelegate<j0>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<RealmObject>() {
             @Override
-            protected int getItemType(j0 entity) {
+            protected int getItemType(RealmObject entity) {
                 if (entity instanceof Talk) {
                     // A Talk becomes TYPE_TALK_VIDEO or TYPE_TALK depending on its media list.
                     return TalkItemAdapter.getTalkItemType((Talk) entity);
@@ -260,21 +260,21 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
             public void onClick(View v) {
                 // The request runs on the io scheduler and is observed on the main thread because
                 // onNext shows toasts. The login check runs when the subscription starts.
-                ArmsUtils.x(context).j().a(TalkRPC.class)
+                ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class)
                         .deleteTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(), talkId)
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.x(context).g()) {
+                        .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
 
                             @Override
                             public void onNext(ResponseResult<Object> integerResponseResult) {
                                 if (integerResponseResult.getStatusIsSuccess()) {
                                     EventBus.getDefault().post(new EventComm("item_delete", talkId));
                                     if (isQuitPage)
-                                        ArmsUtils.C("删帖成功");
+                                        ArmsUtils.snackbarText("删帖成功");
                                 } else {
-                                    ArmsUtils.C("删帖失败");
+                                    ArmsUtils.snackbarText("删帖失败");
                                 }
                             }
 
@@ -283,7 +283,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                                 // Keeps the base handler's error reporting, then adds a toast with
                                 // the raw message.
                                 super.onError(t);
-                                ArmsUtils.C("err" + t.getMessage());
+                                ArmsUtils.snackbarText("err" + t.getMessage());
                             }
                         });
 
@@ -304,7 +304,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
             imageView, final SuperIconTextView tagView, String item) {
         tagView.setText("{fa-clock-o spin}");
         if (ImageUtils.isImageFile(item) || item.toUpperCase().endsWith("HEIC")) {
-            ArmsUtils.x(mContext).h().c(mContext, ImageConfig.newBuilder()
+            ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
                     .url(item)
                     .placeholder(R.mipmap.bga_pp_ic_holder_light)
                     .errorPic(R.mipmap.icon_loadimage_err)
@@ -326,7 +326,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                     .imageView(imageView)
                     .build());
         } else if (item.toUpperCase().endsWith("GIF")) {
-            ArmsUtils.x(mContext).h().c(mContext, ImageConfig.newBuilder()
+            ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
                     .url(item)
                     .placeholder(R.mipmap.bga_pp_ic_holder_light)
                     .errorPic(R.mipmap.icon_loadimage_err)
@@ -351,7 +351,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
             // A video frame is fetched only when the "check_isLoadVideoImageLogo" preference is
             // on, which defaults to off. Otherwise the cell gets the static placeholder image.
             if (PreferenceStore.getInstance().getBoolean("check_isLoadVideoImageLogo", false))
-                ArmsUtils.x(mContext).h().c(mContext, ImageConfig.newBuilder()
+                ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
                         .url(item)
                         .placeholder(R.mipmap.bga_pp_ic_holder_light)
                         .errorPic(R.mipmap.icon_loadimage_err)
@@ -512,14 +512,14 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                         item.setLike(true);
                         item.setLikedCount(item.getLikedCount() + 1);
 
-                        ArmsUtils.x(context).j().a(TalkRPC.class).likeComment
+                        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).likeComment
                                 (AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
                                 .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                     } else {
                         item.setLike(false);
                         // The count never goes below 0; unliking at 0 leaves 0.
                         item.setLikedCount((item.getLikedCount() - 1 >= 0) ? item.getLikedCount() - 1 : 0);
-                        ArmsUtils.x(context).j().a(TalkRPC.class).unlikeComment
+                        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).unlikeComment
                                 (AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
                                 .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                     }
@@ -609,7 +609,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
      * BigTalk, and type 0 binds nothing.
      */
     @Override
-    protected void convert(final BaseViewHolder helper, j0 item2) {
+    protected void convert(final BaseViewHolder helper, RealmObject item2) {
         switch (helper.getItemViewType()) {
             case TYPE_NEWS:
                 convertNews(helper, (NewsItem) item2);
@@ -633,7 +633,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
 
                 // A raw Talk is wrapped so convertTalk only deals with BigTalk. A new wrapper is
                 // made on every bind.
-                j0 talkItem = item2 instanceof Talk ? new BigTalk((Talk) item2) : item2;
+                RealmObject talkItem = item2 instanceof Talk ? new BigTalk((Talk) item2) : item2;
                 convertTalk(mContext, helper, (BigTalk) talkItem, helper.getItemViewType());
 
                 break;
@@ -956,7 +956,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                                 }
                             })
                             .start();
-                    ArmsUtils.x(final_context).j().a(NotifityRPC.class)
+                    ArmsUtils.obtainAppComponentFromContext(final_context).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                             .attPeo(item.getUser().getuId(), AppStateManager.getSharedInstance().getRedisToken2())
                             .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(final_context));
 
@@ -1036,13 +1036,13 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                 return;
             } else if (t.isLike()) {
                 TalkManager.getManager().addBigTalk(TalkListFragment.toggleLike(item, false));
-                ArmsUtils.x(context).j().a(TalkRPC.class).unlikeTalk
+                ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).unlikeTalk
                         (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
                         .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                 helper.setText(R.id.st_like_num, (t.getLikedCount() > 0 ? String.valueOf(t.getLikedCount()) : ""));
             } else {
                 TalkManager.getManager().addBigTalk(TalkListFragment.toggleLike(item, true));
-                ArmsUtils.x(context).j().a(TalkRPC.class).likeTalk
+                ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).likeTalk
                         (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
                         .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                 helper.setText(R.id.st_like_num, (String.valueOf(t.getLikedCount())));
@@ -1081,7 +1081,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                                     Snackbar.make(v, "内容已复制", Snackbar.LENGTH_SHORT).show();
                                 }
                                 if (which == 1) {
-                                    ArmsUtils.x(context).j().a(TalkRPC.class).
+                                    ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).
                                             deleteTalk
                                                     (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
                                             .subscribeOn
@@ -1091,30 +1091,30 @@ public class TalkItemAdapter extends BaseQuickAdapter<j0, BaseViewHolder> {
                                         public void onSuccess(Object item) {
                                             EventBus.getDefault().post(new EventComm("item_delete", t.gettId()));
                                             if (isDetailPage)
-                                                ArmsUtils.C("删帖成功");
+                                                ArmsUtils.snackbarText("删帖成功");
 
                                         }
 
                                         @Override
                                         public void onError3(int rscode, String errmsg) {
-                                            ArmsUtils.C(errmsg);
+                                            ArmsUtils.snackbarText(errmsg);
                                         }
                                     }));
                                 }
                                 if (which == 2 || which == 3) {
-                                    ArmsUtils.x(context).j().a(UserRPC.class).addBlacklist
+                                    ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(UserRPC.class).addBlacklist
                                             (t.getUserId(),
                                                     which == 2 ? 1 : 0)
                                             .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context,
                                             new UserAdvancePresenter.ResultCallback<Object>() {
                                                 @Override
                                                 public void onSuccess(Object item) {
-                                                    ArmsUtils.C("操作成功");
+                                                    ArmsUtils.snackbarText("操作成功");
                                                 }
 
                                                 @Override
                                                 public void onError3(int rscode, String errmsg) {
-                                                    ArmsUtils.C(errmsg);
+                                                    ArmsUtils.snackbarText(errmsg);
                                                 }
                                             }));
                                 }

@@ -50,7 +50,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
-import logging.util.AppLog;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 /**
  * Takes a scooter code from the arguments, a QR scan or a manual-entry dialog, checks that it is
@@ -304,7 +304,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
     // 检查权限
     private void toCheckPermission() {
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
                 // Reached only when the permission callbacks report success; the scanner returns
@@ -324,7 +324,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
             @Override
             public void onRequestPermissionFailure(List<String> permissions) {
-                ArmsUtils.a(getString(R.string.dsgtysa));
+                ArmsUtils.snackbarText(getString(R.string.dsgtysa));
             }
 
             // Left empty: a permanent denial shows nothing and leaves the choice on screen.
@@ -332,7 +332,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
-        }, rxPermissions, ArmsUtils.d(mContext).rxErrorHandler());
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(mContext).rxErrorHandler());
     }
 
     @Override
@@ -344,7 +344,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
                 if (data != null) {
                     String content = data.getStringExtra("codedContent");
 
-                    AppLog.e("扫描结果为：" + content);
+                    Logger.e("扫描结果为：" + content);
                     detailCode(content);
                 }
             }
@@ -364,7 +364,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
             else {
                 // Without manual input the page cannot stay open, so an EventComm keyed
                 // "scooter_has_bind_err" is passed to the default EventBus before closing.
-                EventBus.getDefault().d(new EventComm("scooter_has_bind_err", "ICCID ERROR!"));
+                EventBus.getDefault().post(new EventComm("scooter_has_bind_err", "ICCID ERROR!"));
                 pop();
             }
         } else {
@@ -421,7 +421,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
 
     @Override
     public void loadSucc(ResponseResult data) {
-        AppLog.e("getGPSBind-------" + data.toString());
+        Logger.e("getGPSBind-------" + data.toString());
         pop();
 
         // This path opens CarGpsActivity only when the caller asked for the bind page.
@@ -441,7 +441,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
         if (canManualInput)
             startAnimSelect();
         else {
-            EventBus.getDefault().d(new EventComm("scooter_has_bind_err", errMsg));
+            EventBus.getDefault().post(new EventComm("scooter_has_bind_err", errMsg));
             pop();
         }
     }

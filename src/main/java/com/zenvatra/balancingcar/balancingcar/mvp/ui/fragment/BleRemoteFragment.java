@@ -35,7 +35,7 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerFragmentComponent;
+import com.zenvatra.balancingcar.balancingcar.di.FragmentComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.SimpleItem;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
@@ -51,7 +51,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import logging.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -139,12 +139,12 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent mAppComponent) {
-        DaggerFragmentComponent
+        FragmentComponent
                 .builder()
                 .appComponent(mAppComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectBleRemote(this);
     }
 
     @Override
@@ -322,27 +322,27 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         };
-            PermissionUtil.e(new PermissionUtil.RequestPermission() {
+            PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                 @Override
-                public void c() {
+                public void onRequestPermissionSuccess() {
                     // The list is read only if BleCameraAddFragment.startWifiScanIfEnabled reports
                     // true. Otherwise the spinner is hidden and a toast is shown.
                     if (BleCameraAddFragment.startWifiScanIfEnabled(activity)) {
                                 scanWifiNetworks();
                     } else {
                         pbLoading.setVisibility(View.INVISIBLE);
-                        ArmsUtils.C("WIFI处于关闭状态或权限获取失败");
+                        ArmsUtils.snackbarText("WIFI处于关闭状态或权限获取失败");
                     }
                 }
 
                 @Override
-                public void a(List<String> permissionsToRequest) {
+                public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsToRequest) {
                 }
 
                 @Override
-                public void b(List<String> permissionsToRequest) {
+                public void onRequestPermissionFailure(List<String> permissionsToRequest) {
                 }
-            }, rxPermissions, ArmsUtils.x(context).g(), permissions);
+            }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), permissions);
 
     }
 

@@ -30,7 +30,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.IconHeader;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter;
@@ -76,10 +76,10 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
     private List<Notification> allNotifications = new ArrayList<>();
 
     private void disableRefreshControls() {
-        refreshLayout.h(false);
-        refreshLayout.y(false);
-        refreshLayout.Y(false);
-        refreshLayout.u(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableHeaderTranslationContent(false);
+        refreshLayout.setEnableOverScrollDrag(false);
     }
 
     @Override
@@ -130,9 +130,9 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
         setupStateViewsDefault(lvDevices);
 
         refreshLayout.setRefreshHeader(new IconHeader(context));
-        refreshLayout.y(true);
-        refreshLayout.h(false);
-        refreshLayout.v(R.color.toolbarColor,R.color.colorPrimary);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setPrimaryColorsId(R.color.toolbarColor,R.color.colorPrimary);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -143,7 +143,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
         // Pull-to-refresh is only allowed while the list is scrolled to the top
         refreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });
@@ -282,7 +282,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
             adapter.loadMoreEnd();
         }
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     private void requestData(boolean isLoadMore) {
@@ -294,7 +294,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
                 adapter.setEmptyView(emptyView);
             }
 
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             adapter.loadMoreEnd();
 
             return;
@@ -315,7 +315,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        com.zenvatra.balancingcar.balancingcar.di.NotificationComponentImpl.newBuilder()
+        com.zenvatra.balancingcar.balancingcar.di.NotificationComponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -345,23 +345,23 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
     }
 
     @Override
-    public void g0() {
-       c_2.d(this);
+    public void hideLoading() {
+       NotificationContract.View2.super.hideLoading();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-       c_2.c(this, intent);
+       NotificationContract.View2.super.launchActivity(intent);
     }
 
     @Override
-    public void c0() {
-       c_2.a(this);
+    public void showLoading() {
+       NotificationContract.View2.super.showLoading();
     }
 
     @Override
-    public void b0() {
-       c_2.b(this);
+    public void killMyself() {
+       NotificationContract.View2.super.killMyself();
     }
 
     /**
@@ -472,7 +472,7 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin event) {
-        refreshLayout.X();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -507,6 +507,6 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
             adapter.loadMoreFail();
         }
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 }

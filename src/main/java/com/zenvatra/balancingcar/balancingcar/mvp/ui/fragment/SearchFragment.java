@@ -26,7 +26,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerSearchComponent;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
@@ -34,9 +34,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkItemAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.jess.arms.di.component.AppComponent;
 
-import h.a.b_2;
+import timber.log.Timber;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
     LinearLayout llRoot;
     private String keyword;
 
-    private List<j0> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
 
     private int page = 0;
     private int searchType = 1;
@@ -107,7 +107,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
     /**
      * 列表视图
      */
-    private void showResults(final boolean isloadMor, boolean hasMore, int nextPage, final List<j0> list) {
+    private void showResults(final boolean isloadMor, boolean hasMore, int nextPage, final List<RealmObject> list) {
         if ((mSearchResultsList != null) && (adapter != null)) {
             page = nextPage;
             if (!isloadMor) {
@@ -150,7 +150,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
         toolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                b_2.b("onHomeClicked()");
+                Timber.d("onHomeClicked()");
                 activity.finish();
             }
         });
@@ -174,7 +174,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerSearchComponent //如找不到该类,请编译一下项目
+        TalkCommunityComponent //如找不到该类,请编译一下项目
                 .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
@@ -293,21 +293,21 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+        TalkContract.TalkView.super.launchActivity(intent);
     }
 
     @Override
-    public void b0() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void killMyself() {
+        TalkContract.TalkView.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void showLoading() {
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
-    public void g0() {
-        com.jess.arms.mvp.c_2.d(this);
+    public void hideLoading() {
+        TalkContract.TalkView.super.hideLoading();
     }
 }

@@ -54,9 +54,9 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
-import h.a.b_2;
+import timber.log.Timber;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,10 +130,10 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         // Page 1 of state 3, not load-more. The refresh and retry paths send the same request.
         presenter.getStoreStyleList2(1, 3, false);
 
-        refreshLayout.Y(true);
-        refreshLayout.I(false);
-        refreshLayout.v(R.color.transparent, R.color.colorPrimary);
-        refreshLayout.i0(new OnRefreshListener() {
+        refreshLayout.setEnableHeaderTranslationContent(true);
+        refreshLayout.setEnableNestedScroll(false);
+        refreshLayout.setPrimaryColorsId(R.color.transparent, R.color.colorPrimary);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Disabling the text stops its retry click from firing while a request is in
@@ -147,7 +147,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stvCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShopCartActivity.start(context);
+                ShopCartActivity.start24(context);
             }
         });
 
@@ -242,13 +242,13 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectShopNewFragment(this);
     }
 
     @Override
     public void showStoreStatus(String msg, boolean isloadMore) {
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         waittingText.setEnabled(true);
         waittingText.setVisibility(View.VISIBLE);
         waittingText.setText("加载失败，请重试~");
@@ -268,17 +268,17 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             return;
         }
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         waittingText.setEnabled(false);
         if (waittingText.getVisibility() == View.VISIBLE) {
             waittingText.setVisibility(View.GONE);
         }
         ShopPageListData data = (ShopPageListData) result.getData();
-        List<j0> results = data.getList();
+        List<RealmObject> results = data.getList();
 
         // Banner entries set up the banner and type entries rebuild the tabs and pager. Other item
         // types are ignored.
-        for (j0 listItem : results) {
+        for (RealmObject listItem : results) {
             if (listItem instanceof ShopBannerItems) {
                 setupBanner((ShopBannerItems) listItem);
             } else if (listItem instanceof ShopTypeItems) {
@@ -330,7 +330,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             public void OnBannerClick(int position) {
                 // Uses the list captured when this banner was set up, so position indexes that
                 // list.
-                b_2.e("real_url------" + bannerItems.getBannerItems().get(position).getContent());
+                Timber.e("real_url------" + bannerItems.getBannerItems().get(position).getContent());
                 Action.parse(bannerItems.getBannerItems().get(position).getContent()).execute(context, bannerContainer);
             }
         });

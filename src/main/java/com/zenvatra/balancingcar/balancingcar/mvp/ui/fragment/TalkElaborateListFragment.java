@@ -49,16 +49,16 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
-import h.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -95,7 +95,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	/**
 	 * Handed to the adapter in initView and set to null in onDestroy.
 	 */
-	private   List<j0>                           items         = new ArrayList<>();
+	private   List<RealmObject>                           items         = new ArrayList<>();
 	/**
 	 * Page number from the last successful response. Load-more asks for this page.
 	 */
@@ -122,10 +122,10 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	private void disableRefresh() {
 		atTop = false;
-		refreshLayout.Y(false);
-		refreshLayout.y(false);
-		refreshLayout.h(false);
-		refreshLayout.u(false);
+		refreshLayout.setEnableHeaderTranslationContent(false);
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableOverScrollDrag(false);
 	}
 
     public static TalkElaborateListFragment newInstance(int flag, String publicId) {
@@ -183,7 +183,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(EventLogin eventCenter) {
 		// The argument is 100 when flag is 1 and 800 for any other flag.
-		refreshLayout.L(flag == 1 ? 100 : 800);
+		refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 		// is touched.
 		if(lvDevices == null || adapter == null ||refreshLayout ==null)return;
 		lastRefreshTime = System.currentTimeMillis();
-		refreshLayout.p();
+		refreshLayout.finishRefresh();
 		// A failed first page clears the list and shows the error view. A failed load-more keeps
 		// the rows already shown.
 		if (!isloadMor) {
@@ -264,7 +264,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+	public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 		TalkCommunityComponent.newBuilder().appComponent(appComponent)
 				.view(this)
 				.build().injectTalkElaborateList(this);
@@ -273,7 +273,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 
 	@SuppressLint("CheckResult")
 	private void onDataLoaded(final boolean isloadMor, boolean hasNextPage,
-			int nextPage, final List<j0> items) {
+			int nextPage, final List<RealmObject> items) {
 		// Same guard as onRequestError, for responses that arrive late.
 		if (lvDevices == null || adapter == null || refreshLayout == null) return;
 		this.nextPage = nextPage;
@@ -296,7 +296,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			adapter.loadMoreEnd();
 		}
 		lastRefreshTime = System.currentTimeMillis();
-		refreshLayout.p();
+		refreshLayout.finishRefresh();
 		// Guide tips follow only a first-page load, 500 ms later, and never follow a load-more.
 		if (!isloadMor) {
 			Observable.timer(500, TimeUnit.MILLISECONDS)
@@ -337,11 +337,11 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	 */
 	public static void scrollToTopOrRefresh(ObservableRecyclerView lvDevices, SmartRefreshLayout smartRefreshLayout) {
 		if(lvDevices == null) return;
-		if (smartRefreshLayout.getState().w && System.currentTimeMillis() - lastRefreshTime > 5000) {
+		if (smartRefreshLayout.getState().isOpening && System.currentTimeMillis() - lastRefreshTime > 5000) {
 			lastRefreshTime = System.currentTimeMillis();
-			smartRefreshLayout.T(230);
+			smartRefreshLayout.finishRefresh(230);
 		} else {
-			b_2.e("50dp:"+SizeUtils.dp2px(50)+"-----getVerticalScrollbarPosition" +lvDevices.getVerticalScrollbarPosition() +"getCurrentScrollY" +lvDevices.getCurrentScrollY()+"getScrollY"+lvDevices.getScrollY());
+			Timber.e("50dp:"+SizeUtils.dp2px(50)+"-----getVerticalScrollbarPosition" +lvDevices.getVerticalScrollbarPosition() +"getCurrentScrollY" +lvDevices.getCurrentScrollY()+"getScrollY"+lvDevices.getScrollY());
 			// The scroll offset is compared with the screen width, for example 1080 px. Past that
 			// the list only scrolls back. Closer to the top it scrolls back, and the layout call
 			// follows and stamps the time.
@@ -349,7 +349,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 				lvDevices.scrollVerticallyTo(0);
 			} else {
 				lvDevices.scrollVerticallyTo(0);
-				smartRefreshLayout.X();
+				smartRefreshLayout.autoRefresh();
 				lastRefreshTime = System.currentTimeMillis();
 			}
 		}
@@ -367,22 +367,22 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 		lvDevices.hideShimmerAdapter();
 		// The top offset is 320 dp inside UserOtherHomeActivity and 0 elsewhere.
 		setupStateViews(lvDevices,attachedActivity instanceof UserOtherHomeActivity ? SizeUtils.dp2px(320) :0);
-		refreshLayout.y(true);
-		refreshLayout.h(false);
-		refreshLayout.z(false);
+		refreshLayout.setEnableRefresh(true);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableAutoLoadMore(false);
 		refreshLayout
-				.v(R.color.transparent,
+				.setPrimaryColorsId(R.color.transparent,
 						R.color.colorPrimary);
-		refreshLayout.i0(new d_2() {
+		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
-			public void q(j refreshlayout) {
+			public void onRefresh(RefreshLayout refreshlayout) {
 				// Pull-to-refresh always restarts from page 0.
 				requestTalkList(0, false);
 			}
 		});
-		refreshLayout.b(new com.scwang.smartrefresh.layout.impl.b_2() {
+		refreshLayout.setScrollBoundaryDecider(new com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter() {
 			@Override
-			public boolean a(View content) {
+			public boolean canRefresh(View content) {
 				return atTop;
 			}
 		});
@@ -449,7 +449,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	public void requestTalkList(int page, final boolean isloadMor) {
 		if (flag == 0) {
 			adapter.setEmptyView(emptyView);
-			refreshLayout.p();
+			refreshLayout.finishRefresh();
 			adapter.loadMoreEnd();
 		} else {
 			presenter.loadNewTalkList(flag, page, publicId, isloadMor);
@@ -503,7 +503,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 				publicId = String.valueOf(AppStateManager.getSharedInstance().getUserId());
 			}
 			if(refreshLayout ==null || lvDevices==null) return;
-			refreshLayout.L(flag == 1 ? 100 : 800);
+			refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 			break;
 		case "exit_user":
 			if( refreshLayout ==null || lvDevices == null )return;
@@ -514,17 +514,17 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			if (ToastUtils2.isNumeric(publicId)) {
 				publicId = String.valueOf(0);
 			}
-			refreshLayout.L(flag == 1 ? 100 : 800);
+			refreshLayout.autoRefresh(flag == 1 ? 100 : 800);
 			break;
 		case "item_delete":
 			if(adapter == null ||lvDevices == null)return;
-			List<j0> talkItems = adapter.getData();
+			List<RealmObject> talkItems = adapter.getData();
 			// The parameter must be a Long holding the talk id.
 			long talkId = (long) eventCenter.getParamObj();
 			// Removal goes through the iterator to avoid ConcurrentModificationException. Only the
 			// first matching talk is removed.
-			for (Iterator<j0> iterator = talkItems.iterator(); iterator.hasNext(); ) {
-				j0 item         = iterator.next();
+			for (Iterator<RealmObject> iterator = talkItems.iterator(); iterator.hasNext(); ) {
+				RealmObject item         = iterator.next();
 				if(item instanceof BigTalk) {
 					if (talkId == ((BigTalk) item).getTalkId()) {
 						iterator.remove();
@@ -542,23 +542,23 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void A(@android.support.annotation.NonNull String message) {
+	public void showMessage(@android.support.annotation.NonNull String message) {
 
 	}
 
 	@Override
-	public void R(Intent intent) {
-		com.jess.arms.mvp.c_2.c(this, intent);
+	public void launchActivity(Intent intent) {
+		TalkContract.TalkView.super.launchActivity(intent);
 	}
 
 	@Override
-	public void b0() {
-		com.jess.arms.mvp.c_2.b(this);
+	public void killMyself() {
+		TalkContract.TalkView.super.killMyself();
 	}
 
 	@Override
-	public void c0() {
-		com.jess.arms.mvp.c_2.a(this);
+	public void showLoading() {
+		TalkContract.TalkView.super.showLoading();
 	}
 
 	@Override
@@ -572,8 +572,8 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 	}
 
 	@Override
-	public void g0() {
-		com.jess.arms.mvp.c_2.d(this);
+	public void hideLoading() {
+		TalkContract.TalkView.super.hideLoading();
 	}
 
 	@Override

@@ -44,16 +44,16 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShadowLayout;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.a.b_2;
+import timber.log.Timber;
 
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
 
     private ViewHolder headerHolder;
     private TalkItemAdapter talkAdapter;
-    private List<j0> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
 
     public UserSelfEnglishFragment() {
     }
@@ -146,7 +146,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
 
     @Override
     protected void initView() {
-        b_2.e("init UserSelfFragment");
+        Timber.e("init UserSelfFragment");
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         waittingText.setVisibility(View.GONE);
@@ -166,15 +166,15 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
         // This is set again on every bindHeader, so it follows later logins and logouts.
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf()!=null?View.VISIBLE:View.GONE);
         setupStateViews(recyclerView, SizeUtils.dp2px(320));
-        refreshLayout.v(R.color.bg_gray, R.color.colorPrimary);
-        refreshLayout.E(50f);
-        refreshLayout.W(1f);
+        refreshLayout.setPrimaryColorsId(R.color.bg_gray, R.color.colorPrimary);
+        refreshLayout.setHeaderHeight(50f);
+        refreshLayout.setHeaderMaxDragRate(1f);
         // While pulling down, zoom the header background and fade out the header texts
-        refreshLayout.l(new g_2() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             int dragOffset = SizeUtils.dp2px(70);
 
             @Override
-            public void j(com.scwang.smartrefresh.layout.b.g_2 refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 if (headerHolder == null) return;
                 // Background grows and brightens as the pull deepens. At percent 0 the scale is
                 // 1.0 and alpha 0.6. At 0.4 the alpha reaches 1.0. At 1.0 the scale is 1 + 5/18 ≈
@@ -223,7 +223,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
     }
 
     @Override
-    public void L(@NonNull com.jess.arms.b.a.a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         // Building the component with this fragment as the view is what fills rxPermissions and
         // the presenter.
         DaggerFragmentComponent.builder()
@@ -250,17 +250,17 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
     /**
      * Delivered on the main thread because every branch touches views.
      */
-    @org.greenrobot.eventbus.k(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventComm eventComm) {
         switch (eventComm.getTypeText()) {
             case "exit_user":
                 recyclerView.smoothScrollToPosition(0);
-                com.jess.arms.d.a_2.C("已登出");
+                com.jess.arms.utils.ArmsUtils.snackbarText("已登出");
                 refreshHeader();
                 break;
             case "login_ok":
                 recyclerView.smoothScrollToPosition(0);
-                com.jess.arms.d.a_2.C("登陆成功");
+                com.jess.arms.utils.ArmsUtils.snackbarText("登陆成功");
                 refreshHeader();
                 break;
             case "refresh_car_model":
@@ -518,27 +518,27 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
     }
 
     @Override
-    public void b0() {
-        c_2.b(this);
+    public void killMyself() {
+        UserContract.UserView.super.killMyself();
     }
 
     @Override
-    public void c0() {
-        c_2.a(this);
+    public void showLoading() {
+        UserContract.UserView.super.showLoading();
     }
 
     @Override
-    public void A(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override
-    public void R(Intent intent) {
-        c_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        UserContract.UserView.super.launchActivity(intent);
     }
 
     @Override
-    public void g0() {
-        c_2.d(this);
+    public void hideLoading() {
+        UserContract.UserView.super.hideLoading();
     }
 
     @Override

@@ -61,7 +61,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ScollLinearLayoutManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShadowLayout;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
-import com.jess.arms.d.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.PermissionUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -78,7 +78,7 @@ import com.yanzhenjie.durban.Durban;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observable;
-import io.realm.j0;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -124,7 +124,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
 
     private ViewHolder viewHolder;
     private UserTalkAdapder talkAdapter;
-    private List<j0> talkList = new ArrayList<>();
+    private List<RealmObject> talkList = new ArrayList<>();
 
     @Inject
     RxPermissions rxPermissions;//权限管理
@@ -176,7 +176,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .injectUserSelf(this);
     }
@@ -243,9 +243,9 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         toolbarRight.setVisibility(AppStateManager.getSharedInstance().getUsersSelf() != null ? View.VISIBLE : View.GONE);
         setupStateViews(recyclerView, SizeUtils.dp2px(320));
 
-        refreshLayout.v(R.color.bg_gray, R.color.colorPrimary);
-        refreshLayout.E(50);
-        refreshLayout.W(1);
+        refreshLayout.setPrimaryColorsId(R.color.bg_gray, R.color.colorPrimary);
+        refreshLayout.setHeaderHeight(50);
+        refreshLayout.setHeaderMaxDragRate(1);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
 
@@ -278,7 +278,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
         // the top.
         refreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDeciderAdapter() {
             @Override
-            public boolean a(View content) {
+            public boolean canRefresh(View content) {
                 return atTop;
             }
         });
@@ -608,7 +608,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    a_2.C("该功能暂未上线");
+                    ArmsUtils.snackbarText("该功能暂未上线");
                     break;
                 case R.id.st_qiandao:
                     //签到领积分
@@ -632,13 +632,13 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    UpdateInfoActivity.start(context, null);
+                    UpdateInfoActivity.start32(context, null);
                     break;
                 case R.id.iv_edit_tag:
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    UpdateInfoActivity.start(context, null);
+                    UpdateInfoActivity.start32(context, null);
                     break;
                 case R.id.image_bg:
                     if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getUserToken())
@@ -705,12 +705,12 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
             }
 
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
         }, rxPermissions, errorHandler, permissionArray);
@@ -733,7 +733,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 break;
             case "login_ok":
                 recyclerView.smoothScrollToPosition(0);
-                a_2.C("登陆成功");
+                ArmsUtils.snackbarText("登陆成功");
                 refreshUserInfo();
                 break;
             case "exit_user":
@@ -743,7 +743,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 talkList.clear();
                 talkAdapter.notifyDataSetChanged();
                 talkAdapter.setEmptyView(new TextView(context));
-                a_2.C("已登出");
+                ArmsUtils.snackbarText("已登出");
                 refreshUserInfo();
                 break;
             case "refresh_car_model":
@@ -759,13 +759,13 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 if (talkAdapter == null || recyclerView == null) {
                     return;
                 }
-                List<j0> list = talkAdapter.getData();
+                List<RealmObject> list = talkAdapter.getData();
                 // The payload must be a Long talk id; the cast throws on any other type. Removal
                 // goes through the iterator, and only the first matching BigTalk is removed.
                 long mid = (long) event.getParamObj();
-                Iterator<j0> it = list.iterator();
+                Iterator<RealmObject> it = list.iterator();
                 while (it.hasNext()) {
-                    j0 msg = it.next();
+                    RealmObject msg = it.next();
                     if (msg instanceof BigTalk) {
                         BigTalk talk = (BigTalk)msg;
                         if (talk.getTalkId() == mid) {

@@ -25,7 +25,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Calendar;
@@ -88,21 +88,21 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .m(-3355444)
-                .d(true)
-                .j(15)
+                .setDividerColor(-3355444)
+                .isCyclic(true)
+                .setContentTextSize(15)
                 .setDate(startDate)
-                .g(0)
-                .f(0)
-                .A(-7829368)
-                .z(ColorUtils2.getColor(mContext, R.color.black))
+                .setBgColor(0)
+                .setBackgroundId(0)
+                .setTextColorOut(-7829368)
+                .setTextColorCenter(ColorUtils2.getColor(mContext, R.color.black))
                 .setRangDate(start, end)
                 .setDecorView(flWheel1)
-                .t(false)
+                .setOutSideCancelable(false)
 
                 .build();
-        startPicker.u(false);
-        startPicker.x();
+        startPicker.setKeyBackCancelable(false);
+        startPicker.show();
 
 
         endPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getHostActivity(), (date, v) -> {//选中事件回调
@@ -113,20 +113,20 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .m(-3355444)
-                .d(true)
-                .j(15)
+                .setDividerColor(-3355444)
+                .isCyclic(true)
+                .setContentTextSize(15)
                 .setDate(startDate)
-                .g(0)
-                .f(0)
-                .A(-7829368)
-                .z(ColorUtils2.getColor(mContext, R.color.black))
+                .setBgColor(0)
+                .setBackgroundId(0)
+                .setTextColorOut(-7829368)
+                .setTextColorCenter(ColorUtils2.getColor(mContext, R.color.black))
                 .setRangDate(start, end)
                 .setDecorView(flWheel2)
-                .t(false)
+                .setOutSideCancelable(false)
                 .build();
-        endPicker.u(false);
-        endPicker.x();
+        endPicker.setKeyBackCancelable(false);
+        endPicker.show();
 
     }
 
@@ -163,8 +163,8 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
             protected void onSafeClick(View v) {
 
                 // read the current wheel values into startTime / endTime
-                startPicker.H();
-                endPicker.H();
+                startPicker.returnData();
+                endPicker.returnData();
 
                 // Equal times are rejected as well. For example, a start of 08:30 with an end of
                 // 08:30 shows the toast, while an end of 09:00 passes.
@@ -196,7 +196,7 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectWatchScreenLockAdd(this);
     }
 
     @Override
@@ -252,12 +252,12 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        DeviceContract.View2.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        DeviceContract.View2.super.killMyself();
     }
 
     @Override
@@ -267,12 +267,12 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
 
     @Override
     public void showLoading() {
-        c_2.a(this);
+        DeviceContract.View2.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.d(this);
+        DeviceContract.View2.super.hideLoading();
     }
 
     @Override
