@@ -71,7 +71,7 @@ public class GpsFooterViewHolder {
 
                 // The fragment's grandparent must exist and be an ISupportFragment, or this
                 // throws.
-                BleScooterCarCheckBindFragment.startCheckBind((ISupportFragment) fragment.getParentFragment().getParentFragment(), AppStateManager.getSharedInstance().getGpsConfig().getIccidCode(), true);
+                BleScooterCarCheckBindFragment.startBindPage((ISupportFragment) fragment.getParentFragment().getParentFragment(), AppStateManager.getSharedInstance().getGpsConfig().getIccidCode(), true);
             }
         });
         sbGpsOpen.setOnClickListener(new SafeClickListener() {

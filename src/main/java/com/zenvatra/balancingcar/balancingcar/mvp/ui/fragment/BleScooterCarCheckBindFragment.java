@@ -113,7 +113,7 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
         slideOutText(new AnimationListener.Stop() {
             @Override
             public void onStop() {
-                mPresenter.checkBindStatus(new UserAdvancePresenter.ResultCallback<Boolean>() {
+                mPresenter.checkIccidBinding(new UserAdvancePresenter.ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean item) {
                         // The result can arrive after the views were unbound.
@@ -247,7 +247,7 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
      * Appends err after a fixed failure line. The button only closes the page and does not retry.
      */
     @Override
-    public void showBindError(String err) {
+    public void showError(String err) {
         text.setText("滑板车绑定失败\n原因：" + err);
         stOk.setVisibility(View.VISIBLE);
         stOk.setOnClickListener(new SafeClickListener() {

@@ -636,7 +636,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
                 cvCheck.setVisibility(View.VISIBLE);
                 text.setText("{fa-spinner spin} 加载中...");
                 text.setEnabled(false);
-                mPresenter.checkGpsDeviceBound(new UserAdvancePresenter.ResultCallback<Boolean>() {
+                mPresenter.checkIccidBinding(new UserAdvancePresenter.ResultCallback<Boolean>() {
                     @Override
                     public void onError3(int code, String msg) {
                         if (text == null) {
@@ -788,7 +788,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
      * The message argument is ignored and a fixed text is shown.
      */
     @Override
-    public void showError8(String message) {
+    public void showError(String message) {
         SnackbarUtils.with(stSelectDay)
                 .setMessage("加载定位模块位置失败")
                 .showError();

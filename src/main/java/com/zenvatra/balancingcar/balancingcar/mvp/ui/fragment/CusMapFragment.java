@@ -119,7 +119,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
                     ArmsUtils.snackbarText("请登录！");
                     return;
                 }
-                UserListFragment.startFragment(CusMapFragment.this, "示例车友列表", UserIconListActivity.usersToNotifications(users));
+                UserListFragment.startUserList(CusMapFragment.this, "示例车友列表", UserIconListActivity.usersToNotifications(users));
             }
         });
         toolbarRight.setDrawable(R.mipmap.icon_ble_menu);
@@ -293,7 +293,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
 
 
     @Override
-    public void showUsers(ResponseResult result, boolean loadMore) {
+    public void showUserResult(ResponseResult result, boolean loadMore) {
         if (result == null || result.getData() == null)
             return;
         // getData() is passed on as a list of UsersRe. loadMore has no effect here.

@@ -62,7 +62,7 @@ public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     private List<BandRunTrack> tracks = new ArrayList<>();
 
     @Override
-    public void showError8(String device) {
+    public void showError(String device) {
         SnackbarUtils.with(rvTrack).setMessage(getString(R.string.dtatet) + device).showError();
     }
 
@@ -191,7 +191,7 @@ public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         // Without an image URL, the previous image stays in place.
         if (!TextUtils.isEmpty(item.getScImage())) {
             //如果有图片
-            ImageUtils.getInstance().loadUrlImageSimple(mActivity, ivCar, item.getScImage());
+            ImageUtils.getInstance().loadUrlImage(mActivity, ivCar, item.getScImage());
         }
         tvCarNumber.setText("设备编号：" + item.getDeviceNo());
         if (!TextUtils.isEmpty(item.getCarName())) {
@@ -214,7 +214,7 @@ public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     private void loadCarTask() {
-        BandReporter.loadCarTracks();
+        mPresenter.loadCarTracks();
         updateEmptyView();
     }
 }
