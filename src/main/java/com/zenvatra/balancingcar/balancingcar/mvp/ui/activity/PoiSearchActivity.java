@@ -312,7 +312,7 @@ public class PoiSearchActivity extends SwipeSimpleActivity<WelcomePresenter> imp
     }
 
     @Override
-    public void setSplashImage(String splashImage, long time) {
+    public void showSplashAd(String splashImage, long time) {
 
     }
 
