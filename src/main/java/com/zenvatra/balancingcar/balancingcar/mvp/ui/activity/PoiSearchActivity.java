@@ -125,7 +125,8 @@ public class PoiSearchActivity extends SwipeSimpleActivity<WelcomePresenter> imp
     private List<Place> places = new ArrayList<>();
     /**
      * 0 means the next loadPlaces clears the list first. loadPlaces increments the index before
-     * searching, so a refresh searches page 1, the next load-more page 2, and so on.
+     * searching, so a refresh asks for the search's first page (pageNum 0), the next load-more the
+     * second, and so on.
      */
     private int pageIndex = 0;
 
@@ -451,7 +452,7 @@ public class PoiSearchActivity extends SwipeSimpleActivity<WelcomePresenter> imp
                     .sortType(PoiSortType.distance_from_near_to_far)
                     .location(location)
                     .radius(radius)
-                    .pageNum(pageIndex);
+                    .pageNum(pageIndex - 1);
             // No search runs before initSearchViews has created poiSearch.
             if (noption == null || poiSearch == null) {
                 break;
