@@ -29,6 +29,13 @@ public interface LoginContract {
 
         void showVerifyMessage(String message);
 
+        /**
+         * 验证码已发出: 收起加载提示 (发送失败时同样先收起)
+         */
+        default void onCodeSent() {
+            hideLoading();
+        }
+
         Fragment getFragment();
 
         Activity getActivity();

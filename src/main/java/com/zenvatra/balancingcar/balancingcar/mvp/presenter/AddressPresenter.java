@@ -59,7 +59,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                         if(booleanResponseResult.getStatusIsSuccess()){
                             mRootView.handleResult(booleanResponseResult);
                         }else{
-                            mRootView.showError3(booleanResponseResult.getData().toString());
+                            mRootView.showError(booleanResponseResult.getData().toString());
                         }
                     }
 
@@ -68,7 +68,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                         // The base subscriber hands the error to RxErrorHandler first. The fixed
                         // message reaches the view only after that.
                         super.onError(t);
-                        mRootView.showError3("添加地址出现异常");
+                        mRootView.showError("添加地址出现异常");
                     }
                 });
     }
@@ -123,14 +123,14 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                         if(listResponseResult.getStatusIsSuccess()){
                             mRootView.handleResult(listResponseResult);
                         }else{
-                            mRootView.showError3(listResponseResult.getMsg());
+                            mRootView.showError(listResponseResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showError3("error");
+                        mRootView.showError("error");
                     }
                 });
     }

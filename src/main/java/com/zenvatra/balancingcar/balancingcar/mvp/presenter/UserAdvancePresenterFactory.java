@@ -2,8 +2,8 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 
 import android.app.Application;
 
-import com.zenvatra.balancingcar.balancingcar.contract.UserModel2;
-import com.zenvatra.balancingcar.balancingcar.contract.UserView;
+import com.zenvatra.balancingcar.balancingcar.contract.UserContract.UserModel2;
+import com.zenvatra.balancingcar.balancingcar.contract.UserContract.UserView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
