@@ -77,7 +77,7 @@ public final class DaggerAddressComponent implements AddressComponent {
     this.appManager = new AppManagerProvider(appComponentParam);
     // Also cached, so both activities injected through one component instance receive the same
     // presenter.
-    this.addressPresenter = DoubleCheck.provider(AddressPresenterFactory.create(addressModel, view, rxErrorHandler, application, imageLoader, appManager));
+    this.addressPresenter = DoubleCheck.provider(AddressPresenterFactory.create((Provider) addressModel, view, rxErrorHandler, application, imageLoader, appManager));
   }
 
   /**
