@@ -1,5 +1,6 @@
 // Stands in for the backend's account service: SMS/e-mail codes, registration, login and tokens,
-// profiles and uploads, black list, daily sign-in with points, QR login and nearby users.
+// profiles and uploads, black list, daily sign-in with points, QR login, nearby users, and the
+// account web pages (privacy policy, points rules, feedback form).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -22,7 +23,7 @@ import static stubs.server.Store.str;
 
 /**
  * Tables: users, tokens {token, userId, time}, codes {account, code, type, time}, signins
- * {userId, day, time, integral}, pointsUsed {userId, points, time}, qrcodes. A token lives
+ * {userId, day, time, integral}, pointsUsed {userId, points, time}, qrcodes, feedback. A token lives
  * {@link #TOKEN_TTL} ms from its issue time; an SMS code {@link #CODE_TTL} ms.
  */
 final class Accounts {
@@ -95,6 +96,11 @@ final class Accounts {
             return ok(code);
         }, "/user/getQRcode");
         s.route(this::qrLogin, "/user/QRcodeLogin");
+        s.route(r -> StubServer.html("隐私协议", "<p>本应用只为提供服务收集必要的信息: 账号, 昵称, 头像和你发布的内容;"
+                + " 不向第三方出售你的信息。你可以在设置里注销账号, 注销后这些信息被删除。</p>"), "/privacy-word");
+        s.route(r -> StubServer.html("积分规则", "<p>每天签到一次; 连续签到第 n 天得 5×n 积分, 每天最多 "
+                + integralFor(7) + " 积分, 中断后从第 1 天算起。积分可兑换优惠券。</p>"), "/user/sigin/regulation");
+        s.route(this::feedback, "/tickline/add");
         s.route(r -> ok(nearby(r.d("latitude"), r.d("lonitude"))), "/community/attachedTheUser");
     }
 
@@ -255,6 +261,16 @@ final class Accounts {
             }
             return ok(url);
         });
+    }
+
+    /** The feedback form (GET) and what it posts: table feedback {userId, content, time}. */
+    private Object feedback(StubServer.Req r) {
+        if (r.p("content") != null && !r.p("content").trim().isEmpty()) {
+            db.insert("feedback", obj("userId", r.l("userId"), "content", r.p("content").trim(), "time", now()));
+            return StubServer.html("意见反馈", "<p>谢谢你的反馈!</p>");
+        }
+        return StubServer.html("意见反馈", "<form method=\"post\" action=\"/tickline/add?userId=" + r.l("userId")
+                + "\"><textarea name=\"content\"></textarea><button type=\"submit\">提交</button></form>");
     }
 
     private Object qrLogin(StubServer.Req r) {

@@ -162,7 +162,7 @@ final class Community {
             }
             long[] p = accounts.points(lng(u, "uId"));
             return StubServer.html(str(u, "nickname"), "<p>" + p[0] + " / " + p[1] + "</p>" + b + "</ul>");
-        }), "/user/sigin/grade", "/user/sigin/awardQuery");
+        }), "/user/sigin/grade", "/user/sigin/awardQuery", "/user/sigin/draw");
     }
 
     interface TalkAction {
