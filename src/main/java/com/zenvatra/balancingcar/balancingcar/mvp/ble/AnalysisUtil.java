@@ -189,7 +189,7 @@ public class AnalysisUtil {
             AppLog.e("无效内容1");
             return;
         }
-        Map<String,Object> map = Action.getHeader(decrypt);
+        Map<String,Object> map = Action.jsonToMap(decrypt);
         if (map == null || map.size() == 0) {
             AppLog.e("无效内容2");
             return;

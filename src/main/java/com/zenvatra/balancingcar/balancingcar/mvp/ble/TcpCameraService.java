@@ -273,7 +273,7 @@ public class TcpCameraService extends Service {
                 AppLog.e(TAG, "无效内容1");
                 return;
             }
-            Map<String,Object> map = Action.getHeader(decrypt);
+            Map<String,Object> map = Action.jsonToMap(decrypt);
             if (map == null || map.size() == 0) {
                 AppLog.e(TAG, "无效内容2");
                 return;

@@ -243,7 +243,7 @@ public class TcpCameraService extends Service {
                 if (TextUtils.isEmpty(message)) {
                     h.a.b_2.e(TAG, "无效内容1");
                 } else {
-                    Map<String, Object> map = Action.toMap(data);
+                    Map<String, Object> map = Action.jsonToMap(data);
                     if (map == null || map.size() == 0) {
                         h.a.b_2.e(TAG, "无效内容2");
                     } else {

@@ -59,7 +59,7 @@ public class ShopStyleTabAdapter extends BaseQuickAdapter<StyleTabData, BaseView
         SafeClickListener clickListener = new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                Action.from(item.getAction()).execute(mContext, image);
+                Action.parse(item.getAction()).execute(mContext, image);
             }
         };
         image.setOnClickListener(clickListener);

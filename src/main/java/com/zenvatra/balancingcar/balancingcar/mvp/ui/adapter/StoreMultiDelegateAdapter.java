@@ -125,7 +125,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
             public void OnBannerClick(int position) {
                 // position indexes getBannerItems(), the same list passed to setImages, so the
                 // click always maps to the shown image.
-                Action.from(bannerItems.getBannerItems().get(position).getContent()).execute(mContext, banner);
+                Action.parse(bannerItems.getBannerItems().get(position).getContent()).execute(mContext, banner);
             }
         });
         banner.start();
@@ -276,7 +276,7 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
                     protected void onSafeClick(View v) {
                         // Tapping image, title or content runs the item's action with the image as
                         // the source view.
-                        Action.from(item.getAction()).execute(mContext, image);
+                        Action.parse(item.getAction()).execute(mContext, image);
                     }
                 };
                 image.setOnClickListener(clickListener);

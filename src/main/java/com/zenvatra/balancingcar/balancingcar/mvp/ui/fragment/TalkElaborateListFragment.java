@@ -156,8 +156,8 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			NewsItem   item = (NewsItem) this.adapter.getItem(position);
 			NewsListFragment newsListFragment = NewsListFragment.newInstance();
 			activity.I(newsListFragment);
-			Action.from(item.getLinking())
-					.perform(context, view);
+			Action.parse(item.getLinking())
+					.execute(context, view);
 			break;
 		case 2:
 			//正常领域

@@ -141,7 +141,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
                 // position indexes banners, so this list must be the one handed to the banner.
                 // showResponse replaces both together.
                 BannerItem bannerItem = banners.get(position);
-                Action.from(bannerItem.getAction()).execute(attachedActivity, banner);
+                Action.parse(bannerItem.getAction()).execute(attachedActivity, banner);
             }
         });
         //banner设置方法全部调用完毕时最后调用

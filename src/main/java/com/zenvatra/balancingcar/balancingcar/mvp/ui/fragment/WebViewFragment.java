@@ -135,13 +135,13 @@ public class WebViewFragment extends SwipeBackBaseFragment {
                 // URLs that Action recognises are handled natively, and the handler's result
                 // decides whether the web view loads them. Any other URL falls back to default
                 // loading.
-                Action action = Action.fromUrl(url);
+                Action action = Action.parse(url);
 
                 if (action == null) {
                     return super.shouldOverrideUrlLoading(webView, url);
                 }
 
-                return action.handle(attachedActivity, webView);
+                return action.execute(attachedActivity, webView);
 
             }
         });
