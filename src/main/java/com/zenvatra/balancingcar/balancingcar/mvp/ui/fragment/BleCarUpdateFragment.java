@@ -57,7 +57,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import log.core.Logger;
+import com.zenvatra.balancingcar.balancingcar.util.log.Logger;
 
 import me.jessyan.progressmanager.ProgressListener;
 import me.jessyan.progressmanager.body.ProgressInfo;
@@ -151,9 +151,9 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         FragmentComponent.builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
-                .inject(this);
+                .injectBleCarUpdate(this);
     }
 
     @Override

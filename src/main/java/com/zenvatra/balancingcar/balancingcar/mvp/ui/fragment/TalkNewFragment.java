@@ -17,8 +17,8 @@ import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
-import com.zenvatra.balancingcar.balancingcar.contract.talk.TalkCommunityContract;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerTalkCommunityComponent;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventLogin;
@@ -27,7 +27,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkEditActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * record a short video to hand to TalkEditActivity.
  */
 @Deprecated
-public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresenter> implements TalkCommunityContract.View {
+public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresenter> implements TalkContract.TalkView {
 
     @BindView(R.id.tab)
     TabLayout tab;
@@ -80,12 +80,12 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
     private void recordVideo() {
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 
             @Override
-            public void b(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
 
             }
 
@@ -110,7 +110,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
                         })
                         .start();
             }
-        }, rxPermissions, ArmsUtils.x(context).g(), requiredPermissions);
+        }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), requiredPermissions);
     }
 
     /**
@@ -242,12 +242,12 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injection fills rxPermissions, which recordVideo passes to PermissionUtil, so it has to
         // happen before any recording starts.
-        DaggerTalkCommunityComponent
-                .builder()
+        TalkCommunityComponent
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectTalkNewFragment(this);
+                .injectTalkNew(this);
     }
 
 
@@ -263,18 +263,18 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        TalkContract.TalkView.super.launchActivity(intent);
 
     }
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        TalkContract.TalkView.super.hideLoading();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        TalkContract.TalkView.super.killMyself();
     }
 
     @Override

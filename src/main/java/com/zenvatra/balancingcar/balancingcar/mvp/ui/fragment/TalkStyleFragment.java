@@ -13,15 +13,15 @@ import com.coorchice.library.SuperTextView;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
-import com.zenvatra.balancingcar.balancingcar.contract.talk.TalkCommunityContract;
-import com.zenvatra.balancingcar.balancingcar.di.component.DaggerTalkCommunityComponent;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
+import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.TalkRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkStylePagerAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Swipe-back page. flag, publicId and d_time arrive as arguments and are read in initData.
  */
-public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresenter> implements TalkCommunityContract.View {
+public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresenter> implements TalkContract.TalkView {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;
@@ -84,11 +84,11 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     private void requestNewTalkList() {
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        ArmsUtils.x(context).j().a(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class)
                 .getNewTalkList(11, 0,
                         String.valueOf(AppStateManager.getSharedInstance().getUserId())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.x(context).g()) {
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> responseResult) {
 
@@ -115,12 +115,12 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        DaggerTalkCommunityComponent
-                .builder()
+        TalkCommunityComponent
+                .newBuilder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .injectTalkStyleFragment(this);
+                .injectTalkStyle(this);
     }
 
     @Override
@@ -140,18 +140,18 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        TalkContract.TalkView.super.launchActivity(intent);
 
     }
 
     @Override
     public void showLoading() {
-        c_2.b(this);
+        TalkContract.TalkView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        TalkContract.TalkView.super.hideLoading();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
     @Override
     public void killMyself() {
-        c_2.d(this);
+        TalkContract.TalkView.super.killMyself();
     }
 
     @Override
