@@ -67,12 +67,12 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
     /**
      * This is an identity mapping that returns the same ResponseResult instance.
      */
-    static ResponseResult passThrough(ResponseResult r) throws Exception {
+    static <R extends ResponseResult> R passThrough(R r) throws Exception {
         return r;
     }
 
     // Big talk items in the list get display type 110
-    static ResponseResult markBigTalks(ResponseResult r) throws Exception {
+    static <R extends ResponseResult> R markBigTalks(R r) throws Exception {
         // Assumes getData() is a TalkListData with a non-null list. Because this runs inside
         // map(), a null here surfaces as an error on the Observable. Items are changed in place.
         for (RealmObject item : ((TalkListData) r.getData()).getList()) {
@@ -100,7 +100,7 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
      * This must stay in step with markBigTalks so that both search paths mark the list the same
      * way.
      */
-    static ResponseResult markBigTalksAgain(ResponseResult r) throws Exception {
+    static <R extends ResponseResult> R markBigTalksAgain(R r) throws Exception {
         for (RealmObject item : ((TalkListData) r.getData()).getList()) {
             if (item instanceof BigTalk) {
                 ((BigTalk) item).setType(110);

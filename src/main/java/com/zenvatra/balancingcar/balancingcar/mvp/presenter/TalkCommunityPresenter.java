@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
-import com.zenvatra.balancingcar.balancingcar.contract.TalkModel2;
-import com.zenvatra.balancingcar.balancingcar.contract.TalkView;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkContract.TalkModel2;
+import com.zenvatra.balancingcar.balancingcar.contract.TalkContract.TalkView;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.NotifityRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.TalkRPC;

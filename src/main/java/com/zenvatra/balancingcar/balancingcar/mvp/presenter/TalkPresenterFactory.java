@@ -2,8 +2,8 @@ package com.zenvatra.balancingcar.balancingcar.mvp.presenter;
 
 import android.app.Application;
 
-import com.zenvatra.balancingcar.balancingcar.contract.SendTalkModel;
-import com.zenvatra.balancingcar.balancingcar.contract.SendTalkView;
+import com.zenvatra.balancingcar.balancingcar.contract.SendTalkContract.SendTalkModel;
+import com.zenvatra.balancingcar.balancingcar.contract.SendTalkContract.SendTalkView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
