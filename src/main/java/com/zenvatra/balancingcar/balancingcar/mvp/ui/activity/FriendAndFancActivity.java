@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.NotificationPagerAdapter2;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.NotifityPagerAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 
 public class FriendAndFancActivity extends SwipeSimpleActivity {
@@ -42,7 +42,7 @@ public class FriendAndFancActivity extends SwipeSimpleActivity {
     protected void initViews() {
         setupToolbarTitle(toolbar, "");
         viewPager.setScanScroll(true);
-        viewPager.setAdapter(new NotificationPagerAdapter2(getSupportFragmentManager(),
+        viewPager.setAdapter(new NotifityPagerAdapter(getSupportFragmentManager(),
                 new int[]{4, 6}, "", ""));
         viewPager.setOffscreenPageLimit(2);
         viewPager.bringToFront();

@@ -61,7 +61,7 @@ public class NewsNotificationActivity extends SwipeSimpleActivity {
         }
         EventBus.getDefault().post(new EventComm("notification_changet_state", states));
         NotificationUtils mNotificationUtils = new NotificationUtils(context);
-        mNotificationUtils.cancelAll();
+        mNotificationUtils.clearAll();
     }
 
 }

@@ -46,6 +46,6 @@ public class NotifityPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return NofiticationFragment.newInstance(mTypes[position]);
+        return NofiticationFragment.newInstanceForType(mTypes[position]);
     }
 }

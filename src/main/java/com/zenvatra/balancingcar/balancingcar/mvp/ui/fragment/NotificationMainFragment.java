@@ -15,7 +15,7 @@ import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.NotificationPagerAdapter2;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.NotifityPagerAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.NotificationUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 
@@ -79,13 +79,13 @@ public class NotificationMainFragment extends SwipeBackBaseFragment {
         if (isCarePage) {
             String[] titles = {"我关注的", "关注我的"};
             // Follow tabs map to list types 4 and 6, so valid indexes are 0 and 1.
-            viewPager.setAdapter(new NotificationPagerAdapter2(getChildFragmentManager(), new int[]{4, 6}, titles));
+            viewPager.setAdapter(new NotifityPagerAdapter(getChildFragmentManager(), new int[]{4, 6}, titles));
             if (states >= 2) {
                 states = 1;
             }
         } else {
             String[] spotstitles = {"留言", "评论回复", "关注消息", "系统消息"};
-            viewPager.setAdapter(new NotificationPagerAdapter2(getChildFragmentManager(), spotstitles));
+            viewPager.setAdapter(new NotifityPagerAdapter(getChildFragmentManager(), spotstitles));
             limitPage = 4;
             if(states >= 4){
                 states = 3;

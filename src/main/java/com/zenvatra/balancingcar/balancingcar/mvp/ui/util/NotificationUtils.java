@@ -196,6 +196,13 @@ public class NotificationUtils extends ContextWrapper {
     }
 
     /**
+     * 清除本应用的全部通知
+     */
+    public void clearAll() {
+        getNotificationManager().cancelAll();
+    }
+
+    /**
      * 获取通知管理器
      *
      * @return
