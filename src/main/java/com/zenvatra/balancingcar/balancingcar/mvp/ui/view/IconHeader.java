@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.joanzapata.iconify.Iconify;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
@@ -77,9 +76,6 @@ public class IconHeader extends LinearLayout implements RefreshHeader {
     }
 
     public void setPrimaryColors(int... colors) {
-    }
-
-    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
     }
 
     public void onReleasing(float percent, int offset, int height, int extendHeight) {
