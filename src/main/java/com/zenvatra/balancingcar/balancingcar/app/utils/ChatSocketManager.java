@@ -111,8 +111,8 @@ public class ChatSocketManager {
 	public static Map<String, List<ChatP2PBean>> chatHistories = new HashMap<>();//历史聊天记录
 
 	/**
-	 * One-to-one keys are "fromId:toId", so the two directions of one conversation are separate
-	 * entries, for example "3:7" and "7:3".
+	 * One-to-one keys are the other user's id, so both directions of one conversation share one
+	 * entry.
 	 */
 	public static Map<String, ChatP2PBean> latestP2P = new HashMap<>();//用最后收到或发送消息的用户作为key，记录与一个用户的最后一条消息,key：组群：default_group_id
 
@@ -150,6 +150,13 @@ public class ChatSocketManager {
 		AppStateManager.getSharedInstance().setNewsUnread(num);
 		EventBus.getDefault().post(new EventComm("news_unread",num));//未读消息
 		return beans;
+	}
+
+	/**
+	 * 私聊消息的对方：自己发出的是接收人，收到的是发送人
+	 */
+	public static ChatUser peerOf(ChatP2PBean chat) {
+		return chat.getFrom().getId().equals(String.valueOf(AppStateManager.getSharedInstance().getUserId())) ? chat.getTo() : chat.getFrom();
 	}
 
 	public static ChatSocketManager getInstance() {
@@ -210,7 +217,8 @@ public class ChatSocketManager {
 				if(bean.getCommand()==12){
 					RealmManager.getInstance().insertObject(chat.getFrom());
 					RealmManager.getInstance().insertObject(chat.getTo());
-					latestP2P.put(chat.getFrom().getId()+":"+chat.getTo().getId(), chat);
+					RealmManager.getInstance().insertObject(chat);
+					latestP2P.put(peerOf(chat).getId(), chat);
 					EventBus.getDefault().post(new EventComm("WebSocket_onMessage_ChatP2PBean_P2P",chat));
 					// Location, exit and online messages are acted on only when the sender is not
 					// this user. The ids are compared as strings.
@@ -257,7 +265,7 @@ public class ChatSocketManager {
 							if(chatP2PBean.getChatType().intValue()==1){//组群
 								latestP2P.put("default_group_id", chatP2PBean);
 							}else if(chatP2PBean.getChatType().intValue()==2){//1对1
-								latestP2P.put(chatP2PBean.getFrom().getId()+":"+chatP2PBean.getTo().getId(), chatP2PBean);
+								latestP2P.put(peerOf(chatP2PBean).getId(), chatP2PBean);
 							}
 						}
 						//未读消息

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatP2PBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ImageUtils;
@@ -141,8 +142,8 @@ public class IMConversationAdapter extends BaseQuickAdapter<ChatP2PBean, BaseVie
         // Chat type 2 shows the other party's nick and avatar, and the avatar is clickable. Every
         // other type shows the fixed room title and icon, with the avatar disabled.
         if (category.getChatType()==2) {
-            tvNotificationTitle.setText(category.getTo().getNick());
-            ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, rivNotificationImage, R.drawable.avatar, category.getTo().getAvatar());
+            tvNotificationTitle.setText(ChatSocketManager.peerOf(category).getNick());
+            ImageUtils.getInstance().loadUrlImageWithPlaceholder(mContext, rivNotificationImage, R.drawable.avatar, ChatSocketManager.peerOf(category).getAvatar());
             rivNotificationImage.setEnabled(true);
         } else {
             tvNotificationTitle.setText("官方聊天室");

@@ -198,9 +198,8 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                     ArmsUtils.snackbarText("请先登录");
                     return;
                 }
-                // This assumes MainFragment sits exactly three parent levels above this fragment.
-                // Any other nesting fails this cast or the parent lookups.
-                MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment().getParentFragment());
+                // MainFragment sits two parent levels above this tab page (MainForPagerFragment between).
+                MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment());
                 // The tab index follows the header order: 0 replies, 1 comments, 2 follows, 3
                 // notices.
                 mainFragment.openFragment(NotificationMainFragment.newInstance(0,false));
@@ -214,7 +213,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                     ArmsUtils.snackbarText("请先登录");
                     return;
                 }
-                MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment().getParentFragment());
+                MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment());
                 mainFragment.openFragment(NotificationMainFragment.newInstance(1,false));
             }
         });
@@ -226,7 +225,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                     ArmsUtils.snackbarText("请先登录");
                     return;
                 }
-                MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment().getParentFragment());
+                MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment());
                 mainFragment.openFragment(NotificationMainFragment.newInstance(2,false));
             }
         });
@@ -238,7 +237,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                     ArmsUtils.snackbarText("请先登录");
                     return;
                 }
-                MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment().getParentFragment());
+                MainFragment mainFragment = (MainFragment) (getParentFragment().getParentFragment());
                 mainFragment.openFragment(NotificationMainFragment.newInstance(3,false));
             }
         });
@@ -252,12 +251,12 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                 final ChatP2PBean app = (ChatP2PBean) adapter.getItem(position);
 
                 // userID stays 0 for chat types other than 1 and 2. Type 1 uses the sender id and
-                // type 2 the receiver id. A non-numeric id throws NumberFormatException.
+                // type 2 the other user's id. A non-numeric id throws NumberFormatException.
                 long userID = 0;
                 if(app.getChatType()==1){
                     userID=Long.parseLong(app.getFrom().getId());
                 }else if(app.getChatType()==2){
-                    userID=Long.parseLong(app.getTo().getId());
+                    userID=Long.parseLong(ChatSocketManager.peerOf(app).getId());
                 }
 
                 switch (view.getId()) {
@@ -274,7 +273,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                         if(app.getChatType()==1){
                             attachedActivity.start(IMMyTalkFragment.newInstance(false, "default_group_id","小郎聊天室"));
                         }else if(app.getChatType()==2){
-                            attachedActivity.start(IMMyTalkFragment.newInstance(true, app.getTo().getId(),app.getTo().getNick()));
+                            attachedActivity.start(IMMyTalkFragment.newInstance(true, ChatSocketManager.peerOf(app).getId(),ChatSocketManager.peerOf(app).getNick()));
                         }
                         //点击过后已读
                         app.setRead(true);
