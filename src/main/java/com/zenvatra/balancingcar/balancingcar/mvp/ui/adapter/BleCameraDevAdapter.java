@@ -63,7 +63,7 @@ public class BleCameraDevAdapter extends BaseQuickAdapter<BleCameraDevAdapter.Ca
         // touched.
         CameraPrew prew = CameraPrewManager.getManager().getItem(devInfo.devInfo.nDevIndex);
         if(prew != null){
-            ImageUtils.getInstance().loadImage(mContext, ivPrv, R.mipmap.bga_pp_ic_holder_light, prew.getPath());
+            ImageUtils.getInstance().loadUrlImage(mContext, ivPrv, R.mipmap.bga_pp_ic_holder_light, prew.getPath());
         }
         // Clicks on these ids are delivered through the adapter's child click listener.
         helper.addOnClickListener(R.id.st_unband);

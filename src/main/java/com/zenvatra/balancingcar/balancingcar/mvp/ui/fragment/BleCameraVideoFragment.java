@@ -521,12 +521,12 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CommandFrame frame) {
         // Only frame type 1 carries telemetry.
-        if (frame.getFrameType() != 1) return;
+        if (frame.getAddrCode() != 1) return;
 
-        char[] charData = ConvertUtils.bytes2Chars(frame.getData());
+        char[] charData = ConvertUtils.bytes2Chars(frame.getBuffer());
 
         String s =null;
-        final byte cc = frame.getCommand();
+        final byte cc = frame.getFunction();
         switch (cc){
 
             case 1:
