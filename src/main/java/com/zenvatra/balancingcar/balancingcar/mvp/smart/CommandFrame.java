@@ -14,7 +14,25 @@ public class CommandFrame extends ReceivedFrame {
 
     String command;
 
+    private static final CommandFrame shared = new CommandFrame();
+    private static boolean enabled = true;
+    private boolean pendingEnabled = true;
+
     public CommandFrame() {
+    }
+
+    /** 共享的命令帧开关：setEnabled 设定，apply 之后生效。 */
+    public static CommandFrame getInstance() {
+        return shared;
+    }
+
+    public CommandFrame setEnabled(boolean enabled) {
+        this.pendingEnabled = enabled;
+        return this;
+    }
+
+    public void apply() {
+        enabled = pendingEnabled;
     }
 
     public String getCommand() {
