@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.clj.fastble.utils.HexUtil;
 import com.zenvatra.balancingcar.balancingcar.di.action.Action;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CryptoUtil;
 
 import java.io.IOException;
@@ -27,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class TcpCameraService extends Service {
     private static final String TAG = "TcpAIDLService";
-    public static final String SERVER_HOST = "203.0.113.10";
+    public static final String SERVER_HOST = Api.tcpip;
 
     public static final int SERVER_PORT = 9999;
 

@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CryptoUtil;
 
 import java.io.IOException;
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class TcpCameraTestService extends Service {
     private static final String TAG = "TcpAIDLService";
-    public static final String SERVER_HOST = "203.0.113.10";
+    public static final String SERVER_HOST = Api.tcpip;
     public static final int SERVER_PORT = 9999;
 
     private ReceiveThread receiver;
