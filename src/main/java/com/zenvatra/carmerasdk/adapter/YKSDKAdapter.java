@@ -66,6 +66,7 @@ public class YKSDKAdapter implements HWDevSdk.CBInterface{
         if(null == mYKSDKAdapter){
             mYKSDKAdapter = new YKSDKAdapter();
             mYKSDKAdapter.mContext = context;
+            mYKSDKAdapter.Open();
         }
         return mYKSDKAdapter;
     }
