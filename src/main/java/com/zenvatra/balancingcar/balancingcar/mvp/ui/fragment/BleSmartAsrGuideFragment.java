@@ -500,7 +500,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
         // vipChecked becomes true only after a successful query that leaves smart use enabled.
         // Errors and locked results are retried on the next resume.
         if (!vipChecked) {
-            BleAdvancePresenter.queryAdvanceState(mActivity, this, new UserAdvancePresenter.ResultCallback() {
+            BleAdvancePresenter.checkSmartUnlock(mActivity, this, new UserAdvancePresenter.ResultCallback() {
                 @Override
                 public void onError3(int status, String message) {
                     ToastUtils2.showToast(mActivity, message);

@@ -55,7 +55,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
      */
 
     private void checkFunctionState() {
-        mPresenter.checkSmartPayState(mActivity, this,new UserAdvancePresenter.ResultCallback<Boolean>() {
+        BleAdvancePresenter.checkSmartUnlock(mActivity, this,new UserAdvancePresenter.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean item) {
                 if (item) {
@@ -335,7 +335,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
 
 
     private void requestPayParam() {
-        mPresenter.getSmartPayParam(userId, new UserAdvancePresenter.ResultCallback() {
+        mPresenter.getSmartPayParam(AppStateManager.getSharedInstance().getUserId(), new UserAdvancePresenter.ResultCallback() {
             @Override
             public void onSuccess(Object item) {
                 if (item==null){

@@ -467,7 +467,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
             public void onRequestPermissionFailure(List<String> deniedPermission) {
 
             }
-        }, rxPermissions, mPresenter.getPermissions(), permissions);
+        }, rxPermissions, mPresenter.getErrorHandler(), permissions);
     }
 
     @Override
