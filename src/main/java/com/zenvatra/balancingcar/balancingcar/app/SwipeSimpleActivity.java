@@ -261,6 +261,10 @@ public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActi
         supportDelegate.loadRootFragment(containerId, toFragment);
     }
 
+    public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {
+        supportDelegate.replaceFragment(toFragment, addToBackStack);
+    }
+
     public void start(ISupportFragment toFragment) {
         supportDelegate.start(toFragment);
     }
