@@ -54,8 +54,9 @@ public class Car extends RealmObject {
         return marstShow;
     }
 
-    public void setMarstShow(boolean marstShow) {
+    public Car setMarstShow(boolean marstShow) {
         this.marstShow = marstShow;
+        return this;
     }
 
     public float getTotalMiles() {
