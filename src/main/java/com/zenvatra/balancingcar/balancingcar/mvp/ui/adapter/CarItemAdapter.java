@@ -115,12 +115,12 @@ public class CarItemAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
             @Override
             protected void onSafeClick(View v) {
                 // Clicks do nothing without a place; otherwise the stored coordinates go to
-                // MapLeidaActivity.R0.
+                // MapLeidaActivity.start.
                 if(noPlace){
                     return;
                 }
                 LatLng latLng = new LatLng(item.getPlace().getLatitude(), item.getPlace().getLonitude());
-                MapLeidaActivity.R0(mContext,latLng);
+                MapLeidaActivity.start(mContext,latLng);
             }
         });
     }

@@ -45,9 +45,9 @@ public class CarPinnedAdapder extends BaseHeaderAdapter<PinnedHeaderEntity<Devic
                 // is read. The transform depends on whether the user owns at least one of this
                 // device.
                 ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
-                        .load(ImageItem.creatStrByJsonStr(item.getData().getImage()).get(0))
-                        .into((ImageView) helper.getView(R.id.car_image))
-                        .transform(item.getData().getUserHasCount() > 0 ? new RoundedCornersTransformation(0, 0) : new jp.wasabeef.glide.transformations.GrayscaleTransformation())
+                        .setUrl(ImageItem.creatStrByJsonStr(item.getData().getImage()).get(0))
+                        .setImageView((ImageView) helper.getView(R.id.car_image))
+                        .setTransformation(item.getData().getUserHasCount() > 0 ? new RoundedCornersTransformation(0, 0) : new jp.wasabeef.glide.transformations.GrayscaleTransformation())
                         .build());
                 // The owned count is appended only when it is above zero. For example, a count of
                 // 2 gives the name, two tabs and "已拥有:2". A count of zero shows the name alone.

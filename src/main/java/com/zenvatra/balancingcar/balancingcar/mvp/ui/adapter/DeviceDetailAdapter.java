@@ -126,7 +126,7 @@ public class DeviceDetailAdapter extends PagerAdapter {
         tvCarShop.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                ShopDetailActivity.startShopDetail(context, model.getShopid());
+                ShopDetailActivity.start(context, model.getShopid());
             }
         });
 
