@@ -15,7 +15,12 @@ public class GuidePage {
     }
 
     public GuidePage addHighLight(View view, HighLight.Shape shape, RelativeGuide relativeGuide) {
+        return addHighLight(view, shape, 0, 0, relativeGuide);
+    }
+
+    public GuidePage addHighLight(View view, HighLight.Shape shape, int round, int padding, RelativeGuide relativeGuide) {
         if (relativeGuide != null) {
+            relativeGuide.highLight = new HighlightView(view, shape, round, padding);
             relativeGuides.add(relativeGuide);
         }
         return this;
