@@ -32,7 +32,15 @@ public class GpsConfigBean {
         return ipAddr;
     }
 
+    public void setIpAddr(String ipAddr) {
+        this.ipAddr = ipAddr;
+    }
+
     public String getPortNum() {
         return portNum;
+    }
+
+    public void setPortNum(String portNum) {
+        this.portNum = portNum;
     }
 }
