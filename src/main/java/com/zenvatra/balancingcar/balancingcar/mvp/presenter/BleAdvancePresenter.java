@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
@@ -12,7 +14,11 @@ import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.DeviceRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsConfigBean;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsLocation;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsTrack;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.UpdateBean;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandRunTrack;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.CameraLogin;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.TulingResultCus;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ResultMessage;
@@ -39,9 +45,10 @@ import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 
 /**
- * 车的在线功能：固件检查和下载、3D 动画资源、行程上报、GPS 绑定检查、相机账号、故事机解锁和语音问答。
+ * 车的在线功能：固件检查和下载、3D 动画资源、行程上报和行程列表、GPS 模块（绑定、位置、轨迹、围栏、解绑）、相机账号、故事机解锁和语音问答。
  */
 @FragmentScope
 public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, DeviceContract.View2> {
@@ -198,7 +205,173 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<GpsConfigBean> result) {
-                        callback.onSuccess(result.getStatusIsSuccess() && result.getData() != null);
+                        boolean bound = result.getStatusIsSuccess() && result.getData() != null;
+                        if (bound) {
+                            keepGpsConfig(result.getData());
+                        }
+                        callback.onSuccess(bound);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        callback.onError3(-1, String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 记下绑定的 GPS 模块：卡号和它上报的服务器地址
+     */
+    private static void keepGpsConfig(GpsConfigBean bean) {
+        GpsConfigBean config = AppStateManager.getSharedInstance().getGpsConfig();
+        config.setIccidCode(bean.getIccidCode());
+        config.setIpAddr(bean.getIpAddr());
+        config.setPortNum(bean.getPortNum());
+    }
+
+    /**
+     * 绑定 GPS 模块：成功时记下模块、通知地图页并交给 handleResult，失败交给 showError
+     */
+    public void bindDevice(String imei) {
+        mModel.getGPSBind(AppStateManager.getSharedInstance().getUserId(), imei)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<GpsConfigBean> result) {
+                        if (result.getStatusIsSuccess() && result.getData() != null) {
+                            keepGpsConfig(result.getData());
+                            EventBus.getDefault().post(new EventComm("scooter_has_bind_ok", result.getData()));
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showError(String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * GPS 模块的当前位置和电子围栏，交给 handleResult；失败交给 showError
+     */
+    public void requestGpsLocation() {
+        mModel.getGPSPosition(AppStateManager.getSharedInstance().getUserId())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsLocation>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<GpsLocation> result) {
+                        if (result.getStatusIsSuccess()) {
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showError(String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 某一天的 GPS 轨迹交给 handleDeviceResult；请求出错时由 showSuccess 提示（GPS 页在那里提示轨迹加载失败）
+     */
+    public void requestGpsTrack(long time) {
+        mModel.getGPSNewTrackByDay(AppStateManager.getSharedInstance().getUserId(), time)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<GpsTrack>>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<List<GpsTrack>> result) {
+                        mRootView.handleDeviceResult(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showSuccess(String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 设置电子围栏：半径（米）、报警方式和报警电话，结果交给 callback
+     */
+    public void setGpsEnclosure(int radius, int alarmMode, String phone, UserAdvancePresenter.ResultCallback<Boolean> callback) {
+        mModel.setGPSEnclosure(AppStateManager.getSharedInstance().getUserId(), radius, alarmMode, phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Boolean> result) {
+                        if (result.getStatusIsSuccess()) {
+                            callback.onSuccess(true);
+                        } else {
+                            callback.onError3(result.getStatus(), result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        callback.onError3(-1, String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 解除 GPS 模块的绑定：清掉记下的模块并通知各页面
+     */
+    public void unbindGpsDevice() {
+        mModel.getGPSUnBind(AppStateManager.getSharedInstance().getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Boolean> result) {
+                        if (result.getStatusIsSuccess()) {
+                            AppStateManager.getSharedInstance().getGpsConfig().setIccidCode("");
+                            AppStateManager.getSharedInstance().getGpsConfig().setOpenGps(false);
+                            EventBus.getDefault().post(new EventComm("scooter_un_bind", "Unbind"));
+                            ToastUtils.showShort("解绑成功");
+                            mRootView.killMyself();
+                        } else {
+                            ToastUtils.showShort(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 服务器上的行程轨迹：按用户记到本地（轨迹回放从本地读），再交给 handleResult
+     */
+    public void loadCarTracks() {
+        long userId = AppStateManager.getSharedInstance().getUserId();
+        mModel.getTrackList(userId)
+                .map(result -> result.getStatusIsSuccess() && result.getData() != null
+                        ? ResponseResult.creatOkResult(BandRunTrack.creatBeanByJson(new JSONArray(new Gson().toJson(result.getData())), userId))
+                        : result)
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<BandRunTrack>>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<List<BandRunTrack>> result) {
+                        if (result.getStatusIsSuccess()) {
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
                     }
                 });
     }
