@@ -296,8 +296,11 @@ public class AppStateManager {
         return PreferenceStore.getInstance().getBoolean("", false);
     }
 
-    public void speakText(String text) {
-        SpeechSynthesizer.getInstance().speak(text);
+    /**
+     * 播报一段文字; 返回合成器的结果码 (0 为成功)
+     */
+    public int speakText(String text) {
+        return SpeechSynthesizer.getInstance().speak(text);
     }
 
     /**
