@@ -19,8 +19,8 @@ public abstract class UserAdvanceModule {
     static RxPermissions provideRxPermissions(UserContract.UserView view) {
         // The fragment is preferred when present; otherwise the activity is used and must be a
         // FragmentActivity, or the cast throws.
-        if (view.getFragment() != null) {
-            return new RxPermissions(view.getFragment());
+        if (view.getHostFragment() != null) {
+            return new RxPermissions(view.getHostFragment());
         }
         return new RxPermissions((FragmentActivity) view.getActivity());
     }
