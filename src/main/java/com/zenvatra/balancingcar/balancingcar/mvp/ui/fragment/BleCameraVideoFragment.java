@@ -506,7 +506,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         if (Build.VERSION.SDK_INT > 21) {
             ViewCompat.setTransitionName(flVideo, "ykcamera");
         }
-        rxPermissions = new RxPermissions(attachedActivity);
+        rxPermissions = new RxPermissions(mActivity);
         // The adapter is a shared instance; it is handed this screen's play view.
         sdkAdapter = YKSDKAdapter.GetInstance(AppStateManager.getSharedInstance().getApplication()); //初始化sdk的代理（适配器）
         sdkAdapter.mYKDevPlayView = mYKDevPlayView;
@@ -521,12 +521,12 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CommandFrame frame) {
         // Only frame type 1 carries telemetry.
-        if (frame.getFrameType() != 1) return;
+        if (frame.getAddrCode() != 1) return;
 
-        char[] charData = ConvertUtils.bytes2Chars(frame.getData());
+        char[] charData = ConvertUtils.bytes2Chars(frame.getBuffer());
 
         String s =null;
-        final byte cc = frame.getCommand();
+        final byte cc = frame.getFunction();
         switch (cc){
 
             case 1:

@@ -193,7 +193,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
 
 
     private void showControlTip(Long tig) throws Exception {
-        GuideUtils.showQiandaoGuide(host, stvSensorControl, 80, "", "提示：利用手机陀螺仪和方向传感器遥控平衡车~", 180);
+        GuideUtils.showQiandaoGuide(activity, stvSensorControl, 80, "", "提示：利用手机陀螺仪和方向传感器遥控平衡车~", 180);
     }
 
     public static SwipeBackBaseFragment newInstance(int modelType, int deviceType) {
@@ -256,7 +256,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        GuideUtils.showGuideWithText(host, giMode, Gravity.TOP, "", "可以按住说话和“小郎”交流~");
+                        GuideUtils.showGuideWithText(activity, giMode, Gravity.TOP, "", "可以按住说话和“小郎”交流~");
                     }
                 });
     }
@@ -333,7 +333,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
         arbYuyin.setAudioFinishRecorderListener(new AudioRecordArmButton.ArmButtonFinishListener() {
             @Override
             public void onFinished(float seconds, String filePath) {
-                BleVoiceSmartFragment.dispatchVoiceCommand(true, filePath, mPresenter);
+                BleVoiceSmartFragment.checkVoiceCommand(true, filePath, mPresenter);
             }
 
             @Override
@@ -348,14 +348,14 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
             @Override
             public void onClick(View v) {
                 refreshUnlockState();
-                host.start(BleCarSensorContralFragment.newInstance());
+                activity.start(BleCarSensorContralFragment.newInstance());
             }
         });
         swContral.setOnSteeringListener(this);
     }
 
     @Override
-    public void showSpeed(float speed) {
+    public void setSpeed(float speed) {
         String str = String.format("", speed);
         stvSpeed.setText(str + "");
         stvSpeed.addLinkSpan(str, "", false, ColorUtils2.getColor(mContext, R.color.colorPrimary));
@@ -382,7 +382,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
     @Override
-    public void showError8(String error) {
+    public void showError(String error) {
 
     }
 
@@ -488,7 +488,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
     @Override
-    public void showTotalMileage(float mileageShowTime) {
+    public void setMileage(float mileageShowTime) {
 
         stTotal.setText(String.format("", mileageShowTime));
     }
@@ -545,11 +545,11 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 if (aLong % 3 == 0) {
-                                    ImageUtils.getInstance().loadImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_hi);
+                                    ImageUtils.getInstance().loadResourceImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_hi);
                                 } else if (aLong % 3 == 1) {
-                                    ImageUtils.getInstance().loadImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_music);
+                                    ImageUtils.getInstance().loadResourceImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_music);
                                 } else if (aLong % 3 == 2) {
-                                    ImageUtils.getInstance().loadImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_gushi);
+                                    ImageUtils.getInstance().loadResourceImage(mContext, civYuyinLogo, R.mipmap.icon_ble_yuyin_gushi);
                                 }
                             }
                         });

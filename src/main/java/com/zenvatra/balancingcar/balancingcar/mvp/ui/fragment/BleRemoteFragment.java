@@ -157,19 +157,19 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     @Override
-    public void onQuerySuccess(ResponseResult responseResult) {
+    public void handleResult(ResponseResult responseResult) {
     }
 
     @Override
-    public void onQueryFail(String message) {
+    public void showError(String message) {
     }
 
     @Override
-    public void onUpdateFail(String message) {
+    public void showSuccess(String message) {
     }
 
     @Override
-    public void onUpdateSuccess(ResponseResult responseResult) {
+    public void handleDeviceResult(ResponseResult responseResult) {
     }
 
     @Override
@@ -195,7 +195,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     protected void initView() {
 
         // 带键盘高度回调
-         keyboardObserver.titleBar(realHead).setOnKeyboardListener((isPopup, keyboardHeight) -> onKeyboardVisibilityChanged(isPopup,keyboardHeight)).keyboardEnable(true, 18).init();
+         mImmersionBar.titleBar(realHead).setOnKeyboardListener((isPopup, keyboardHeight) -> onKeyboardVisibilityChanged(isPopup,keyboardHeight)).keyboardEnable(true, 18).init();
 
         cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
@@ -523,7 +523,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         // This must pair with the registration in onSupportVisible. A new receiver is registered
         // on every show, and unregistering one that was never registered throws.
         if(wifiReceiver != null) {
-            attachedActivity.unregisterReceiver(wifiReceiver);
+            mActivity.unregisterReceiver(wifiReceiver);
         }
     }
 
@@ -554,7 +554,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
 
         // The receiver is an inner class and holds this fragment until it is unregistered.
-        attachedActivity.registerReceiver(wifiReceiver, filter);
+        mActivity.registerReceiver(wifiReceiver, filter);
     }
 
     //接收回复

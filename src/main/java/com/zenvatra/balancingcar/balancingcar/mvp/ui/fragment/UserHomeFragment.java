@@ -301,7 +301,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
     }
 
     private void loadUserData(final long userId) {
-        presenter.showSomeoneHomePage(userId);
+        mPresenter.showSomeoneHomePage(userId);
     }
 
     /**
@@ -344,8 +344,8 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             }
         });
 
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, imageHead, R.mipmap.icon_msg_touxiang, homepage.getUser().getPhoto());
-        ImageUtils.getInstance().loadUrlImageSimple(context, imageBg, homepage.getUser().getBgImage());
+        ImageUtils.getInstance().loadUrlImage(context, imageHead, R.mipmap.icon_msg_touxiang, homepage.getUser().getPhoto());
+        ImageUtils.getInstance().loadUrlImage(context, imageBg, homepage.getUser().getBgImage());
 
         // Only cars flagged isMarstShow are shown, but the "more" link counts every car. For
         // example, with 3 cars of which 1 is flagged, "more" is visible and only ivCar1 shows.
@@ -368,12 +368,12 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             ivCar1.setVisibility(View.GONE);
         } else {
             // Only the first image URL parsed from the car's image string is shown.
-            ImageUtils.getInstance().loadUrlImageSimple(context, ivCar1, ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
+            ImageUtils.getInstance().loadUrlImage(context, ivCar1, ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
         }
         if (carList.size() < 2 || carList.get(1) == null) {
             ivCar2.setVisibility(View.GONE);
         } else {
-            ImageUtils.getInstance().loadUrlImageSimple(context, ivCar2, ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).get(0));
+            ImageUtils.getInstance().loadUrlImage(context, ivCar2, ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).get(0));
         }
     }
 
@@ -474,7 +474,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 stCare.setText("{fa-circle-o-notch spin}");
                 stCare.setEnabled(false);
                 if (isFollowing) {
-                    presenter.unAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
+                    mPresenter.unAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object callback) {
                             updateCareButton(false);
@@ -489,7 +489,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                     });
                 } else {
 
-                    presenter.attentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
+                    mPresenter.attentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object callback) {
                             updateCareButton(true);
@@ -512,7 +512,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
 
         // The bottom menu is animated only after the follow state is known. On error nothing
         // changes.
-        presenter.isAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Boolean>() {
+        mPresenter.isAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean callback) {
                 updateCareButton(callback);
