@@ -30,7 +30,8 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfig> {
         Object model = config.getFile() != null ? config.getFile()
                 : config.getResImage() != 0 ? Integer.valueOf(config.getResImage()) : config.getUrl();
         RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(ctx).load(model);
-        RequestOptions options = new RequestOptions().diskCacheStrategy(diskCacheStrategy(config.getCacheStrategy()));
+        RequestOptions options = new RequestOptions().diskCacheStrategy(diskCacheStrategy(config.getCacheStrategy()))
+                .skipMemoryCache(config.isSkipMemoryCache());
         if (config.isCenterCrop()) {
             options = options.centerCrop();
         }
