@@ -188,6 +188,29 @@ public class AppStateManager {
         return deviceTokens;
     }
 
+    // ---------------- 音视频通话 ----------------
+
+    private final CallKit callKit = new CallKit();
+
+    public CallKit getCallKit() {
+        return callKit;
+    }
+
+    /**
+     * 通话账号: 登录后以用户 id 打开, 来电按这个账号接听
+     */
+    public static class CallKit {
+        private String userId;
+
+        public void turnOn(String userId, String token) {
+            this.userId = userId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+    }
+
     // ---------------- 语言 ----------------
 
     public static boolean isChineseLocale(Context context) {
