@@ -122,7 +122,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
                 if (!checkInput()) {
                     return;
                 }
-                if (!UserLoginTipFragment.checkAgreed(context)) {
+                if (!UserLoginTipFragment.showPrivacyDialog(context)) {
 
                     return;
                 }

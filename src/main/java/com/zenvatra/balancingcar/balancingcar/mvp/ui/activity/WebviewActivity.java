@@ -3,12 +3,18 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.BindView;
 
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WebViewFragment;
 
 public class WebviewActivity extends SwipeSimpleActivity {
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
 
     String firstUrl;
 
@@ -46,7 +52,7 @@ public class WebviewActivity extends SwipeSimpleActivity {
     protected void onDestroy() {
         // The WebView is destroyed before super.onDestroy, while the fragment can still hand it
         // out.
-        WebViewFragment webViewFragment = findFragment(WebViewFragment.class);
+        WebViewFragment webViewFragment = (WebViewFragment) findFragment(WebViewFragment.class);
         if (webViewFragment!= null && webViewFragment.getWebView() != null) webViewFragment.getWebView().destroy();
         super.onDestroy();
     }
@@ -57,7 +63,7 @@ public class WebviewActivity extends SwipeSimpleActivity {
      */
     @Override
     protected void onNewIntent(Intent intent) {
-        WebViewFragment webViewFragment = findFragment(WebViewFragment.class);
+        WebViewFragment webViewFragment = (WebViewFragment) findFragment(WebViewFragment.class);
         if (intent == null || webViewFragment == null || webViewFragment.getWebView() == null) {
             return;
         }

@@ -230,7 +230,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
 
     @Override
     protected void initView() {
-        mPresenter.getCouponList();
+        mPresenter.loadSignDetail();
     }
 
 

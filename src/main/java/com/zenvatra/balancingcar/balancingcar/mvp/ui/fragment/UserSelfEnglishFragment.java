@@ -130,7 +130,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
             public void onSuccess(Homepage homepage) {
                 EventBus.getDefault().post(new EventComm("updateData",homepage ));
             }
-        }, getHostActivity(), BandReporter.get(),this);
+        }, getHostActivity(), BandReporter.getErrorHandler(),this);
     }
 
     /**

@@ -20,7 +20,7 @@ import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
-import com.zenvatra.balancingcar.balancingcar.contract.user.UserAdvanceContract;
+import com.zenvatra.balancingcar.balancingcar.contract.UserContract;
 import com.zenvatra.balancingcar.balancingcar.di.DaggerFragmentComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Settings page. Toggles are saved to PreferenceStore, account actions cover logout, deletion,
  * password and addresses, and the page closes itself when a "change_language" event arrives.
  */
-public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresenter> implements UserAdvanceContract.UserAdvanceView {
+public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresenter> implements UserContract.UserView {
 
     @BindView(R.id.st_out)
     SuperTextView stOut;
@@ -251,7 +251,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
                         .show();
                 break;
             case R.id.address_lin:
-                ShopAddrListActivity.start22(activity, false);
+                ShopAddrListActivity.start(activity, false);
                 break;
             case R.id.update_pass_lin:
                 startActivity(new Intent(activity, UpdatePassActivity.class));
@@ -348,7 +348,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
     }
 
     /**
-     * showMessage, onLoadError and onLoadResult are empty, so messages and load results sent to
+     * showMessage, showUserStatus and showUserResult are empty, so messages and load results sent to
      * this view have no visible effect.
      */
     @Override
@@ -357,29 +357,29 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
 
     @Override
     public void launchActivity(Intent intent) {
-        UserAdvanceContract.UserAdvanceView.super.launchActivity(intent);
+        UserContract.UserView.super.launchActivity(intent);
     }
 
     @Override
     public void hideLoading() {
-        UserAdvanceContract.UserAdvanceView.super.hideLoading();
+        UserContract.UserView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        UserAdvanceContract.UserAdvanceView.super.showLoading();
+        UserContract.UserView.super.showLoading();
     }
 
     @Override
     public void killMyself() {
-        UserAdvanceContract.UserAdvanceView.super.killMyself();
+        UserContract.UserView.super.killMyself();
     }
 
     @Override
-    public void onLoadError(String message, boolean isloadMore) {
+    public void showUserStatus(String message, boolean isloadMore) {
     }
 
     @Override
-    public void onLoadResult(ResponseResult responseResult, boolean isloadMore) {
+    public void showUserResult(ResponseResult responseResult, boolean isloadMore) {
     }
 }

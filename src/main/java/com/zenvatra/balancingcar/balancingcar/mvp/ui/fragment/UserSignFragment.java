@@ -76,7 +76,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
         DaggerFragmentComponent
                 .builder()
