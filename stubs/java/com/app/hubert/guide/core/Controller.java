@@ -1,4 +1,4 @@
-/* Stand-in for NewbieGuide (com.app.hubert.guide): shows the pages once per label, one after another, as a dimmed layer over the activity holding each page's guide layouts; a tap moves to the next page. The highlighted views are not cut out of the layer. */
+/* Stand-in for NewbieGuide (com.app.hubert.guide): shows the pages once per label, one after another, as a dimmed layer over the activity holding each page's guide layouts, each beside its highlighted view; a tap moves to the next page. The highlighted views are not cut out of the layer. */
 package com.app.hubert.guide.core;
 
 import android.content.Context;
@@ -46,7 +46,8 @@ public class Controller {
         current = index;
         layer.removeAllViews();
         for (RelativeGuide guide : builder.guidePages.get(index).getRelativeGuides()) {
-            layer.addView(guide.getGuideLayout(layer, this), new FrameLayout.LayoutParams(
+            android.view.View view = guide.getGuideLayout(layer, this);
+            layer.addView(view, guide.highLight != null ? view.getLayoutParams() : new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
     }
