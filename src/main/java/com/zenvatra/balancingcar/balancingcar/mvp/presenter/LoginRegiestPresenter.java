@@ -155,6 +155,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
                             UserTokenManager.getManager().add(userToken);
                             AppStateManager.getSharedInstance().setRedisToken(userToken.getRedisToken());
                             AppStateManager.getSharedInstance().setUserToken(userToken);
+                            AppStateManager.getSharedInstance().setUsersSelf(usersSelf);
                             mRootView.showRegisterResult(stringResponseResult);
                             login2(isPhone, account, password);
                         }else{
