@@ -377,6 +377,10 @@ final class Accounts {
 
     /** {earned, usable} points. */
     long[] points(long uid) {
+        return points(db, uid);
+    }
+
+    static long[] points(Store db, long uid) {
         long earned = 0, used = 0;
         for (JsonObject x : db.rows("signins", x -> lng(x, "userId") == uid)) {
             earned += lng(x, "integral");

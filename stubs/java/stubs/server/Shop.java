@@ -530,7 +530,10 @@ final class Shop {
         for (JsonObject def : db.table("coupons")) {
             long taken = db.rows("userCoupons", x -> lng(x, "userId") == uid && lng(x, "couponId") == lng(def, "couponId")).size();
             if (lng(def, "count") > 0 && lng(def, "endTime") >= now() && taken < Math.max(1, lng(def, "maxFetch"))) {
-                out.add(coupon(def, null, uid));
+                JsonObject c = coupon(def, null, uid);
+                // isRule: the user may claim it now (a points coupon needs the points)
+                c.addProperty("isRule", lng(def, "isScore") != 1 || Accounts.points(db, uid)[1] >= lng(def, "useScore") ? 1 : 0);
+                out.add(c);
             }
         }
         return out;
