@@ -61,6 +61,7 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfig> {
         if (config.isOverrideSize()) {
             options = options.override(config.getOverrideWidth(), config.getOverrideHeight());
         }
+        options = options.skipMemoryCache(config.isSkipMemoryCache());
         request = request.apply(options);
         if (config.isCrossFade()) {
             request = request.transition(DrawableTransitionOptions.withCrossFade());

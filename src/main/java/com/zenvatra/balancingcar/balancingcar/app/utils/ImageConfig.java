@@ -30,6 +30,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private int overrideHeight;//自定义大小
 	private boolean fitCenter;//使用fitCenter
 	private RequestListener requestListener;//加载回调 通过requestListener的回调来知道此时图片加载的情况
+	private boolean skipMemoryCache;//不用内存缓存
 
 	/**
 	 * These setters change a config after build(). A config reused for several loads sees the
@@ -104,6 +105,10 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		return blurValue > 0 ? true : false;
 	}
 
+	public boolean isSkipMemoryCache() {
+		return skipMemoryCache;
+	}
+
 	public boolean isCenterCrop() {
 		return centerCrop;
 	}
@@ -152,6 +157,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	 */
 	private ImageConfig(ImageConfigBuilder builder) {
 		requestListener = builder.requestListener;
+		skipMemoryCache = builder.skipMemoryCache;
 		overrideSize = builder.overrideSize;
 		overrideWidth = builder.overrideWidth;
 		overrideHeight = builder.overrideHeight;
@@ -210,6 +216,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		private int overrideWidth;//传入大小
 		private int overrideHeight;//传入大小
 		private boolean fitCenter;//使用fitCenter
+		private boolean skipMemoryCache;//不用内存缓存
 
 		private ImageConfigBuilder() {
 		}
@@ -266,6 +273,11 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 
 		public ImageConfigBuilder setClearDisk(boolean clearDisk) {
 			this.clearDisk = clearDisk;
+			return this;
+		}
+
+		public ImageConfigBuilder setSkipMemoryCache(boolean skipMemoryCache) {
+			this.skipMemoryCache = skipMemoryCache;
 			return this;
 		}
 
