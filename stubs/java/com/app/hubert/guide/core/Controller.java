@@ -3,7 +3,6 @@ package com.app.hubert.guide.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -46,8 +45,7 @@ public class Controller {
         current = index;
         layer.removeAllViews();
         for (RelativeGuide guide : builder.guidePages.get(index).getRelativeGuides()) {
-            layer.addView(guide.getGuideLayout(layer, this), new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            layer.addView(guide.getGuideLayout(layer, this));
         }
     }
 

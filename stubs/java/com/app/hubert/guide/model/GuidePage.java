@@ -15,7 +15,13 @@ public class GuidePage {
     }
 
     public GuidePage addHighLight(View view, HighLight.Shape shape, RelativeGuide relativeGuide) {
+        return addHighLight(view, shape, 0, 0, relativeGuide);
+    }
+
+    /** round is the corner radius of a rounded highlight; padding grows the highlighted area. */
+    public GuidePage addHighLight(View view, HighLight.Shape shape, int round, int padding, RelativeGuide relativeGuide) {
         if (relativeGuide != null) {
+            relativeGuide.highLight = new HighlightView(view, padding);
             relativeGuides.add(relativeGuide);
         }
         return this;
