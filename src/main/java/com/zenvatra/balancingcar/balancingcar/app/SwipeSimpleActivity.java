@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.coorchice.library.SuperTextView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -127,6 +128,14 @@ public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActi
 
     public void initToolbarWithTitle(Toolbar toolbar, String title) {
         setupToolbarTitle(toolbar, title);
+    }
+
+    /**
+     * 标题栏, 右边的按钮 (R.id.toolbar_right) 显示图标 res
+     */
+    public void initToolbarWithRight(Toolbar toolbar, String title, int res) {
+        setupToolbarTitle(toolbar, title);
+        ((SuperTextView) toolbar.findViewById(R.id.toolbar_right)).setDrawable(res);
     }
 
     // ---------------- 缺省页面 ----------------
@@ -287,6 +296,13 @@ public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActi
     @Override
     public void setSwipeBackEnable(boolean enable) {
         swipeBackDelegate.setSwipeBackEnable(enable);
+    }
+
+    /**
+     * 本界面不接侧滑返回的手势, 交给里面的 Fragment
+     */
+    public void setTouchDisabled(boolean disabled) {
+        setSwipeBackEnable(!disabled);
     }
 
     @Override
