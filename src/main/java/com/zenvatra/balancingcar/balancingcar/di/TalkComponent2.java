@@ -75,7 +75,7 @@ public final class TalkComponent2 implements TalkEditComponent {
         appManagerProvider = appManagerProviderLocal;
         // Cached, so TalkEditActivity and TagListActivity share one TalkPresenter when injected
         // through the same component instance.
-        presenter = dagger.internal.DoubleCheck.provider(TalkPresenterFactory.create(talkModel, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProviderLocal));
+        presenter = dagger.internal.DoubleCheck.provider(TalkPresenterFactory.create((Provider) talkModel, view, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProviderLocal));
         // Cached and built from the same view. It is only created when a TalkEditActivity is
         // injected, because TagListActivity never requests it.
         rxPermissions = dagger.internal.DoubleCheck.provider(TalkRxPermissionsFactory.create(view));

@@ -56,7 +56,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
         // Follow, unfollow and like calls have no retryWhen, so a failure is reported once and
         // never repeated automatically. The user id goes before the token here, which is the
         // reverse of the like calls.
-        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .attPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -86,7 +86,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void cancelAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Same shape as attentionUser: id before token, no retry, and 500 on transport failure.
-        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .unAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -113,7 +113,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
     public void checkAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Boolean> callback) {
         // The Boolean in data is passed through unchanged. A failed status does not become false
         // but goes to onError3 with the server status.
-        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .isAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -139,7 +139,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void likeTalk(long talkId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Here the token comes before the talk id, the reverse of the follow calls.
-        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(TalkRPC.class)
                 .likeTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId)
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -165,7 +165,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void unlikeTalk(long talkId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Mirrors likeTalk: no retry, and a null callback drops the result.
-        ArmsUtils.obtainAppComponentFromContext(mRootView.a()).repositoryManager().obtainRetrofitService(TalkRPC.class)
+        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(TalkRPC.class)
                 .unlikeTalk(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId)
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))

@@ -3,13 +3,16 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
 
+import com.jess.arms.mvp.IPresenter;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WebViewFragment;
 
-public class WebviewActivity extends SwipeSimpleActivity {
+public class WebviewActivity extends SwipeSimpleActivity<IPresenter> {
 
+    Toolbar toolbar;
     String firstUrl;
 
     /**

@@ -305,10 +305,10 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         tagView.setText("{fa-clock-o spin}");
         if (ImageUtils.isImageFile(item) || item.toUpperCase().endsWith("HEIC")) {
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
-                    .url(item)
-                    .placeholder(R.mipmap.bga_pp_ic_holder_light)
-                    .errorPic(R.mipmap.icon_loadimage_err)
-                    .requestListener(new RequestListener<Drawable>() {
+                    .setUrl(item)
+                    .setPlaceholder(R.mipmap.bga_pp_ic_holder_light)
+                    .setErrorPic(R.mipmap.icon_loadimage_err)
+                    .setRequestListener(new RequestListener<Drawable>() {
                         // Returning false lets Glide go on to show the error picture itself.
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -323,14 +323,14 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                             return false;
                         }
                     })
-                    .imageView(imageView)
+                    .setImageView(imageView)
                     .build());
         } else if (item.toUpperCase().endsWith("GIF")) {
             ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
-                    .url(item)
-                    .placeholder(R.mipmap.bga_pp_ic_holder_light)
-                    .errorPic(R.mipmap.icon_loadimage_err)
-                    .requestListener(new RequestListener<Drawable>() {
+                    .setUrl(item)
+                    .setPlaceholder(R.mipmap.bga_pp_ic_holder_light)
+                    .setErrorPic(R.mipmap.icon_loadimage_err)
+                    .setRequestListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // The GIF badge is shown whether the load fails or succeeds.
@@ -344,7 +344,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                             return false;
                         }
                     })
-                    .imageView(imageView)
+                    .setImageView(imageView)
                     .build());
 
         } else if (item.toUpperCase().endsWith("MP4")) {
@@ -352,10 +352,10 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
             // on, which defaults to off. Otherwise the cell gets the static placeholder image.
             if (PreferenceStore.getInstance().getBoolean("check_isLoadVideoImageLogo", false))
                 ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
-                        .url(item)
-                        .placeholder(R.mipmap.bga_pp_ic_holder_light)
-                        .errorPic(R.mipmap.icon_loadimage_err)
-                        .requestListener(new RequestListener<Drawable>() {
+                        .setUrl(item)
+                        .setPlaceholder(R.mipmap.bga_pp_ic_holder_light)
+                        .setErrorPic(R.mipmap.icon_loadimage_err)
+                        .setRequestListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // On failure the play icon keeps its default color; on success it
@@ -370,7 +370,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                                 return false;
                             }
                         })
-                        .imageView(imageView)
+                        .setImageView(imageView)
                         .build());
             else
                 ImageUtils.getInstance().loadResourceImage(mContext, imageView, R.mipmap
@@ -468,7 +468,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
      */
     public static void bindBigComment(final Context context, RelativeLayout itemView, final BigComment item) {
         final BaseViewHolder helper = new BaseViewHolder(itemView);
-        ImageUtils.getInstance().loadUrlImageWithPlaceholder(context, helper.getView(R.id.userimage), R.drawable
+        ImageUtils.getInstance().loadUrlImage(context, helper.getView(R.id.userimage), R.drawable
                 .avatar_small, item.getUser().getPhoto());
         // The avatar click is wired only when a token exists at bind time. It is checked again at
         // click time because the user may log out in between.
@@ -801,7 +801,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                     }
                     switch (clickName) {
                         case "tag":
-                            jumpPageInterface.startPage(AllTagTalkListFragment.newInstance(item.getTagItem
+                            jumpPageInterface.onFragmentReady(AllTagTalkListFragment.newInstance(item.getTagItem
                                     ()));
                             break;
                         case "content":
@@ -966,7 +966,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         helper.getView(R.id.st_comment_num).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jumpPageInterface.startPage(TalkCommentFragment.newInstance(item.getTalkId()));
+                jumpPageInterface.onFragmentReady(TalkCommentFragment.newInstance(item.getTalkId()));
 
             }
         });
@@ -976,7 +976,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                 // Failures opening the map, such as a talk without a place, are caught and only
                 // logged.
                 try {
-                    jumpPageInterface.startPage(CusMapFragment.newInstanceNearby(new LatLng(item.getPlace().getLatitude(),
+                    jumpPageInterface.onFragmentReady(CusMapFragment.newInstanceNearby(new LatLng(item.getPlace().getLatitude(),
                             item
                                     .getPlace()
                                     .getLonitude())));

@@ -44,16 +44,16 @@ public class TalkPagerAdapter extends FragmentPagerAdapter {
         if (position == 0) {
             // The user id is read when the fragment is created. FragmentPagerAdapter keeps created
             // fragments, so a later change of user is not reflected until they are recreated.
-            return TalkListFragment.newInstance(1,
+            return TalkListFragment.newInstanceWithTime(1,
                     String.valueOf(AppStateManager.getSharedInstance().getUserId()),200L);
         } else if (position == 1) {
-            return TalkListFragment.newInstance(2,
+            return TalkListFragment.newInstanceWithTime(2,
                     String.valueOf(AppStateManager.getSharedInstance().getUserId()),200L);
         }else if (position == 2){
-            return TalkListFragment.newInstance(3,
+            return TalkListFragment.newInstanceWithTime(3,
                     String.valueOf(AppStateManager.getSharedInstance().getUserId()),200L);
         }else {
-            return TalkListFragment.newInstance(4,
+            return TalkListFragment.newInstanceWithTime(4,
                     String.valueOf(AppStateManager.getSharedInstance().getUserId()),200L);
         }
     }

@@ -13,7 +13,7 @@ public class NewsListFragment extends SwipeBackBaseFragment{
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    public static SwipeBackBaseFragment newInstance() {
+    public static NewsListFragment newInstance() {
         return new NewsListFragment();
     }
 

@@ -168,7 +168,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
     }
 
     @Override
-    protected void onNetworkRetry() {
+    protected void initView() {
 
     }
 

@@ -413,9 +413,9 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         // twice. Both onReplyFailed and onReplySuccess turn it back on and restore the label.
         sendreplyBtn.setEnabled(false);
         sendreplyBtn.setText("{fa-circle-o-notch spin}");
-        mPresenter.sendComment(talkId, imgList, content, replyUserId, new UserAdvancePresenter.ResultCallback<Long>() {
+        mPresenter.createTalkComment(talkId, imgList, content, replyUserId, new UserAdvancePresenter.ResultCallback<Long>() {
             @Override
-            public void onFailure(int code, String msg) {
+            public void onError3(int code, String msg) {
                 onReplyFailed(msg);
             }
 

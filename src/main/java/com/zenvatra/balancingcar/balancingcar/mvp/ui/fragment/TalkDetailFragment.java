@@ -185,7 +185,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
             public boolean onLongClick(View v) {
                 // Returning true consumes the long press, so no click follows it.
                 if (currentTalk == null) return true;
-                UserListFragment.openUserList(TalkDetailFragment.this,
+                UserListFragment.startUserList(TalkDetailFragment.this,
                         "点赞列表",
                         UserIconListActivity.toNotifications(currentTalk.getUserIconList()));
 
@@ -235,7 +235,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
             //如果是 已经赞过的 则取消赞
             ((TalkCommunityPresenter)mPresenter).unlikeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
                 @Override
-                public void onError(int code, String message) {
+                public void onError3(int code, String message) {
                     ArmsUtils.snackbarText(message);
                 }
                 @Override
@@ -252,7 +252,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
             ((TalkCommunityPresenter)mPresenter).likeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
                 @Override
-                public void onError(int code, String message) {
+                public void onError3(int code, String message) {
                     ArmsUtils.snackbarText(message);
                 }
 
@@ -298,7 +298,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
 
     @Override
-    public void killSelf() {
+    public void killMyself() {
         TalkContract.TalkView.super.killMyself();
     }
 

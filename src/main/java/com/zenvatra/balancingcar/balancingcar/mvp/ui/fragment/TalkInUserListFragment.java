@@ -618,7 +618,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
     }
 
     @Override
-    public void showTips(String message) {
+    public void showError(String message) {
     }
 
     @Override

@@ -373,7 +373,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
             adapter.loadMoreEnd();
             return;
         }
-        mPresenter.requestTalkList(flag, nextPaget, publicId, isloadMor);
+        mPresenter.loadNewTalkList(flag, nextPaget, publicId, isloadMor);
         return;
 
     }

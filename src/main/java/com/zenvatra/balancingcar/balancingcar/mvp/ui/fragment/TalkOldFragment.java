@@ -25,7 +25,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventLogin;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.SearchActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkEditActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkTabPagerAdapter;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkPagerAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ColorTrackView;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.TouchViewPager;
 import com.jess.arms.di.component.AppComponent;
@@ -92,7 +92,7 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
         tabViews.add(idTab02);
         tabViews.add(idTab03);
         // Three titles make three pages, matching the three tab views.
-        viewPager.setAdapter(new TalkTabPagerAdapter(getChildFragmentManager(), "精选", "最新", "关注"));
+        viewPager.setAdapter(new TalkPagerAdapter(getChildFragmentManager(), "精选", "最新", "关注"));
         viewPager.setScanScroll(true);
         // A limit of 3 is more than the two neighbours any page has, so all three pages stay
         // created.

@@ -19,7 +19,7 @@ import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.TalkRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkStylePagerAdapter;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.FragmentTitleAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 import com.jess.arms.utils.ArmsUtils;
@@ -49,7 +49,7 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
     @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;
     private String publicId = "";
-    private TalkStylePagerAdapter adapter;
+    private FragmentTitleAdapter adapter;
     /**
      * This default lasts only until initData. getInt returns 0, not 1, when the key is missing.
      */
@@ -107,7 +107,7 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
         List list = new ArrayList();
         list.add("test");
         list.add("test");
-        adapter = new TalkStylePagerAdapter(getChildFragmentManager(), list);
+        adapter = new FragmentTitleAdapter(getChildFragmentManager(), list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
 
         requestNewTalkList();

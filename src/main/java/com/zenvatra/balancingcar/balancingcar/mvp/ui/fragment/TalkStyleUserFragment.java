@@ -12,7 +12,7 @@ import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.TalkRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.TalkListData;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.TalkCommunityPresenter;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.TalkFragmentAdapter;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.FragmentTitleAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.mvp.IView;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class TalkStyleUserFragment extends SwipeBackBaseFragment<TalkCommunityPresenter> implements TalkContract.TalkView {
 
-    private TalkFragmentAdapter adapter;
+    private FragmentTitleAdapter adapter;
     /**
      * These defaults hold only until initData overwrites them from the arguments.
      */
