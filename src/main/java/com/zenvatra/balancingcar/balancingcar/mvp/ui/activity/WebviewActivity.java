@@ -7,11 +7,12 @@ import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
 
+import com.jess.arms.mvp.IPresenter;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WebViewFragment;
 
-public class WebviewActivity extends SwipeSimpleActivity {
+public class WebviewActivity extends SwipeSimpleActivity<IPresenter> {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
