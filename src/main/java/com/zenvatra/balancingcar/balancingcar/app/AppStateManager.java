@@ -296,8 +296,8 @@ public class AppStateManager {
         return PreferenceStore.getInstance().getBoolean("", false);
     }
 
-    public void speakText(String text) {
-        SpeechSynthesizer.getInstance().speak(text);
+    public int speakText(String text) {
+        return SpeechSynthesizer.getInstance().speak(text);
     }
 
     /**
