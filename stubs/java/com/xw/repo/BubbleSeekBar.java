@@ -48,6 +48,11 @@ public class BubbleSeekBar extends AppCompatSeekBar {
         return new BubbleConfigBuilder(this, getMin(), getMax());
     }
 
+    /** The library takes the progress as a float; the bar keeps whole steps. */
+    public void setProgress(float progress) {
+        super.setProgress(Math.round(progress));
+    }
+
     public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.progressListener = listener;
     }
