@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
@@ -11,8 +12,16 @@ import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.DeviceRPC;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.UserRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsConfigBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.UpdateBean;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandRunTrack;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.ContactItem;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.LockScreen;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.WatchClock;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.WatchList;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.WatchWeilan;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersRe;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.CameraLogin;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.TulingResultCus;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ResultMessage;
@@ -26,6 +35,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -268,6 +278,104 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
 
     public boolean isMusicPlaying() {
         return AppStateManager.getSharedInstance().isMusicPlaying();
+    }
+
+    /**
+     * 车的行程列表，交给 handleResult
+     */
+    public void loadCarTracks() {
+        mModel.getTrackList(AppStateManager.getSharedInstance().getUserId())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<BandRunTrack>>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<List<BandRunTrack>> result) {
+                        if (result.getStatusIsSuccess()) {
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    // ---------------- 儿童手表：成员、闹钟、联系人、锁屏、电子围栏、轨迹 ----------------
+
+    private UserRPC watch() {
+        return mModel.getRepositoryManager().obtainRetrofitService(UserRPC.class);
+    }
+
+    private <T> void watchRequest(Context context, Observable<ResponseResult<T>> request, UserAdvancePresenter.ResultCallback<T> callback) {
+        request.compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new RxUtils.SimpleSubscriber<>(context, callback));
+    }
+
+    public void getWatchList(Context context, UserAdvancePresenter.ResultCallback<List<WatchList>> callback) {
+        watchRequest(context, watch().watchUserList(AppStateManager.getSharedInstance().getUserId()), callback);
+    }
+
+    public void addWatchMember(Context context, String wId, String phone, UserAdvancePresenter.ResultCallback<UsersRe> callback) {
+        watchRequest(context, watch().watchAddOrder(wId, phone), callback);
+    }
+
+    public void removeWatchMember(Context context, String wId, Long userId, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().watchUserRemove(wId, userId), callback);
+    }
+
+    public void getWatchClocks(Context context, String wId, UserAdvancePresenter.ResultCallback<List<WatchClock>> callback) {
+        watchRequest(context, watch().alarmClockList(wId), callback);
+    }
+
+    public void getWatchContacts(Context context, String wId, UserAdvancePresenter.ResultCallback<List<ContactItem>> callback) {
+        watchRequest(context, watch().phoneBookList(wId), callback);
+    }
+
+    public void getLockScreens(Context context, String wId, UserAdvancePresenter.ResultCallback<List<LockScreen>> callback) {
+        watchRequest(context, watch().lockScreenList(wId), callback);
+    }
+
+    /**
+     * 整张表以 JSON 交给服务器，手表再从服务器同步
+     */
+    public void saveWatchClocks(Context context, List<?> clocks, String wId, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().synalarmClock(ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(clocks), wId), callback);
+    }
+
+    public void saveWatchContacts(Context context, List<?> contacts, String wId, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().synphoneBook(ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(contacts), wId), callback);
+    }
+
+    public void saveLockScreens(Context context, List<?> lockScreens, String wId, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().synlockScreen(ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(lockScreens), wId), callback);
+    }
+
+    /**
+     * 还没有设置围栏时回调 null
+     */
+    public void getWatchWeilan(Context context, String wId, UserAdvancePresenter.ResultCallback<WatchWeilan> callback) {
+        watchRequest(context, watch().getElectronicfence(wId), callback);
+    }
+
+    public void updateWatchWeilan(Context context, WatchWeilan fence, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().setElectronicfence(fence.getLongitude(), fence.getLatitude(), fence.getRadius(),
+                fence.getAlarmWay(), fence.getPlace(), fence.isSwitchOn(), fence.getwId()), callback);
+    }
+
+    /**
+     * 手表某一天上报的位置，每条 "纬度,经度,地址"
+     */
+    public void getTrackHistory(Context context, String wId, Date day, UserAdvancePresenter.ResultCallback<List<String>> callback) {
+        watchRequest(context, watch().getTrackDetails(wId, day.getTime()), callback);
+    }
+
+    /**
+     * 本机（手表）上报位置，设备号是本机的 IMEI
+     */
+    public void uploadTrackRecords(List<String> records, UserAdvancePresenter.ResultCallback<String> callback) {
+        for (String record : records) {
+            watch().uploadPoint(PhoneUtils.getIMEI(), record)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new RxUtils.SimpleSubscriber<>(application, callback));
+        }
     }
 
     @Override
