@@ -812,7 +812,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
     }
 
     @Override
-    public void killActivity() {
+    public void killMyself() {
         UserInfoContract.View2.super.killMyself();
     }
 

@@ -269,7 +269,7 @@ public class BandRunActivity extends SwipeSimpleActivity{
         ivBandHistory.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                TrackListActivity.start31(context,macAddress, false);
+                TrackListActivity.start(context,macAddress, false);
             }
         });
 

@@ -23,8 +23,8 @@ public class BandCardAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     @Override
     protected void convert(final BaseViewHolder helper,  Integer res) {
         ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext, ImageConfig.newBuilder()
-                .resource(res)
-                .imageView((ImageView)helper.getView(R.id.iv_image))
+                .setResImage(res)
+                .setImageView((ImageView)helper.getView(R.id.iv_image))
                 .build());
     }
 }

@@ -34,6 +34,6 @@ public class BleRingMenuAdapter extends BaseQuickAdapter<BandMenu, BaseViewHolde
     protected void convert(final BaseViewHolder helper, final BandMenu item) {
         ButterKnife.bind(this,helper.itemView);
         tvText.setText(item.getText());
-        ImageUtils.getInstance().loadResImage(mContext, ivIcon, item.getRes());
+        ImageUtils.getInstance().loadResourceImage(mContext, ivIcon, item.getRes());
     }
 }

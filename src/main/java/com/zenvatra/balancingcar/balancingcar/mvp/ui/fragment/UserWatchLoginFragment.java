@@ -83,7 +83,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFragmentComponent
                 .builder()
                 .appComponent(appComponent)

@@ -225,7 +225,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
       }
 
       @Override
-      public int getViewType() {
+      public int getLayoutId() {
         return 0;
       }
     });
@@ -362,7 +362,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
   }
 
   @Override
-  public void showError8(String error) {
+  public void showError(String error) {
 
   }
 

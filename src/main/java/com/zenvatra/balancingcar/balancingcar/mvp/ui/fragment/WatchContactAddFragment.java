@@ -133,7 +133,7 @@ public class WatchContactAddFragment extends SwipeBackBaseFragment<BleAdvancePre
   }
 
   @Override
-  public void showError8(String error) {
+  public void showError(String error) {
 
   }
 

@@ -191,7 +191,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
     }
 
     @Override
-    public void showError8(String error) {
+    public void showError(String error) {
 
     }
 

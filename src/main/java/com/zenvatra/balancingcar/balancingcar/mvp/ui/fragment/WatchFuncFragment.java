@@ -457,7 +457,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     @Override
-    public void showError8(String error) {
+    public void showError(String error) {
 
     }
 

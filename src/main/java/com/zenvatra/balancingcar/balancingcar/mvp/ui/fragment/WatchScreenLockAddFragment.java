@@ -276,7 +276,7 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
     }
 
     @Override
-    public void showError8(String msg) {
+    public void showError(String msg) {
 
     }
 

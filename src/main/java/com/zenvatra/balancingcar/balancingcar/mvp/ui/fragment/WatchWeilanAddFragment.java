@@ -397,7 +397,7 @@ public class WatchWeilanAddFragment extends SwipeBackBaseFragment<BleAdvancePres
     }
 
     @Override
-    public void showError8(String error) {
+    public void showError(String error) {
 
     }
 

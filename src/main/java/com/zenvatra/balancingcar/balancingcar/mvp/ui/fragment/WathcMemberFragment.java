@@ -372,7 +372,7 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
     }
 
     @Override
-    public void showError8(String message) {
+    public void showError(String message) {
 
     }
 
