@@ -358,6 +358,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     // A ring without its notify characteristic is disconnected at once, because no
                     // data could be received from it.
                     if (temp.getCharacteristic(uuidRingNotity) != null) {
+                        setState(STATE_CONNECTED_BAND);
                         toOpenNotify(curBleDev4OK, curUuid,
                                 uuidRingNotity.toString(), STATE_CONNECTED_BAND);
                     } else {
