@@ -281,6 +281,15 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
     }
 
     /**
+     * 新连上的手环登记到当前用户名下
+     */
+    public void addBand(String mac, int firmwareVersion) {
+        mModel.addBand(AppStateManager.getSharedInstance().getUserId(), firmwareVersion, mac)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RxUtils.SimpleSubscriber<>(application));
+    }
+
+    /**
      * 车的行程列表，交给 handleResult
      */
     public void loadCarTracks() {
