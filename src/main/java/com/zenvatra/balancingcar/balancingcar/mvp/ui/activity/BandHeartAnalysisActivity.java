@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -166,13 +167,13 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
                 layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(198);
                 // The 20dp gap goes only between items, not before the first.
                 layoutParams.leftMargin = position == 0 ? 0 : com.blankj.utilcode.util.SizeUtils.dp2px(20);
-                SuperTextView ivIcon = itemView.findViewById(R.id.iv_icon);
+                ImageView ivIcon = itemView.findViewById(R.id.iv_icon);
                 TextView tvText = itemView.findViewById(R.id.tv_text);
                 tvText.setText(item.getTag());
                 tvText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tvText.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(10));
                 tvText.setTextColor(item.isCheck() ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.parseColor("#FF999999"));
-                ivIcon.setDrawable(item.isCheck() ? item.getCheckRes() : item.getUnCheckRes());
+                ivIcon.setImageResource(item.isCheck() ? item.getCheckRes() : item.getUnCheckRes());
             }
         });
     }

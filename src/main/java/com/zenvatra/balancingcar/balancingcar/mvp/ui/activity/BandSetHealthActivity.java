@@ -149,7 +149,7 @@ public class BandSetHealthActivity extends SwipeSimpleActivity {
             byte[] clockBytes = {
                     (byte) clock.getNumber(), //闹钟ID
                     (byte) (open ? 0x01 : 0x00),  //是否开启
-                    BandFragment.getWeekFlag(clock.getSelectDay()), //weekFlag
+                    BandFragment.selectDayToByte(clock.getSelectDay()), //weekFlag
                     (byte) (begin.get(Calendar.HOUR_OF_DAY)), //hour
                     (byte) (begin.get(Calendar.MINUTE)), //Minute
                     (byte) clock.getNumber(),
@@ -162,7 +162,7 @@ public class BandSetHealthActivity extends SwipeSimpleActivity {
             end.setTime(clock.getEndTime());
             byte[] clockBytes = {
                     (byte) (open ? 0x01 : 0x00),  //是否开启
-                    BandFragment.getWeekFlag(clock.getSelectDay()),//WeekFlag
+                    BandFragment.selectDayToByte(clock.getSelectDay()),//WeekFlag
                     (byte) (begin.get(Calendar.HOUR_OF_DAY)), //startHour
                     (byte) (begin.get(Calendar.MINUTE)), //startMinute
                     (byte) (end.get(Calendar.HOUR_OF_DAY)), //endHour

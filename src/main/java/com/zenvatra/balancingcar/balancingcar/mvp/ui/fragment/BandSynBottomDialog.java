@@ -198,8 +198,15 @@ public class BandSynBottomDialog extends BaseBottomDialog {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void bindView(View view) {
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         // Sheet height is the screen height minus 250dp. For example, a 1920px screen at density 3
         // gives 1920 - 750 = 1170px.
         constraintLayout.getLayoutParams().height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(250);
