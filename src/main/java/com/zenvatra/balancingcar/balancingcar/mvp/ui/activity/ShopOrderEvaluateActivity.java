@@ -269,7 +269,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
   @Override
   public void killMyself() {
-    super.killMyself();
+    OrderContract.View2.super.killMyself();
   }
 
   @Override
