@@ -18,6 +18,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -183,12 +184,16 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                     @Override
                     public void onNext(ResponseResult<Object> booleanResponseResult) {
                         if (booleanResponseResult.getStatusIsSuccess()) {
-                            // Data is either a bare Integer cart count or a JSONObject carrying
-                            // cartId and cartNum. Any other shape leaves the count at 0.
+                            // Data is either a bare Integer cart count or an object carrying
+                            // cartId and cartNum, which Gson hands over as a Map. Any other shape
+                            // leaves the count at 0.
                             Object data = booleanResponseResult.getData();
                             int cartNum = 0;
                             if (data instanceof Integer) {
                                 cartNum = (Integer) data;
+                            }
+                            if (data instanceof Map) {
+                                data = new JSONObject((Map) data);
                             }
                             if (data instanceof JSONObject) {
                                 JSONObject cc = (JSONObject) data;
