@@ -83,9 +83,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
      * 创建购物车订单
      */
     public void createOrder(List<String> cartIdList, ShopCoupon shopCoupon, int paymentType, Long addressId, String message) {
-        // shopCoupon is dereferenced, so callers must pass a non-null coupon. paymentType,
-        // addressId and message are forwarded unchanged.
-        mModel.creatOrder(AppStateManager.getSharedInstance().getUserIdValue(), paymentType, addressId, message, shopCoupon.getCouponId(), cartIdList)
+        // No coupon chosen (null) is sent as coupon id 0. paymentType, addressId and message are
+        // forwarded unchanged.
+        mModel.creatOrder(AppStateManager.getSharedInstance().getUserIdValue(), paymentType, addressId, message, shopCoupon == null ? 0 : shopCoupon.getCouponId(), cartIdList)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
