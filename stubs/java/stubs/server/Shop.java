@@ -19,7 +19,6 @@ import java.util.Locale;
 import java.util.UUID;
 
 import static stubs.server.Accounts.now;
-import static stubs.server.StubServer.fail;
 import static stubs.server.StubServer.ok;
 import static stubs.server.Store.arr;
 import static stubs.server.Store.dbl;
@@ -55,7 +54,8 @@ final class Shop {
             JsonArray list = new JsonArray();
             if (r.i("page") <= 1) {
                 list.add(obj("type", 1, "item", arr(db.table("shopBanners"))));
-                list.add(obj("type", 5, "item", arr(types)));
+                // the shop home (status 3) gets the categories, the all-products list one grid of every item
+                list.add(r.i("status") == 3 ? obj("type", 5, "item", arr(types)) : obj("type", 3, "item", arr(items(0))));
             }
             return ok(obj("itemList", list, "lastId", r.i("page") + 1, "hasMore", false,
                     "cartNum", db.rows("carts", c -> lng(c, "userId") == r.l("userId")).size()));
@@ -71,8 +71,12 @@ final class Shop {
         s.route(r -> accounts.withUser(r.l("userId"), u -> withItem(r.l("itemId"), item -> addCart(r, item))), "/cart/add");
         s.route(r -> accounts.withUser(r.l("userId"), u -> ok(arr(cartLines(r.l("userId"), null)))), "/cart/get");
         s.route(r -> accounts.withUser(r.l("userId"), u -> {
-            db.remove("carts", c -> lng(c, "userId") == r.l("userId") && r.list("cartIdList").contains(str(c, "cartId")));
-            return ok(null);
+            List<String> removed = new ArrayList<>();
+            for (JsonObject c : db.rows("carts", c -> lng(c, "userId") == r.l("userId") && r.list("cartIdList").contains(str(c, "cartId")))) {
+                removed.add(str(c, "cartId"));
+            }
+            db.remove("carts", c -> removed.contains(str(c, "cartId")));
+            return ok(removed);
         }), "/cart/remove");
         s.route(r -> accounts.withUser(r.l("userId"), u -> {
             List<JsonObject> lines = cartLines(r.l("userId"), r.list("cartIdList"));
@@ -198,6 +202,13 @@ final class Shop {
         Object apply(JsonObject row) throws Exception;
     }
 
+    /** A refusal; the mall and order services put its message in data as well, where the shop screens read it. */
+    private static JsonObject fail(int status, String msg) {
+        JsonObject o = StubServer.fail(status, msg);
+        o.addProperty("data", msg);
+        return o;
+    }
+
     private static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
     }
@@ -216,7 +227,10 @@ final class Shop {
     private List<JsonObject> items(long cid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject i : db.rows("items", i -> (cid == 0 || lng(i, "cid") == cid) && lng(i, "status") == 1)) {
-            out.add(Store.pick(i, SIMPLE_SHOP));
+            JsonObject shop = Store.pick(i, SIMPLE_SHOP);
+            // list rows carry the address of the first picture
+            shop.addProperty("image", firstImage(i));
+            out.add(shop);
         }
         return out;
     }
@@ -518,6 +532,8 @@ final class Shop {
         String[] labels = {lng(def, "isScore") == 1 ? lng(def, "useScore") + " points" : "claim", "claimed", "used", "expired"};
         c.addProperty("status", status);
         c.addProperty("statu", labels[status]);
+        // whether the user can act on it now: claim it, or use it
+        c.addProperty("isRule", status <= 1 ? 1 : 0);
         c.addProperty("userId", uid);
         c.addProperty("fetchTime", claim == null ? 0 : lng(claim, "fetchTime"));
         c.addProperty("useTime", claim == null ? 0 : lng(claim, "useTime"));
