@@ -31,7 +31,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private int overrideHeight;//自定义大小
 	private boolean fitCenter;//使用fitCenter
 	private RequestListener requestListener;//加载回调 通过requestListener的回调来知道此时图片加载的情况
-	private boolean skipMemoryCache;//不用内存缓存
 
 	/**
 	 * These setters change a config after build(). A config reused for several loads sees the
@@ -180,11 +179,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		circle = builder.circle;
 		clearMemory = builder.clearMemory;
 		clearDisk = builder.clearDisk;
-		skipMemoryCache = builder.skipMemoryCache;
-	}
-
-	public boolean isSkipMemoryCache() {
-		return skipMemoryCache;
 	}
 
 	/**
@@ -223,7 +217,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		private int overrideWidth;//传入大小
 		private int overrideHeight;//传入大小
 		private boolean fitCenter;//使用fitCenter
-		private boolean skipMemoryCache;//不用内存缓存
 
 		private ImageConfigBuilder() {
 		}
@@ -347,10 +340,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 			return new ImageConfig(this);
 		}
 
-		public ImageConfigBuilder setSkipMemoryCache(boolean skipMemoryCache) {
-			this.skipMemoryCache = skipMemoryCache;
-			return this;
-		}
 
 		public ImageConfigBuilder setCacheStrategy(int cacheStrategy) {
 			this.cacheStrategy = cacheStrategy;
