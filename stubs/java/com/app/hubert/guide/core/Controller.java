@@ -4,7 +4,6 @@ package com.app.hubert.guide.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -47,8 +46,8 @@ public class Controller {
         current = index;
         layer.removeAllViews();
         for (RelativeGuide guide : builder.guidePages.get(index).getRelativeGuides()) {
-            View view = guide.getGuideLayout(layer, this);
-            layer.addView(view, view.getLayoutParams() != null ? view.getLayoutParams() : new FrameLayout.LayoutParams(
+            android.view.View view = guide.getGuideLayout(layer, this);
+            layer.addView(view, guide.highLight != null ? view.getLayoutParams() : new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
     }

@@ -1,4 +1,4 @@
-/* Stand-in for NewbieGuide (com.app.hubert.guide): a highlighted view and the shape it is highlighted in. */
+/* Stand-in for NewbieGuide (com.app.hubert.guide): the shape a view is highlighted in. */
 package com.app.hubert.guide.model;
 
 import android.graphics.RectF;
@@ -6,10 +6,10 @@ import android.view.View;
 
 public interface HighLight {
 
+    /** Where the highlighted view is, in the coordinates of the given view (the guide layer). */
+    RectF getRectF(View target);
+
     enum Shape {
         CIRCLE, RECTANGLE, OVAL, ROUND_RECTANGLE
     }
-
-    /** Where the highlighted view lies within target. */
-    RectF getRectF(View target);
 }

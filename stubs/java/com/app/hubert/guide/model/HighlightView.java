@@ -1,6 +1,7 @@
-/* Stand-in for NewbieGuide (com.app.hubert.guide): a view highlighted in a shape, with corner radius and padding. */
+/* Stand-in for NewbieGuide (com.app.hubert.guide): a view highlighted on a guide page, grown by its padding. */
 package com.app.hubert.guide.model;
 
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
@@ -9,7 +10,7 @@ public class HighlightView implements HighLight {
     private final View view;
     private final int padding;
 
-    public HighlightView(View view, Shape shape, int round, int padding) {
+    public HighlightView(View view, int padding) {
         this.view = view;
         this.padding = padding;
     }
@@ -20,8 +21,8 @@ public class HighlightView implements HighLight {
         int[] origin = new int[2];
         view.getLocationInWindow(at);
         target.getLocationInWindow(origin);
-        float left = at[0] - origin[0] - padding;
-        float top = at[1] - origin[1] - padding;
-        return new RectF(left, top, left + view.getWidth() + 2 * padding, top + view.getHeight() + 2 * padding);
+        Rect r = new Rect(at[0] - origin[0], at[1] - origin[1], at[0] - origin[0] + view.getWidth(), at[1] - origin[1] + view.getHeight());
+        r.inset(-padding, -padding);
+        return new RectF(r);
     }
 }

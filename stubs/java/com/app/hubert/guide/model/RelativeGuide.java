@@ -12,7 +12,13 @@ import com.app.hubert.guide.core.Controller;
 
 public class RelativeGuide {
 
-    /** Margins of the guide layout within the guide layer, and the side it keeps to. */
+    public int layout;
+    public int gravity;
+    public int padding;
+    /** The highlighted view this layout stands beside; set by GuidePage.addHighLight. */
+    public HighLight highLight;
+
+    /** Where the layout goes in the guide layer. */
     public static class MarginInfo {
         public int leftMargin;
         public int topMargin;
@@ -20,12 +26,6 @@ public class RelativeGuide {
         public int bottomMargin;
         public int gravity;
     }
-
-    /** The view this guide stands beside; set when the guide is added to a page. */
-    protected HighLight highLight;
-    public int layout;
-    public int gravity;
-    public int padding;
 
     public RelativeGuide(int layout, int gravity) {
         this(layout, gravity, 0);
@@ -41,44 +41,25 @@ public class RelativeGuide {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
         onLayoutInflated(view);
         if (highLight != null) {
-            MarginInfo info = getMarginInfo(viewGroup);
-            offsetMargin(info, viewGroup, view);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, info.gravity);
-            params.setMargins(info.leftMargin, info.topMargin, info.rightMargin, info.bottomMargin);
+            // beside the highlighted view on the gravity side, padding further away
+            RectF rect = highLight.getRectF(viewGroup);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            MarginInfo margin = new MarginInfo();
+            margin.gravity = Gravity.LEFT | Gravity.TOP;
+            margin.leftMargin = (int) (gravity == Gravity.LEFT ? rect.left - view.getMeasuredWidth() - padding
+                    : gravity == Gravity.RIGHT ? rect.right + padding : rect.left);
+            margin.topMargin = (int) (gravity == Gravity.TOP ? rect.top - view.getMeasuredHeight() - padding
+                    : gravity == Gravity.BOTTOM ? rect.bottom + padding : rect.top);
+            offsetMargin(margin, viewGroup, view);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, margin.gravity);
+            params.setMargins(margin.leftMargin, margin.topMargin, margin.rightMargin, margin.bottomMargin);
             view.setLayoutParams(params);
         }
         return view;
     }
 
-    private MarginInfo getMarginInfo(ViewGroup viewGroup) {
-        MarginInfo info = new MarginInfo();
-        RectF rect = highLight.getRectF(viewGroup);
-        switch (gravity) {
-            case Gravity.LEFT:
-                info.gravity = Gravity.END;
-                info.rightMargin = (int) (viewGroup.getWidth() - rect.left + padding);
-                info.topMargin = (int) rect.top;
-                break;
-            case Gravity.TOP:
-                info.gravity = Gravity.BOTTOM;
-                info.bottomMargin = (int) (viewGroup.getHeight() - rect.top + padding);
-                info.leftMargin = (int) rect.left;
-                break;
-            case Gravity.RIGHT:
-                info.leftMargin = (int) (rect.right + padding);
-                info.topMargin = (int) rect.top;
-                break;
-            case Gravity.BOTTOM:
-            default:
-                info.topMargin = (int) (rect.bottom + padding);
-                info.leftMargin = (int) rect.left;
-                break;
-        }
-        return info;
-    }
-
-    /** Lets a subclass move the guide layout once its place beside the highlight is worked out. */
+    /** Called with the computed margins before the layout is placed, so a subclass can move it. */
     protected void offsetMargin(MarginInfo marginInfo, ViewGroup viewGroup, View view) {
     }
 

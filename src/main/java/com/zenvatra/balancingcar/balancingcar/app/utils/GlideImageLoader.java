@@ -30,7 +30,8 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfig> {
         Object model = config.getFile() != null ? config.getFile()
                 : config.getResImage() != 0 ? Integer.valueOf(config.getResImage()) : config.getUrl();
         RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(ctx).load(model);
-        RequestOptions options = new RequestOptions().diskCacheStrategy(diskCacheStrategy(config.getCacheStrategy()));
+        RequestOptions options = new RequestOptions().diskCacheStrategy(diskCacheStrategy(config.getCacheStrategy()))
+                .skipMemoryCache(config.isSkipMemoryCache());
         if (config.isCenterCrop()) {
             options = options.centerCrop();
         }
@@ -61,6 +62,7 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfig> {
         if (config.isOverrideSize()) {
             options = options.override(config.getOverrideWidth(), config.getOverrideHeight());
         }
+        options = options.skipMemoryCache(config.isSkipMemoryCache());
         request = request.apply(options);
         if (config.isCrossFade()) {
             request = request.transition(DrawableTransitionOptions.withCrossFade());
