@@ -386,6 +386,15 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
     }
 
     /**
+     * 车是否在主页展示
+     */
+    public void updateCarShow(boolean marstShow, long deviceNo) {
+        mModel.setDeviceMarst(AppStateManager.getSharedInstance().getUserId(), marstShow ? 1 : 0, deviceNo)
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new RxUtils.SimpleSubscriber<>(application));
+    }
+
+    /**
      * 取相机账号，交给 handleResult
      */
     public void requestCameraLogin() {

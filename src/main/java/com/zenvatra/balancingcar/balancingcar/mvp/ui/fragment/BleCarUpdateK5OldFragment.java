@@ -248,7 +248,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     private void downloadFirmware(String url) {
         showStatus("", 0);
-        mPresenter.downloadFile(url, true, new ProgressListener() {
+        mPresenter.downloadFirmware(url, true, new ProgressListener() {
             @Override
             public void onError(long id, Exception e) {
                 EventBus.getDefault().post(new EventComm(TAG + 104, e.getMessage()));//下载失败
@@ -379,12 +379,12 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
 
     @Override
-    public void onLatestVersion(String message) {
+    public void showError(String message) {
         EventBus.getDefault().post(new EventComm(TAG + 103, message));
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showSuccess(String message) {
         EventBus.getDefault().post(new EventComm(TAG + 106, message));
 
     }

@@ -24,6 +24,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.CarManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.HomePageManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Homepage;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
+import com.zenvatra.balancingcar.balancingcar.mvp.presenter.CarListPresenter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.CarItemAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ShimmerRecyclerView;
 import com.jess.arms.di.component.AppComponent;
@@ -158,7 +159,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     private void openCarControl(long number, int type) {
-        mPresenter.openCarControl(mActivity, number, type);
+        CarListPresenter.showDeviceModelDialog(mActivity, this, number, type);
     }
 
     private void updateEmptyView() {
@@ -257,7 +258,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void showError8(String errMsg) {
+    public void showError(String errMsg) {
 
     }
 
