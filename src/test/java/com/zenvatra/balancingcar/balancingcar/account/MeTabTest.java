@@ -1,0 +1,129 @@
+package com.zenvatra.balancingcar.balancingcar.account;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopCouponReceiveFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSignFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.Store;
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.await;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findShowing;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findText;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.openMeTab;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.user;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Me tab: job 6 (my profile and my talks), job 9 (daily sign-in) and job 10 (coupons).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class MeTabTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signedOut() {
+        AccountSupport.signOut();
+    }
+
+    @Test
+    public void myProfileAndMyTalks() {
+        long uid = newUser("13855556666", null, "secret1", "阿强");
+        user(uid).addProperty("descr", "江边夜骑");
+        JsonObject talk = StubServer.store().find("talks", "tId", 200L).deepCopy();
+        talk.addProperty("tId", StubServer.store().nextId());
+        talk.addProperty("userId", uid);
+        talk.addProperty("textContent", "今天骑了二十公里");
+        StubServer.store().insert("talks", talk);
+        signIn("13855556666", "secret1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View me = openMeTab(main).getView();
+        waitFor(() -> findText(me, "阿强"), 10);
+        waitFor(() -> findText(me, "江边夜骑"), 10);
+        waitFor(() -> findShowing(me, "今天骑了二十公里"), 10);
+    }
+
+    @Test
+    public void signedOutTheMeTabLeadsToLogin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View me = openMeTab(main).getView();
+        View noLogin = me.findViewById(R.id.tv_no_login);
+        assertEquals(View.VISIBLE, noLogin.getVisibility());
+        noLogin.performClick();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void signInDailyForPointsThenClaimACoupon() {
+        long uid = newUser("13855557777", null, "secret1", "阿亮");
+        signIn("13855557777", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserSelfFragment me = openMeTab(main);
+
+        me.getView().findViewById(R.id.st_qiandao).performClick();
+        UserSignFragment sign = waitFor(() -> shown(main.findFragment(UserSignFragment.class)), 10);
+        TextView button = sign.getView().findViewById(R.id.sit_sign);
+        await(() -> "签到".contentEquals(button.getText()), 10);
+        button.performClick();
+        await(() -> StubServer.store().first("signins", x -> Store.lng(x, "userId") == uid) != null, 10);
+        await(() -> "今日已签到".contentEquals(button.getText()) && !button.isEnabled(), 10);
+        waitFor(() -> findShowing(sign.getView(), "已连续签到 1 天"), 10);
+
+        sign.getView().findViewById(R.id.st_exchange).performClick();
+        ShopCouponReceiveFragment coupons = waitFor(() -> shown(main.findFragment(ShopCouponReceiveFragment.class)), 10);
+        ViewPager general = coupons.getView().findViewById(R.id.vp_tongyong_coupon);
+        View page = waitFor(() -> pageShowing(general, "满500减50"), 10);
+        page.findViewById(R.id.st_receive).performClick();
+        await(() -> StubServer.store().first("userCoupons",
+                x -> Store.lng(x, "userId") == uid && Store.lng(x, "couponId") == 700) != null, 10);
+
+        // 5 points are not the 30 the points coupon asks for
+        ViewGroup pointsCoupons = coupons.getView().findViewById(R.id.fl_manjian_coupon);
+        assertFalse(pointsCoupons.getChildAt(0).findViewById(R.id.st_receive).isEnabled());
+        assertNull(StubServer.store().first("userCoupons", x -> Store.lng(x, "couponId") == 701));
+    }
+
+    private static <T extends android.support.v4.app.Fragment> T shown(T fragment) {
+        return fragment != null && fragment.getView() != null && fragment.isResumed() ? fragment : null;
+    }
+
+    private static View pageShowing(ViewPager pager, String text) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (findText(pager.getChildAt(i), text) != null) {
+                return pager.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

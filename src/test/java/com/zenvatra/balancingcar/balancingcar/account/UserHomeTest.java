@@ -1,0 +1,86 @@
+package com.zenvatra.balancingcar.balancingcar.account;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UserOtherHomeActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserHomeFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserTypeListFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.Store;
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.await;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findShowing;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findText;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 7 (another rider's home: follow, message board) and job 8 (the follower list).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class UserHomeTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void followLeaveAMessageAndShowUpAmongTheFollowers() {
+        long other = newUser("13877778888", null, "secret1", "老周");
+        long me = newUser("13877779999", null, "secret1", "小郑");
+        AccountSupport.signOut();
+        signIn("13877779999", "secret1");
+
+        UserOtherHomeActivity.startHomeById(RuntimeEnvironment.getApplication(), other);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UserOtherHomeActivity home = Robolectric.buildActivity(UserOtherHomeActivity.class, open).setup().get();
+        View page = waitFor(() -> shown((Fragment) home.findFragment(UserHomeFragment.class)), 10);
+        waitFor(() -> findText(page, "老周"), 10);
+
+        TextView care = page.findViewById(R.id.st_care);
+        await(() -> "关注".contentEquals(care.getText()), 10);
+        care.performClick();
+        await(() -> StubServer.store().first("follows",
+                f -> Store.lng(f, "userId") == me && Store.lng(f, "masterId") == other) != null, 10);
+        await(() -> "已关注".contentEquals(care.getText()), 10);
+
+        // an empty message is not sent; a written one lands on the board
+        page.findViewById(R.id.st_liuyan).performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        board.findViewById(R.id.st_send).performClick();
+        assertNull(StubServer.store().first("notifications", n -> Store.lng(n, "ownerId") == other && Store.lng(n, "category") == 1));
+        ((EditText) board.findViewById(R.id.et_content)).setText("下次一起骑");
+        board.findViewById(R.id.st_send).performClick();
+        await(() -> StubServer.store().first("notifications", n -> Store.lng(n, "ownerId") == other
+                && Store.lng(n, "category") == 1 && "下次一起骑".equals(Store.str(n, "content"))) != null, 10);
+
+        page.findViewById(R.id.stv_fans_num).performClick();
+        View fans = waitFor(() -> shown((Fragment) home.findFragment(UserTypeListFragment.class)), 10);
+        waitFor(() -> findShowing(fans, "小郑"), 10);
+    }
+
+    private static View shown(Fragment fragment) {
+        return fragment != null && fragment.isResumed() ? fragment.getView() : null;
+    }
+}
