@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RxUtils;
@@ -11,8 +14,19 @@ import com.zenvatra.balancingcar.balancingcar.contract.DeviceContract;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.Api;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.DeviceRPC;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.service.UserRPC;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsConfigBean;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsLocation;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsTrack;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.UpdateBean;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandRunTrack;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.ContactItem;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.LockScreen;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.WatchClock;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.WatchList;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.WatchWeilan;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersRe;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.CameraLogin;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.TulingResultCus;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ResultMessage;
@@ -26,6 +40,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -39,9 +54,10 @@ import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 
 /**
- * 车的在线功能：固件检查和下载、3D 动画资源、行程上报、GPS 绑定检查、相机账号、故事机解锁和语音问答。
+ * 车的在线功能：固件检查和下载、3D 动画资源、行程上报和行程列表、GPS 模块（绑定、位置、轨迹、围栏、解绑）、相机账号、故事机解锁和语音问答。
  */
 @FragmentScope
 public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, DeviceContract.View2> {
@@ -198,7 +214,173 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<GpsConfigBean> result) {
-                        callback.onSuccess(result.getStatusIsSuccess() && result.getData() != null);
+                        boolean bound = result.getStatusIsSuccess() && result.getData() != null;
+                        if (bound) {
+                            keepGpsConfig(result.getData());
+                        }
+                        callback.onSuccess(bound);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        callback.onError3(-1, String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 记下绑定的 GPS 模块：卡号和它上报的服务器地址
+     */
+    private static void keepGpsConfig(GpsConfigBean bean) {
+        GpsConfigBean config = AppStateManager.getSharedInstance().getGpsConfig();
+        config.setIccidCode(bean.getIccidCode());
+        config.setIpAddr(bean.getIpAddr());
+        config.setPortNum(bean.getPortNum());
+    }
+
+    /**
+     * 绑定 GPS 模块：成功时记下模块、通知地图页并交给 handleResult，失败交给 showError
+     */
+    public void bindDevice(String imei) {
+        mModel.getGPSBind(AppStateManager.getSharedInstance().getUserId(), imei)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<GpsConfigBean> result) {
+                        if (result.getStatusIsSuccess() && result.getData() != null) {
+                            keepGpsConfig(result.getData());
+                            EventBus.getDefault().post(new EventComm("scooter_has_bind_ok", result.getData()));
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showError(String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * GPS 模块的当前位置和电子围栏，交给 handleResult；失败交给 showError
+     */
+    public void requestGpsLocation() {
+        mModel.getGPSPosition(AppStateManager.getSharedInstance().getUserId())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsLocation>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<GpsLocation> result) {
+                        if (result.getStatusIsSuccess()) {
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showError(String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 某一天的 GPS 轨迹交给 handleDeviceResult；请求出错时由 showSuccess 提示（GPS 页在那里提示轨迹加载失败）
+     */
+    public void requestGpsTrack(long time) {
+        mModel.getGPSNewTrackByDay(AppStateManager.getSharedInstance().getUserId(), time)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<GpsTrack>>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<List<GpsTrack>> result) {
+                        mRootView.handleDeviceResult(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.showSuccess(String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 设置电子围栏：半径（米）、报警方式和报警电话，结果交给 callback
+     */
+    public void setGpsEnclosure(int radius, int alarmMode, String phone, UserAdvancePresenter.ResultCallback<Boolean> callback) {
+        mModel.setGPSEnclosure(AppStateManager.getSharedInstance().getUserId(), radius, alarmMode, phone)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Boolean> result) {
+                        if (result.getStatusIsSuccess()) {
+                            callback.onSuccess(true);
+                        } else {
+                            callback.onError3(result.getStatus(), result.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        callback.onError3(-1, String.valueOf(t.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * 解除 GPS 模块的绑定：清掉记下的模块并通知各页面
+     */
+    public void unbindGpsDevice() {
+        mModel.getGPSUnBind(AppStateManager.getSharedInstance().getUserId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<Boolean> result) {
+                        if (result.getStatusIsSuccess()) {
+                            AppStateManager.getSharedInstance().getGpsConfig().setIccidCode("");
+                            AppStateManager.getSharedInstance().getGpsConfig().setOpenGps(false);
+                            EventBus.getDefault().post(new EventComm("scooter_un_bind", "Unbind"));
+                            ToastUtils.showShort("解绑成功");
+                            mRootView.killMyself();
+                        } else {
+                            ToastUtils.showShort(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 服务器上的行程轨迹：按用户记到本地（轨迹回放从本地读），再交给 handleResult
+     */
+    public void loadCarTracks() {
+        long userId = AppStateManager.getSharedInstance().getUserId();
+        mModel.getTrackList(userId)
+                .map(result -> result.getStatusIsSuccess() && result.getData() != null
+                        ? ResponseResult.creatOkResult(BandRunTrack.creatBeanByJson(new JSONArray(new Gson().toJson(result.getData())), userId))
+                        : result)
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<BandRunTrack>>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<List<BandRunTrack>> result) {
+                        if (result.getStatusIsSuccess()) {
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
                     }
                 });
     }
@@ -268,6 +450,113 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
 
     public boolean isMusicPlaying() {
         return AppStateManager.getSharedInstance().isMusicPlaying();
+    }
+
+    /**
+     * 新连上的手环登记到当前用户名下
+     */
+    public void addBand(String mac, int firmwareVersion) {
+        mModel.addBand(AppStateManager.getSharedInstance().getUserId(), firmwareVersion, mac)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new RxUtils.SimpleSubscriber<>(application));
+    }
+
+    /**
+     * 车的行程列表，交给 handleResult
+     */
+    public void loadCarTracks() {
+        mModel.getTrackList(AppStateManager.getSharedInstance().getUserId())
+                .compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<BandRunTrack>>>(errorHandler) {
+                    @Override
+                    public void onNext(ResponseResult<List<BandRunTrack>> result) {
+                        if (result.getStatusIsSuccess()) {
+                            mRootView.handleResult(result);
+                        } else {
+                            mRootView.showError(result.getMsg());
+                        }
+                    }
+                });
+    }
+
+    // ---------------- 儿童手表：成员、闹钟、联系人、锁屏、电子围栏、轨迹 ----------------
+
+    private UserRPC watch() {
+        return mModel.getRepositoryManager().obtainRetrofitService(UserRPC.class);
+    }
+
+    private <T> void watchRequest(Context context, Observable<ResponseResult<T>> request, UserAdvancePresenter.ResultCallback<T> callback) {
+        request.compose(RxUtils.loadingTransformer(mRootView))
+                .subscribe(new RxUtils.SimpleSubscriber<>(context, callback));
+    }
+
+    public void getWatchList(Context context, UserAdvancePresenter.ResultCallback<List<WatchList>> callback) {
+        watchRequest(context, watch().watchUserList(AppStateManager.getSharedInstance().getUserId()), callback);
+    }
+
+    public void addWatchMember(Context context, String wId, String phone, UserAdvancePresenter.ResultCallback<UsersRe> callback) {
+        watchRequest(context, watch().watchAddOrder(wId, phone), callback);
+    }
+
+    public void removeWatchMember(Context context, String wId, Long userId, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().watchUserRemove(wId, userId), callback);
+    }
+
+    public void getWatchClocks(Context context, String wId, UserAdvancePresenter.ResultCallback<List<WatchClock>> callback) {
+        watchRequest(context, watch().alarmClockList(wId), callback);
+    }
+
+    public void getWatchContacts(Context context, String wId, UserAdvancePresenter.ResultCallback<List<ContactItem>> callback) {
+        watchRequest(context, watch().phoneBookList(wId), callback);
+    }
+
+    public void getLockScreens(Context context, String wId, UserAdvancePresenter.ResultCallback<List<LockScreen>> callback) {
+        watchRequest(context, watch().lockScreenList(wId), callback);
+    }
+
+    /**
+     * 整张表以 JSON 交给服务器，手表再从服务器同步
+     */
+    public void saveWatchClocks(Context context, List<?> clocks, String wId, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().synalarmClock(ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(clocks), wId), callback);
+    }
+
+    public void saveWatchContacts(Context context, List<?> contacts, String wId, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().synphoneBook(ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(contacts), wId), callback);
+    }
+
+    public void saveLockScreens(Context context, List<?> lockScreens, String wId, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().synlockScreen(ArmsUtils.obtainAppComponentFromContext(context).gson().toJson(lockScreens), wId), callback);
+    }
+
+    /**
+     * 还没有设置围栏时回调 null
+     */
+    public void getWatchWeilan(Context context, String wId, UserAdvancePresenter.ResultCallback<WatchWeilan> callback) {
+        watchRequest(context, watch().getElectronicfence(wId), callback);
+    }
+
+    public void updateWatchWeilan(Context context, WatchWeilan fence, UserAdvancePresenter.ResultCallback<String> callback) {
+        watchRequest(context, watch().setElectronicfence(fence.getLongitude(), fence.getLatitude(), fence.getRadius(),
+                fence.getAlarmWay(), fence.getPlace(), fence.isSwitchOn(), fence.getwId()), callback);
+    }
+
+    /**
+     * 手表某一天上报的位置，每条 "纬度,经度,地址"
+     */
+    public void getTrackHistory(Context context, String wId, Date day, UserAdvancePresenter.ResultCallback<List<String>> callback) {
+        watchRequest(context, watch().getTrackDetails(wId, day.getTime()), callback);
+    }
+
+    /**
+     * 本机（手表）上报位置，设备号是本机的 IMEI
+     */
+    public void uploadTrackRecords(List<String> records, UserAdvancePresenter.ResultCallback<String> callback) {
+        for (String record : records) {
+            watch().uploadPoint(PhoneUtils.getIMEI(), record)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new RxUtils.SimpleSubscriber<>(application, callback));
+        }
     }
 
     @Override
