@@ -30,8 +30,7 @@ public class GlideImageLoader implements BaseImageLoaderStrategy<ImageConfig> {
         Object model = config.getFile() != null ? config.getFile()
                 : config.getResImage() != 0 ? Integer.valueOf(config.getResImage()) : config.getUrl();
         RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(ctx).load(model);
-        RequestOptions options = new RequestOptions().diskCacheStrategy(diskCacheStrategy(config.getCacheStrategy()))
-                .skipMemoryCache(config.isSkipMemoryCache());
+        RequestOptions options = new RequestOptions().diskCacheStrategy(diskCacheStrategy(config.getCacheStrategy()));
         if (config.isCenterCrop()) {
             options = options.centerCrop();
         }

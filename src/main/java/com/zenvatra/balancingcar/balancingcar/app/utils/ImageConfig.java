@@ -23,7 +23,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private boolean circle;//显示为圆形
 	private boolean clearMemory;//清除内存中缓存
 	private boolean clearDisk;//清除磁盘缓存
-	private boolean skipMemoryCache;//不读写内存缓存
 	private int resImage;//加载资源文件
 	private File file;//加载指定文件的图片
 	private boolean overrideSize;//是否自定义大小
@@ -180,11 +179,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		circle = builder.circle;
 		clearMemory = builder.clearMemory;
 		clearDisk = builder.clearDisk;
-		skipMemoryCache = builder.skipMemoryCache;
-	}
-
-	public boolean isSkipMemoryCache() {
-		return skipMemoryCache;
 	}
 
 	/**
@@ -216,7 +210,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		private boolean circle;//显示为圆形
 		private boolean clearMemory;//清除内存中缓存
 		private boolean clearDisk;//清除磁盘缓存
-		private boolean skipMemoryCache;//不读写内存缓存
 		private int resImage;//加载资源文件
 		private File file;//加载指定文件的图片
 		private boolean overrideSize;//是否传入大小
@@ -345,11 +338,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		 */
 		public ImageConfig build() {
 			return new ImageConfig(this);
-		}
-
-		public ImageConfigBuilder setSkipMemoryCache(boolean skipMemoryCache) {
-			this.skipMemoryCache = skipMemoryCache;
-			return this;
 		}
 
 		public ImageConfigBuilder setCacheStrategy(int cacheStrategy) {
