@@ -25,7 +25,8 @@ import static stubs.server.Store.str;
  * Tables: talks (TalkContent fields plus placeName, latitude, lonitude, bId), talkLikes, comments
  * {cId, talkId, userId, replyUserId, comContent, replyTime, image}, commentLikes, follows
  * {userId, masterId, time}, notifications {no_id, ownerId, category, type, fromId, userId,
- * content, temp, report_time, read}, reports, news; tags and banners (BannerItem) from the seed.
+ * content, temp, report_time, read}, reports, news (NewsItem: the notices); tags and banners
+ * (BannerItem) from the seed. The chosen feed (flag 1) opens with the notices and the ranking.
  * Notification categories are the list types the app asks for: 1 board messages, 2 comments and
  * likes, 3 new followers, 5 system.
  */
@@ -298,10 +299,31 @@ final class Community {
                 break;
         }
         List<JsonObject> entries = new ArrayList<>();
+        if (flag == 1) {
+            // the chosen feed opens with the notices and the riders' ranking
+            for (JsonObject n : db.table("news")) {
+                entries.add(obj("type", 1, "item", n));
+            }
+            entries.add(obj("type", 9, "item", arr(ranking(viewer))));
+        }
         for (JsonObject t : sorted(talks, flag == 2 || flag == 11)) {
             entries.add(feedEntry(t, viewer));
         }
         return page(entries, page);
+    }
+
+    /** Riders by the likes their talks got, most first. */
+    private List<JsonObject> ranking(long viewer) {
+        List<JsonObject> users = new ArrayList<>(db.table("users"));
+        users.sort(Comparator.comparingInt(u -> -db.rows("talkLikes", l -> {
+            JsonObject t = db.find("talks", "tId", lng(l, "talkId"));
+            return t != null && lng(t, "userId") == lng(u, "uId");
+        }).size()));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : users) {
+            out.add(accounts.user(u, viewer));
+        }
+        return out;
     }
 
     private JsonObject search(String keywords, int page, int coreType, long viewer) {
