@@ -279,8 +279,11 @@ final class Accounts {
         if (q == null || u == null || lng(q, "userId") != 0 || now() - lng(q, "time") > CODE_TTL) {
             return fail(403, "QR code invalid or expired");
         }
-        q.addProperty("userId", lng(u, "uId"));
-        q.addProperty("index", r.i("index"));
+        // index 1: the scanner shows who is about to log in; 3: that user confirms, the code is used up
+        if (r.i("index") == 3) {
+            q.addProperty("userId", lng(u, "uId"));
+            q.addProperty("index", r.i("index"));
+        }
         return ok(user(u, lng(u, "uId")));
     }
 

@@ -460,7 +460,7 @@ final class Devices {
                     return fail(400, l[1] + " must be a JSON array");
                 }
                 data(w).add(l[1], list);
-                return ok("");
+                return ok("已同步到手表");
             }), "/watchSyn/" + l[0]);
             s.route(r -> withWatch(r.p("wId"), w -> ok(data(w).has(l[1]) ? data(w).get(l[1]) : new JsonArray())),
                     "/watchSyn/" + l[0] + "List");
@@ -468,10 +468,10 @@ final class Devices {
         s.route(r -> withWatch(r.p("wId"), w -> {
             data(w).add("fence", obj("wId", r.p("wId"), "longitude", r.d("longitude"), "latitude", r.d("latitude"),
                     "radius", r.l("radius"), "alarmWay", r.i("alarmWay"), "place", r.p("place"), "switchOn", r.b("switchOn")));
-            return ok("");
+            return ok("电子围栏已保存");
         }), "/electronic/fence/setElectronicfence");
-        s.route(r -> withWatch(r.p("wId"), w -> data(w).has("fence") ? ok(data(w).get("fence"))
-                : fail(404, "no fence set")), "/electronic/fence/getElectronicfence");
+        s.route(r -> withWatch(r.p("wId"), w -> ok(data(w).has("fence") ? data(w).get("fence") : null)),
+                "/electronic/fence/getElectronicfence");
         s.route(r -> withWatch(r.p("wId"), w -> {
             db.insert("watchPoints", obj("wid", r.p("wId"), "point", r.p("point"), "time", now()));
             return ok("");
