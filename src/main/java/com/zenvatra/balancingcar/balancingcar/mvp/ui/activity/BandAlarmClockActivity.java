@@ -180,6 +180,7 @@ public class BandAlarmClockActivity extends SwipeSimpleActivity {
             BandClock clock = (BandClock) event.getParamObj();
             // -1 appends a new clock. Any other number is used as the list index to replace.
             if (clock.getNumber()==-1){
+                clock.setNumber(device.getClockList().size());
                 device.getClockList().add(clock);
             }else{
                 device.getClockList().set(clock.getNumber(),clock);
