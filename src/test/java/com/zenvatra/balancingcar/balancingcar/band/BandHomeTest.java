@@ -1,0 +1,73 @@
+package com.zenvatra.balancingcar.balancingcar.band;
+
+import android.view.View;
+
+import com.clj.fastble.BleSimulator;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDataManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.MAC;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.RING_NOTIFY;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.frame;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.text;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.waitFor;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.written;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job 59: the band's home page, reached by connecting a band from the device tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class BandHomeTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void connectedBandShowsBatteryTodaysActivityAndLiveReadings() {
+        BleSimulator.Device band = BandTestSupport.band();
+        View page = BandTestSupport.bandPage(band).getView();
+        // the page asks the band for its battery and today's activity, and registers it to the rider
+        waitFor(() -> written(band, 0x01, 0x01), 5);
+        assertNotNull(waitFor(() -> written(band, 0x07, 0x01), 5));
+        assertEquals(MAC, waitFor(() -> StubServer.store().find("bands", "deviceId", MAC), 5).get("deviceId").getAsString());
+
+        band.notify(RING_NOTIFY, frame(0x01, 0x01, 80));
+        band.notify(RING_NOTIFY, frame(0x07, 0x01, 0, 0, 0x14, 0x72, 0, 0, 0x0D, 0x48, 0, 0, 0, 180));
+        band.notify(RING_NOTIFY, frame(0x07, 0x02, 72, 98, 80, 121));
+
+        assertEquals("80%", waitFor(() -> text(page, R.id.tv_dianliang).equals("80%") ? "80%" : null, 5));
+        assertEquals("步数：5234", text(page, R.id.tv_num_step));
+        assertEquals("里程(米)：3400", text(page, R.id.tv_num_distance));
+        assertEquals("卡路里：180", text(page, R.id.tv_calorie));
+        assertEquals("心率：72", text(page, R.id.tv_heartRate));
+        assertEquals("血氧：98", text(page, R.id.tv_bloodOxygen));
+        assertEquals("收缩压：121", text(page, R.id.tv_systolicPressure));
+        assertEquals(5234, waitFor(() -> BandDataManager.getBandDataManager().getBandStepItem(MAC, System.currentTimeMillis()), 5).getStepNum());
+    }
+
+    @Test
+    public void framesOfAnotherDeviceOrTooShortAreIgnored() {
+        BleSimulator.Device band = BandTestSupport.band();
+        View page = BandTestSupport.bandPage(band).getView();
+        band.notify(RING_NOTIFY, new byte[]{8, 0x01, 0x01, 55});
+        band.notify(RING_NOTIFY, frame(0x01, 0x01));
+        band.notify(RING_NOTIFY, frame(0x07, 0x01, 0, 0, 0x14));
+        band.notify(RING_NOTIFY, frame(0x01, 0x01, 33));
+
+        assertEquals("33%", waitFor(() -> text(page, R.id.tv_dianliang).equals("33%") ? "33%" : null, 5));
+        assertEquals("", text(page, R.id.tv_num_step));
+    }
+}

@@ -1,0 +1,80 @@
+package com.zenvatra.balancingcar.balancingcar.band;
+
+import com.clj.fastble.BleSimulator;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDataManager;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandSettingActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandUserInfoEditActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.MAC;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.RING_NOTIFY;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.data;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.frame;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.started;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.text;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.waitFor;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.written;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 63: the band's settings and the wearer's body profile, sent to the band and kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class BandSettingsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Test
+    public void aSwitchAndTheBodyProfileGoToTheBand() {
+        BleSimulator.Device band = BandTestSupport.band();
+        BandFragment page = BandTestSupport.bandPage(band);
+        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
+        page.getView().findViewById(R.id.seting_btn).performClick();
+        BandSettingActivity settings = started(page.getActivity(), BandSettingActivity.class);
+
+        settings.findViewById(R.id.sb_heart_rate).performClick();
+        assertArrayEquals(new byte[]{1}, data(waitFor(() -> written(band, 0x05, 0x01), 5), 1));
+        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC).isOpenHeartRate() ? Boolean.TRUE : null, 5);
+
+        settings.findViewById(R.id.lin_info).performClick();
+        BandUserInfoEditActivity profile = started(settings, BandUserInfoEditActivity.class);
+        // the band answers with the profile it holds: a woman of 30, 170 cm, 65 kg
+        band.notify(RING_NOTIFY, frame(0x01, 0x03, 1, 30, 170, 65, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+        waitFor(() -> "30\t岁".equals(text(profile.getWindow().getDecorView(), R.id.tv_age)) ? Boolean.TRUE : null, 5);
+        profile.findViewById(R.id.tv_save).performClick();
+
+        assertArrayEquals(new byte[]{1, 30, (byte) 170, 65}, data(waitFor(() -> written(band, 0x02, 0x02), 5), 4));
+        BandDevice kept = waitFor(() -> {
+            BandDevice device = BandDataManager.getBandDataManager().getItem(MAC);
+            return device.getBandUserInfo() != null ? device : null;
+        }, 5);
+        assertEquals(30, kept.getBandUserInfo().getAge());
+        assertEquals(170, kept.getBandUserInfo().getHeight());
+    }
+
+    @Test
+    public void theSettingsOfNoBandDoNotOpen() {
+        BandSettingActivity.start(RuntimeEnvironment.getApplication(), "");
+        assertEquals("mac is null", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
