@@ -23,6 +23,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private boolean circle;//显示为圆形
 	private boolean clearMemory;//清除内存中缓存
 	private boolean clearDisk;//清除磁盘缓存
+	private boolean skipMemoryCache;//不读写内存缓存
 	private int resImage;//加载资源文件
 	private File file;//加载指定文件的图片
 	private boolean overrideSize;//是否自定义大小
@@ -30,6 +31,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private int overrideHeight;//自定义大小
 	private boolean fitCenter;//使用fitCenter
 	private RequestListener requestListener;//加载回调 通过requestListener的回调来知道此时图片加载的情况
+	private boolean skipMemoryCache;//不用内存缓存
 
 	/**
 	 * These setters change a config after build(). A config reused for several loads sees the
@@ -104,6 +106,10 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		return blurValue > 0 ? true : false;
 	}
 
+	public boolean isSkipMemoryCache() {
+		return skipMemoryCache;
+	}
+
 	public boolean isCenterCrop() {
 		return centerCrop;
 	}
@@ -152,6 +158,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	 */
 	private ImageConfig(ImageConfigBuilder builder) {
 		requestListener = builder.requestListener;
+		skipMemoryCache = builder.skipMemoryCache;
 		overrideSize = builder.overrideSize;
 		overrideWidth = builder.overrideWidth;
 		overrideHeight = builder.overrideHeight;
@@ -173,6 +180,11 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		circle = builder.circle;
 		clearMemory = builder.clearMemory;
 		clearDisk = builder.clearDisk;
+		skipMemoryCache = builder.skipMemoryCache;
+	}
+
+	public boolean isSkipMemoryCache() {
+		return skipMemoryCache;
 	}
 
 	/**
@@ -204,12 +216,14 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		private boolean circle;//显示为圆形
 		private boolean clearMemory;//清除内存中缓存
 		private boolean clearDisk;//清除磁盘缓存
+		private boolean skipMemoryCache;//不读写内存缓存
 		private int resImage;//加载资源文件
 		private File file;//加载指定文件的图片
 		private boolean overrideSize;//是否传入大小
 		private int overrideWidth;//传入大小
 		private int overrideHeight;//传入大小
 		private boolean fitCenter;//使用fitCenter
+		private boolean skipMemoryCache;//不用内存缓存
 
 		private ImageConfigBuilder() {
 		}
@@ -266,6 +280,11 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 
 		public ImageConfigBuilder setClearDisk(boolean clearDisk) {
 			this.clearDisk = clearDisk;
+			return this;
+		}
+
+		public ImageConfigBuilder setSkipMemoryCache(boolean skipMemoryCache) {
+			this.skipMemoryCache = skipMemoryCache;
 			return this;
 		}
 
@@ -326,6 +345,11 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		 */
 		public ImageConfig build() {
 			return new ImageConfig(this);
+		}
+
+		public ImageConfigBuilder setSkipMemoryCache(boolean skipMemoryCache) {
+			this.skipMemoryCache = skipMemoryCache;
+			return this;
 		}
 
 		public ImageConfigBuilder setCacheStrategy(int cacheStrategy) {
