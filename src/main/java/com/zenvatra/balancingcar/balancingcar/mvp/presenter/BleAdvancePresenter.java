@@ -461,24 +461,6 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                 .subscribe(new RxUtils.SimpleSubscriber<>(application));
     }
 
-    /**
-     * 车的行程列表，交给 handleResult
-     */
-    public void loadCarTracks() {
-        mModel.getTrackList(AppStateManager.getSharedInstance().getUserId())
-                .compose(RxUtils.loadingTransformer(mRootView))
-                .subscribe(new ErrorHandleSubscriber<ResponseResult<List<BandRunTrack>>>(errorHandler) {
-                    @Override
-                    public void onNext(ResponseResult<List<BandRunTrack>> result) {
-                        if (result.getStatusIsSuccess()) {
-                            mRootView.handleResult(result);
-                        } else {
-                            mRootView.showError(result.getMsg());
-                        }
-                    }
-                });
-    }
-
     // ---------------- 儿童手表：成员、闹钟、联系人、锁屏、电子围栏、轨迹 ----------------
 
     private UserRPC watch() {
