@@ -5,25 +5,20 @@ import android.app.Application;
 
 public final class Utils {
 
-    private static Application sApplication;
-
     private Utils() {
     }
 
-    /** The running application, taken from the ActivityThread at first use. */
+    /** The running application, asked of the ActivityThread each time (a host may start a new one). */
     public static Application getApp() {
-        if (sApplication == null) {
-            try {
-                Class<?> activityThread = Class.forName("android.app.ActivityThread");
-                Object thread = activityThread.getMethod("currentActivityThread").invoke(null);
-                sApplication = (Application) activityThread.getMethod("getApplication").invoke(thread);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application yet", e);
-            }
-            if (sApplication == null) {
-                throw new IllegalStateException("no application yet");
-            }
+        Application application;
+        try {
+            application = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application yet", e);
         }
-        return sApplication;
+        if (application == null) {
+            throw new IllegalStateException("no application yet");
+        }
+        return application;
     }
 }
