@@ -23,6 +23,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private boolean circle;//显示为圆形
 	private boolean clearMemory;//清除内存中缓存
 	private boolean clearDisk;//清除磁盘缓存
+	private boolean skipMemoryCache;//不读写内存缓存
 	private int resImage;//加载资源文件
 	private File file;//加载指定文件的图片
 	private boolean overrideSize;//是否自定义大小
@@ -209,6 +210,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		private boolean circle;//显示为圆形
 		private boolean clearMemory;//清除内存中缓存
 		private boolean clearDisk;//清除磁盘缓存
+		private boolean skipMemoryCache;//不读写内存缓存
 		private int resImage;//加载资源文件
 		private File file;//加载指定文件的图片
 		private boolean overrideSize;//是否传入大小
