@@ -11,13 +11,13 @@ public final class UserInfoRefreshFunction implements Function{
     private UserInfoRefreshFunction(){}
 
     /**
-     * Returns the same item after refreshInfoResultAll, so it fits map(); non-ResponseResult items
+     * Returns the same item after handleNotifityUnreadResult, so it fits map(); non-ResponseResult items
      * throw ClassCastException.
      */
     @Override
     public final Object apply(Object o) throws Exception {
         ResponseResult arg = (ResponseResult)o;
-        UserAdvanceModel.refreshInfoResultAll(arg);
+        UserAdvanceModel.handleNotifityUnreadResult(arg);
         return arg;
     }
 }

@@ -37,7 +37,7 @@ public class UserHomePagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         if (position == 0) {
             // Page 0 lists talks for this user, with the id passed as a string.
-            return TalkListFragment.newInstance(5, String.valueOf(userId), 200L);
+            return TalkListFragment.newInstanceWithTime(5, String.valueOf(userId), 200L);
         } else {
             throw new IllegalArgumentException("只能一个fragment");
         }
