@@ -23,6 +23,7 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private boolean circle;//显示为圆形
 	private boolean clearMemory;//清除内存中缓存
 	private boolean clearDisk;//清除磁盘缓存
+	private boolean skipMemoryCache;//不读写内存缓存
 	private int resImage;//加载资源文件
 	private File file;//加载指定文件的图片
 	private boolean overrideSize;//是否自定义大小
@@ -30,7 +31,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 	private int overrideHeight;//自定义大小
 	private boolean fitCenter;//使用fitCenter
 	private RequestListener requestListener;//加载回调 通过requestListener的回调来知道此时图片加载的情况
-	private boolean skipMemoryCache;//不用内存缓存
 
 	/**
 	 * These setters change a config after build(). A config reused for several loads sees the
@@ -210,13 +210,13 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 		private boolean circle;//显示为圆形
 		private boolean clearMemory;//清除内存中缓存
 		private boolean clearDisk;//清除磁盘缓存
+		private boolean skipMemoryCache;//不读写内存缓存
 		private int resImage;//加载资源文件
 		private File file;//加载指定文件的图片
 		private boolean overrideSize;//是否传入大小
 		private int overrideWidth;//传入大小
 		private int overrideHeight;//传入大小
 		private boolean fitCenter;//使用fitCenter
-		private boolean skipMemoryCache;//不用内存缓存
 
 		private ImageConfigBuilder() {
 		}
