@@ -21,7 +21,7 @@ public class SuperIconTextView extends SuperTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        super.setText(text == null ? null : Iconify.compute(getContext(), text), type);
+        super.setText(text == null ? null : Iconify.compute(getContext(), text, this), type);
     }
 
     /**
