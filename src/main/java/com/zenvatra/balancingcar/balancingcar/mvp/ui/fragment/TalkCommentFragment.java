@@ -432,7 +432,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
     @Override
     protected void initView() {
         setToolbar(toolbar, "评论列表");
-        attachToSwipeBack(recyclerView);
+        setupStateViewsDefault(recyclerView);
         setSwipeBackEnable(true);
 
         mImmersionBar.setOnKeyboardListener(new OnKeyboardListener() {
