@@ -11,6 +11,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WebviewActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.NewsListFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkElaborateListFragment;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +39,11 @@ public class CommunityFeedTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
-        CommunityTestSupport.registerIcons();
+    }
+
+    @Before
+    public void welcome() {
+        CommunityTestSupport.welcome();
     }
 
     @Test

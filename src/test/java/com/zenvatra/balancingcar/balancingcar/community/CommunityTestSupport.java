@@ -9,8 +9,11 @@ import android.widget.TextView;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.app.utils.RealmManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.UUID;
@@ -31,23 +34,28 @@ final class CommunityTestSupport {
     private CommunityTestSupport() {
     }
 
-    /** The icon font that the welcome screen registers on the way in. */
-    static void registerIcons() {
+    /**
+     * What the welcome screen sets up on the way in: the icon font and the Realm. Frames are drawn
+     * only as the clock moves, so a spinning icon does not keep the looper busy.
+     */
+    static void welcome() {
+        ShadowChoreographer.setPaused(true);
         Iconify.with(new FontAwesomeModule());
+        RealmManager.initRealm(RuntimeEnvironment.getApplication());
     }
 
     static void signIn() {
         String token = UUID.randomUUID().toString().replace("-", "");
         StubServer.store().insert("tokens", Store.obj("token", token, "userId", RIDER, "time", System.currentTimeMillis()));
-        AppStateManager.getSharedInstance().setUsersSelf(new UsersSelf().setuId(RIDER).setNickname("骑行者小林"));
+        AppStateManager.getSharedInstance().setUsersSelf(new UsersSelf(RIDER, 13800000100L, "", "骑行者小林", "", "", "", 0L, 1, 0, 1, 0L));
         AppStateManager.getSharedInstance().setRedisToken(token);
     }
 
-    /** Lets the main looper and the app's requests run until the value is there. */
+    /** Lets the main looper, its clock and the app's requests run until the value is there. */
     static <T> T waitFor(Supplier<T> value) {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             T result = value.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
                 return result;

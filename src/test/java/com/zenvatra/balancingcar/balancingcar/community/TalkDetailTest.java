@@ -1,0 +1,86 @@
+package com.zenvatra.balancingcar.balancingcar.community;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkDetailActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkCommentFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkDetailFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.Store;
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findFragment;
+import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findText;
+import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A talk's detail: its text, likes, comments (an empty one is refused) and deleting one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class TalkDetailTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        CommunityTestSupport.welcome();
+        CommunityTestSupport.signIn();
+    }
+
+    @Test
+    public void detailShowsTheTalkAndLikesAndCommentsOnIt() throws InterruptedException {
+        TalkDetailActivity activity = Robolectric.buildActivity(TalkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkDetailActivity.class).putExtra("talkId", 200L)).setup().get();
+        TalkDetailFragment detail = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkDetailFragment.class));
+        View view = waitFor(detail::getView);
+        waitFor(() -> findText(view, "第一次骑平衡车去江边"));
+
+        view.findViewById(R.id.ll_like_entry).performClick();
+        waitFor(() -> StubServer.store().first("talkLikes", l -> Store.lng(l, "talkId") == 200) != null);
+        waitFor(() -> "1".contentEquals(((android.widget.TextView) view.findViewById(R.id.heart_count)).getText()));
+
+        view.findViewById(R.id.ll_comment_entry).performClick();
+        TalkCommentFragment comments = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkCommentFragment.class));
+        View list = waitFor(comments::getView);
+        EditText reply = list.findViewById(R.id.reply_edt);
+        reply.setText("   ");
+        list.findViewById(R.id.sendreply_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(StubServer.store().rows("comments", c -> Store.lng(c, "talkId") == 200).isEmpty());
+
+        // the send button takes one tap a second
+        Thread.sleep(1000);
+        reply.setText("风真大");
+        list.findViewById(R.id.sendreply_btn).performClick();
+        JsonObject comment = waitFor(() -> StubServer.store().first("comments", c -> "风真大".equals(Store.str(c, "comContent"))));
+        assertEquals(CommunityTestSupport.RIDER, Store.lng(comment, "userId"));
+        View row = waitFor(() -> findText(list.findViewById(R.id.recycler_view), "风真大"));
+
+        while (row.findViewById(R.id.delete_comment) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.delete_comment).performClick();
+        waitFor(() -> StubServer.store().rows("comments", c -> Store.lng(c, "talkId") == 200).isEmpty());
+    }
+}
+
