@@ -87,7 +87,7 @@ public class AppStateManager {
     }
 
     public Application getApplication() {
-        if (application == null) {
+        if (application == null || application != Utils.getApp()) {
             application = Utils.getApp();
         }
         return application;
