@@ -100,6 +100,14 @@ final class CarTestSupport {
         return found;
     }
 
+    /** The data of the latest frame with this function, once the app has written one past the count given. */
+    static byte[] sent(BleSimulator.Device car, int function, int before) {
+        return waitFor(() -> {
+            List<byte[]> frames = written(car, function);
+            return frames.size() > before ? frames.get(frames.size() - 1) : null;
+        });
+    }
+
     /** The shown fragment of that type. */
     static <F extends ISupportFragment> F shown(FragmentActivity activity, Class<F> type) {
         return waitFor(() -> {

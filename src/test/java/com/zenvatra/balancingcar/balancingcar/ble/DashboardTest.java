@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
@@ -31,6 +30,7 @@ import stubs.server.StubServer;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.car;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.dashboard;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.send;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.sent;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.waitFor;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.written;
@@ -73,7 +73,7 @@ public class DashboardTest {
         assertFalse("-%".equals(battery.getText().toString()));
 
         dashboard.getView().findViewById(R.id.st_light).performClick();
-        assertEquals(1, written(car, 2).size());
+        sent(car, 2, 0);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class DashboardTest {
         BleCarPassInputFragment input = shown(dashboard.getActivity(), BleCarPassInputFragment.class);
 
         type(input, "123456");
-        byte[] sent = last(written(car, 32));
+        byte[] sent = sent(car, 32, 0);
         assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6}, Arrays.copyOf(sent, 6));
         assertArrayEquals(Bluetooth2Service.checkUpdateSafeCod(Arrays.copyOf(sent, 6)), Arrays.copyOfRange(sent, 6, 8));
         // not the car's password: the car stays unlocked, and after the wait the digits are cleared
@@ -96,7 +96,9 @@ public class DashboardTest {
         assertEquals("", ((PayEditText) input.getView().findViewById(R.id.pet_pass)).getText());
         assertTrue(input.isSupportVisible());
 
+        int tries = written(car, 32).size();
         type(input, "654321");
+        assertArrayEquals(new byte[]{6, 5, 4, 3, 2, 1}, Arrays.copyOf(sent(car, 32, tries), 6));
         send(car, 8, 1, 1);
         waitFor(() -> !input.isAdded());
         assertEquals("060504030201", PreferenceStore.getInstance().getString("car_lock_pass_" + 258, ""));
@@ -114,10 +116,5 @@ public class DashboardTest {
 
     private static View key(Keyboard keyboard, int position) {
         return ((ViewGroup) keyboard.getChildAt(position / 3)).getChildAt(position % 3);
-    }
-
-    private static byte[] last(List<byte[]> frames) {
-        assertFalse(frames.isEmpty());
-        return frames.get(frames.size() - 1);
     }
 }
