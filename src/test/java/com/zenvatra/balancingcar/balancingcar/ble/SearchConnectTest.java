@@ -1,0 +1,118 @@
+package com.zenvatra.balancingcar.balancingcar.ble;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.clj.fastble.BleSimulator;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.AppConfig;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSearchDialogFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BleScanResult;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.MAC;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.car;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.sent;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.shown;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device tab: search for the car, connect it from the list, and disconnect it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class SearchConnectTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void welcome() {
+        CarTestSupport.welcome();
+        CarTestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    @Test
+    public void theFoundCarConnectsFromTheListAndDisconnectsFromTheDashboard() {
+        BleSimulator.Device car = car();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.setupService(Bluetooth2Service.class);
+        BleSearchDialogFragment sheet = search(main);
+
+        row(sheet, 0).performClick();
+        BleMainFragment dashboard = shown(main, BleMainFragment.class);
+        assertTrue(car.isConnected());
+        assertTrue(AppStateManager.getSharedInstance().isConnectBle());
+        assertEquals(AppConfig.connectStateOne, AppStateManager.getSharedInstance().getBleDeviceType());
+
+        dashboard.getView().findViewById(R.id.connect_btn).performClick();
+        sent(car, 0x22, 0);
+        waitFor(() -> !car.isConnected());
+        shown(main, BleDeviceGuideFragment.class);
+        assertFalse(AppStateManager.getSharedInstance().isConnectBle());
+    }
+
+    @Test
+    public void aCarThatDoesNotAnswerLeavesTheListAsItWas() {
+        car().connectable(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.setupService(Bluetooth2Service.class);
+        BleSearchDialogFragment sheet = search(main);
+
+        row(sheet, 0).performClick();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        RecyclerView list = sheet.getView().findViewById(R.id.lvDevices);
+        assertFalse(((BleScanResult) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getItem(0)).isConnecting());
+        assertTrue(sheet.isSupportVisible());
+        assertFalse(AppStateManager.getSharedInstance().isConnectBle());
+    }
+
+    /** From the device guide, the car button opens the search sheet, which lists the car. */
+    private static BleSearchDialogFragment search(MainActivity main) {
+        BleDeviceGuideFragment guide = shown(main, BleDeviceGuideFragment.class);
+        guide.getView().findViewById(R.id.stv_car).performClick();
+        BleSearchDialogFragment sheet = shown(main, BleSearchDialogFragment.class);
+        row(sheet, 0);
+        return sheet;
+    }
+
+    private static View row(BleSearchDialogFragment sheet, int position) {
+        RecyclerView list = sheet.getView().findViewById(R.id.lvDevices);
+        return waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return holder != null && MAC.equals(((BleScanResult) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter())
+                    .getItem(position)).getBleMac()) ? holder.itemView : null;
+        });
+    }
+}
