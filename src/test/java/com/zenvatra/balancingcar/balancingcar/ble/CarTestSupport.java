@@ -129,11 +129,11 @@ final class CarTestSupport {
         return null;
     }
 
-    /** Lets the main looper and the app's threads run until the value is there. */
+    /** Lets the main looper (its clock in steps of 50 ms) and the app's threads run until the value is there. */
     static <T> T waitFor(Supplier<T> value) {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15);
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             T result = value.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
                 return result;
