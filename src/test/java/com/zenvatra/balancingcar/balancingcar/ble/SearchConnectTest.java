@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.fastble.BleSimulator;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppConfig;
@@ -92,7 +93,7 @@ public class SearchConnectTest {
         row(sheet, 0).performClick();
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         RecyclerView list = sheet.getView().findViewById(R.id.lvDevices);
-        assertFalse(((BleScanResult) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getItem(0)).isConnecting());
+        assertFalse(((BleScanResult) ((BaseQuickAdapter) list.getAdapter()).getItem(0)).isConnecting());
         assertTrue(sheet.isSupportVisible());
         assertFalse(AppStateManager.getSharedInstance().isConnectBle());
     }
@@ -111,8 +112,8 @@ public class SearchConnectTest {
         return waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder != null && MAC.equals(((BleScanResult) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter())
-                    .getItem(position)).getBleMac()) ? holder.itemView : null;
+            BleScanResult found = (BleScanResult) ((BaseQuickAdapter) list.getAdapter()).getItem(position);
+            return holder != null && found != null && MAC.equals(found.getBleMac()) ? holder.itemView : null;
         });
     }
 }
