@@ -54,10 +54,10 @@ final class CarTestSupport {
         AppStateManager.getSharedInstance().setUsersSelf(new UsersSelf().setuId(RIDER));
     }
 
-    /** A car in range, with the service the app looks for. */
+    /** A car in range, advertising its flags, with the service the app looks for. */
     static BleSimulator.Device car() {
         BleSimulator.reset();
-        return BleSimulator.addDevice("LingTeng", MAC).service(CAR, CAR_WRITE, CAR_NOTIFY);
+        return BleSimulator.addDevice("LingTeng", MAC).scanRecord(new byte[]{2, 1, 6}).service(CAR, CAR_WRITE, CAR_NOTIFY);
     }
 
     /** The Bluetooth service connects the car by its address, until the car's notifications are open. */
