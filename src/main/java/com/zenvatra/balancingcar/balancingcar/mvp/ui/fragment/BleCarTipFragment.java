@@ -14,6 +14,7 @@ import com.coorchice.library.SuperTextView;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.api.HostSetting;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
@@ -86,7 +87,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
             }
         });
 
-        String url = "http://media.example/images/package/care/helpUser.mp4";
+        String url = HostSetting.url("http://media.example/images/package/care/helpUser.mp4");
         videoPlayer.setUp(url, true, "");
         videoPlayer.setIsTouchWiget(true);
         videoPlayer.getFullscreenButton().setVisibility(View.GONE);
@@ -146,7 +147,7 @@ public class BleCarTipFragment extends SwipeBackBaseFragment implements CustomAd
 
             }
         });
-        ImageUtils.getInstance().loadUrlImage(mContext,imageView,R.mipmap.bga_pp_ic_holder_light,"http://media.example/images/package/care/help00001.png");
+        ImageUtils.getInstance().loadUrlImage(mContext,imageView,R.mipmap.bga_pp_ic_holder_light,HostSetting.url("http://media.example/images/package/care/help00001.png"));
     }
 
     @Override
