@@ -54,10 +54,10 @@ final class CarTestSupport {
         AppStateManager.getSharedInstance().setUsersSelf(new UsersSelf().setuId(RIDER));
     }
 
-    /** A car in range, with the service the app looks for. */
+    /** A car in range, advertising its flags, with the service the app looks for. */
     static BleSimulator.Device car() {
         BleSimulator.reset();
-        return BleSimulator.addDevice("LingTeng", MAC).service(CAR, CAR_WRITE, CAR_NOTIFY);
+        return BleSimulator.addDevice("LingTeng", MAC).scanRecord(new byte[]{2, 1, 6}).service(CAR, CAR_WRITE, CAR_NOTIFY);
     }
 
     /** The Bluetooth service connects the car by its address, until the car's notifications are open. */
@@ -100,6 +100,14 @@ final class CarTestSupport {
         return found;
     }
 
+    /** The data of the latest frame with this function, once the app has written one past the count given. */
+    static byte[] sent(BleSimulator.Device car, int function, int before) {
+        return waitFor(() -> {
+            List<byte[]> frames = written(car, function);
+            return frames.size() > before ? frames.get(frames.size() - 1) : null;
+        });
+    }
+
     /** The shown fragment of that type. */
     static <F extends ISupportFragment> F shown(FragmentActivity activity, Class<F> type) {
         return waitFor(() -> {
@@ -121,11 +129,11 @@ final class CarTestSupport {
         return null;
     }
 
-    /** Lets the main looper and the app's threads run until the value is there. */
+    /** Lets the main looper (its clock in steps of 50 ms) and the app's threads run until the value is there. */
     static <T> T waitFor(Supplier<T> value) {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15);
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             T result = value.get();
             if (result != null && !Boolean.FALSE.equals(result)) {
                 return result;
