@@ -16,7 +16,7 @@ public class ShopDetailPageAction extends Action implements Serializable {
 
     @Override
     public Boolean execute(Context activity, View view) {
-        ShopDetailActivity.startWithTransition((Activity) activity, Long.parseLong(shopId), null, null);
+        ShopDetailActivity.startWithTransition((Activity) activity, Long.parseLong(shopId), view, null);
         return true;
     }
 
