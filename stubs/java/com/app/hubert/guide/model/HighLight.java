@@ -1,4 +1,4 @@
-/* Stand-in for NewbieGuide (com.app.hubert.guide): a highlighted area and the shape it is highlighted in. */
+/* Stand-in for NewbieGuide (com.app.hubert.guide): the shape a view is highlighted in. */
 package com.app.hubert.guide.model;
 
 import android.graphics.RectF;
@@ -6,7 +6,7 @@ import android.view.View;
 
 public interface HighLight {
 
-    /** The highlighted area in the coordinates of target. */
+    /** Where the highlighted view is, in the coordinates of the given view (the guide layer). */
     RectF getRectF(View target);
 
     enum Shape {

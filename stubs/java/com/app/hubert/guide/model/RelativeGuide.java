@@ -15,9 +15,10 @@ public class RelativeGuide {
     public int layout;
     public int gravity;
     public int padding;
+    /** The highlighted view this layout stands beside; set by GuidePage.addHighLight. */
     public HighLight highLight;
 
-    /** Where the guide layout goes: its margins in the guide layer and its gravity there. */
+    /** Where the layout goes in the guide layer. */
     public static class MarginInfo {
         public int leftMargin;
         public int topMargin;
@@ -39,24 +40,26 @@ public class RelativeGuide {
     public View getGuideLayout(ViewGroup viewGroup, Controller controller) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layout, viewGroup, false);
         onLayoutInflated(view);
-        MarginInfo marginInfo = new MarginInfo();
-        marginInfo.gravity = Gravity.CENTER;
         if (highLight != null) {
-            // beside the highlighted area, on the gravity side
+            // beside the highlighted view on the gravity side, padding further away
             RectF rect = highLight.getRectF(viewGroup);
-            marginInfo.gravity = Gravity.START | Gravity.TOP;
-            marginInfo.leftMargin = (int) (gravity == Gravity.LEFT ? rect.left - padding : gravity == Gravity.RIGHT ? rect.right + padding : rect.left);
-            marginInfo.topMargin = (int) (gravity == Gravity.TOP ? rect.top - padding : gravity == Gravity.BOTTOM ? rect.bottom + padding : rect.top);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            MarginInfo margin = new MarginInfo();
+            margin.gravity = Gravity.LEFT | Gravity.TOP;
+            margin.leftMargin = (int) (gravity == Gravity.LEFT ? rect.left - view.getMeasuredWidth() - padding
+                    : gravity == Gravity.RIGHT ? rect.right + padding : rect.left);
+            margin.topMargin = (int) (gravity == Gravity.TOP ? rect.top - view.getMeasuredHeight() - padding
+                    : gravity == Gravity.BOTTOM ? rect.bottom + padding : rect.top);
+            offsetMargin(margin, viewGroup, view);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, margin.gravity);
+            params.setMargins(margin.leftMargin, margin.topMargin, margin.rightMargin, margin.bottomMargin);
+            view.setLayoutParams(params);
         }
-        offsetMargin(marginInfo, viewGroup, view);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, marginInfo.gravity);
-        params.setMargins(marginInfo.leftMargin, marginInfo.topMargin, marginInfo.rightMargin, marginInfo.bottomMargin);
-        view.setLayoutParams(params);
         return view;
     }
 
-    /** Lets a subclass move the guide layout before it is placed. */
+    /** Called with the computed margins before the layout is placed, so a subclass can move it. */
     protected void offsetMargin(MarginInfo marginInfo, ViewGroup viewGroup, View view) {
     }
 

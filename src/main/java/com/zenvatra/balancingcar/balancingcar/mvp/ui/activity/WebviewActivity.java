@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
+import butterknife.BindView;
+
 import com.jess.arms.mvp.IPresenter;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
@@ -12,7 +14,9 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WebViewFragment;
 
 public class WebviewActivity extends SwipeSimpleActivity<IPresenter> {
 
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
+
     String firstUrl;
 
     /**
@@ -49,7 +53,7 @@ public class WebviewActivity extends SwipeSimpleActivity<IPresenter> {
     protected void onDestroy() {
         // The WebView is destroyed before super.onDestroy, while the fragment can still hand it
         // out.
-        WebViewFragment webViewFragment = findFragment(WebViewFragment.class);
+        WebViewFragment webViewFragment = (WebViewFragment) findFragment(WebViewFragment.class);
         if (webViewFragment!= null && webViewFragment.getWebView() != null) webViewFragment.getWebView().destroy();
         super.onDestroy();
     }
@@ -60,7 +64,7 @@ public class WebviewActivity extends SwipeSimpleActivity<IPresenter> {
      */
     @Override
     protected void onNewIntent(Intent intent) {
-        WebViewFragment webViewFragment = findFragment(WebViewFragment.class);
+        WebViewFragment webViewFragment = (WebViewFragment) findFragment(WebViewFragment.class);
         if (intent == null || webViewFragment == null || webViewFragment.getWebView() == null) {
             return;
         }
