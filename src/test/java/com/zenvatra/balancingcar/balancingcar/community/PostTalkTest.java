@@ -1,0 +1,77 @@
+package com.zenvatra.balancingcar.balancingcar.community;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TagListActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkEditActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.Store;
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findText;
+import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Posting a talk with a tag; an empty post is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class PostTalkTest {
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        CommunityTestSupport.welcome();
+        CommunityTestSupport.signIn();
+    }
+
+    @Test
+    public void postsATalkWithATagAndRefusesAnEmptyOne() {
+        int talks = StubServer.store().table("talks").size();
+        TalkEditActivity edit = Robolectric.buildActivity(TalkEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkEditActivity.class)).setup().get();
+
+        edit.findViewById(R.id.toolbar_right).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(talks, StubServer.store().table("talks").size());
+
+        edit.findViewById(R.id.st_tag).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(TagListActivity.class.getName(), pick.getComponent().getClassName());
+        TagListActivity tags = Robolectric.buildActivity(TagListActivity.class, pick).setup().get();
+        View tag = waitFor(() -> findText(tags.getWindow().getDecorView(), "改装"));
+        while (tag.findViewById(R.id.stv_select) == null) {
+            tag = (View) tag.getParent();
+        }
+        tag.findViewById(R.id.stv_select).performClick();
+        waitFor(() -> findText(edit.getWindow().getDecorView(), "改装"));
+
+        ((EditText) edit.findViewById(R.id.et_moment_add_content)).setText("换了新的灯带");
+        edit.findViewById(R.id.toolbar_right).performClick();
+        JsonObject talk = waitFor(() -> StubServer.store().find("talks", "textContent", "换了新的灯带"));
+        assertEquals(CommunityTestSupport.RIDER, Store.lng(talk, "userId"));
+        assertEquals(301, Store.lng(talk, "bId"));
+    }
+}
