@@ -426,7 +426,8 @@ final class Devices {
             if (!binds.contains(Store.json(lng(phone, "uId")))) {
                 binds.add(lng(phone, "uId"));
             }
-            return ok(accounts.user(lng(w, "userMarst"), lng(phone, "uId")));
+            // the member just added, as the member list shows it
+            return ok(accounts.user(lng(phone, "uId"), lng(phone, "uId")));
         }, "/user/watchAddOrder");
         s.route(r -> {
             JsonArray out = new JsonArray();
