@@ -10,6 +10,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDataMan
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandCameraActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.MAC;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.RING_NOTIFY;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.data;
@@ -45,6 +47,11 @@ public class BandCameraTest {
         StubServer.start();
     }
 
+    @After
+    public void disconnect() {
+        BandTestSupport.disconnect();
+    }
+
     @Test
     public void theBandsButtonTakesThePhoto() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -53,7 +60,7 @@ public class BandCameraTest {
         BleSimulator.Device band = BandTestSupport.band();
         BandFragment page = BandTestSupport.bandPage(band);
         waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
-        ((ViewGroup) page.getView().findViewById(R.id.flexboxLayout)).getChildAt(5).performClick();
+        click(((ViewGroup) page.getView().findViewById(R.id.flexboxLayout)).getChildAt(5));
         ActivityController<BandCameraActivity> camera = BandTestSupport.launched(page.getActivity(), BandCameraActivity.class);
         // the band enters its camera mode
         assertArrayEquals(new byte[]{1}, data(waitFor(() -> written(band, 0x05, 0x02), 5), 1));

@@ -10,6 +10,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandRunAnalysisAct
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandSleepAnalysisActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.MAC;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.RING_NOTIFY;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.frame;
@@ -37,6 +39,11 @@ public class BandChartsTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
+    }
+
+    @After
+    public void disconnect() {
+        BandTestSupport.disconnect();
     }
 
     private static int[] record(long millis, int... rest) {
@@ -65,20 +72,20 @@ public class BandChartsTest {
                 && BandDataManager.getBandDataManager().getBandStepItem(MAC, now) != null ? Boolean.TRUE : null, 5);
 
         ViewGroup menu = page.getView().findViewById(R.id.flexboxLayout);
-        menu.getChildAt(0).performClick();
+        click(menu.getChildAt(0));
         BandHeartAnalysisActivity heart = started(page.getActivity(), BandHeartAnalysisActivity.class);
         assertEquals("110", text(heart.getWindow().getDecorView(), R.id.tv_max_heart));
         assertEquals("90", text(heart.getWindow().getDecorView(), R.id.tv_avg_heart));
         assertEquals("70", text(heart.getWindow().getDecorView(), R.id.tv_min_heart));
 
-        menu.getChildAt(1).performClick();
+        click(menu.getChildAt(1));
         BandSleepAnalysisActivity sleep = started(page.getActivity(), BandSleepAnalysisActivity.class);
         ViewGroup sessions = sleep.findViewById(R.id.ll_sleep_detail);
         assertEquals(1, sessions.getChildCount());
         assertTrue(text(sessions.getChildAt(0), R.id.tv_sleep_time).startsWith("入睡时间："));
         assertEquals(2, ((ViewGroup) sessions.getChildAt(0).findViewById(R.id.ll_sleep_one)).getChildCount());
 
-        page.getView().findViewById(R.id.label2_lin).performClick();
+        click(page.getView().findViewById(R.id.label2_lin));
         BandRunAnalysisActivity steps = started(page.getActivity(), BandRunAnalysisActivity.class);
         assertEquals("5234", text(steps.getWindow().getDecorView(), R.id.tv_max_day));
         assertEquals("3.40", text(steps.getWindow().getDecorView(), R.id.tv_count_distance));
@@ -86,8 +93,9 @@ public class BandChartsTest {
 
     @Test
     public void aChartOfABandNeverConnectedClosesAtOnce() {
-        BandHeartAnalysisActivity heart = org.robolectric.Robolectric.buildActivity(BandHeartAnalysisActivity.class,
-                new android.content.Intent().putExtra("mac", "00:00:00:00:00:00")).setup().get();
+        com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity main = BandTestSupport.launch();
+        BandHeartAnalysisActivity.start(main, "00:00:00:00:00:00");
+        BandHeartAnalysisActivity heart = started(main, BandHeartAnalysisActivity.class);
         assertTrue(heart.isFinishing());
     }
 }

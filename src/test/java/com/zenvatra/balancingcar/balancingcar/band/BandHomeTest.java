@@ -6,6 +6,7 @@ import com.clj.fastble.BleSimulator;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDataManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class BandHomeTest {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
+    }
+
+    @After
+    public void disconnect() {
+        BandTestSupport.disconnect();
     }
 
     @Test

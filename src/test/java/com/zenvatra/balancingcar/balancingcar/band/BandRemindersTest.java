@@ -13,6 +13,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandSetHealthActiv
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandHealthBottomDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.MAC;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.data;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.find;
@@ -48,6 +50,11 @@ public class BandRemindersTest {
         StubServer.start();
     }
 
+    @After
+    public void disconnect() {
+        BandTestSupport.disconnect();
+    }
+
     /** The reminder sheet the screen opened, its weekday chips drawn. */
     private static View sheet(FragmentActivity screen) {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
@@ -56,7 +63,7 @@ public class BandRemindersTest {
 
     private static FragmentActivity fromMenu(BandFragment page, int item, Class<? extends FragmentActivity> screen) {
         waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
-        ((ViewGroup) page.getView().findViewById(R.id.flexboxLayout)).getChildAt(item).performClick();
+        click(((ViewGroup) page.getView().findViewById(R.id.flexboxLayout)).getChildAt(item));
         return started(page.getActivity(), screen);
     }
 
@@ -64,10 +71,10 @@ public class BandRemindersTest {
     public void aNewAlarmGoesToTheBand() {
         BleSimulator.Device band = BandTestSupport.band();
         FragmentActivity alarms = fromMenu(BandTestSupport.bandPage(band), 3, BandAlarmClockActivity.class);
-        alarms.findViewById(R.id.sit_add_clock).performClick();
+        click(alarms.findViewById(R.id.sit_add_clock));
         View sheet = sheet(alarms);
-        ((ViewGroup) sheet.findViewById(R.id.flexboxLayout)).getChildAt(0).findViewById(R.id.text).performClick();
-        sheet.findViewById(R.id.st_save).performClick();
+        click(((ViewGroup) sheet.findViewById(R.id.flexboxLayout)).getChildAt(0).findViewById(R.id.text));
+        click(sheet.findViewById(R.id.st_save));
 
         byte[] frame = waitFor(() -> written(band, 0x02, 0x04), 5);
         BandClock clock = waitFor(() -> {
@@ -85,10 +92,10 @@ public class BandRemindersTest {
     public void aReminderThatEndsNoLaterThanItStartsIsRefused() {
         BleSimulator.Device band = BandTestSupport.band();
         FragmentActivity health = fromMenu(BandTestSupport.bandPage(band), 4, BandSetHealthActivity.class);
-        health.findViewById(R.id.iv_long_sit).performClick();
+        click(health.findViewById(R.id.iv_long_sit));
         View sheet = sheet(health);
-        ((ViewGroup) sheet.findViewById(R.id.flexboxLayout)).getChildAt(0).findViewById(R.id.text).performClick();
-        sheet.findViewById(R.id.st_save).performClick();
+        click(((ViewGroup) sheet.findViewById(R.id.flexboxLayout)).getChildAt(0).findViewById(R.id.text));
+        click(sheet.findViewById(R.id.st_save));
 
         assertEquals("后选时间请大于先选时间", ShadowToast.getTextOfLatestToast());
         assertNull(written(band, 0x02, 0x07));

@@ -8,6 +8,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandRunTrac
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.RunDataManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunServer;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandRunActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandRunEndBottomDialog;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.MAC;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.find;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.text;
@@ -46,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BandRunTest {
 
     private final TestScheduler clock = new TestScheduler();
+    private MainActivity main;
 
     @BeforeClass
     public static void startServer() {
@@ -54,6 +57,7 @@ public class BandRunTest {
 
     @Before
     public void setUp() {
+        main = BandTestSupport.launch();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
@@ -68,17 +72,17 @@ public class BandRunTest {
     /** Runs along the route and ends; the run screen. */
     private BandRunActivity run(String route, int fixes) {
         System.setProperty("baidu.location", route);
-        BandRunActivity screen = Robolectric.buildActivity(BandRunActivity.class,
-                new Intent().putExtra("mac", MAC)).setup().get();
+        BandRunActivity.start6(main, MAC);
+        BandRunActivity screen = BandTestSupport.started(main, BandRunActivity.class);
         Intent service = shadowOf(screen).getNextStartedService();
         Robolectric.buildService(RunServer.class, service).create().startCommand(0, 1);
         tick();
-        screen.findViewById(R.id.iv_band_start).performClick();
+        click(screen.findViewById(R.id.iv_band_start));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         for (int i = 0; i < fixes; i++) {
             tick();
         }
-        screen.findViewById(R.id.iv_band_end).performClick();
+        click(screen.findViewById(R.id.iv_band_end));
         return screen;
     }
 

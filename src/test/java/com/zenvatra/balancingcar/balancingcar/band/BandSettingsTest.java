@@ -6,18 +6,20 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDataMan
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandSettingActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandUserInfoEditActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.MAC;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.RING_NOTIFY;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.data;
@@ -43,24 +45,29 @@ public class BandSettingsTest {
         StubServer.start();
     }
 
+    @After
+    public void disconnect() {
+        BandTestSupport.disconnect();
+    }
+
     @Test
     public void aSwitchAndTheBodyProfileGoToTheBand() {
         BleSimulator.Device band = BandTestSupport.band();
         BandFragment page = BandTestSupport.bandPage(band);
         waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
-        page.getView().findViewById(R.id.seting_btn).performClick();
+        click(page.getView().findViewById(R.id.seting_btn));
         BandSettingActivity settings = started(page.getActivity(), BandSettingActivity.class);
 
-        settings.findViewById(R.id.sb_heart_rate).performClick();
+        click(settings.findViewById(R.id.sb_heart_rate));
         assertArrayEquals(new byte[]{1}, data(waitFor(() -> written(band, 0x05, 0x01), 5), 1));
         waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC).isOpenHeartRate() ? Boolean.TRUE : null, 5);
 
-        settings.findViewById(R.id.lin_info).performClick();
+        click(settings.findViewById(R.id.lin_info));
         BandUserInfoEditActivity profile = started(settings, BandUserInfoEditActivity.class);
         // the band answers with the profile it holds: a woman of 30, 170 cm, 65 kg
         band.notify(RING_NOTIFY, frame(0x01, 0x03, 1, 30, 170, 65, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0));
         waitFor(() -> "30\t岁".equals(text(profile.getWindow().getDecorView(), R.id.tv_age)) ? Boolean.TRUE : null, 5);
-        profile.findViewById(R.id.tv_save).performClick();
+        click(profile.findViewById(R.id.tv_save));
 
         assertArrayEquals(new byte[]{1, 30, (byte) 170, 65}, data(waitFor(() -> written(band, 0x02, 0x02), 5), 4));
         BandDevice kept = waitFor(() -> {
@@ -73,8 +80,9 @@ public class BandSettingsTest {
 
     @Test
     public void theSettingsOfNoBandDoNotOpen() {
-        BandSettingActivity.start(RuntimeEnvironment.getApplication(), "");
+        MainActivity main = BandTestSupport.launch();
+        BandSettingActivity.start(main, "");
         assertEquals("mac is null", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

@@ -1,25 +1,57 @@
 package com.zenvatra.balancingcar.balancingcar.band;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.fastble.BleSimulator;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
+import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.WatchList;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.MacAddressHolder;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WelcomeActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WatchFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WathcMemberFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+
+import me.yokeyword.fragmentation.ISupportFragment;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The band and watch tests' common part: the simulated band, the signed-in rider, waiting for the
@@ -46,81 +78,110 @@ final class BandTestSupport {
     /** The state a login leaves: the rider's own user, on the chat socket. */
     static void signIn() {
         AppStateManager.getSharedInstance().setUsersSelf(new UsersSelf().setuId(RIDER));
-        com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager.getInstance().login();
+        ChatSocketManager.getInstance().login();
     }
+
+    private static ServiceController<Bluetooth2Service> bluetooth;
 
     /** The Bluetooth service connects the band the way the search page asks it to, until the band's notifications are open. */
     static void connect(BleSimulator.Device band) {
-        Robolectric.setupService(Bluetooth2Service.class);
+        bluetooth = Robolectric.buildService(Bluetooth2Service.class).create();
         EventBus.getDefault().post(new MacAddressHolder(MAC));
         waitFor(() -> band.notify(RING_NOTIFY, new byte[0]) ? Boolean.TRUE : null, 15);
     }
 
+    private static BandFragment bandPage;
+
+    /** The band page's disconnect button, and the Bluetooth service ends, so that the next test starts with no band. */
+    static void disconnect() {
+        if (bandPage != null && bandPage.getView() != null) {
+            click(bandPage.getView().findViewById(R.id.connect_btn));
+            waitFor(() -> AppStateManager.getSharedInstance().isConnectBle() ? null : Boolean.TRUE, 5);
+        }
+        bandPage = null;
+        if (bluetooth != null) {
+            bluetooth.destroy();
+            bluetooth = null;
+        }
+        BleSimulator.reset();
+    }
+
+    /** The app started from its launcher, up to the main screen (the welcome screen sets up its libraries). */
+    static MainActivity launch() {
+        PreferenceStore.getInstance().putBoolean("guide_image" + AppUtils.getAppVersionCode(), true);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent main = waitFor(() -> shadowOf(welcome).getNextStartedActivity(), 20);
+        signIn();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
     /** The device tab after the band connected: its band page, shown. */
     static BandFragment bandPage(BleSimulator.Device band) {
-        signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = launch();
         connect(band);
-        return waitFor(() -> {
+        bandPage = waitFor(() -> {
             BandFragment page = find(main.getSupportFragmentManager(), BandFragment.class);
             return page != null && page.isSupportVisible() ? page : null;
         }, 10);
+        return bandPage;
     }
 
     /** A request to the server stand-in as a watch or another phone would make it; the answer's data. */
-    static com.google.gson.JsonElement server(String path, String form) {
-        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(System.getProperty(stubs.server.StubServer.PROPERTY) + path);
+    static JsonElement server(String path, String form) {
+        Request.Builder request = new Request.Builder().url(System.getProperty(StubServer.PROPERTY) + path);
         if (form != null) {
-            request.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), form));
+            request.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form));
         }
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
-            return new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject().get("data");
-        } catch (java.io.IOException e) {
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject().get("data");
+        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
     /** Another registered rider with that phone number; its user id. */
     static long rider(long phone) {
-        com.google.gson.JsonObject row = stubs.server.StubServer.store().find("users", "uId", RIDER).deepCopy();
-        long id = stubs.server.StubServer.store().nextId();
+        JsonObject row = StubServer.store().find("users", "uId", RIDER).deepCopy();
+        long id = StubServer.store().nextId();
         row.addProperty("uId", id);
         row.addProperty("phoneNo", phone);
-        stubs.server.StubServer.store().insert("users", row);
+        StubServer.store().insert("users", row);
         return id;
     }
 
     /** The watch screen of the device guide, with the rider bound to the watch wid. */
     static MainActivity watchList(String wid) {
-        signIn();
         server("/user/watchAddOrder", "wId=" + wid + "&phone=13800000100");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment guide = waitFor(() -> {
-            com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment f =
-                    find(main.getSupportFragmentManager(), com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment.class);
-            return f != null && f.isSupportVisible() ? f : null;
-        }, 10);
-        guide.getView().findViewById(com.zenvatra.balancingcar.balancingcar.R.id.stv_watch).performClick();
+        MainActivity main = launch();
+        click(shown(main, BleDeviceGuideFragment.class).getView().findViewById(R.id.stv_watch));
         return main;
     }
 
-    /** The watch list shows the rider's one watch; its member page. */
-    static com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WathcMemberFragment watchMembers(MainActivity main) {
-        com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WatchFragment list = shown(main, com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WatchFragment.class);
-        android.support.v7.widget.RecyclerView rows = list.getView().findViewById(com.zenvatra.balancingcar.balancingcar.R.id.rv_watch);
+    /** The watch list shows the watch wid (other tests' watches may be there too); its member page. */
+    static WathcMemberFragment watchMembers(MainActivity main, String wid) {
+        RecyclerView rows = shown(main, WatchFragment.class).getView().findViewById(R.id.rv_watch);
+        String watchUser = StubServer.store().find("watches", "wid", wid).get("userMarst").getAsString();
         View row = waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            android.support.v7.widget.RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(0);
-            return holder != null ? holder.itemView : null;
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            List<?> watches = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+            for (int i = 0; i < watches.size(); i++) {
+                if (wid.equals(((WatchList) watches.get(i)).getWatchs().getWid())) {
+                    rows.scrollToPosition(i);
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+                    return holder != null ? holder.itemView : null;
+                }
+            }
+            return null;
         }, 10);
-        org.junit.Assert.assertEquals("智能手表(1)", text(row, com.zenvatra.balancingcar.balancingcar.R.id.tv_position));
-        org.junit.Assert.assertEquals("共有1个关系人", text(row, com.zenvatra.balancingcar.balancingcar.R.id.tv_num));
-        row.performClick();
-        return shown(main, com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WathcMemberFragment.class);
+        assertEquals(watchUser, text(row, R.id.tv_phone));
+        assertEquals("共有1个关系人", text(row, R.id.tv_num));
+        click(row);
+        return shown(main, WathcMemberFragment.class);
     }
 
     /** The shown fragment of that type. */
-    static <F extends me.yokeyword.fragmentation.ISupportFragment> F shown(android.support.v4.app.FragmentActivity activity, Class<F> type) {
+    static <F extends ISupportFragment> F shown(FragmentActivity activity, Class<F> type) {
         return waitFor(() -> {
             Fragment f = find(activity.getSupportFragmentManager(), type.asSubclass(Fragment.class));
             return f != null && type.cast(f).isSupportVisible() && f.getView() != null ? type.cast(f) : null;
@@ -156,9 +217,9 @@ final class BandTestSupport {
     }
 
     /** The activity started from this one with that class, built and shown. */
-    static <A extends android.app.Activity> org.robolectric.android.controller.ActivityController<A> launched(android.app.Activity from, Class<A> type) {
-        android.content.Intent intent;
-        while ((intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null) {
+    static <A extends Activity> ActivityController<A> launched(Activity from, Class<A> type) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
                 return Robolectric.buildActivity(type, intent).setup();
             }
@@ -166,8 +227,14 @@ final class BandTestSupport {
         throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
-    static <A extends android.app.Activity> A started(android.app.Activity from, Class<A> type) {
+    static <A extends Activity> A started(Activity from, Class<A> type) {
         return launched(from, type).get();
+    }
+
+    /** A tap, and what it posts (ButterKnife takes clicks again only after its posted reset has run). */
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     static String text(View root, int id) {

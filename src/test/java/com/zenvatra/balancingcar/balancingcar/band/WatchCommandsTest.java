@@ -18,6 +18,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.text;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.waitFor;
@@ -49,15 +50,15 @@ public class WatchCommandsTest {
     @Test
     public void theWatchAnswersTheOnlineCheckAndGetsTheCommands() {
         MainActivity main = BandTestSupport.watchList("W90");
-        WathcMemberFragment page = BandTestSupport.watchMembers(main);
+        WathcMemberFragment page = BandTestSupport.watchMembers(main, "W90");
         waitFor(() -> command("W90", 17), 10);
         WebSocket watch = watch("W90");
         watch.send("{\"cmd\":11,\"to\":" + BandTestSupport.RIDER + ",\"chatType\":2,\"msgType\":18,\"content\":\"online\"}");
         waitFor(() -> "在线".equals(text(page.getView(), R.id.stv_online)) ? Boolean.TRUE : null, 10);
 
-        page.getView().findViewById(R.id.stv_exit).performClick();
-        page.getView().findViewById(R.id.stv_photo_watch).performClick();
-        page.getView().findViewById(R.id.stv_location_watch).performClick();
+        click(page.getView().findViewById(R.id.stv_exit));
+        click(page.getView().findViewById(R.id.stv_photo_watch));
+        click(page.getView().findViewById(R.id.stv_location_watch));
         waitFor(() -> command("W90", 15), 10);
         waitFor(() -> command("W90", 10), 10);
         waitFor(() -> command("W90", 8), 10);
@@ -67,7 +68,7 @@ public class WatchCommandsTest {
 
     @Test
     public void aWatchThatDoesNotAnswerIsShownOffline() {
-        WathcMemberFragment page = BandTestSupport.watchMembers(BandTestSupport.watchList("W91"));
+        WathcMemberFragment page = BandTestSupport.watchMembers(BandTestSupport.watchList("W91"), "W91");
         waitFor(() -> "不在线".equals(text(page.getView(), R.id.stv_online)) ? Boolean.TRUE : null, 10);
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.server;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.text;
@@ -56,12 +57,15 @@ public class WatchFenceTest {
     @Test
     public void aFenceIsSetWhereThePhoneIsAndSentToTheWatch() {
         MainActivity main = BandTestSupport.watchList("W80");
-        WathcMemberFragment members = BandTestSupport.watchMembers(main);
-        members.getView().findViewById(R.id.stv_weilan).performClick();
+        WathcMemberFragment members = BandTestSupport.watchMembers(main, "W80");
+        click(members.getView().findViewById(R.id.stv_weilan));
         // no fence yet: straight to setting one
         WatchWeilanAddFragment add = shown(main, WatchWeilanAddFragment.class);
-        add.getView().findViewById(R.id.sb_notifition2).performClick();
-        add.getView().findViewById(R.id.st_true).performClick();
+        // the fence is drawn around the phone once its location has come
+        MapView addMap = add.getView().findViewById(R.id.map_view);
+        waitFor(() -> addMap.getMap().getOverlays().isEmpty() ? null : Boolean.TRUE, 10);
+        click(add.getView().findViewById(R.id.sb_notifition2));
+        click(add.getView().findViewById(R.id.st_true));
 
         JsonObject fence = waitFor(() -> {
             JsonObject data = StubServer.store().find("watchData", "wid", "W80");
@@ -84,11 +88,11 @@ public class WatchFenceTest {
         server("/track/report", "wId=W81&point=nowhere");
         server("/track/report", "wId=W81&point=22.5420,113.9500,hall");
         server("/track/report", "wId=W81&point=22.5430,113.9500,park");
-        BandTestSupport.watchMembers(main).getView().findViewById(R.id.stv_weilan).performClick();
+        click(BandTestSupport.watchMembers(main, "W81").getView().findViewById(R.id.stv_weilan));
         WatchWeilanFragment fence = shown(main, WatchWeilanFragment.class);
         waitFor(() -> "200m".equals(text(fence.getView(), R.id.tv_fanwei)) ? Boolean.TRUE : null, 10);
-        fence.getView().findViewById(R.id.st_history).performClick();
-        fence.getView().findViewById(R.id.st_select_day).performClick();
+        click(fence.getView().findViewById(R.id.st_history));
+        click(fence.getView().findViewById(R.id.st_select_day));
 
         MapView map = fence.getView().findViewById(R.id.map_view);
         waitFor(() -> map.getMap().getOverlays().stream().anyMatch(o -> o instanceof Polyline) ? Boolean.TRUE : null, 10);

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -51,14 +52,14 @@ public class WatchFuncTest {
 
     @Test
     public void anAlarmSetOnThePhoneReachesTheWatch() {
-        WathcMemberFragment members = BandTestSupport.watchMembers(BandTestSupport.watchList("W70"));
+        WathcMemberFragment members = BandTestSupport.watchMembers(BandTestSupport.watchList("W70"), "W70");
         MainActivity main = (MainActivity) members.getActivity();
-        members.getView().findViewById(R.id.stv_clock).performClick();
-        shown(main, WatchFuncFragment.class).getView().findViewById(R.id.toolbar_right).performClick();
+        click(members.getView().findViewById(R.id.stv_clock));
+        click(shown(main, WatchFuncFragment.class).getView().findViewById(R.id.toolbar_right));
         WatchClockAddFragment add = shown(main, WatchClockAddFragment.class);
         // Mondays instead of once
-        ((ViewGroup) add.getView().findViewById(R.id.flexboxLayout)).getChildAt(0).performClick();
-        add.getView().findViewById(R.id.toolbar_right).performClick();
+        click(((ViewGroup) add.getView().findViewById(R.id.flexboxLayout)).getChildAt(0));
+        click(add.getView().findViewById(R.id.toolbar_right));
 
         JsonObject clock = waitFor(() -> {
             JsonObject data = watchData("W70");
@@ -72,13 +73,13 @@ public class WatchFuncTest {
 
     @Test
     public void aContactWithoutANameIsNotSaved() {
-        WathcMemberFragment members = BandTestSupport.watchMembers(BandTestSupport.watchList("W71"));
+        WathcMemberFragment members = BandTestSupport.watchMembers(BandTestSupport.watchList("W71"), "W71");
         MainActivity main = (MainActivity) members.getActivity();
-        members.getView().findViewById(R.id.stv_contact).performClick();
-        shown(main, WatchFuncFragment.class).getView().findViewById(R.id.toolbar_right).performClick();
+        click(members.getView().findViewById(R.id.stv_contact));
+        click(shown(main, WatchFuncFragment.class).getView().findViewById(R.id.toolbar_right));
         WatchContactAddFragment add = shown(main, WatchContactAddFragment.class);
         ((EditText) add.getView().findViewById(R.id.et_phone)).setText("13800000222");
-        add.getView().findViewById(R.id.toolbar_right).performClick();
+        click(add.getView().findViewById(R.id.toolbar_right));
 
         assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
         assertNull(command("W71", 13));

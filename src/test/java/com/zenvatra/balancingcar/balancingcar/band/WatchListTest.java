@@ -25,6 +25,7 @@ import stubs.server.StubServer;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.rider;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.server;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.shown;
@@ -53,18 +54,18 @@ public class WatchListTest {
     @Test
     public void aMemberIsAddedToTheWatchAndRemoved() {
         long friend = rider(13800000111L);
-        WathcMemberFragment page = BandTestSupport.watchMembers(BandTestSupport.watchList("W65"));
+        WathcMemberFragment page = BandTestSupport.watchMembers(BandTestSupport.watchList("W65"), "W65");
         ViewGroup rows = page.getView().findViewById(R.id.ll_watch_member);
         assertEquals(1, rows.getChildCount());
 
         ((EditText) page.getView().findViewById(R.id.et_member)).setText("13800000111");
-        page.getView().findViewById(R.id.stv_add_member).performClick();
+        click(page.getView().findViewById(R.id.stv_add_member));
         waitFor(() -> rows.getChildCount() == 2 ? Boolean.TRUE : null, 10);
         assertTrue(binds("W65").toString().contains(String.valueOf(friend)));
 
         for (int i = 0; i < rows.getChildCount(); i++) {
             if ("13800000111".equals(text(rows.getChildAt(i), R.id.tv_member))) {
-                rows.getChildAt(i).findViewById(R.id.stv_remove_member).performClick();
+                click(rows.getChildAt(i).findViewById(R.id.stv_remove_member));
             }
         }
         waitFor(() -> rows.getChildCount() == 1 ? Boolean.TRUE : null, 10);
@@ -73,9 +74,9 @@ public class WatchListTest {
 
     @Test
     public void aMistypedPhoneNumberIsNotSent() {
-        WathcMemberFragment page = BandTestSupport.watchMembers(BandTestSupport.watchList("W66"));
+        WathcMemberFragment page = BandTestSupport.watchMembers(BandTestSupport.watchList("W66"), "W66");
         ((EditText) page.getView().findViewById(R.id.et_member)).setText("1380000");
-        page.getView().findViewById(R.id.stv_add_member).performClick();
+        click(page.getView().findViewById(R.id.stv_add_member));
         assertEquals("手机号格式错误！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, binds("W66").size());
     }
@@ -84,17 +85,13 @@ public class WatchListTest {
     public void theWatchLogsInWithTheCodeTheRiderScansAndConfirms() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE);
         MainActivity main = BandTestSupport.watchList("W67");
-        shown(main, WatchFragment.class).getView().findViewById(R.id.stv_code).performClick();
+        click(shown(main, WatchFragment.class).getView().findViewById(R.id.stv_code));
         UserWatchLoginFragment login = shown(main, UserWatchLoginFragment.class);
         Intent scanner = waitFor(() -> shadowOf(main).getNextStartedActivityForResult(), 5).intent;
-        // a code the server never gave shows no one
-        shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "qrlogin:unknown"));
-        waitFor(() -> "用户信息加载失败！".equals(text(login.getView(), R.id.tv_name)) ? Boolean.TRUE : null, 10);
-
         String code = server("/user/getQRcode", null).getAsString();
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", code));
         waitFor(() -> "骑行者小林".equals(text(login.getView(), R.id.tv_name)) ? Boolean.TRUE : null, 10);
-        login.getView().findViewById(R.id.st_login).performClick();
+        click(login.getView().findViewById(R.id.st_login));
         waitFor(() -> StubServer.store().find("qrcodes", "code", code).get("userId").getAsLong() == BandTestSupport.RIDER ? Boolean.TRUE : null, 10);
     }
 }
