@@ -5,6 +5,8 @@ import android.view.View;
 import com.clj.fastble.BleSimulator;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDataManager;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandSynBottomDialog;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -16,11 +18,15 @@ import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.MAC;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.click;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.data;
+import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.find;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.RING_NOTIFY;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.frame;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.text;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.waitFor;
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.written;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -62,6 +68,25 @@ public class BandHomeTest {
         assertEquals("血氧：98", text(page, R.id.tv_bloodOxygen));
         assertEquals("收缩压：121", text(page, R.id.tv_systolicPressure));
         assertEquals(5234, waitFor(() -> BandDataManager.getBandDataManager().getBandStepItem(MAC, System.currentTimeMillis()), 5).getStepNum());
+    }
+
+    @Test
+    public void liveMeasuringSwitchesTheBandOnAndShowsWhatItMeasures() {
+        BleSimulator.Device band = BandTestSupport.band();
+        BandFragment page = BandTestSupport.bandPage(band);
+        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
+        click(page.getView().findViewById(R.id.label_lin));
+        View sheet = waitFor(() -> find(page.getActivity().getSupportFragmentManager(), BandSynBottomDialog.class), 5).getView();
+        click(sheet.findViewById(R.id.lb_to_syn));
+        // the heart-rate card is the first: its measuring goes on
+        assertArrayEquals(new byte[]{1}, data(waitFor(() -> written(band, 0x05, 0x01), 5), 1));
+
+        // no heart rate yet
+        band.notify(RING_NOTIFY, frame(0x07, 0x02, 0, 97, 81, 122));
+        waitFor(() -> "- -".equals(text(sheet, R.id.tv_number)) ? Boolean.TRUE : null, 5);
+        band.notify(RING_NOTIFY, frame(0x07, 0x02, 76, 97, 81, 122));
+        waitFor(() -> "76".equals(text(sheet, R.id.tv_number)) ? Boolean.TRUE : null, 5);
+        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC).isOpenHeartRate() ? Boolean.TRUE : null, 5);
     }
 
     @Test
