@@ -340,7 +340,6 @@ public class ImageConfig extends com.jess.arms.http.imageloader.ImageConfig {
 			return new ImageConfig(this);
 		}
 
-
 		public ImageConfigBuilder setCacheStrategy(int cacheStrategy) {
 			this.cacheStrategy = cacheStrategy;
 			return this;
