@@ -5,11 +5,15 @@ import android.util.AttributeSet;
 
 import com.coorchice.library.SuperTextView;
 import com.joanzapata.iconify.Iconify;
+import com.joanzapata.iconify.internal.HasOnViewAttachListener;
 
 /**
  * A SuperTextView whose text may hold Iconify icons such as "{fa-circle-o-notch spin} 登陆".
  */
-public class SuperIconTextView extends SuperTextView {
+public class SuperIconTextView extends SuperTextView implements HasOnViewAttachListener {
+
+    /** Runs a spinning icon while the view is attached; made by the first spinning icon. */
+    private HasOnViewAttachListenerDelegate delegate;
 
     public SuperIconTextView(Context context) {
         super(context);
@@ -21,7 +25,31 @@ public class SuperIconTextView extends SuperTextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
-        super.setText(text == null ? null : Iconify.compute(getContext(), text), type);
+        super.setText(text == null ? null : Iconify.compute(getContext(), text, this), type);
+    }
+
+    @Override
+    public void setOnViewAttachListener(OnViewAttachListener listener) {
+        if (delegate == null) {
+            delegate = new HasOnViewAttachListenerDelegate(this);
+        }
+        delegate.setOnViewAttachListener(listener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (delegate != null) {
+            delegate.onAttachedToWindow();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (delegate != null) {
+            delegate.onDetachedFromWindow();
+        }
     }
 
     /**
