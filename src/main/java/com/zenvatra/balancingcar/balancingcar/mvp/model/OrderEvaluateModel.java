@@ -100,7 +100,7 @@ public class OrderEvaluateModel extends BaseModel implements OrderContract.Model
     @Override
     public Observable<ResponseResult<Long>> evaluateOrder(long userId, float mark1, float mark2, float mark3,
                                                           String content, String orderItem, long itemId) {
-        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).evaluateOrder( userId,  mark1,  mark2,  mark3,
+        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).evaluateOrder( userId,  mark3,  mark2,  mark1,
                  content,  orderItem,  itemId);
     }
 
