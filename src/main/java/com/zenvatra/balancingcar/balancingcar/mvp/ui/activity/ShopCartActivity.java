@@ -108,6 +108,8 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
     @Override
     protected void initViews() {
+        // the delete item of onCreateOptionsMenu shows in this toolbar
+        setSupportActionBar(toolbar);
         setupToolbarTitle(toolbar,"购物车");
         inflateStateViews(lvRecycler);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
