@@ -87,7 +87,7 @@ public class AppStateManager {
     }
 
     public Application getApplication() {
-        if (application == null) {
+        if (application == null || application != Utils.getApp()) {
             application = Utils.getApp();
         }
         return application;
@@ -186,6 +186,29 @@ public class AppStateManager {
      */
     public String getDeviceTokens() {
         return deviceTokens;
+    }
+
+    // ---------------- 音视频通话 ----------------
+
+    private final CallKit callKit = new CallKit();
+
+    public CallKit getCallKit() {
+        return callKit;
+    }
+
+    /**
+     * 通话账号: 登录后以用户 id 打开, 来电按这个账号接听
+     */
+    public static class CallKit {
+        private String userId;
+
+        public void turnOn(String userId, String token) {
+            this.userId = userId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
     }
 
     // ---------------- 语言 ----------------
@@ -296,8 +319,11 @@ public class AppStateManager {
         return PreferenceStore.getInstance().getBoolean("", false);
     }
 
-    public void speakText(String text) {
-        SpeechSynthesizer.getInstance().speak(text);
+    /**
+     * 播报一段文字; 返回合成器的结果码 (0 为成功)
+     */
+    public int speakText(String text) {
+        return SpeechSynthesizer.getInstance().speak(text);
     }
 
     /**

@@ -390,7 +390,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     @Override
-    public void showChatResult(ResponseResult responseResult) {
+    public void handleResult(ResponseResult responseResult) {
         if (responseResult.getData() instanceof LingMiaoResult) {
             LingMiaoResult data = (LingMiaoResult) responseResult.getData();
         }
@@ -467,7 +467,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
             public void onRequestPermissionFailure(List<String> deniedPermission) {
 
             }
-        }, rxPermissions, mPresenter.getPermissions(), permissions);
+        }, rxPermissions, mPresenter.getErrorHandler(), permissions);
     }
 
     @Override

@@ -6,15 +6,16 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
-import com.zenvatra.balancingcar.balancingcar.R;
 import com.coorchice.library.SuperTextView;
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.tencent.smtt.sdk.WebView;
+import com.zenvatra.balancingcar.balancingcar.R;
 
+/**
+ * Binds the title bar, progress bar and web view of the in-app browser.
+ */
 public class WebViewFragment_ViewBinding implements Unbinder {
   private WebViewFragment target;
 

@@ -12,7 +12,6 @@ import com.joanzapata.iconify.internal.HasOnViewAttachListener;
  */
 public class SuperIconTextView extends SuperTextView implements HasOnViewAttachListener {
 
-    /** Runs a spinning icon while the view is attached; made by the first spinning icon. */
     private HasOnViewAttachListenerDelegate delegate;
 
     public SuperIconTextView(Context context) {
@@ -28,6 +27,9 @@ public class SuperIconTextView extends SuperTextView implements HasOnViewAttachL
         super.setText(text == null ? null : Iconify.compute(getContext(), text, this), type);
     }
 
+    /**
+     * Spinning icons redraw while the view is attached.
+     */
     @Override
     public void setOnViewAttachListener(OnViewAttachListener listener) {
         if (delegate == null) {
