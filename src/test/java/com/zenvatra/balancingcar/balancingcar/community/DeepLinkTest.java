@@ -16,11 +16,14 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.VideoGSYPlayActivi
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WebviewActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.waitFor;
@@ -38,6 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeepLinkTest {
 
     private Activity host;
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
 
     @Before
     public void openHost() {
