@@ -44,10 +44,11 @@ final class CarTestSupport {
     private CarTestSupport() {
     }
 
-    /** What the welcome screen sets up on the way in: the icon font and the Realm. */
+    /** What the welcome screen sets up on the way in: the icon font, the Realm and the app's state, of this test's application. */
     static void welcome() {
         Iconify.with(new FontAwesomeModule());
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
+        AppStateManager.getOrCreateInstance().init(RuntimeEnvironment.getApplication());
     }
 
     static void signIn() {

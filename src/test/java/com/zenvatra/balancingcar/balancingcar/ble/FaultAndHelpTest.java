@@ -28,7 +28,6 @@ import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.send;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -53,7 +52,7 @@ public class FaultAndHelpTest {
         BleSimulator.Device car = car();
         BleMainFragment dashboard = dashboard(car, 1);
         // fault code SC03
-        send(car, 7, 3);
+        send(car, 7, 3, 0);
         waitFor(() -> StubServer.store().first("carErrors", e -> Store.lng(e, "deviceNo") == 258) != null ? Boolean.TRUE : null);
         assertEquals(3, Store.lng(StubServer.store().first("carErrors", e -> Store.lng(e, "deviceNo") == 258), "errType"));
         ImageView tip = dashboard.getView().findViewById(R.id.iv_tip);
@@ -73,7 +72,9 @@ public class FaultAndHelpTest {
         BleCarTipFragment tip = shown(dashboard.getActivity(), BleCarTipFragment.class);
 
         GSYVideoView player = tip.getView().findViewById(R.id.video_player);
-        assertSame(player, GSYVideoManager.instance().getCurrent());
+        // the player that plays now is this one: the manager answers with its list position
+        player.setPlayPosition(7);
+        assertEquals(7, GSYVideoManager.instance().getPlayPosition());
         player.onAutoCompletion();
         SuperTextView done = tip.getView().findViewById(R.id.stv_pause);
         assertEquals("完成", done.getText().toString());

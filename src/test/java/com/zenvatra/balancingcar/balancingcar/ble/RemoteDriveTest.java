@@ -57,7 +57,7 @@ public class RemoteDriveTest {
         BleSimulator.Device car = car();
         // a car of type 5, which is driven by remote control
         BleMainFragment dashboard = dashboard(car, 5);
-        CarTestSupport.waitFor(() -> dashboard.getView().findViewById(R.id.st_contral)).performClick();
+        CarTestSupport.<View>waitFor(() -> dashboard.getView().findViewById(R.id.st_contral)).performClick();
         BleChooseContralFragment choose = shown(dashboard.getActivity(), BleChooseContralFragment.class);
         choose.getView().findViewById(R.id.tv_nomal).performClick();
         Intent intent = shadowOf(dashboard.getActivity()).getNextStartedActivity();

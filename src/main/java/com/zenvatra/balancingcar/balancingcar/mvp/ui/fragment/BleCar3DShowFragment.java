@@ -715,7 +715,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
         }
         char[] buf = ConvertUtils.bytes2Chars(eventComm.getBuffer());
         if (eventComm.getFunction() == 0x07) {
-            char param = buf[1];
+            // a fault frame may carry the fault code alone, which the dashboard takes as well
             if (buf.length >= 3) {
                 isWorking = buf[2] == 0x01;
                 Timber.e("is work?--" + isWorking);
