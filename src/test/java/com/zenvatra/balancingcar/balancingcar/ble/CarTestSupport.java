@@ -81,11 +81,16 @@ final class CarTestSupport {
 
     /** A frame from the car: its address 1, the function and the data, framed by the app's own code. */
     static void send(BleSimulator.Device car, int function, int... data) {
+        sendFrom(car, 1, function, data);
+    }
+
+    /** A frame from the car's part at that address (1 the car, 2 its light and settings board). */
+    static void sendFrom(BleSimulator.Device car, int address, int function, int... data) {
         byte[] body = new byte[data.length];
         for (int i = 0; i < data.length; i++) {
             body[i] = (byte) data[i];
         }
-        car.notify(CAR_NOTIFY, Bluetooth2Service.getData((byte) 1, (byte) function, body, true));
+        car.notify(CAR_NOTIFY, Bluetooth2Service.getData((byte) address, (byte) function, body, true));
         ShadowLooper.idleMainLooper();
     }
 
@@ -128,6 +133,19 @@ final class CarTestSupport {
             }
         }
         return null;
+    }
+
+    /** Lets this much real time pass (the screens' Rx timers run on it), the main looper running along. */
+    static void pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Lets the main looper (its clock in steps of 50 ms) and the app's threads run until the value is there. */
