@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.EncryptUtils;
 import com.google.gson.JsonObject;
+import com.joanzapata.iconify.Iconify;
+import com.joanzapata.iconify.fonts.FontAwesomeModule;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
+import com.zenvatra.balancingcar.balancingcar.app.utils.RealmManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForPagerFragment;
@@ -19,6 +22,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -34,6 +39,12 @@ import stubs.server.StubServer;
 final class AccountSupport {
 
     private AccountSupport() {
+    }
+
+    /** What every start does before the screens (the welcome screen): the server and the icon font. */
+    static String started() {
+        Iconify.with(new FontAwesomeModule());
+        return StubServer.start();
     }
 
     /** An account on the server whose password is the app's MD5 of the given one; returns its id. */
@@ -61,8 +72,13 @@ final class AccountSupport {
         waitFor(() -> login.isFinishing() && AppStateManager.getSharedInstance().getHomepage() != null ? login : null, 10);
     }
 
-    /** A fresh start: nobody signed in. */
-    static void signOut() {
+    /**
+     * A start as the welcome screen leaves it (the Realm open; frames drawn only as the clock moves,
+     * so a spinning icon does not keep the looper busy), with nobody signed in.
+     */
+    static void fresh() {
+        ShadowChoreographer.setPaused(true);
+        RealmManager.initRealm(RuntimeEnvironment.getApplication());
         if (AppStateManager.getSharedInstance().hasUsersSelf()) {
             AppStateManager.logout();
         }
@@ -98,7 +114,7 @@ final class AccountSupport {
     static <T> T waitFor(Supplier<T> value, int seconds) {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             T result = value.get();
             if (result != null) {
                 return result;
@@ -110,6 +126,19 @@ final class AccountSupport {
             }
         }
         throw new AssertionError("not there after " + seconds + " s");
+    }
+
+    /** A user's pause between two taps (buttons ignore a second tap within a second). */
+    static void pause() {
+        long end = System.currentTimeMillis() + 1100;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Waits for a condition. */

@@ -42,7 +42,7 @@ public class AddressTest {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        AccountSupport.started();
     }
 
     @Test
@@ -52,7 +52,7 @@ public class AddressTest {
         StubServer.store().insert("addresses", Store.obj("addressId", first, "userId", uid, "consignee", "李四",
                 "phone", "13900002222", "province", "上海市", "city", "上海市", "detailedAddress", "黄浦区南京路2号",
                 "defult", true, "isDefult", true, "isEdit", false));
-        AccountSupport.signOut();
+        AccountSupport.fresh();
         signIn("13900009999", "secret1");
 
         ShopAddrListActivity.start(RuntimeEnvironment.getApplication(), false);

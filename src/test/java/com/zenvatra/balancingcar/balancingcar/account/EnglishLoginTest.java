@@ -33,12 +33,12 @@ public class EnglishLoginTest {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        AccountSupport.started();
     }
 
     @Before
-    public void signedOut() {
-        AccountSupport.signOut();
+    public void freshStart() {
+        AccountSupport.fresh();
     }
 
     @Test

@@ -32,6 +32,7 @@ import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.await;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.pause;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -52,12 +53,12 @@ public class LoginTest {
 
     @BeforeClass
     public static void startServer() {
-        base = StubServer.start();
+        base = AccountSupport.started();
     }
 
     @Before
-    public void signedOut() {
-        AccountSupport.signOut();
+    public void freshStart() {
+        AccountSupport.fresh();
     }
 
     @Test
@@ -134,9 +135,11 @@ public class LoginTest {
         assertNull(StubServer.store().first("tokens", t -> Store.lng(t, "userId") == uid));
 
         // accepting lets the next tap sign in
+        pause();
         login.findViewById(R.id.st_login).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.st_enble).performClick();
         assertTrue(PreferenceStore.getInstance().getBoolean("isEnablePrivacy", false));
+        pause();
         login.findViewById(R.id.st_login).performClick();
         await(() -> login.isFinishing() && AppStateManager.getSharedInstance().hasUsersSelf(), 10);
     }

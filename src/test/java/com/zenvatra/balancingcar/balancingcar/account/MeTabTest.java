@@ -47,12 +47,12 @@ public class MeTabTest {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        AccountSupport.started();
     }
 
     @Before
-    public void signedOut() {
-        AccountSupport.signOut();
+    public void freshStart() {
+        AccountSupport.fresh();
     }
 
     @Test

@@ -20,6 +20,7 @@ import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.await;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.pause;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.type;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.user;
 import static org.junit.Assert.assertEquals;
@@ -34,12 +35,12 @@ public class PasswordTest {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        AccountSupport.started();
     }
 
     @Before
-    public void signedOut() {
-        AccountSupport.signOut();
+    public void freshStart() {
+        AccountSupport.fresh();
     }
 
     @Test
@@ -61,6 +62,7 @@ public class PasswordTest {
         assertEquals(EncryptUtils.encryptMD5ToString("oldpass"), Store.str(user(uid), "password"));
 
         type(screen, R.id.des_edt, code);
+        pause();
         button.performClick();
         await(() -> EncryptUtils.encryptMD5ToString("newpass").equals(Store.str(user(uid), "password")), 10);
         await(() -> "修改成功".contentEquals(button.getText()), 10);

@@ -35,13 +35,13 @@ public class ProfileTest {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        AccountSupport.started();
     }
 
     @Test
     public void nameSignatureAvatarAndBackgroundReachTheServer() throws Exception {
         long uid = newUser("13844445555", null, "secret1", "小陈");
-        AccountSupport.signOut();
+        AccountSupport.fresh();
         signIn("13844445555", "secret1");
         // the main screen is there underneath; it uploads the avatar
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -61,7 +61,7 @@ public class ProfileTest {
     @Test
     public void anEmojiInTheNameIsNotTaken() {
         long uid = newUser("13844446666", null, "secret1", "小吴");
-        AccountSupport.signOut();
+        AccountSupport.fresh();
         signIn("13844446666", "secret1");
         UpdateInfoActivity screen = Robolectric.buildActivity(UpdateInfoActivity.class).setup().get();
 

@@ -48,12 +48,12 @@ public class RegisterTest {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        AccountSupport.started();
     }
 
     @Before
-    public void signedOut() {
-        AccountSupport.signOut();
+    public void freshStart() {
+        AccountSupport.fresh();
         PreferenceStore.getInstance().putBoolean("isEnablePrivacy", true);
     }
 

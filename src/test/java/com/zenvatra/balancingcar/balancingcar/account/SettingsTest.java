@@ -58,12 +58,12 @@ public class SettingsTest {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        AccountSupport.started();
     }
 
     @Before
     public void signedInOnTheSettingsPage() {
-        AccountSupport.signOut();
+        AccountSupport.fresh();
         String phone = String.valueOf(13866660000L + StubServer.store().nextId());
         uid = newUser(phone, null, "secret1", "阿飞");
         signIn(phone, "secret1");

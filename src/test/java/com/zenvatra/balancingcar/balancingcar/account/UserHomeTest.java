@@ -42,14 +42,14 @@ public class UserHomeTest {
 
     @BeforeClass
     public static void startServer() {
-        StubServer.start();
+        AccountSupport.started();
     }
 
     @Test
     public void followLeaveAMessageAndShowUpAmongTheFollowers() {
         long other = newUser("13877778888", null, "secret1", "老周");
         long me = newUser("13877779999", null, "secret1", "小郑");
-        AccountSupport.signOut();
+        AccountSupport.fresh();
         signIn("13877779999", "secret1");
 
         UserOtherHomeActivity.startHomeById(RuntimeEnvironment.getApplication(), other);

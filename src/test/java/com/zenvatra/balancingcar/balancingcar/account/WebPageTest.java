@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WebviewActivity;
 
 import org.junit.BeforeClass;
@@ -12,10 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
@@ -34,19 +33,22 @@ public class WebPageTest {
 
     @BeforeClass
     public static void startServer() {
-        base = StubServer.start();
+        base = AccountSupport.started();
     }
 
     @Test
     public void thePageIsLoadedUnderItsTitleAndBackCloses() {
-        String url = base + "/user/sigin/regulation?userId=1";
-        WebviewActivity.startWithUrlAndTitle(RuntimeEnvironment.getApplication(), url, "积分规则");
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the privacy policy, from the login screen
+        AccountSupport.fresh();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.st_private).performClick();
+        Intent open = shadowOf(login).getNextStartedActivity();
         WebviewActivity page = Robolectric.buildActivity(WebviewActivity.class, open).setup().get();
+        String url = base + "/privacy-word";
 
         ViewGroup x5 = waitFor(() -> page.findViewById(R.id.webview), 10);
         assertEquals(url, shadowOf((WebView) x5.getChildAt(0)).getLastLoadedUrl());
-        waitFor(() -> findText(page.getWindow().getDecorView(), "积分规则"), 5);
+        waitFor(() -> findText(page.getWindow().getDecorView(), "隐私协议"), 5);
 
         page.findViewById(R.id.toolbar_back).performClick();
         assertTrue(page.isFinishing());
