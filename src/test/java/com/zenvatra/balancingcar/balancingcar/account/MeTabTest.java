@@ -2,6 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.account;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -70,14 +71,19 @@ public class MeTabTest {
         View me = openMeTab(main).getView();
         waitFor(() -> findText(me, "阿强"), 10);
         waitFor(() -> findText(me, "江边夜骑"), 10);
-        waitFor(() -> findShowing(me, "今天骑了二十公里"), 10);
+        // below the profile: my talks
+        RecyclerView list = me.findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return findShowing(list, "今天骑了二十公里");
+        }, 10);
     }
 
     @Test
     public void signedOutTheMeTabLeadsToLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View me = openMeTab(main).getView();
-        View noLogin = me.findViewById(R.id.tv_no_login);
+        View noLogin = waitFor(() -> me.findViewById(R.id.tv_no_login), 10);
         assertEquals(View.VISIBLE, noLogin.getVisibility());
         noLogin.performClick();
         Intent login = shadowOf(main).getNextStartedActivity();
@@ -91,7 +97,7 @@ public class MeTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserSelfFragment me = openMeTab(main);
 
-        me.getView().findViewById(R.id.st_qiandao).performClick();
+        waitFor(() -> me.getView().<View>findViewById(R.id.st_qiandao), 10).performClick();
         UserSignFragment sign = waitFor(() -> shown(main.findFragment(UserSignFragment.class)), 10);
         TextView button = sign.getView().findViewById(R.id.sit_sign);
         await(() -> "签到".contentEquals(button.getText()), 10);
