@@ -1,0 +1,114 @@
+package com.zenvatra.balancingcar.balancingcar.messages;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMMyTalkFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 27: private chat (also customer service) and the chat room over the IM socket.
+ */
+public class ChatTest extends ImTestBase {
+
+    private ActivityController<MainActivity> main;
+
+    @After
+    public void close() {
+        main.pause().stop().destroy();
+        ChatSocketManager.getInstance().logout(true);
+    }
+
+    private View open(boolean isP2P, String id, String title) {
+        main = ImScreens.main();
+        main.get().start(IMMyTalkFragment.newInstance(isP2P, id, title));
+        waitUntil("the chat page", () -> ImScreens.find(main.get().getSupportFragmentManager(), IMMyTalkFragment.class) != null
+                && ImScreens.find(main.get().getSupportFragmentManager(), IMMyTalkFragment.class).getView() != null);
+        return ImScreens.find(main.get().getSupportFragmentManager(), IMMyTalkFragment.class).getView();
+    }
+
+    private static void type(View chat, String text) {
+        ((EditText) chat.findViewById(R.id.et_content)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+    }
+
+    @Test
+    public void theHistoryShowsAndATypedMessageReachesTheOtherUser() throws Exception {
+        try (Peer peer = new Peer(other)) {
+            peer.send("{cmd:11,to:'" + me + "',content:'到了吗',chatType:2,msgType:0}");
+            peer.next(12);
+            View chat = open(true, String.valueOf(other), "阿杰");
+            waitUntil("the history", () -> shows(chat, "到了吗"));
+
+            type(chat, "马上到");
+            JsonObject got = peer.next(12);
+            assertNotNull(got);
+            assertEquals("马上到", got.getAsJsonObject("data").get("content").getAsString());
+            assertEquals(String.valueOf(me), got.getAsJsonObject("data").getAsJsonObject("from").get("id").getAsString());
+            waitUntil("the sent message in the chat", () -> shows(chat, "马上到"));
+        }
+    }
+
+    @Test
+    public void aPickedImageIsUploadedAndSentAsAnImageMessage() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ride.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (Peer peer = new Peer(other)) {
+            View chat = open(true, String.valueOf(other), "阿杰");
+            chat.findViewById(R.id.iv_pick_image).performClick();
+            AlbumFile picked = new AlbumFile();
+            picked.setPath(png.getPath());
+            ArrayList<AlbumFile> result = new ArrayList<>();
+            result.add(picked);
+            AlbumActivity.sResult.onAction(result);
+
+            JsonObject got = peer.next(12);
+            assertNotNull(got);
+            assertEquals(1, got.getAsJsonObject("data").get("msgType").getAsInt());
+            assertTrue(got.getAsJsonObject("data").get("content").getAsString().startsWith(base));
+        }
+    }
+
+    @Test
+    public void aMessageInTheChatRoomReachesEveryoneInIt() throws Exception {
+        try (Peer peer = new Peer(other)) {
+            View chat = open(false, "default_group_id", "聊天室");
+            type(chat, "周六一起骑车吗");
+            JsonObject got = peer.next(24);
+            assertNotNull(got);
+            assertEquals("周六一起骑车吗", got.getAsJsonObject("data").get("content").getAsString());
+        }
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        View chat = open(true, String.valueOf(other), "阿杰");
+        int before = messages().size();
+        type(chat, "   ");
+        waitUntil("the hint", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, messages().size());
+    }
+}

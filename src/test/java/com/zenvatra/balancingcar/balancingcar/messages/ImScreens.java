@@ -1,0 +1,72 @@
+package com.zenvatra.balancingcar.balancingcar.messages;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMCusFriendFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The main screen and the fragments shown in it.
+ */
+final class ImScreens {
+
+    private ImScreens() {
+    }
+
+    static ActivityController<MainActivity> main() {
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The Messages tab, chosen as the tab bar chooses it. */
+    static IMCusFriendFragment messagesTab(MainActivity activity) {
+        ImTestBase.waitUntil("the tab bar", () -> ImTestBase.shows(activity.getWindow().getDecorView(), activity.getString(R.string.tab_message)));
+        tabItem(activity, activity.getString(R.string.tab_message)).performClick();
+        ImTestBase.waitUntil("messages tab", () -> find(activity.getSupportFragmentManager(), IMCusFriendFragment.class) != null
+                && find(activity.getSupportFragmentManager(), IMCusFriendFragment.class).getView() != null);
+        return find(activity.getSupportFragmentManager(), IMCusFriendFragment.class);
+    }
+
+    /** The tab bar's item with this title. */
+    static View tabItem(MainActivity activity, String title) {
+        return tabText(activity.getWindow().getDecorView(), title);
+    }
+
+    private static View tabText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return (View) root.getParent();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = tabText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of this class anywhere in the fragment tree. */
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T child = find(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+}
