@@ -10,6 +10,7 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
 import com.blankj.utilcode.util.Utils;
 import com.lzx.starrysky.manager.MusicManager;
+import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.GpsConfigBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.HomePageManager;
@@ -152,6 +153,8 @@ public class AppStateManager {
         UsersSelfManager.getManager().deleteAll();
         HomePageManager.getManager().deleteAll();
         UserTokenManager.getManager().deleteAll();
+        // 聊天也登出, 上一个用户的会话和记录不留给下一个
+        ChatSocketManager.getInstance().logout(true);
         EventBus.getDefault().post(new EventComm("exit_user", null));
     }
 
