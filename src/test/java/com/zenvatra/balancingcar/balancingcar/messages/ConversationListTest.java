@@ -8,11 +8,16 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatP2PBean;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMCusFriendFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMMyTalkFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.NotificationMainFragment;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -20,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubs.server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +92,37 @@ public class ConversationListTest extends ImTestBase {
         long rows = ((BaseQuickAdapter<ChatP2PBean, ?>) list.getAdapter()).getData().stream().filter(c -> c.getChatType() == 2).count();
         assertEquals("one private conversation", 1, rows);
         assertTrue(shows(list, "阿杰"));
+    }
+
+    @Test
+    public void theNextUserSeesNoneOfThePreviousUsersConversations() throws Exception {
+        try (Peer peer = new Peer(other)) {
+            peer.send("{cmd:11,to:'" + me + "',content:'今晚江边见',chatType:2,msgType:0}");
+            peer.next(12);
+        }
+        main = ImScreens.main();
+        IMCusFriendFragment tab = ImScreens.messagesTab(main.get());
+        waitUntil("the conversation", () -> shows(tab.getView(), "阿杰"));
+
+        AppStateManager.logout();
+        ConversationListArrived arrived = new ConversationListArrived();
+        EventBus.getDefault().register(arrived);
+        long next = addUser("小周");
+        AppStateManager.getSharedInstance().setUsersSelf(new UsersSelf().setuId(next).setNickname("小周"));
+        AppStateManager.getSharedInstance().setRedisToken(token(next));
+        ChatSocketManager.getInstance().login();
+        waitUntil("the next user's conversation list", () -> arrived.seen);
+        EventBus.getDefault().unregister(arrived);
+        assertFalse(shows(tab.getView(), "阿杰"));
+    }
+
+    public static class ConversationListArrived {
+        volatile boolean seen;
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onMessageEvent(EventComm event) {
+            seen |= event.getTypeText().equals("WebSocket_onMessage_ChatP2PBean_ConversationList");
+        }
     }
 
     @Test
