@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.TcpCameraService;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCameraVideoFragment;
 
 public class CameraVideoActivity extends SwipeSimpleActivity {
@@ -29,6 +30,7 @@ public class CameraVideoActivity extends SwipeSimpleActivity {
         // callers.
         takePictureFragment.setArguments(getIntent().getExtras());
         loadRootFragment(R.id.fragment, takePictureFragment);
+        startService(new Intent(this, TcpCameraService.class));
     }
 
     public static void start(Activity context, View videoView) {
