@@ -58,6 +58,10 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
      */
     protected SwipeSimpleActivity activity;
     protected SwipeSimpleActivity mActivity;
+    /**
+     * The host activity as a Context, set in onAttach.
+     */
+    protected Context context;
     protected View emptyView;
     protected View errorView;
     protected View loadingView;
@@ -72,7 +76,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     public static SwipeBackBaseFragment createFragment(Class<? extends SwipeBackBaseFragment> fragment) {
         try {
             return fragment.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
             Timber.e("--未找到此SwipeSimpleFragment类1err");
         } catch (IllegalAccessException e) {
@@ -306,6 +310,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         super.onAttach(context);
         // Any host that is not a SwipeSimpleActivity makes this cast throw ClassCastException.
         mActivity = activity = (SwipeSimpleActivity) context;
+        this.context = context;
         supportDelegate.onAttach((Activity) context);
     }
 
@@ -562,6 +567,10 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
 
     public void popToChild(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int popAnim) {
         supportDelegate.popToChild(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, popAnim);
+    }
+
+    public Activity getHostActivity() {
+        return activity;
     }
 
     /**

@@ -108,6 +108,8 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
     @Override
     protected void initViews() {
+        // the delete item of onCreateOptionsMenu shows in this toolbar
+        setSupportActionBar(toolbar);
         setupToolbarTitle(toolbar,"购物车");
         inflateStateViews(lvRecycler);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -205,7 +207,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         mImmersionBar.titleBar(toolbar).keyboardEnable(true).init();
     }
     private void loadCart() {
-        presenter.loadCartList();
+        mPresenter.loadCartList();
     }
 
     private void  deleteSelected() {
@@ -227,7 +229,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
             SnackbarUtils.with(lvRecycler).setMessage("请先勾选要删除的选项").showError();
             return ;
         }
-        presenter.removeCartItems(cartids);
+        mPresenter.removeCartItems(cartids);
     }
 
 

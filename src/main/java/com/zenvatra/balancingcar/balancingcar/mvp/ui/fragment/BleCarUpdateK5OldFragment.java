@@ -33,7 +33,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.device.UpdateBean
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.K5UpdatePack;
 import com.zenvatra.balancingcar.balancingcar.mvp.presenter.BleAdvancePresenter;
-import com.zenvatra.balancingcar.balancingcar.mvp.smart.Bluetooth2Service;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.BluetoothDeviceState;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ReceivedFrame;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendK5OldDataComm;
@@ -196,7 +196,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                     break;
                 }
                 int state = pack.getIsSendSuccess();
-                byte[] frameHead = Bluetooth2Service.concat(new byte[]{(byte) ((pack.getPosition() / 256)), (byte) ((pack.getPosition() % 256)), (byte) pack.getData().length}, pack.getData());
+                byte[] frameHead = Bluetooth2Service.byteMerger(new byte[]{(byte) ((pack.getPosition() / 256)), (byte) ((pack.getPosition() % 256)), (byte) pack.getData().length}, pack.getData());
                 EventBus.getDefault().post(new SendK5OldDataComm((byte) -47, frameHead, new com.clj.fastble.callback.BleWriteCallback() {
 
                     @Override
@@ -248,7 +248,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     private void downloadFirmware(String url) {
         showStatus("", 0);
-        mPresenter.downloadFile(url, true, new ProgressListener() {
+        mPresenter.downloadFirmware(url, true, new ProgressListener() {
             @Override
             public void onError(long id, Exception e) {
                 EventBus.getDefault().post(new EventComm(TAG + 104, e.getMessage()));//下载失败
@@ -379,12 +379,12 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
 
     @Override
-    public void onLatestVersion(String message) {
+    public void showError(String message) {
         EventBus.getDefault().post(new EventComm(TAG + 103, message));
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showSuccess(String message) {
         EventBus.getDefault().post(new EventComm(TAG + 106, message));
 
     }

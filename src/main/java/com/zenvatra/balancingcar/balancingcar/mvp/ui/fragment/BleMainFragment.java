@@ -152,7 +152,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     private void refreshConnectionTip(boolean isLoading) {
         if (tvBleTip == null)
             return;
-        if (AppStateManager.getInstance().isConnected()) {
+        if (AppStateManager.getInstance().isConnectBle()) {
             String deviceStr = deviceType == 4 ? "" : "";
             String errorStr = errorCode > 0 ? "" : "";
             if (AppStateManager.isChineseLocale(context))
@@ -214,7 +214,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
         if (controlPanel == null)
             return;
         this.progress = progress;
-        controlPanel.getSpeedView().setValue(progress, DateTimeUtils.formatDurationWithUnits(elapsedTime, true) + "");
+        controlPanel.getSpeedView().updateValue(progress, DateTimeUtils.formatDurationWithUnits(elapsedTime, true) + "");
         if (hasError)
             return;
         if (speedGauge != null)
@@ -270,7 +270,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     protected void initView() {
-        com.gyf.immersionbar.ImmersionBar.setTitleBar(attachedActivity, realHead);
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(mActivity, realHead);
         resetDisplay(false);
         initViews();
         context.startService(new Intent(context, RunServer.class));
@@ -302,7 +302,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                                                     public void onAnimationEnd() {
                                                         if (!NetworkUtils.isConnected())
                                                             return;
-                                                        BleCarTipFragment.startTipPage(getHostFragment2());
+                                                        BleCarTipFragment.launch(getHostFragment2());
                                                         PreferenceStore.getInstance().putBoolean("isPlayHelpCare" + AppUtils.getAppVersionCode(), true);
                                                     }
                                                 });
@@ -465,7 +465,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             errorReported = true;
             BandReporter.reportCarError(deviceId, errorCode, deviceType, content);
         }
-        if (AppStateManager.getInstance().isConnected()) {
+        if (AppStateManager.getInstance().isConnectBle()) {
             if (ivTip.getVisibility() == View.INVISIBLE) {
                 ivTip.setVisibility(View.VISIBLE);
             }
@@ -521,7 +521,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     private void requestCarList() {
-        CarListPresenter.showDeviceModelDialog(attachedActivity, this, deviceId, deviceType);
+        CarListPresenter.showDeviceModelDialog(mActivity, this, deviceId, deviceType);
     }
 
     private void resetDisplay(boolean change) {
@@ -607,7 +607,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
         setingBtn.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                if (AppStateManager.getInstance().isConnected()) {
+                if (AppStateManager.getInstance().isConnectBle()) {
                     if (deviceType == 0) {
                         timber.log.Timber.e("");
                         ToastUtils2.showInfo(context, "暂未收到车型数据,请稍后...");
@@ -615,15 +615,15 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         EventBus.getDefault().post(new SendDataComm((byte) 17, new byte[]{}, true));
                         return;
                     }
-                    BleCarSettingFragment.startSettingPage(getHostFragment2(),
-                            BleCarSettingRootFragment.getSettingConfig(deviceType), deviceType, deviceId);
+                    BleCarSettingFragment.startWithArgs(getHostFragment2(),
+                            BleCarSettingRootFragment.getSpeedForLevel(deviceType), deviceType, deviceId);
                 } else {
-                    ShopCouponListActivity.showConfirmDialog(context, getString(R.string.tip),
+                    ShopCouponListActivity.showInfoDialog(context, getString(R.string.tip),
                             getString(R.string.dfasstt), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    BleCarSettingFragment.startSettingPage(getHostFragment2(),
-                                            BleCarSettingRootFragment.getSettingConfig(deviceType), deviceType, deviceId);
+                                    BleCarSettingFragment.startWithArgs(getHostFragment2(),
+                                            BleCarSettingRootFragment.getSpeedForLevel(deviceType), deviceType, deviceId);
                                 }
                             });
                 }
@@ -740,7 +740,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     break;
                 case R.id.iv_tip:
                     if (errorCode > 0)
-                        BleCarErrorFragment.startErrorPage(getHostFragment2(), deviceType, errorCode);
+                        BleCarErrorFragment.start33(getHostFragment2(), deviceType, errorCode);
                     break;
             }
         }
@@ -761,7 +761,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             return;
         if (this.speed >= 0.1 &&
                 this.mileage > 0.1) {
-            presenter.reportRunData(this.speed, deviceId, deviceType, this.mileage, eventRunState.getTrackData());
+            mPresenter.reportRunData(this.speed, deviceId, deviceType, this.mileage, eventRunState.getPoints());
             this.mileage = 0;
             this.speed = 0;
         } else {
@@ -792,7 +792,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void onError(@NonNull String message) {
+    public void showError(@NonNull String message) {
 
     }
 
@@ -802,7 +802,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void launchIntent(Intent intent) {
+    public void launchActivity(Intent intent) {
         DeviceContract.View2.super.launchActivity(intent);
     }
 
@@ -875,7 +875,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     public void onSupportInvisible() {
         super.onSupportInvisible();
         timber.log.Timber.e("-----onSupportInvisible");
-        attachedActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (speedTimer != null && !speedTimer.isDisposed())
             speedTimer.dispose();
         speedTimer = null;
@@ -894,7 +894,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
         if (stateEmitter != null)
             stateEmitter.onNext(locked);
-        attachedActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     private void onLockStateTick(Boolean state) throws Exception {
@@ -936,7 +936,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             case 3:
                 postDeviceState(1);
                 refreshConnectionTip(false);
-                AppStateManager.getInstance().setConnected(true);
+                AppStateManager.getInstance().setConnectBle(true);
                 ToastUtils2.hideLoading();
                 break;
             case 0:
@@ -945,7 +945,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
             case 890:
                 if (!AppStateManager.isChineseLocale(context))
                     return;
-                if (AppStateManager.getInstance().isBleActive() || AppStateManager.getInstance().isConnected()) {
+                if (AppStateManager.getInstance().isBle4Enabled() || AppStateManager.getInstance().isConnectBle()) {
                     SnackbarUtils.with(connectBtn)
                             .setMessage(getString(R.string.dont_far))
                             .setBottomMargin(ScreenUtils.getScreenHeight() / 2)
@@ -1098,28 +1098,28 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     String iccid = com.clj.fastble.utils.HexUtil.formatHexString(cb8);
                     boolean gps = buffer[10] == 0x01;
                     timber.log.Timber.e("收到GPS iccid-" + iccid);
-                    AppStateManager.getInstance().getCurrentCar().setOpenGps(gps);
-                    if (TextUtils.isEmpty(AppStateManager.getInstance().getCurrentCar().getIccidCode())) {
-                        AppStateManager.getInstance().getCurrentCar().setIccidCode("");
+                    AppStateManager.getInstance().getGpsConfig().setOpenGps(gps);
+                    if (TextUtils.isEmpty(AppStateManager.getInstance().getGpsConfig().getIccidCode())) {
+                        AppStateManager.getInstance().getGpsConfig().setIccidCode("");
                     }
-                    if (TextUtils.isEmpty(iccid) || iccid.equals(AppStateManager.getInstance().getCurrentCar().getIccidCode())) {
+                    if (TextUtils.isEmpty(iccid) || iccid.equals(AppStateManager.getInstance().getGpsConfig().getIccidCode())) {
                         return;
                     }
-                    presenter.checkIccidBinding(new UserAdvancePresenter.ResultCallback<Boolean>() {
+                    mPresenter.checkIccidBinding(new UserAdvancePresenter.ResultCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
                             if (!aBoolean) {
-                                attachedActivity.extraTransaction()
+                                mActivity.extraTransaction()
                                         .setCustomAnimations(R.anim.empty_anim, R.anim.exit_anim,
                                                 R.anim.empty_anim, R.anim.exit_anim)
                                         .startDontHideSelf(BleScooterCarCheckBindFragment.newInstance(iccid, true), ISupportFragment.SINGLETASK);
                             } else {
-                                AppStateManager.getInstance().getCurrentCar().setIccidCode(iccid);
+                                AppStateManager.getInstance().getGpsConfig().setIccidCode(iccid);
                             }
                         }
 
                         @Override
-                        public void onFailure(int code, String msg) {
+                        public void onError3(int code, String msg) {
 
                         }
                     });
@@ -1133,7 +1133,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RunDataEvent eventRunState) {
         this.location = eventRunState.getLocation();
-        if (!AppStateManager.getInstance().isConnected())
+        if (!AppStateManager.getInstance().isConnectBle())
             return;
         if (locationReported)
             return;

@@ -119,7 +119,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
                     ArmsUtils.snackbarText("请登录！");
                     return;
                 }
-                UserListFragment.startFragment(CusMapFragment.this, "示例车友列表", UserIconListActivity.usersToNotifications(users));
+                UserListFragment.startUserList(CusMapFragment.this, "示例车友列表", UserIconListActivity.usersToNotifications(users));
             }
         });
         toolbarRight.setDrawable(R.mipmap.icon_ble_menu);
@@ -249,7 +249,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
                 final View itemView = activity.getLayoutInflater().inflate(R.layout.gps_item2, null);
 
                 final CircleImageView headView = (CircleImageView) ToastUtils2.findView(itemView, R.id.civ_head);
-                ImageUtils.getInstance().loadUrlImageSkipMemory(context, headView, R.drawable.avatar, usersRe.getPhoto(), true, new RequestListener<Drawable>() {
+                ImageUtils.getInstance().loadUrlImage(context, headView, R.drawable.avatar, usersRe.getPhoto(), true, new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         BitmapDescriptor mtd = BitmapDescriptorFactory
@@ -293,7 +293,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
 
 
     @Override
-    public void showUsers(ResponseResult result, boolean loadMore) {
+    public void showUserResult(ResponseResult result, boolean loadMore) {
         if (result == null || result.getData() == null)
             return;
         // getData() is passed on as a list of UsersRe. loadMore has no effect here.

@@ -139,7 +139,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
     Calendar endDate = DateTimeUtils.getTodayStart();
     endDate.add(Calendar.DATE,1);
 
-    timePicker = new TimePickerBuilder(getHostContext(), this::onTimeSelected)
+    timePicker = new TimePickerBuilder(getContext(), this::onTimeSelected)
         .setLayoutRes(R.layout.pickerview_custom_time, v -> {})
         .setType(new boolean[]{false,false,false,true,true,false})
         .setLabel("", "", "", "时", "分", "")
@@ -225,7 +225,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
       }
 
       @Override
-      public int getViewType() {
+      public int getLayoutId() {
         return 0;
       }
     });
@@ -362,7 +362,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
   }
 
   @Override
-  public void showError8(String error) {
+  public void showError(String error) {
 
   }
 
