@@ -184,17 +184,17 @@ final class Community {
     static String images(List<String> urls) {
         JsonArray a = new JsonArray();
         for (String u : urls) {
-            a.add(obj("imagePath", u));
+            a.add(u);
         }
         return a.toString();
     }
 
-    /** The addresses in an image string [{"imagePath": …}, …]. */
+    /** The addresses in an image string ["…", …], the form the app's ImageItem reads and writes. */
     static List<String> paths(String images) {
         List<String> urls = new ArrayList<>();
         if (images != null && images.trim().startsWith("[")) {
-            for (JsonObject i : StubServer.GSON.fromJson(images, JsonObject[].class)) {
-                urls.add(str(i, "imagePath"));
+            for (String i : StubServer.GSON.fromJson(images, String[].class)) {
+                urls.add(i);
             }
         }
         return urls;
