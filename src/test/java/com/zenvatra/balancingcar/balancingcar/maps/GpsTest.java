@@ -1,0 +1,178 @@
+package com.zenvatra.balancingcar.balancingcar.maps;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.baidu.mapapi.map.Circle;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Polyline;
+import com.google.gson.JsonObject;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CarGpsActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleScooterCarCheckBindFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleScooterCarGpsFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import stubs.server.Store;
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.click;
+import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.findText;
+import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.overlays;
+import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.shown;
+import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.signIn;
+import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 55 and 56: binding a scooter's GPS module by the code the car reports, and the GPS screen:
+ * the module's position, its e-fence, a day's track and unbinding (server stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class GpsTest {
+
+    /** Before the application starts, so the app's addresses point at the server stand-in. */
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    private long rider;
+
+    @Before
+    public void setUp() {
+        MapsTestSupport.welcome();
+        rider = signIn("车友" + System.nanoTime());
+        AppStateManager.getSharedInstance().getGpsConfig().setIccidCode("");
+    }
+
+    /** The module reported this position today at this hour. */
+    private void reported(double latitude, double longitude, int hour) {
+        long time = LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        StubServer.store().insert("positions", Store.obj("userId", rider, "latitude", latitude, "longitude", longitude, "time", time));
+    }
+
+    private JsonObject module() {
+        return StubServer.store().find("gps", "userId", rider);
+    }
+
+    /** The GPS screen, with the device panel shown once the server confirms the module. */
+    private BleScooterCarGpsFragment gpsScreen(CarGpsActivity activity) {
+        return waitFor(() -> {
+            for (BleScooterCarGpsFragment f : MapsTestSupport.all(activity, BleScooterCarGpsFragment.class)) {
+                if (f.getView().findViewById(R.id.cv_check).getVisibility() == View.GONE) {
+                    return f;
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void theCarsCodeBindsTheModuleAndOpensTheGpsScreen() {
+        CarGpsActivity activity = Robolectric.buildActivity(CarGpsActivity.class).setup().get();
+        BleScooterCarGpsFragment unbound = waitFor(() -> {
+            BleScooterCarGpsFragment f = shown(activity, BleScooterCarGpsFragment.class);
+            return f != null && findText(f.getView(), "您暂未绑定") != null ? f : null;
+        });
+
+        BleScooterCarCheckBindFragment.startBindPage(unbound, "861234567890123", true);
+        BleScooterCarCheckBindFragment bind = waitFor(() -> shown(activity, BleScooterCarCheckBindFragment.class));
+        assertTrue(findText(bind.getView(), "861234567890123") != null);
+        click(bind.getView(), R.id.st_ok);
+
+        waitFor(() -> findText(bind.getView(), "滑板车已绑定") != null);
+        assertEquals("861234567890123", module().get("gpsIMEI").getAsString());
+        assertEquals(module().get("iccidCode").getAsString(), AppStateManager.getSharedInstance().getGpsConfig().getIccidCode());
+        click(bind.getView(), R.id.st_ok);
+        BleScooterCarGpsFragment gps = gpsScreen(activity);
+        assertEquals(module().get("iccidCode").getAsString(), ((android.widget.TextView) gps.getView().findViewById(R.id.tv_iccid)).getText().toString());
+    }
+
+    @Test
+    public void aCodeThatIsNotAModulesIsRefused() {
+        CarGpsActivity activity = Robolectric.buildActivity(CarGpsActivity.class).setup().get();
+        BleScooterCarGpsFragment host = waitFor(() -> shown(activity, BleScooterCarGpsFragment.class));
+
+        BleScooterCarCheckBindFragment.startBindPage(host, "", true);
+        BleScooterCarCheckBindFragment empty = waitFor(() -> shown(activity, BleScooterCarCheckBindFragment.class));
+        assertEquals(activity.getString(R.string.adstsdst), ((android.widget.TextView) empty.getView().findViewById(R.id.text)).getText().toString());
+
+        click(empty.getView(), R.id.st_ok);
+        BleScooterCarCheckBindFragment.startBindPage(host, "12345", true);
+        BleScooterCarCheckBindFragment shortCode = waitFor(() -> {
+            BleScooterCarCheckBindFragment f = shown(activity, BleScooterCarCheckBindFragment.class);
+            return f != empty ? f : null;
+        });
+        click(shortCode.getView(), R.id.st_ok);
+        waitFor(() -> findText(shortCode.getView(), "滑板车绑定失败") != null);
+        assertNull(module());
+    }
+
+    @Test
+    public void theScreenShowsTheModulesPositionAndSetsItsFence() {
+        StubServer.store().insert("gps", Store.obj("userId", rider, "gpsIMEI", "861234567890124", "iccidCode", "89860861234567890124",
+                "ipAddr", "127.0.0.1", "portNum", 9000, "radius", 0, "alarmMode", 0, "phone", "", "enclosureLatitude", 0, "enclosureLongitude", 0));
+        reported(31.2304, 121.4737, 9);
+        CarGpsActivity activity = Robolectric.buildActivity(CarGpsActivity.class).setup().get();
+        View screen = gpsScreen(activity).getView();
+
+        waitFor(() -> findText(screen, "当前经纬度") != null);
+        Marker module = overlays(screen, R.id.bmapView, Marker.class).get(0);
+        assertTrue(Math.abs(module.getPosition().latitude - 31.2304) < 0.02 && Math.abs(module.getPosition().longitude - 121.4737) < 0.02);
+        assertTrue(overlays(screen, R.id.bmapView, Circle.class).isEmpty());
+
+        click(screen, R.id.st_set_weilan);
+        ((RadioGroup) screen.findViewById(R.id.rg_distance)).check(R.id.rb_d2);
+        ((RadioGroup) screen.findViewById(R.id.rg_es)).check(R.id.rb_e3);
+        click(screen, R.id.st_select_enclosure);
+        waitFor(() -> module().get("radius").getAsInt() == 5000);
+        assertEquals(3, module().get("alarmMode").getAsInt());
+
+        click(screen, R.id.iv_map_position);
+        Circle fence = waitFor(() -> overlays(screen, R.id.bmapView, Circle.class).isEmpty() ? null
+                : overlays(screen, R.id.bmapView, Circle.class).get(0));
+        assertEquals(5000, fence.getRadius());
+    }
+
+    @Test
+    public void theDaysTrackIsDrawnAndUnbindingForgetsTheModule() {
+        StubServer.store().insert("gps", Store.obj("userId", rider, "gpsIMEI", "861234567890125", "iccidCode", "89860861234567890125",
+                "ipAddr", "127.0.0.1", "portNum", 9000, "radius", 0, "alarmMode", 0, "phone", "", "enclosureLatitude", 0, "enclosureLongitude", 0));
+        reported(31.2304, 121.4737, 10);
+        reported(31.2350, 121.4800, 11);
+        reported(31.2400, 121.4850, 12);
+        CarGpsActivity activity = Robolectric.buildActivity(CarGpsActivity.class).setup().get();
+        View screen = gpsScreen(activity).getView();
+
+        click(screen, R.id.st_see_track);
+        click(screen, R.id.st_select_day);
+        Polyline track = waitFor(() -> overlays(screen, R.id.bmapView, Polyline.class).isEmpty() ? null
+                : overlays(screen, R.id.bmapView, Polyline.class).get(0));
+        assertEquals(3, track.getPoints().size());
+
+        click(screen, R.id.toolbar_right);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.close_btn).performClick();
+        waitFor(() -> module() == null);
+        assertEquals("", AppStateManager.getSharedInstance().getGpsConfig().getIccidCode());
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+    }
+}
