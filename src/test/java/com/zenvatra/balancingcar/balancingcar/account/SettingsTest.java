@@ -63,13 +63,18 @@ public class SettingsTest {
 
     @Before
     public void signedInOnTheSettingsPage() {
+        dbg("start");
         AccountSupport.fresh();
         String phone = String.valueOf(13866660000L + StubServer.store().nextId());
         uid = newUser(phone, null, "secret1", "阿飞");
         signIn(phone, "secret1");
+        dbg("signed in");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dbg("main");
         openMeTab(main).getView().findViewById(R.id.toolbar_right).performClick();
+        dbg("me tab");
         waitFor(() -> page(UserSettingFragment.class), 10);
+        dbg("settings");
     }
 
     @Test
@@ -150,8 +155,14 @@ public class SettingsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    static void dbg(String w) {
+        try { java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled"); f.setAccessible(true); System.out.println("ENABLED " + f.get(null) + " at " + w); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
     private void click(int id) {
+        try { java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled"); f.setAccessible(true); System.out.println("ENABLED " + f.get(null) + " before " + main.getResources().getResourceEntryName(id)); } catch (Exception e) { throw new RuntimeException(e); }
         View view = page(UserSettingFragment.class).findViewById(id);
+        System.out.println("ATTACHED " + view.isAttachedToWindow() + " " + view.getRootView() + " shown=" + view.isShown());
         view.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
