@@ -1,12 +1,17 @@
 package com.zenvatra.balancingcar.balancingcar.community;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkDetailActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.AllTagTalkListFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkCommentFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkDetailFragment;
 
@@ -18,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.Store;
@@ -27,10 +33,12 @@ import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupp
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A talk's detail: its text, likes, comments (an empty one is refused) and deleting one.
+ * A talk's detail: its text, likes, comments (an empty one is refused) and deleting one; its tag
+ * opens the talks of that tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -82,5 +90,29 @@ public class TalkDetailTest {
         row.findViewById(R.id.delete_comment).performClick();
         waitFor(() -> StubServer.store().rows("comments", c -> Store.lng(c, "talkId") == 200).isEmpty());
     }
-}
 
+    @Test
+    public void theTagOpensTheTalksOfThatTag() {
+        StubServer.store().insert("talks", Store.obj("tId", StubServer.store().nextId(), "userId", CommunityTestSupport.RIDER,
+                "reportTime", 1700000700000L, "textContent", "换了新的灯带", "imageContent", "[]", "readNum", 0, "channel", 1,
+                "isTop", false, "isHot", false, "bId", 301));
+        TalkDetailActivity activity = Robolectric.buildActivity(TalkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkDetailActivity.class).putExtra("talkId", 200L)).setup().get();
+        TalkDetailFragment detail = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkDetailFragment.class));
+        TextView text = waitFor(() -> detail.getView() == null ? null : findText(detail.getView(), "#骑行#"));
+        ClickableSpan tag = ((Spanned) text.getText()).getSpans(0, 1, ClickableSpan.class)[0];
+
+        // signed out meanwhile: the tag asks to sign in first
+        AppStateManager.logout();
+        tag.onClick(text);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(findFragment(activity.getSupportFragmentManager(), AllTagTalkListFragment.class));
+
+        CommunityTestSupport.signIn();
+        tag.onClick(text);
+        AllTagTalkListFragment page = waitFor(() -> findFragment(activity.getSupportFragmentManager(), AllTagTalkListFragment.class));
+        View list = waitFor(page::getView);
+        waitFor(() -> findText(list, "第一次骑平衡车去江边"));
+        assertNull(findText(list, "换了新的灯带"));
+    }
+}
