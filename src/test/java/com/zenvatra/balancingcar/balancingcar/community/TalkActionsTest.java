@@ -2,11 +2,18 @@ package com.zenvatra.balancingcar.balancingcar.community;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
 
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.fragment.ShareBottomDialog;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.SearchActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkDetailActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.SearchFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkDetailFragment;
 
 import org.junit.Before;
@@ -26,10 +33,12 @@ import stubs.server.StubServer;
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findFragment;
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * On my talk: sharing its link and deleting it.
+ * On my talk: sharing its link and deleting it; on a listed talk: reporting it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -65,5 +74,29 @@ public class TalkActionsTest {
         Dialog confirm = waitFor(ShadowDialog::getLatestDialog);
         confirm.findViewById(R.id.close_btn).performClick();
         waitFor(() -> StubServer.store().find("talks", "tId", id) == null);
+    }
+
+    @Test
+    public void reportsATalkFromItsRowInAList() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View view = waitFor(() -> {
+            SearchFragment f = findFragment(search.getSupportFragmentManager(), SearchFragment.class);
+            return f == null ? null : f.getView();
+        });
+        EditText box = view.findViewById(R.id.et_search);
+        box.setText("江边");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View list = view.findViewById(R.id.search_results_list);
+        View row = waitFor(() -> findText(list, "第一次骑平衡车去江边"));
+        while (row.findViewById(R.id.st_report) == null) {
+            row = (View) row.getParent();
+        }
+
+        row.findViewById(R.id.st_report).performClick();
+        AlertDialog reasons = (AlertDialog) waitFor(ShadowDialog::getLatestDialog);
+        reasons.getListView().performItemClick(null, 1, 1);
+        JsonObject report = waitFor(() -> StubServer.store().find("reports", "talkId", 200L));
+        assertEquals("不实信息", Store.str(report, "content"));
+        waitFor(() -> findText(list, "第一次骑平衡车去江边") == null);
     }
 }
