@@ -4,17 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.app.voip.CallActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 
 import org.ar.arcall.ARCallMode;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,14 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
  * nobody) and hangs up.
  */
 public class CallTest extends ImTestBase {
-
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void close() {
-        main.pause().stop().destroy();
-        ChatSocketManager.getInstance().logout(true);
-    }
 
     @Test
     public void anIncomingCallIsShownAnsweredAndHungUp() {

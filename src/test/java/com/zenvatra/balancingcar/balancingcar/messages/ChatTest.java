@@ -8,14 +8,10 @@ import com.google.gson.JsonObject;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMMyTalkFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,14 +26,6 @@ import static org.junit.Assert.assertTrue;
  * Job 27: private chat (also customer service) and the chat room over the IM socket.
  */
 public class ChatTest extends ImTestBase {
-
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void close() {
-        main.pause().stop().destroy();
-        ChatSocketManager.getInstance().logout(true);
-    }
 
     private View open(boolean isP2P, String id, String title) {
         main = ImScreens.main();

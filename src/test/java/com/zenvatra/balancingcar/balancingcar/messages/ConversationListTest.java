@@ -10,7 +10,6 @@ import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatP2PBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMCusFriendFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMMyTalkFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.NotificationMainFragment;
@@ -18,9 +17,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.NotificationMainFr
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.Store;
 
@@ -33,14 +30,6 @@ import static org.junit.Assert.assertTrue;
  * Job 26: the Messages tab lists conversations with their unread state.
  */
 public class ConversationListTest extends ImTestBase {
-
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void close() {
-        main.pause().stop().destroy();
-        ChatSocketManager.getInstance().logout(true);
-    }
 
     @Test
     public void aMessageFromAnotherUserIsAnUnreadConversationUntilItIsOpened() throws Exception {
@@ -73,6 +62,7 @@ public class ConversationListTest extends ImTestBase {
             peer.send("{cmd:11,to:'" + me + "',content:'在吗',chatType:2,msgType:0}");
             waitUntil("the row", () -> shows(tab.getView(), "在吗"));
         }
+        DbgDump.texts(tabItem); System.out.println("DBG unread=" + com.zenvatra.balancingcar.balancingcar.app.AppStateManager.getSharedInstance().getNotifityUnread().getLeaveNum()+" latest="+ChatSocketManager.latestP2P.size()+" realm="+com.zenvatra.balancingcar.balancingcar.app.utils.RealmManager.getInstance().findFirstCopyByLong(ChatP2PBean.class,"createTime",ChatSocketManager.latestP2P.values().iterator().next().getCreateTime()));
         assertTrue("the tab counts it as soon as it is listed", shows(tabItem, "1"));
     }
 

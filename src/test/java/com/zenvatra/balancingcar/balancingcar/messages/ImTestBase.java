@@ -13,12 +13,15 @@ import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RealmManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -49,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ImTestBase {
 
     static String base;
+    ActivityController<MainActivity> main;
     long me;
     long other;
     String myToken;
@@ -62,6 +66,7 @@ public abstract class ImTestBase {
     @Before
     public void twoUsers() {
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
+        AppStateManager.logout();
         me = addUser("小林");
         other = addUser("阿杰");
         myToken = token(me);
@@ -71,6 +76,14 @@ public abstract class ImTestBase {
         AppStateManager.getSharedInstance().setUsersSelf(self);
         AppStateManager.getSharedInstance().setRedisToken(myToken);
         ChatSocketManager.getInstance().login();
+    }
+
+    @After
+    public void close() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        ChatSocketManager.getInstance().logout(true);
     }
 
     static long addUser(String nick) {

@@ -1,14 +1,10 @@
 package com.zenvatra.balancingcar.balancingcar.messages;
 
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMCusFriendFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.NofiticationFragment;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -23,14 +19,6 @@ import static org.junit.Assert.assertTrue;
  * Job 28: notifications with their unread counts, opened from the Messages tab's header.
  */
 public class NotificationsTest extends ImTestBase {
-
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void close() {
-        main.pause().stop().destroy();
-        ChatSocketManager.getInstance().logout(true);
-    }
 
     @Test
     public void aBoardMessageIsCountedUnreadAndShownInItsTab() throws Exception {

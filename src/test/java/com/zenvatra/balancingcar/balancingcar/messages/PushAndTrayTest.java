@@ -7,16 +7,13 @@ import android.content.Intent;
 
 import com.umeng.message.PushAgent;
 import com.zenvatra.balancingcar.balancingcar.R;
-import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMCusFriendFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSettingFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.NotificationUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,14 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
  * opened, and the push switch in the settings.
  */
 public class PushAndTrayTest extends ImTestBase {
-
-    private ActivityController<MainActivity> main;
-
-    @After
-    public void close() {
-        main.pause().stop().destroy();
-        ChatSocketManager.getInstance().logout(true);
-    }
 
     @Test
     public void openingTheNotificationsClearsTheTray() {
