@@ -32,20 +32,20 @@ import me.yokeyword.fragmentation.ISupportFragment;
  * The car tests' common part: the simulated car, the signed-in rider, the frames the car sends and
  * reads, and waiting for what a screen shows.
  */
-final class CarTestSupport {
+public final class CarTestSupport {
 
     static final String MAC = "D0:11:22:33:44:66";
     static final String CAR = "49535343-fe7d-4ae5-8fa9-9fafd205e455";
     static final String CAR_WRITE = "49535343-6daa-4d02-abf6-19569aca69fe";
     static final String CAR_NOTIFY = "49535343-1e4d-4bd9-ba61-23c647249616";
     /** The rider of the server's seed data. */
-    static final long RIDER = 100;
+    public static final long RIDER = 100;
 
     private CarTestSupport() {
     }
 
     /** What the welcome screen sets up on the way in: the icon font, the Realm and the app's state, of this test's application. */
-    static void welcome() {
+    public static void welcome() {
         Iconify.with(new FontAwesomeModule());
         RealmManager.initRealm(RuntimeEnvironment.getApplication());
         AppStateManager.getOrCreateInstance().init(RuntimeEnvironment.getApplication());
@@ -56,7 +56,7 @@ final class CarTestSupport {
     }
 
     /** A car in range, advertising its flags, with the service the app looks for. */
-    static BleSimulator.Device car() {
+    public static BleSimulator.Device car() {
         BleSimulator.reset();
         return BleSimulator.addDevice("LingTeng", MAC).scanRecord(new byte[]{2, 1, 6}).service(CAR, CAR_WRITE, CAR_NOTIFY);
     }
@@ -69,7 +69,7 @@ final class CarTestSupport {
     }
 
     /** The device tab after the car connected and told its id and type: its dashboard, shown. */
-    static BleMainFragment dashboard(BleSimulator.Device car, int deviceType) {
+    public static BleMainFragment dashboard(BleSimulator.Device car, int deviceType) {
         signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         connect(car);
@@ -102,7 +102,7 @@ final class CarTestSupport {
     }
 
     /** The data of the latest frame with this function, once the app has written one past the count given. */
-    static byte[] sent(BleSimulator.Device car, int function, int before) {
+    public static byte[] sent(BleSimulator.Device car, int function, int before) {
         return waitFor(() -> {
             List<byte[]> frames = written(car, function);
             return frames.size() > before ? frames.get(frames.size() - 1) : null;
@@ -110,7 +110,7 @@ final class CarTestSupport {
     }
 
     /** The shown fragment of that type. */
-    static <F extends ISupportFragment> F shown(FragmentActivity activity, Class<F> type) {
+    public static <F extends ISupportFragment> F shown(FragmentActivity activity, Class<F> type) {
         return waitFor(() -> {
             Fragment f = find(activity.getSupportFragmentManager(), type.asSubclass(Fragment.class));
             return f != null && type.cast(f).isSupportVisible() && f.getView() != null ? type.cast(f) : null;
@@ -131,7 +131,7 @@ final class CarTestSupport {
     }
 
     /** Lets the main looper (its clock in steps of 50 ms) and the app's threads run until the value is there. */
-    static <T> T waitFor(Supplier<T> value) {
+    public static <T> T waitFor(Supplier<T> value) {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15);
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);

@@ -1,0 +1,181 @@
+package com.zenvatra.balancingcar.balancingcar.cameras;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.clj.fastble.BleSimulator;
+import com.clj.fastble.utils.HexUtil;
+import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.TcpCameraService;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CameraVideoActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCameraAddFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCameraListFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCameraVideoFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleChooseContralFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CryptoUtil;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.TimeUnit;
+
+import stubs.camera.CameraDevice;
+import stubs.server.StubServer;
+
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.car;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.dashboard;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.sent;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.shown;
+import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The Wi-Fi cameras of a camera car: its list and adding one, opened from the car's control page,
+ * and its live video with talkback, steering and telemetry. The camera is the camera SDK stand-in's
+ * one device (stubs.camera.CameraDevice); the rider's camera account comes from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class CamerasTest {
+
+    /** The camera account the server gives the rider of its seed data. */
+    private static final String ACCOUNT = "cam" + CarTestSupport.RIDER;
+
+    @BeforeClass
+    public static void startServer() {
+        StubServer.start();
+    }
+
+    @Before
+    public void welcome() {
+        CarTestSupport.welcome();
+    }
+
+    @Test
+    public void aCameraAddedBySerialQrCodeIsBoundToTheRiderAndListedOnline() throws Exception {
+        CameraDevice.setUp(7, "HWX0001", "car cam", null);
+        BleCameraListFragment list = cameraList(car());
+        ((Toolbar) list.getView().findViewById(R.id.toolbar)).getMenu()
+                .performIdentifierAction(R.id.action_manager_addr, 0);
+        BleCameraAddFragment add = shown(list.getActivity(), BleCameraAddFragment.class);
+        View page = add.getView();
+        ((EditText) page.findViewById(R.id.et_wifi_name)).setText("home");
+        ((EditText) page.findViewById(R.id.et_wifi_pwd)).setText("secret123");
+        // no serial number yet: no Wi-Fi code is made
+        page.findViewById(R.id.st_add).performClick();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_code).getVisibility());
+
+        // the serial number's QR code, scanned
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        CaptureActivity.setScanResult("hwx0001");
+        page.findViewById(R.id.st_arcode).performClick();
+        Intent scan = shadowOf(list.getActivity()).getNextStartedActivityForResult().intent;
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        shadowOf(list.getActivity()).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        assertEquals("hwx0001", ((EditText) page.findViewById(R.id.et_camera_id)).getText().toString());
+
+        // the Wi-Fi code for the camera to read
+        // the button takes one tap a second
+        Thread.sleep(SafeClickListener.CLICK_INTERVAL_MS);
+        page.findViewById(R.id.st_add).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_code).getVisibility());
+        assertNotNull(((ImageView) page.findViewById(R.id.iv_code)).getDrawable());
+
+        // once on the network the camera is found, bound to the rider's camera account and listed
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Dialog done = waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.close_btn) != null ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("已添加设备并成功配置网络！", ((TextView) done.findViewById(R.id.content)).getText().toString());
+        done.findViewById(R.id.close_btn).performClick();
+        TextView online = waitFor(() -> (TextView) list.getView().findViewById(R.id.tv_online));
+        assertEquals("在线", online.getText().toString());
+        assertEquals("HWX0001", ((TextView) list.getView().findViewById(R.id.tv_dv_id)).getText().toString());
+    }
+
+    @Test
+    public void theCameraCarsLiveVideoTalksBackSteersAndShowsTheCarsReadings() throws Exception {
+        CameraDevice.setUp(8, "HWX0002", "car cam", ACCOUNT);
+        CameraDevice.event(4, 8, 0);
+        BleSimulator.Device car = car();
+        BleCameraListFragment list = cameraList(car);
+        CarTestSupport.<View>waitFor(() -> list.getView().findViewById(R.id.iv_prv)).performClick();
+        Intent open = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertEquals(CameraVideoActivity.class.getName(), open.getComponent().getClassName());
+        CameraVideoActivity activity = Robolectric.buildActivity(CameraVideoActivity.class, open).setup().get();
+        BleCameraVideoFragment video = shown(activity, BleCameraVideoFragment.class);
+
+        // the display gives the player its surface, and the camera's stream (SPS, PPS, key frame) plays
+        View player = video.getView().findViewById(R.id.surfaceView1);
+        ((TextureView) player).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        waitFor(() -> CameraDevice.frame(0, 0, 1, 640, 360, 25, new byte[]{0, 0, 0, 1, 0x67, 0x42, 0, 0x1e}));
+        CameraDevice.frame(0, 0, 1, 640, 360, 25, new byte[]{0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80});
+        CameraDevice.frame(0, 0, 1, 640, 360, 25, new byte[]{0, 0, 0, 1, 0x65, (byte) 0x88, (byte) 0x84, 0x00, 0x33});
+        waitFor(() -> video.getView().findViewById(R.id.pb_loading).getVisibility() == View.GONE);
+
+        // talkback: the microphone's sound reaches the camera as G.711 A-law (silence is 0xD5)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        video.getView().findViewById(R.id.st_listen_big).performClick();
+        byte[] talk = waitFor(() -> CameraDevice.talkBack().length > 0 ? CameraDevice.talkBack() : null);
+        assertEquals((byte) 0xD5, talk[0]);
+
+        // the wheel pushed straight ahead drives the car: 90° halved, the whole way out
+        View wheel = video.getView().findViewById(R.id.sw_contral_big);
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, 0, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        byte[] command = sent(car, 9, 0);
+        assertEquals(45, command[0]);
+        assertEquals(100, command[1]);
+
+        // the car's speed, relayed by the camera's TCP server, shows on the screen
+        try (ServerSocket relay = new ServerSocket(TcpCameraService.SERVER_PORT, 1, InetAddress.getByName(TcpCameraService.SERVER_HOST))) {
+            Robolectric.buildService(TcpCameraService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+            Socket camera = relay.accept();
+            byte[] speed = {':', 1, 6, 0, 3, 0, 12, 5, 0, 0x0c, 0x0d};
+            String json = "{\"deviceSN\":\"HWX0002\",\"command\":\"" + HexUtil.formatHexString(speed) + "\"}";
+            OutputStream out = camera.getOutputStream();
+            out.write((CryptoUtil.encrypt(json.getBytes(), "CHANGEME".getBytes()) + "\r\n").getBytes());
+            out.flush();
+            TextView shown = video.getView().findViewById(R.id.tv_speed);
+            assertEquals("速度12.5km/h", waitFor(() -> shown.getText().length() > 0 ? shown.getText().toString() : null));
+        }
+    }
+
+    /** The camera page of a camera car's control button, after the rider's camera account signed in. */
+    private static BleCameraListFragment cameraList(BleSimulator.Device car) {
+        BleMainFragment dashboard = dashboard(car, 5);
+        CarTestSupport.<View>waitFor(() -> dashboard.getView().findViewById(R.id.st_contral)).performClick();
+        BleChooseContralFragment choose = shown(dashboard.getActivity(), BleChooseContralFragment.class);
+        choose.getView().findViewById(R.id.tv_carmera).performClick();
+        return shown(dashboard.getActivity(), BleCameraListFragment.class);
+    }
+}
