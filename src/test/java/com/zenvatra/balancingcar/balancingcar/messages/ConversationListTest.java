@@ -62,7 +62,6 @@ public class ConversationListTest extends ImTestBase {
             peer.send("{cmd:11,to:'" + me + "',content:'在吗',chatType:2,msgType:0}");
             waitUntil("the row", () -> shows(tab.getView(), "在吗"));
         }
-        DbgDump.texts(tabItem); System.out.println("DBG unread=" + com.zenvatra.balancingcar.balancingcar.app.AppStateManager.getSharedInstance().getNotifityUnread().getLeaveNum()+" latest="+ChatSocketManager.latestP2P.size()+" realm="+com.zenvatra.balancingcar.balancingcar.app.utils.RealmManager.getInstance().findFirstCopyByLong(ChatP2PBean.class,"createTime",ChatSocketManager.latestP2P.values().iterator().next().getCreateTime()));
         assertTrue("the tab counts it as soon as it is listed", shows(tabItem, "1"));
     }
 
