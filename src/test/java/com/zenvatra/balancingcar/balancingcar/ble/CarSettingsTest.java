@@ -14,6 +14,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ColorSetType3Activ
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarSettingFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +54,11 @@ public class CarSettingsTest {
     @Before
     public void welcome() {
         CarTestSupport.welcome();
+    }
+
+    @After
+    public void end() {
+        CarTestSupport.end();
     }
 
     private static BleCarSettingFragment settings(BleMainFragment dashboard) {

@@ -18,15 +18,20 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import me.yokeyword.fragmentation.ISupportFragment;
+import stubs.server.Store;
+import stubs.server.StubServer;
 
 /**
  * The car tests' common part: the simulated car, the signed-in rider, the frames the car sends and
@@ -51,8 +56,39 @@ public final class CarTestSupport {
         AppStateManager.getOrCreateInstance().init(RuntimeEnvironment.getApplication());
     }
 
+    /** The state a login leaves: the rider's own user and a token the server knows. */
     static void signIn() {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        StubServer.store().insert("tokens", Store.obj("token", token, "userId", RIDER, "time", System.currentTimeMillis()));
         AppStateManager.getSharedInstance().setUsersSelf(new UsersSelf().setuId(RIDER));
+        AppStateManager.getSharedInstance().setRedisToken(token);
+    }
+
+    private static ActivityController<MainActivity> main;
+    private static ServiceController<Bluetooth2Service> bluetooth;
+
+    /** The main screen, started; {@link #end()} closes it. */
+    static MainActivity main() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
+    }
+
+    /** The Bluetooth service, started; {@link #end()} ends it. */
+    static void bluetooth() {
+        bluetooth = Robolectric.buildService(Bluetooth2Service.class).create();
+    }
+
+    /** Closes the main screen and ends the Bluetooth service, so that the next test of the class meets none of their listeners. */
+    static void end() {
+        if (main != null) {
+            main.pause().stop().destroy();
+            main = null;
+        }
+        if (bluetooth != null) {
+            bluetooth.destroy();
+            bluetooth = null;
+        }
+        BleSimulator.reset();
     }
 
     /** A car in range, advertising its flags, with the service the app looks for. */
@@ -63,7 +99,7 @@ public final class CarTestSupport {
 
     /** The Bluetooth service connects the car by its address, until the car's notifications are open. */
     static void connect(BleSimulator.Device car) {
-        Robolectric.setupService(Bluetooth2Service.class);
+        bluetooth();
         EventBus.getDefault().post(new MacAddressHolder(MAC));
         waitFor(() -> car.notify(CAR_NOTIFY, new byte[0]) ? Boolean.TRUE : null);
     }
@@ -71,7 +107,7 @@ public final class CarTestSupport {
     /** The device tab after the car connected and told its id and type: its dashboard, shown. */
     public static BleMainFragment dashboard(BleSimulator.Device car, int deviceType) {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = main();
         connect(car);
         BleMainFragment dashboard = shown(main, BleMainFragment.class);
         // id 0x000102 of the type in the high nibble

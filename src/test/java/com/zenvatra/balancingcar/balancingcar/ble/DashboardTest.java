@@ -14,6 +14,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ColorNewProgressBar;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.Keyboard;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.PayEditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class DashboardTest {
     @Before
     public void welcome() {
         CarTestSupport.welcome();
+    }
+
+    @After
+    public void end() {
+        CarTestSupport.end();
     }
 
     @Test

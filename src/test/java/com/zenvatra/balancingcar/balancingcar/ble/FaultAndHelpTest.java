@@ -12,6 +12,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.GSYVideoView;
 import com.coorchice.library.SuperTextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,11 @@ public class FaultAndHelpTest {
     @Before
     public void welcome() {
         CarTestSupport.welcome();
+    }
+
+    @After
+    public void end() {
+        CarTestSupport.end();
     }
 
     @Test

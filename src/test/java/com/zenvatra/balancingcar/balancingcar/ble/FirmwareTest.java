@@ -11,6 +11,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarUpdateCheckF
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarUpdateFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class FirmwareTest {
     @Before
     public void welcome() {
         CarTestSupport.welcome();
+    }
+
+    @After
+    public void end() {
+        CarTestSupport.end();
     }
 
     /** The car's version reply: firmware 1.0.0, board 0.1, a type 3 car, updates taken. */

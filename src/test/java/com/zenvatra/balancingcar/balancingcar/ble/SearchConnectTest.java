@@ -10,18 +10,17 @@ import com.clj.fastble.BleSimulator;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppConfig;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
-import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSearchDialogFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.BleScanResult;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -63,11 +62,16 @@ public class SearchConnectTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
+    @After
+    public void end() {
+        CarTestSupport.end();
+    }
+
     @Test
     public void theFoundCarConnectsFromTheListAndDisconnectsFromTheDashboard() {
         BleSimulator.Device car = car();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Robolectric.setupService(Bluetooth2Service.class);
+        MainActivity main = CarTestSupport.main();
+        CarTestSupport.bluetooth();
         BleSearchDialogFragment sheet = search(main);
 
         row(sheet, 0).performClick();
@@ -86,8 +90,8 @@ public class SearchConnectTest {
     @Test
     public void aCarThatDoesNotAnswerLeavesTheListAsItWas() {
         car().connectable(false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Robolectric.setupService(Bluetooth2Service.class);
+        MainActivity main = CarTestSupport.main();
+        CarTestSupport.bluetooth();
         BleSearchDialogFragment sheet = search(main);
 
         row(sheet, 0).performClick();
