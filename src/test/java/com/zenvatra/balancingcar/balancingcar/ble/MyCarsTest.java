@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.HomePageManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Homepage;
@@ -48,8 +49,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "zh-rCN")
 public class MyCarsTest {
 
-    private static final String CAR = "{\"carId\":900,\"userId\":100,\"carNo\":\"258\",\"carName\":\"\",\"carType\":\"3\","
-            + "\"carImage\":\"[]\",\"modelId\":0,\"marstShow\":true,\"totalMiles\":0}";
+    /** A car of type 3 with no model; its picture is one of the server's files, as every car shows one. */
+    private static String car() {
+        JsonObject car = new Gson().fromJson("{\"carId\":900,\"userId\":100,\"carNo\":\"258\",\"carName\":\"\",\"carType\":\"3\","
+                + "\"modelId\":0,\"marstShow\":true,\"totalMiles\":0}", JsonObject.class);
+        car.addProperty("carImage", Store.str(StubServer.store().find("deviceModels", "modelId", 800), "image"));
+        return car.toString();
+    }
 
     @BeforeClass
     public static void startServer() {
@@ -74,8 +80,9 @@ public class MyCarsTest {
     @Test
     public void theProductListShowsTheModelsAndTheRiderSetsTheModelOfACar() {
         // the rider's home, as the server sent it, with one car of type 3 and no model; the server has the car too
-        HomePageManager.getManager().add(new Gson().fromJson("{\"homeId\":" + RIDER + ",\"carRealmList\":[" + CAR + "]}", Homepage.class));
-        StubServer.store().insert("cars", new Gson().fromJson(CAR, com.google.gson.JsonObject.class));
+        String unset = car();
+        HomePageManager.getManager().add(new Gson().fromJson("{\"homeId\":" + RIDER + ",\"carRealmList\":[" + unset + "]}", Homepage.class));
+        StubServer.store().insert("cars", new Gson().fromJson(unset, JsonObject.class));
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         CarListShowActivity.start(from, RIDER);
