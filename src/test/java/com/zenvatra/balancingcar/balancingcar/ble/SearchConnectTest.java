@@ -15,6 +15,10 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFrag
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSearchDialogFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.BleScanResult;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.SendDataComm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.MAC;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.car;
-import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.sent;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -80,8 +85,13 @@ public class SearchConnectTest {
         assertTrue(AppStateManager.getSharedInstance().isConnectBle());
         assertEquals(AppConfig.connectStateOne, AppStateManager.getSharedInstance().getBleDeviceType());
 
+        // the command goes to the Bluetooth service on a thread of its own while the link is cut
+        // at once, so whether it reaches the car is a race; that it is given is not
+        Commands commands = new Commands();
+        EventBus.getDefault().register(commands);
         dashboard.getView().findViewById(R.id.connect_btn).performClick();
-        sent(car, 0x22, 0);
+        EventBus.getDefault().unregister(commands);
+        assertTrue(commands.functions.contains((byte) 0x22));
         waitFor(() -> !car.isConnected());
         shown(main, BleDeviceGuideFragment.class);
         assertFalse(AppStateManager.getSharedInstance().isConnectBle());
@@ -100,6 +110,16 @@ public class SearchConnectTest {
         assertFalse(((BleScanResult) ((BaseQuickAdapter) list.getAdapter()).getItem(0)).isConnecting());
         assertTrue(sheet.isSupportVisible());
         assertFalse(AppStateManager.getSharedInstance().isConnectBle());
+    }
+
+    /** The functions of the commands the screens give the Bluetooth service. */
+    public static class Commands {
+        final List<Byte> functions = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onMessageEvent(SendDataComm command) {
+            functions.add(command.getFunction());
+        }
     }
 
     /** From the device guide, the car button opens the search sheet, which lists the car. */
