@@ -502,3 +502,13 @@ JNIEXPORT jbyteArray JNICALL Java_stubs_camera_CameraDevice_talkBack(JNIEnv *env
     pthread_mutex_unlock(&lock);
     return out;
 }
+
+JNIEXPORT jstring JNICALL Java_stubs_camera_CameraDevice_wifi(JNIEnv *env, jclass clazz)
+{
+    char ssid[64];
+
+    pthread_mutex_lock(&lock);
+    strcpy(ssid, dev.ssid);
+    pthread_mutex_unlock(&lock);
+    return new_string(env, ssid);
+}

@@ -34,6 +34,9 @@ public final class CameraDevice {
      */
     public static native boolean frame(int av, int type, int idr, int width, int height, int rate, byte[] data);
 
+    /** The Wi-Fi network (SSID) the app last gave the camera, or "" when none. */
+    public static native String wifi();
+
     /** All talkback audio that the app sent to the camera since setUp. */
     public static native byte[] talkBack();
 }
