@@ -109,7 +109,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
     @Override
     protected void initData() {
         rxPermissions = new RxPermissions(this);
-        isAddDevice = getArguments().getBoolean("", true);
+        isAddDevice = getArguments().getBoolean("isAddDevice", true);
         index = getArguments().getInt("index", 0);
         deviceSn = getArguments().getString("", "");
         String title = index == 0 ? "" : "";
@@ -264,7 +264,7 @@ public class BleCameraAddFragment extends SwipeBackBaseFragment {
 
     public static SwipeBackBaseFragment newInstance(boolean isAddDevice, int index, String deviceSn) {
         Bundle args = new Bundle();
-        args.putBoolean("", isAddDevice);
+        args.putBoolean("isAddDevice", isAddDevice);
         args.putInt("index", index);
         args.putString("", deviceSn);
         BleCameraAddFragment fragment = new BleCameraAddFragment();
