@@ -3,8 +3,13 @@ package com.zenvatra.balancingcar.balancingcar.cameras;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
@@ -19,6 +24,7 @@ import com.clj.fastble.utils.HexUtil;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.CameraPrewManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.TcpCameraService;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CameraVideoActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCameraAddFragment;
@@ -28,6 +34,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleChooseContralFr
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.CryptoUtil;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
+import com.zenvatra.carmerasdk.utils.APIManger;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,11 +46,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import stubs.camera.CameraDevice;
@@ -54,8 +65,10 @@ import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.dashboar
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.sent;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -69,6 +82,8 @@ public class CamerasTest {
 
     /** The camera account the server gives the rider of its seed data. */
     private static final String ACCOUNT = "cam" + CarTestSupport.RIDER;
+    /** An H.264 key frame of the camera's stream. */
+    private static final byte[] KEY_FRAME = {0, 0, 0, 1, 0x65, (byte) 0x88, (byte) 0x84, 0x00, 0x33};
 
     @BeforeClass
     public static void startServer() {
@@ -124,22 +139,8 @@ public class CamerasTest {
     @Test
     public void theCameraCarsLiveVideoTalksBackSteersAndShowsTheCarsReadings() throws Exception {
         CameraDevice.setUp(8, "HWX0002", "car cam", ACCOUNT);
-        CameraDevice.event(4, 8, 0);
         BleSimulator.Device car = car();
-        BleCameraListFragment list = cameraList(car);
-        CarTestSupport.<View>waitFor(() -> list.getView().findViewById(R.id.iv_prv)).performClick();
-        Intent open = shadowOf(list.getActivity()).getNextStartedActivity();
-        assertEquals(CameraVideoActivity.class.getName(), open.getComponent().getClassName());
-        CameraVideoActivity activity = Robolectric.buildActivity(CameraVideoActivity.class, open).setup().get();
-        BleCameraVideoFragment video = shown(activity, BleCameraVideoFragment.class);
-
-        // the display gives the player its surface, and the camera's stream (SPS, PPS, key frame) plays
-        View player = video.getView().findViewById(R.id.surfaceView1);
-        ((TextureView) player).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
-        waitFor(() -> CameraDevice.frame(0, 0, 1, 640, 360, 25, new byte[]{0, 0, 0, 1, 0x67, 0x42, 0, 0x1e}));
-        CameraDevice.frame(0, 0, 1, 640, 360, 25, new byte[]{0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80});
-        CameraDevice.frame(0, 0, 1, 640, 360, 25, new byte[]{0, 0, 0, 1, 0x65, (byte) 0x88, (byte) 0x84, 0x00, 0x33});
-        waitFor(() -> video.getView().findViewById(R.id.pb_loading).getVisibility() == View.GONE);
+        BleCameraVideoFragment video = liveVideo(car, 8);
 
         // talkback: the microphone's sound reaches the camera as G.711 A-law (silence is 0xD5)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -168,6 +169,119 @@ public class CamerasTest {
             TextView shown = video.getView().findViewById(R.id.tv_speed);
             assertEquals("速度12.5km/h", waitFor(() -> shown.getText().length() > 0 ? shown.getText().toString() : null));
         }
+    }
+
+    @Test
+    public void theListShowsEachCamerasSnapshotCopiesItsNumberAndOpensNoVideoOfAnOfflineCamera() throws Exception {
+        CameraDevice.setUp(9, "HWX0003", "car cam", ACCOUNT);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        CameraDevice.picture(jpeg.toByteArray());
+        CameraDevice.event(5, 9, 0);
+        BleCameraListFragment list = cameraList(car());
+
+        // the camera's snapshot, kept in the app's cache, shows on its row
+        ImageView preview = CarTestSupport.waitFor(() -> (ImageView) list.getView().findViewById(R.id.iv_prv));
+        waitFor(() -> preview.getDrawable() instanceof BitmapDrawable
+                && shadowOf(preview.getDrawable()).getCreatedFromResId() != R.mipmap.bga_pp_ic_holder_light);
+        byte[] kept = Files.readAllBytes(Paths.get(CameraPrewManager.getManager().getItem(9).getPath()));
+        assertArrayEquals(jpeg.toByteArray(), kept);
+        assertEquals("不在线", ((TextView) list.getView().findViewById(R.id.tv_online)).getText().toString());
+
+        // its number, tapped, is copied
+        list.getView().findViewById(R.id.tv_dv_id).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("HWX0003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // an offline camera's video does not open
+        preview.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("设备不在线", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCameraUnboundAfterAskingLeavesTheRidersList() {
+        CameraDevice.setUp(10, "HWX0004", "car cam", ACCOUNT);
+        BleCameraListFragment list = cameraList(car());
+        CarTestSupport.<View>waitFor(() -> list.getView().findViewById(R.id.st_unband)).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("真的要解绑该设备吗？", ((TextView) ask.findViewById(R.id.content)).getText().toString());
+        ask.findViewById(R.id.close_btn).performClick();
+        waitFor(() -> "设备解绑成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // the reloaded list no longer holds it
+        waitFor(() -> list.getView().findViewById(R.id.st_unband) == null);
+    }
+
+    @Test
+    public void aListedCamerasNetworkIsSetAnewAndAShortPasswordIsRefused() throws Exception {
+        CameraDevice.setUp(11, "HWX0005", "car cam", ACCOUNT);
+        BleCameraListFragment list = cameraList(car());
+        CarTestSupport.<View>waitFor(() -> list.getView().findViewById(R.id.st_set_net)).performClick();
+        View page = shown(list.getActivity(), BleCameraAddFragment.class).getView();
+        // the camera's own serial number is used: none is asked for
+        assertEquals(View.GONE, page.findViewById(R.id.ll_device).getVisibility());
+        ((EditText) page.findViewById(R.id.et_wifi_name)).setText("office");
+        ((EditText) page.findViewById(R.id.et_wifi_pwd)).setText("short");
+        page.findViewById(R.id.st_add).performClick();
+        assertEquals("WIFI密码不得小于8位", ShadowToast.getTextOfLatestToast());
+        assertEquals("", CameraDevice.wifi());
+
+        ((EditText) page.findViewById(R.id.et_wifi_pwd)).setText("secret123");
+        Thread.sleep(SafeClickListener.CLICK_INTERVAL_MS);
+        page.findViewById(R.id.st_add).performClick();
+        assertEquals("office", CameraDevice.wifi());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_code).getVisibility());
+    }
+
+    @Test
+    public void theLiveVideoPausesAndPlaysSwitchesDefinitionAndTurnsToFullScreen() {
+        CameraDevice.setUp(12, "HWX0006", "car cam", ACCOUNT);
+        BleCameraVideoFragment video = liveVideo(car(), 12);
+        View page = video.getView();
+        // paused, the camera streams no more; played, it streams again
+        page.findViewById(R.id.iv_play).performClick();
+        waitFor(() -> !CameraDevice.frame(0, 0, 1, 640, 360, 25, KEY_FRAME));
+        page.findViewById(R.id.iv_play).performClick();
+        waitFor(() -> CameraDevice.frame(0, 0, 1, 640, 360, 25, KEY_FRAME));
+
+        // high definition to standard and back, the stream restarted in each
+        TextView definition = page.findViewById(R.id.st_stream);
+        assertEquals("高清", definition.getText().toString());
+        definition.performClick();
+        assertEquals("标清", definition.getText().toString());
+        assertEquals(1, APIManger.STREAM_TYPE);
+        waitFor(() -> CameraDevice.frame(0, 0, 1, 640, 360, 25, KEY_FRAME));
+        ShadowLooper.idleMainLooper();
+        definition.performClick();
+        assertEquals("高清", definition.getText().toString());
+        ShadowLooper.idleMainLooper();
+
+        // full screen turns the screen to landscape
+        page.findViewById(R.id.iv_full).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, video.getActivity().getRequestedOrientation());
+        // the screen's taps are taken again once the main looper runs
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The camera car's camera, online, opened from its list: its live video, playing the camera's stream. */
+    private static BleCameraVideoFragment liveVideo(BleSimulator.Device car, int index) {
+        CameraDevice.event(4, index, 0);
+        BleCameraListFragment list = cameraList(car);
+        CarTestSupport.<View>waitFor(() -> list.getView().findViewById(R.id.iv_prv)).performClick();
+        Intent open = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertEquals(CameraVideoActivity.class.getName(), open.getComponent().getClassName());
+        CameraVideoActivity activity = Robolectric.buildActivity(CameraVideoActivity.class, open).setup().get();
+        BleCameraVideoFragment video = shown(activity, BleCameraVideoFragment.class);
+
+        // the display gives the player its surface, and the camera's stream (SPS, PPS, key frame) plays
+        View player = video.getView().findViewById(R.id.surfaceView1);
+        ((TextureView) player).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+        waitFor(() -> CameraDevice.frame(0, 0, 1, 640, 360, 25, new byte[]{0, 0, 0, 1, 0x67, 0x42, 0, 0x1e}));
+        CameraDevice.frame(0, 0, 1, 640, 360, 25, new byte[]{0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80});
+        CameraDevice.frame(0, 0, 1, 640, 360, 25, KEY_FRAME);
+        waitFor(() -> video.getView().findViewById(R.id.pb_loading).getVisibility() == View.GONE);
+        return video;
     }
 
     /** The camera page of a camera car's control button, after the rider's camera account signed in. */
