@@ -322,30 +322,76 @@ JNIEXPORT jint JNICALL Java_com_galnovik_fivesmart_hwsdk_HWDevSdk_HwsdkMulticast
     return ok ? 0 : 1;
 }
 
+/* A snapshot on its way from the camera: it reaches DevRecvPicCB a moment after the request. */
+struct picture_job {
+    JavaVM *vm;
+    jobject cb;
+    int handle, len;
+    unsigned char *data;
+};
+
+static void *deliver_picture(void *arg)
+{
+    struct picture_job *job = arg;
+    struct timespec wait = {0, 100 * 1000 * 1000};
+    JNIEnv *env;
+    jbyteArray pic;
+    jmethodID m;
+
+    nanosleep(&wait, NULL);
+    if ((*job->vm)->AttachCurrentThread(job->vm, (void **) &env, NULL) == JNI_OK) {
+        pic = (*env)->NewByteArray(env, job->len);
+        (*env)->SetByteArrayRegion(env, pic, 0, job->len, (const jbyte *) job->data);
+        m = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, job->cb), "DevRecvPicCB",
+                "(IIIILjava/lang/String;[BI)I");
+        if (m != NULL)
+            (*env)->CallIntMethod(env, job->cb, m, job->handle, 1, 0, job->len, new_string(env, ""), pic, job->len);
+        if ((*env)->ExceptionCheck(env))
+            (*env)->ExceptionClear(env);
+        (*env)->DeleteGlobalRef(env, job->cb);
+        (*job->vm)->DetachCurrentThread(job->vm);
+    }
+    free(job->data);
+    free(job);
+    return NULL;
+}
+
 JNIEXPORT jint JNICALL Java_com_galnovik_fivesmart_hwsdk_HWDevSdk_HwsdkDevGetPic(JNIEnv *env,
         jobject thiz, jint handle, jint width, jint height, jint isAlarm, jstring cuId)
 {
-    jbyteArray pic = NULL;
+    struct picture_job *job = NULL;
     jobject cb;
-    jmethodID m;
-    int ok, len = 0;
+    pthread_t thread;
+    int ok;
 
     pthread_mutex_lock(&lock);
     ok = dev.present && dev.bound && dev.index == handle;
     if (ok && dev.picture != NULL) {
-        len = dev.picture_len;
-        pic = (*env)->NewByteArray(env, len);
-        (*env)->SetByteArrayRegion(env, pic, 0, len, (const jbyte *) dev.picture);
+        job = calloc(1, sizeof *job);
+        job->handle = handle;
+        job->len = dev.picture_len;
+        job->data = malloc(job->len);
+        memcpy(job->data, dev.picture, job->len);
     }
     pthread_mutex_unlock(&lock);
     if (!ok)
         return 1;
     cb = current_callback(env);
-    if (pic != NULL && cb != NULL) {
-        m = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, cb), "DevRecvPicCB",
-                "(IIIILjava/lang/String;[BI)I");
-        if (m != NULL)
-            (*env)->CallIntMethod(env, cb, m, handle, 1, 0, len, new_string(env, ""), pic, len);
+    if (job != NULL && cb != NULL) {
+        (*env)->GetJavaVM(env, &job->vm);
+        job->cb = (*env)->NewGlobalRef(env, cb);
+        if (pthread_create(&thread, NULL, deliver_picture, job) == 0) {
+            pthread_detach(thread);
+            job = NULL;
+        } else {
+            (*env)->DeleteGlobalRef(env, job->cb);
+        }
+    }
+    if (cb != NULL)
+        (*env)->DeleteLocalRef(env, cb);
+    if (job != NULL) {
+        free(job->data);
+        free(job);
     }
     return 0;
 }

@@ -21,7 +21,7 @@ public final class CameraDevice {
      */
     public static native void setUp(int index, String serial, String name, String boundAccount);
 
-    /** The snapshot (JPEG bytes) that HwsdkDevGetPic delivers to DevRecvPicCB. */
+    /** The snapshot (JPEG bytes) that HwsdkDevGetPic delivers to DevRecvPicCB, a moment later from its own thread, as over the network. */
     public static native void picture(byte[] jpeg);
 
     /** Delivers an SDK event to FnComEventCB (4 = device online, 5 = device removed, …). */
