@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
+import android.net.wifi.WifiManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -55,6 +58,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import stubs.camera.CameraDevice;
@@ -221,7 +225,16 @@ public class CamerasTest {
         View page = shown(list.getActivity(), BleCameraAddFragment.class).getView();
         // the camera's own serial number is used: none is asked for
         assertEquals(View.GONE, page.findViewById(R.id.ll_device).getVisibility());
-        ((EditText) page.findViewById(R.id.et_wifi_name)).setText("office");
+        // the network is picked from those nearby
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Arrays.asList(ShadowScanResult.newInstance("office", "00:11:22:33:44:55", "", -50, 2412)));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        EditText name = page.findViewById(R.id.et_wifi_name);
+        name.requestFocus();
+        RecyclerView nearby = page.findViewById(R.id.lv_recycler);
+        waitFor(() -> nearby.getVisibility() == View.VISIBLE && nearby.getChildCount() > 0);
+        nearby.getChildAt(0).performClick();
+        assertEquals("office", name.getText().toString());
         ((EditText) page.findViewById(R.id.et_wifi_pwd)).setText("short");
         page.findViewById(R.id.st_add).performClick();
         assertEquals("WIFI密码不得小于8位", ShadowToast.getTextOfLatestToast());
