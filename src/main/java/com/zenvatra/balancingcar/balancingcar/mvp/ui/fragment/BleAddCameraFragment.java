@@ -141,7 +141,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         stAdd.setText(index==0?"添加":"确定");
 
         mYKSDKAdapter = YKSDKAdapter.GetInstance(AppStateManager.getSharedInstance().getApplication());
-        mDialog = HWDialogUtils.creatSmallDialog(mActivity, "正在配置网络...", false);
+        mDialog = BleCameraAddFragment.createLoadingDialog(mActivity, "正在配置网络...", false);
         toolBarHeight = toolbar.getHeight();
         text.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,7 +207,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         cvCountdownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
             public void onEnd(CountdownView cv) {
-                ShopCouponListActivity.showDialog(mActivity, "提示", "未检测到网络，请检查输入项是否正确！",
+                ShopCouponListActivity.showInfoDialog(mActivity, "提示", "未检测到网络，请检查输入项是否正确！",
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -258,7 +258,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
                 Toast.makeText(mActivity, "设备绑定成功", Toast.LENGTH_SHORT).show();
                 // Stopping the countdown keeps its timeout dialog from appearing after a result.
                 cvCountdownView.stop();
-                ShopCouponListActivity.showDialog(mActivity, "提示", "已添加设备并成功配置网络！",
+                ShopCouponListActivity.showInfoDialog(mActivity, "提示", "已添加设备并成功配置网络！",
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -271,7 +271,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
                 String desc = getByteArrStr(errorByte);
                 Toast.makeText(mActivity, "设备绑定失败", Toast.LENGTH_SHORT).show();
                 cvCountdownView.stop();
-                ShopCouponListActivity.showDialog(mActivity, "提示", "设备添加失败！\n"+desc,
+                ShopCouponListActivity.showInfoDialog(mActivity, "提示", "设备添加失败！\n"+desc,
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -471,7 +471,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         // A non-zero result from the id check stops here, before the add button or the views
         // change.
         if (status != 0) {
-            ShopCouponListActivity.showDialog(mActivity, "提示", "错误\n"+HWStringUtils.byteToString(errorByte), null);
+            ShopCouponListActivity.showInfoDialog(mActivity, "提示", "错误\n"+HWStringUtils.byteToString(errorByte), null);
             return;
         }
         // Stays disabled until reView runs.
@@ -488,7 +488,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
             e.printStackTrace();
         }
         if (bitmap == null ) {
-            ShopCouponListActivity.showDialog(mActivity, "异常", "配网二维码生成异常", new View.OnClickListener() {
+            ShopCouponListActivity.showInfoDialog(mActivity, "异常", "配网二维码生成异常", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (TextUtils.isEmpty(wifiName) || TextUtils.isEmpty(wifiPwd)) {
