@@ -339,7 +339,7 @@ static void *deliver_picture(void *arg)
     jmethodID m;
 
     nanosleep(&wait, NULL);
-    if ((*job->vm)->AttachCurrentThread(job->vm, (void **) &env, NULL) == JNI_OK) {
+    if ((*job->vm)->AttachCurrentThreadAsDaemon(job->vm, (void **) &env, NULL) == JNI_OK) {
         pic = (*env)->NewByteArray(env, job->len);
         (*env)->SetByteArrayRegion(env, pic, 0, job->len, (const jbyte *) job->data);
         m = (*env)->GetMethodID(env, (*env)->GetObjectClass(env, job->cb), "DevRecvPicCB",
