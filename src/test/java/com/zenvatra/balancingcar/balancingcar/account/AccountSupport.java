@@ -20,6 +20,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForPagerFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSettingFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,6 +104,15 @@ final class AccountSupport {
                 }
             }
             return null;
+        }, 10);
+    }
+
+    /** The settings page, opened from the Me tab's toolbar. */
+    static UserSettingFragment openSettings(MainActivity main) {
+        openMeTab(main).getView().findViewById(R.id.toolbar_right).performClick();
+        return waitFor(() -> {
+            UserSettingFragment page = main.findFragment(UserSettingFragment.class);
+            return page != null && page.isResumed() ? page : null;
         }, 10);
     }
 

@@ -15,6 +15,7 @@ import com.zenvatra.balancingcar.balancingcar.fragment.ShareBottomDialog;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WebviewActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForEnglishFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSetLanguageFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSettingFragment;
 
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import me.shaohui.shareutil.ShareUtil;
 import stubs.server.Store;
@@ -35,7 +39,7 @@ import stubs.server.StubServer;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.await;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findShowing;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
-import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.openMeTab;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.openSettings;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.user;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
@@ -63,18 +67,12 @@ public class SettingsTest {
 
     @Before
     public void signedInOnTheSettingsPage() {
-        dbg("start");
         AccountSupport.fresh();
         String phone = String.valueOf(13866660000L + StubServer.store().nextId());
         uid = newUser(phone, null, "secret1", "阿飞");
         signIn(phone, "secret1");
-        dbg("signed in");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        dbg("main");
-        openMeTab(main).getView().findViewById(R.id.toolbar_right).performClick();
-        dbg("me tab");
-        waitFor(() -> page(UserSettingFragment.class), 10);
-        dbg("settings");
+        openSettings(main);
     }
 
     @Test
@@ -97,7 +95,10 @@ public class SettingsTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         assertFalse(AppStateManager.isChineseLocale(RuntimeEnvironment.getApplication()));
         MainActivity english = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        waitFor(() -> english.findFragment(MainForEnglishFragment.class), 10);
+        waitFor(() -> {
+            MainFragment root = english.findFragment(MainFragment.class);
+            return root == null ? null : root.findChildFragment(MainForEnglishFragment.class);
+        }, 10);
     }
 
     @Test
@@ -111,13 +112,13 @@ public class SettingsTest {
     public void deletingTheAccountAsksTwiceThenRemovesIt() {
         // changing one's mind at the first question keeps the account
         click(R.id.tv_user_delete);
-        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertNotNull(user(uid));
 
         // OK sits on the negative button of both questions
         click(R.id.tv_user_delete);
-        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        answer(DialogInterface.BUTTON_NEGATIVE);
+        answer(DialogInterface.BUTTON_NEGATIVE);
         await(() -> user(uid) == null, 10);
         await(() -> !AppStateManager.getSharedInstance().hasUsersSelf(), 10);
     }
@@ -151,20 +152,16 @@ public class SettingsTest {
         StubServer.store().remove("releases", r -> true);
     }
 
-    private static AlertDialog latestAlert() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void dbg(String w) {
-        try { java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled"); f.setAccessible(true); System.out.println("ENABLED " + f.get(null) + " at " + w); } catch (Exception e) { throw new RuntimeException(e); }
+    /** A tap on a button of the question shown last; the dialog hands it on in the next frame. */
+    private static void answer(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private void click(int id) {
-        try { java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled"); f.setAccessible(true); System.out.println("ENABLED " + f.get(null) + " before " + main.getResources().getResourceEntryName(id)); } catch (Exception e) { throw new RuntimeException(e); }
-        View view = page(UserSettingFragment.class).findViewById(id);
-        System.out.println("ATTACHED " + view.isAttachedToWindow() + " " + view.getRootView() + " shown=" + view.isShown());
-        view.performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        page(UserSettingFragment.class).findViewById(id).performClick();
+        // the next frame, which lets the page's buttons take a tap again
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private View page(Class<? extends Fragment> type) {
