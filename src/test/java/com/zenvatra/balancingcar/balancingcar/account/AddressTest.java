@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopAddAddressActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopAddrListActivity;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,6 +25,8 @@ import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.awai
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findShowing;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.openSettings;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.pause;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.type;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
@@ -55,9 +57,10 @@ public class AddressTest {
         AccountSupport.fresh();
         signIn("13900009999", "secret1");
 
-        ShopAddrListActivity.start(RuntimeEnvironment.getApplication(), false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openSettings(main).getView().findViewById(R.id.address_lin).performClick();
         ShopAddrListActivity list = Robolectric.buildActivity(ShopAddrListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         View rows = list.findViewById(R.id.lv_recycler);
         waitFor(() -> findShowing(rows, "李四"), 10);
 
@@ -74,6 +77,7 @@ public class AddressTest {
         type(add, R.id.detailedAddress_et, "幸福路1号");
         add.findViewById(R.id.city_tv).performClick();
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        pause();
         add.findViewById(R.id.toolbar_right).performClick();
         JsonObject added = waitFor(() -> StubServer.store().first("addresses", a -> "张三".equals(Store.str(a, "consignee"))), 10);
         assertEquals("北京市", Store.str(added, "province"));

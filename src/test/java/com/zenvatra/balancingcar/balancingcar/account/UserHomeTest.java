@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UserOtherHomeActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserHomeFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserTypeListFragment;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +28,7 @@ import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.awai
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findShowing;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.pause;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
 import static org.junit.Assert.assertNull;
@@ -52,8 +53,10 @@ public class UserHomeTest {
         AccountSupport.fresh();
         signIn("13877779999", "secret1");
 
-        UserOtherHomeActivity.startHomeById(RuntimeEnvironment.getApplication(), other);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // a tap on the rider's avatar, on the main screen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserOtherHomeActivity.startHomeById(main, other);
+        Intent open = shadowOf(main).getNextStartedActivity();
         UserOtherHomeActivity home = Robolectric.buildActivity(UserOtherHomeActivity.class, open).setup().get();
         View page = waitFor(() -> shown((Fragment) home.findFragment(UserHomeFragment.class)), 10);
         waitFor(() -> findText(page, "老周"), 10);
@@ -71,6 +74,7 @@ public class UserHomeTest {
         board.findViewById(R.id.st_send).performClick();
         assertNull(StubServer.store().first("notifications", n -> Store.lng(n, "ownerId") == other && Store.lng(n, "category") == 1));
         ((EditText) board.findViewById(R.id.et_content)).setText("下次一起骑");
+        pause();
         board.findViewById(R.id.st_send).performClick();
         await(() -> StubServer.store().first("notifications", n -> Store.lng(n, "ownerId") == other
                 && Store.lng(n, "category") == 1 && "下次一起骑".equals(Store.str(n, "content"))) != null, 10);
