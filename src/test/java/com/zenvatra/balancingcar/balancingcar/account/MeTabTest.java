@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopCouponReceiveFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSignFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WebViewFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,6 +39,7 @@ import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.wait
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -105,6 +108,15 @@ public class MeTabTest {
         await(() -> StubServer.store().first("signins", x -> Store.lng(x, "userId") == uid) != null, 10);
         await(() -> "今日已签到".contentEquals(button.getText()) && !button.isEnabled(), 10);
         waitFor(() -> findShowing(sign.getView(), "已连续签到 1 天"), 10);
+
+        // the points rules: a web page over the sign-in page, which back closes
+        sign.getView().findViewById(R.id.st_rule).performClick();
+        WebViewFragment rules = waitFor(() -> shown(main.findFragment(WebViewFragment.class)), 10);
+        ViewGroup x5 = rules.getView().findViewById(R.id.webview);
+        assertTrue(shadowOf((WebView) x5.getChildAt(0)).getLastLoadedUrl().endsWith("/user/sigin/regulation?userId=" + uid));
+        waitFor(() -> findText(rules.getView(), "积分规则"), 5);
+        rules.getView().findViewById(R.id.toolbar_back).performClick();
+        waitFor(() -> shown(sign), 10);
 
         sign.getView().findViewById(R.id.st_exchange).performClick();
         ShopCouponReceiveFragment coupons = waitFor(() -> shown(main.findFragment(ShopCouponReceiveFragment.class)), 10);
