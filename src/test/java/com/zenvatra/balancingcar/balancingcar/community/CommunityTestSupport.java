@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.community;
 
+import android.Manifest;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.utils.RealmManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
@@ -16,12 +20,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import stubs.server.Store;
 import stubs.server.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Signs the seed rider in (a token in the server stand-in, the same token and user in the app) and
@@ -97,5 +110,35 @@ final class CommunityTestSupport {
             }
         }
         return null;
+    }
+
+    /** A small picture (or, for a name ending in .mp4, a few bytes) in the app's files, as the album lists it. */
+    static AlbumFile mediaFile(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (name.endsWith(".mp4")) {
+                out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            } else {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        AlbumFile picked = new AlbumFile();
+        picked.setPath(file.getPath());
+        picked.setMediaType(name.endsWith(".mp4") ? AlbumFile.TYPE_VIDEO : AlbumFile.TYPE_IMAGE);
+        return picked;
+    }
+
+    /** The rider lets the app take photos and read the phone's storage. */
+    static void allowCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** The rider picks the file in the album screen that the app opened. */
+    static void pickInAlbum(AlbumFile file) {
+        assertNotNull("the album was not opened", AlbumActivity.sResult);
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(file)));
+        AlbumActivity.sResult = null;
+        ShadowLooper.idleMainLooper();
     }
 }

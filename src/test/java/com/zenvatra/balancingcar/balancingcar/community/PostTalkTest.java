@@ -5,10 +5,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.Place;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.PoiSearchActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TagListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkEditActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.Store;
@@ -30,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Posting a talk with a tag; an empty post is refused.
+ * Posting a talk with a tag (an empty post is refused), with photos at a place, or with a video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -73,5 +79,44 @@ public class PostTalkTest {
         JsonObject talk = waitFor(() -> StubServer.store().find("talks", "textContent", "换了新的灯带"));
         assertEquals(CommunityTestSupport.RIDER, Store.lng(talk, "userId"));
         assertEquals(301, Store.lng(talk, "bId"));
+    }
+
+    @Test
+    public void postsPhotosAtAPlace() throws IOException {
+        CommunityTestSupport.allowCameraAndStorage();
+        TalkEditActivity edit = Robolectric.buildActivity(TalkEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkEditActivity.class)).setup().get();
+
+        edit.findViewById(R.id.st_place).performClick();
+        assertEquals(PoiSearchActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
+        // what the place screen hands on when a place is picked there
+        EventBus.getDefault().post(new EventComm("select_place", new Place(1L, "人民广场地铁站", 31.2335, 121.4753)));
+        waitFor(() -> findText(edit.findViewById(R.id.st_place_select), "人民广场地铁站"));
+
+        edit.findViewById(R.id.st_image).performClick();
+        CommunityTestSupport.pickInAlbum(CommunityTestSupport.mediaFile("bridge.png"));
+        assertEquals(View.GONE, edit.findViewById(R.id.st_video).getVisibility());
+        ((EditText) edit.findViewById(R.id.et_moment_add_content)).setText("桥上看日落");
+        edit.findViewById(R.id.toolbar_right).performClick();
+
+        JsonObject talk = waitFor(() -> StubServer.store().first("talks", t -> "桥上看日落".equals(Store.str(t, "textContent"))
+                && Store.str(t, "imageContent").contains("/images/")));
+        assertEquals("人民广场地铁站", Store.str(talk, "placeName"));
+        assertEquals(1, new JsonParser().parse(Store.str(talk, "imageContent")).getAsJsonArray().size());
+    }
+
+    @Test
+    public void postsAVideoWithoutWords() throws IOException {
+        CommunityTestSupport.allowCameraAndStorage();
+        TalkEditActivity edit = Robolectric.buildActivity(TalkEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkEditActivity.class)).setup().get();
+
+        edit.findViewById(R.id.st_video).performClick();
+        CommunityTestSupport.pickInAlbum(CommunityTestSupport.mediaFile("ride.mp4"));
+        assertEquals(View.GONE, edit.findViewById(R.id.st_image).getVisibility());
+        edit.findViewById(R.id.toolbar_right).performClick();
+
+        JsonObject talk = waitFor(() -> StubServer.store().first("talks", t -> Store.str(t, "imageContent").endsWith(".mp4\"]")));
+        assertEquals(CommunityTestSupport.RIDER, Store.lng(talk, "userId"));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.SearchActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.SearchFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserHomeFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,15 +16,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findFragment;
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
- * Searching talks.
+ * Searching talks and riders.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -50,5 +56,29 @@ public class SearchTalksTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         View results = view.findViewById(R.id.search_results_list);
         waitFor(() -> findText(results, "第一次骑平衡车去江边"));
+    }
+
+    @Test
+    public void riderSearchFindsARiderAndOpensTheirHome() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchFragment fragment = waitFor(() -> findFragment(search.getSupportFragmentManager(), SearchFragment.class));
+        View view = waitFor(fragment::getView);
+        View results = view.findViewById(R.id.search_results_list);
+
+        // no words: the riders tab asks nothing yet
+        view.findViewById(R.id.iv_search_user).performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertNull(findText(results, "骑行者小林"));
+
+        ((EditText) view.findViewById(R.id.et_search)).setText("小林");
+        view.findViewById(R.id.iv_search_user).performClick();
+        View row = waitFor(() -> findText(results, "骑行者小林"));
+        assertNull(findText(results, "第一次骑平衡车去江边"));
+        while (row.findViewById(R.id.iv_avater) == null) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        UserHomeFragment home = waitFor(() -> findFragment(search.getSupportFragmentManager(), UserHomeFragment.class));
+        assertEquals(CommunityTestSupport.RIDER, home.getArguments().getLong("userId"));
     }
 }

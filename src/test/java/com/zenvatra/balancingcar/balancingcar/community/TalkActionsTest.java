@@ -3,17 +3,17 @@ package com.zenvatra.balancingcar.balancingcar.community;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.fragment.ShareBottomDialog;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.SearchActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkDetailActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.SearchFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.AllTagTalkListFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkDetailFragment;
 
 import org.junit.Before;
@@ -78,15 +78,14 @@ public class TalkActionsTest {
 
     @Test
     public void reportsATalkFromItsRowInAList() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        View view = waitFor(() -> {
-            SearchFragment f = findFragment(search.getSupportFragmentManager(), SearchFragment.class);
-            return f == null ? null : f.getView();
-        });
-        EditText box = view.findViewById(R.id.et_search);
-        box.setText("江边");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        View list = view.findViewById(R.id.search_results_list);
+        // search rows carry no report button; the talk rows of a list do (here the talks of its tag)
+        TalkDetailActivity activity = Robolectric.buildActivity(TalkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkDetailActivity.class).putExtra("talkId", 200L)).setup().get();
+        TalkDetailFragment detail = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkDetailFragment.class));
+        TextView tag = waitFor(() -> detail.getView() == null ? null : findText(detail.getView(), "#骑行#"));
+        ((Spanned) tag.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(tag);
+        AllTagTalkListFragment page = waitFor(() -> findFragment(activity.getSupportFragmentManager(), AllTagTalkListFragment.class));
+        View list = waitFor(page::getView);
         View row = waitFor(() -> findText(list, "第一次骑平衡车去江边"));
         while (row.findViewById(R.id.st_report) == null) {
             row = (View) row.getParent();

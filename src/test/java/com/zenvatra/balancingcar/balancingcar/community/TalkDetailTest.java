@@ -1,6 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.community;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TalkDetailActivity;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+
 import stubs.server.Store;
 import stubs.server.StubServer;
 
@@ -37,8 +41,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A talk's detail: its text, likes, comments (an empty one is refused) and deleting one; its tag
- * opens the talks of that tag.
+ * A talk's detail: its text, likes, comments (an empty one is refused), a comment with a photo
+ * and deleting one; its tag opens the talks of that tag.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -114,5 +118,29 @@ public class TalkDetailTest {
         View list = waitFor(page::getView);
         waitFor(() -> findText(list, "第一次骑平衡车去江边"));
         assertNull(findText(list, "换了新的灯带"));
+    }
+
+    @Test
+    public void commentsWithAPhoto() throws IOException {
+        CommunityTestSupport.allowCameraAndStorage();
+        TalkDetailActivity activity = Robolectric.buildActivity(TalkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkDetailActivity.class).putExtra("talkId", 200L)).setup().get();
+        TalkDetailFragment detail = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkDetailFragment.class));
+        View view = waitFor(detail::getView);
+        waitFor(() -> findText(view, "第一次骑平衡车去江边"));
+        view.findViewById(R.id.ll_comment_entry).performClick();
+        TalkCommentFragment comments = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkCommentFragment.class));
+        View list = waitFor(comments::getView);
+
+        list.findViewById(R.id.st_image).performClick();
+        RecyclerView photos = list.findViewById(R.id.rv_image);
+        waitFor(() -> photos.getChildCount() == 1 ? photos.getChildAt(0) : null).findViewById(R.id.image).performClick();
+        CommunityTestSupport.pickInAlbum(CommunityTestSupport.mediaFile("river.png"));
+        ((EditText) list.findViewById(R.id.reply_edt)).setText("江边的风景");
+        list.findViewById(R.id.sendreply_btn).performClick();
+
+        JsonObject comment = waitFor(() -> StubServer.store().first("comments", c -> "江边的风景".equals(Store.str(c, "comContent"))
+                && Store.str(c, "image").contains("/images/")));
+        assertEquals(1, new JsonParser().parse(Store.str(comment, "image")).getAsJsonArray().size());
     }
 }
