@@ -34,7 +34,6 @@ import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupp
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
