@@ -8,7 +8,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.NofiticationFragme
 
 /**
  * Page count and titles come from the varargs; every position gets
- * NofiticationFragment.newInstance(0).
+ * NofiticationFragment.newInstanceForType(0).
  */
 public class FriendPagerAdapter extends FragmentPagerAdapter {
 
@@ -39,9 +39,9 @@ public class FriendPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
 
         if (position == 0) {
-            return NofiticationFragment.newInstance(0);
+            return NofiticationFragment.newInstanceForType(0);
         }else {
-            return NofiticationFragment.newInstance(0);
+            return NofiticationFragment.newInstanceForType(0);
         }
     }
 }
