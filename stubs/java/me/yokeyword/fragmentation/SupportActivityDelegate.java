@@ -6,8 +6,11 @@ package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+
+import java.util.List;
 
 import me.yokeyword.fragmentation.anim.DefaultVerticalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -72,8 +75,19 @@ public class SupportActivityDelegate {
         }
     }
 
+    /**
+     * The last fragment a stack operation placed (tagged with its class name); the pages of a
+     * ViewPager are not on the stack, so a fragment started over them covers the whole screen.
+     */
     public ISupportFragment getTopFragment() {
-        return SupportHelper.getTopFragment(getSupportFragmentManager());
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof ISupportFragment && fragment.getClass().getName().equals(fragment.getTag())) {
+                return (ISupportFragment) fragment;
+            }
+        }
+        return null;
     }
 
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
