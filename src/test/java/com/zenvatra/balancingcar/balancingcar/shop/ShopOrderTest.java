@@ -169,6 +169,26 @@ public class ShopOrderTest {
     }
 
     @Test
+    public void payingFromARowOfMyOrdersShowsThePaySheetOverTheList() throws Exception {
+        long uid = signIn();
+        String orderId = order(uid, 502, 1);
+        ShopOrderListActivity orders = myOrders();
+        ViewGroup all = allOrders(orders);
+        waitFor(() -> row(all, orderId)).findViewById(R.id.flex_payment_tv).performClick();
+
+        ShopSelectPayBottomFragment pay = waitFor(() -> fragment(orders, ShopSelectPayBottomFragment.class));
+        View sheet = waitFor(() -> pay.getView().isShown() && pay.getView().getHeight() > 0 ? pay.getView() : null);
+        assertNotNull(shown(orders, "89.0¥"));
+        sheet.findViewById(R.id.pay_select_lin).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        later();
+        TextView payButton = sheet.findViewById(R.id.to_pay_btn);
+        payButton.performClick();
+        waitFor(() -> payButton.getText().toString().contains("支付码支付失败"));
+        assertEquals(1, lng(orderRow(orderId), "status"));
+    }
+
+    @Test
     public void myOrdersConfirmReceiptCancelAndDelete() throws Exception {
         long uid = signIn();
         String sent = order(uid, 502, 1);
