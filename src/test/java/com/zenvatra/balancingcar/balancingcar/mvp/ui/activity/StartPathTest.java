@@ -3,6 +3,8 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,8 @@ import com.blankj.utilcode.util.AppUtils;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleBlankFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSearchFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForEnglishFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForPagerFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopNewFragment;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
@@ -30,12 +35,15 @@ import java.util.function.Supplier;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * From the launcher to the tab bar, in the Chinese locale (the five tabs).
+ * From the launcher to the tab bar: the Chinese locale's five tabs, the English locale's four, the
+ * first-start guide and the back key on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -58,6 +66,8 @@ public class StartPathTest {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, welcomeIntent).setup().get();
         Intent mainIntent = waitFor(() -> shadowOf(welcome).getNextStartedActivity(), 20);
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
+        // the skip button shows only once the server's splash image has loaded
+        assertEquals(View.VISIBLE, welcome.findViewById(R.id.tv_jump).getVisibility());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         MainForPagerFragment tabs = waitFor(() -> tabs(main), 10);
@@ -81,6 +91,56 @@ public class StartPathTest {
         assertTrue(shownPage(tabs) instanceof UserSelfFragment);
     }
 
+    @Test
+    public void firstStartShowsTheGuidePagesAndTheLastOneLeadsToTheMainScreen() {
+        PreferenceStore.getInstance().putBoolean("guide_image" + AppUtils.getAppVersionCode(), false);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Intent guideIntent = waitFor(() -> shadowOf(welcome).getNextStartedActivity(), 20);
+        assertEquals(GudieActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        GudieActivity guide = Robolectric.buildActivity(GudieActivity.class, guideIntent).setup().get();
+        ViewPager pages = guide.findViewById(R.id.viewPager);
+        View enter = guide.findViewById(R.id.tv_start);
+        assertEquals(View.GONE, enter.getVisibility());
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void englishLocaleHasItsOwnTabsWithTheSearchPageFirst() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainForEnglishFragment tabs = waitFor(() -> {
+            MainFragment root = main.findFragment(MainFragment.class);
+            Fragment f = root == null ? null : root.getChildFragmentManager().findFragmentByTag(MainForEnglishFragment.class.getName());
+            return f != null && f.getView() != null && findText(f.getView(), "MAP") != null ? (MainForEnglishFragment) f : null;
+        }, 10);
+        for (String title : new String[]{main.getString(R.string.search), "SET", "MAP", main.getString(R.string.me_in)}) {
+            assertNotNull(findText(tabs.getView(), title));
+        }
+        assertNull(findText(tabs.getView(), main.getString(R.string.tab_shop)));
+        Fragment first = waitFor(() -> shownPage(tabs.getChildFragmentManager()), 10);
+        assertTrue(first instanceof BleBlankFragment);
+        assertTrue(waitFor(() -> shownPage(first.getChildFragmentManager()), 10) instanceof BleSearchFragment);
+    }
+
+    @Test
+    public void backOnTheMainScreenWarnsFirstAndLeavesOnASecondPress() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> tabs(main), 10);
+
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(R.string.dsfsdrrsea), ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(main).isTaskMovedToBack());
+        main.onBackPressed();
+        assertTrue(shadowOf(main).isTaskMovedToBack());
+        assertFalse(main.isFinishing());
+    }
+
     private static MainForPagerFragment tabs(MainActivity main) {
         MainFragment root = main.findFragment(MainFragment.class);
         if (root == null) {
@@ -97,8 +157,13 @@ public class StartPathTest {
 
     /** The tab page the pager shows. */
     private static Fragment shownPage(MainForPagerFragment tabs) {
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint() && page.isResumed()) {
+        return shownPage(tabs.getChildFragmentManager());
+    }
+
+    /** The page of fm that is shown: the pager's current one, or the one not hidden. */
+    private static Fragment shownPage(FragmentManager fm) {
+        for (Fragment page : fm.getFragments()) {
+            if (page.getUserVisibleHint() && page.isResumed() && !page.isHidden()) {
                 return page;
             }
         }
