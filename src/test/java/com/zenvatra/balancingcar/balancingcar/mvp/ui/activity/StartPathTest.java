@@ -14,10 +14,12 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleBlankFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSearchFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMCusFriendFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForEnglishFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForPagerFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopNewFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkElaborateListFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfFragment;
 
 import org.junit.BeforeClass;
@@ -82,13 +84,14 @@ public class StartPathTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainForPagerFragment tabs = waitFor(() -> tabs(main), 10);
 
-        ((View) findText(tabs.getView(), main.getString(R.string.tab_shop)).getParent()).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(shownPage(tabs) instanceof ShopNewFragment);
-
-        ((View) findText(tabs.getView(), main.getString(R.string.me_in)).getParent()).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(shownPage(tabs) instanceof UserSelfFragment);
+        int[] titles = {R.string.tab_shop, R.string.me_in, R.string.tab_community, R.string.tab_message, R.string.tab_device};
+        Class<?>[] pages = {ShopNewFragment.class, UserSelfFragment.class, TalkElaborateListFragment.class,
+                IMCusFriendFragment.class, BleBlankFragment.class};
+        for (int i = 0; i < titles.length; i++) {
+            ((View) findText(tabs.getView(), main.getString(titles[i])).getParent()).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(pages[i].isInstance(shownPage(tabs)));
+        }
     }
 
     @Test
