@@ -1,6 +1,9 @@
 package com.zenvatra.balancingcar.balancingcar.messages;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -9,18 +12,23 @@ import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMMyTalkFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.VoiceRecorder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 27: private chat (also customer service) and the chat room over the IM socket.
@@ -76,6 +84,34 @@ public class ChatTest extends ImTestBase {
             assertNotNull(got);
             assertEquals(1, got.getAsJsonObject("data").get("msgType").getAsInt());
             assertTrue(got.getAsJsonObject("data").get("content").getAsString().startsWith(base));
+        }
+    }
+
+    @Test
+    public void aHeldRecordingIsSentAsAVoiceMessageAndPlays() throws Exception {
+        try (Peer peer = new Peer(other)) {
+            View chat = open(true, String.valueOf(other), "阿杰");
+            View button = chat.findViewById(R.id.arb_voice);
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            waitUntil("the recording", () -> VoiceRecorder.getInstance(null).getFilePath() != null);
+            Thread.sleep(1200);
+            try (FileOutputStream take = new FileOutputStream(VoiceRecorder.getInstance(null).getFilePath())) {
+                take.write(new byte[256]);
+            }
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 5, 5, 0));
+
+            JsonObject got = peer.next(12).getAsJsonObject("data");
+            assertEquals(2, got.get("msgType").getAsInt());
+            assertTrue(got.get("content").getAsString().startsWith(base));
+            assertTrue(got.getAsJsonObject("extras").get("audioTime").getAsFloat() >= 1f);
+
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(got.get("content").getAsString()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+            waitUntil("the voice message in the chat", () -> shows(chat, " 秒"));
+            View row = ((RecyclerView) chat.findViewById(R.id.rv_chat)).getChildAt(0);
+            row.findViewById(R.id.st_voice).performClick();
+            waitUntil("playing", () -> row.findViewById(R.id.fv_audio_state).getVisibility() == View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("stopped when played through", View.GONE, row.findViewById(R.id.fv_audio_state).getVisibility());
         }
     }
 

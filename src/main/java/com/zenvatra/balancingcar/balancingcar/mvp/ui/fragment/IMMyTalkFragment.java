@@ -2,6 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -33,16 +34,19 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter.ChatMultiDelegateAdapter;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ToastUtils2;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.AudioRecordButton;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 聊天页面：私聊（也用于客服）和聊天室。消息经 ChatSocketManager 的长连接收发：
- * 发送 cmd 11，打开时请求历史记录 cmd 19，收到的消息和历史记录都标为已读
+ * 发送 cmd 11，打开时请求历史记录 cmd 19，收到的消息和历史记录都标为已读。
+ * 文字、图片（msgType 1）和按住录音的语音（msgType 2，extras 带时长），点语音播放
  */
 public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter> implements UserContract.UserView {
 
@@ -57,6 +61,10 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
     private Toolbar toolbar;
     private RecyclerView rvChat;
     private EditText etContent;
+    private AudioRecordButton arbVoice;
+    /** 正在播放的语音 */
+    private MediaPlayer player;
+    private ChatP2PBean playing;
     private ChatMultiDelegateAdapter adapter;
     private final List<ChatP2PBean> messages = new ArrayList<>();
 
@@ -121,6 +129,7 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         toolbar = root.findViewById(R.id.toolbar);
         rvChat = root.findViewById(R.id.rv_chat);
         etContent = root.findViewById(R.id.et_content);
+        arbVoice = root.findViewById(R.id.arb_voice);
         setupToolbarBackIcon(toolbar, title);
 
         adapter = new ChatMultiDelegateAdapter(messages);
@@ -129,6 +138,8 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         adapter.setOnItemChildClickListener((a, view, position) -> {
             if (view.getId() == R.id.civ_head) {
                 start(UserHomeFragment.newInstance(Long.parseLong(messages.get(position).getFrom().getId())));
+            } else if (view.getId() == R.id.st_voice) {
+                play(messages.get(position));
             }
         });
 
@@ -151,8 +162,18 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                         .singleChoice()
                         .camera(true)
                         .columnCount(3)
-                        .onResult(result -> sendImage(result.get(0).getPath()))
+                        .onResult(result -> sendFile(result.get(0).getPath(), 1, null))
                         .start();
+            }
+        });
+        arbVoice.setAudioFinishRecorderListener(new AudioRecordButton.ButtonFinishListener() {
+            @Override
+            public void onFinished(float time, String filePath) {
+                sendFile(filePath, 2, new ChatExtras(time));
+            }
+
+            @Override
+            public void onStart() {
             }
         });
 
@@ -175,13 +196,13 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
     }
 
     /**
-     * 先上传图片，再把图片地址作为图片消息（msgType 1）发出
+     * 先上传文件，再把文件地址作为图片（msgType 1）或语音（msgType 2）消息发出
      */
-    private void sendImage(String path) {
-        mPresenter.uploadFile2(path, 1, null, new UserAdvancePresenter.UploadCallback<String>() {
+    private void sendFile(String path, int msgType, ChatExtras extras) {
+        mPresenter.uploadFile2(path, msgType, extras, new UserAdvancePresenter.UploadCallback<String>() {
             @Override
             public void onUploadSuccess(String url, int fileType, ChatExtras extras) {
-                send(context, message(fileType, url));
+                send(context, message(fileType, url).extras(extras));
             }
 
             @Override
@@ -228,6 +249,50 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         if (!messages.isEmpty()) {
             rvChat.scrollToPosition(messages.size() - 1);
         }
+    }
+
+    /**
+     * 播放一条语音，再点一次或播完时停止；换一条时先停止正在播放的
+     */
+    private void play(ChatP2PBean voice) {
+        ChatP2PBean last = playing;
+        stopPlaying();
+        if (last == voice) {
+            return;
+        }
+        player = new MediaPlayer();
+        try {
+            player.setDataSource(voice.getContent());
+        } catch (IOException | IllegalArgumentException e) {
+            stopPlaying();
+            ToastUtils2.showError(context, "语音无法播放");
+            return;
+        }
+        player.setOnPreparedListener(MediaPlayer::start);
+        player.setOnCompletionListener(mp -> stopPlaying());
+        player.prepareAsync();
+        playing = voice;
+        voice.setPlaying(true);
+        adapter.notifyDataSetChanged();
+    }
+
+    private void stopPlaying() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (playing != null) {
+            playing.setPlaying(false);
+            playing = null;
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopPlaying();
+        arbVoice.release();
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -64,4 +64,8 @@ public class ChatP2PBean extends RealmObject {
     public boolean isPlaying() {
         return isPlaying;
     }
+
+    public void setPlaying(boolean playing) {
+        isPlaying = playing;
+    }
 }
