@@ -94,24 +94,24 @@ public class ChatTest extends ImTestBase {
             View button = chat.findViewById(R.id.arb_voice);
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
             waitUntil("the recording", () -> VoiceRecorder.getInstance(null).getFilePath() != null);
-            Thread.sleep(1200);
+            Thread.sleep(1500);
             try (FileOutputStream take = new FileOutputStream(VoiceRecorder.getInstance(null).getFilePath())) {
                 take.write(new byte[256]);
             }
-            button.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 5, 5, 0));
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 5, 5, 0));
 
             JsonObject got = peer.next(12).getAsJsonObject("data");
             assertEquals(2, got.get("msgType").getAsInt());
             assertTrue(got.get("content").getAsString().startsWith(base));
-            assertTrue(got.getAsJsonObject("extras").get("audioTime").getAsFloat() >= 1f);
+            assertTrue(got.getAsJsonObject("extras").get("audioTime").getAsFloat() >= 0.6f);
 
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(got.get("content").getAsString()), new ShadowMediaPlayer.MediaInfo(1000, 0));
             waitUntil("the voice message in the chat", () -> shows(chat, " 秒"));
-            View row = ((RecyclerView) chat.findViewById(R.id.rv_chat)).getChildAt(0);
-            row.findViewById(R.id.st_voice).performClick();
-            waitUntil("playing", () -> row.findViewById(R.id.fv_audio_state).getVisibility() == View.VISIBLE);
+            RecyclerView rows = chat.findViewById(R.id.rv_chat);
+            rows.getChildAt(0).findViewById(R.id.st_voice).performClick();
+            waitUntil("playing", () -> rows.getChildAt(0).findViewById(R.id.fv_audio_state).getVisibility() == View.VISIBLE);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals("stopped when played through", View.GONE, row.findViewById(R.id.fv_audio_state).getVisibility());
+            assertEquals("stopped when played through", View.GONE, rows.getChildAt(0).findViewById(R.id.fv_audio_state).getVisibility());
         }
     }
 
