@@ -2,13 +2,19 @@ package com.zenvatra.balancingcar.balancingcar.band;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.baidu.location.LocationClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandRunTrack;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.RunDataManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunServer;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandRunActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.TrackListActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandRunEndBottomDialog;
 
 import org.junit.After;
@@ -19,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 61: a run with the band: the run service follows the phone's location (every 8 s, on a
+ * Job 61: a run with the band, started from the band page: the run service follows the phone's location (every 8 s, on a
  * clock the test moves), the run is kept and summed up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class BandRunTest {
 
     private final TestScheduler clock = new TestScheduler();
-    private MainActivity main;
+    /** This test's run screen and service, ended after it so that they take no event of the next test. */
+    private ActivityController<BandRunActivity> screen;
+    private ServiceController<RunServer> runServer;
 
     @BeforeClass
     public static void startServer() {
@@ -57,8 +67,6 @@ public class BandRunTest {
 
     @Before
     public void setUp() {
-        main = BandTestSupport.launch();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
     }
@@ -67,23 +75,32 @@ public class BandRunTest {
     public void tearDown() {
         RxJavaPlugins.reset();
         System.clearProperty("baidu.location");
+        if (screen != null) {
+            screen.pause().stop().destroy();
+            runServer.destroy();
+        }
+        BandTestSupport.disconnect();
     }
 
     /** Runs along the route and ends; the run screen. */
     private BandRunActivity run(String route, int fixes) {
+        BandFragment page = BandTestSupport.bandPage(BandTestSupport.band());
         System.setProperty("baidu.location", route);
-        BandRunActivity.start6(main, MAC);
-        BandRunActivity screen = BandTestSupport.started(main, BandRunActivity.class);
-        Intent service = shadowOf(screen).getNextStartedService();
-        Robolectric.buildService(RunServer.class, service).create().startCommand(0, 1);
+        // the route from its first point
+        LocationClient.setSimulatedLocation(null);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        click(((ViewGroup) page.getView().findViewById(R.id.flexboxLayout)).getChildAt(2));
+        screen = BandTestSupport.launched(page.getActivity(), BandRunActivity.class);
+        Intent service = shadowOf(screen.get()).getNextStartedService();
+        runServer = Robolectric.buildService(RunServer.class, service).create().startCommand(0, 1);
         tick();
-        click(screen.findViewById(R.id.iv_band_start));
+        click(screen.get().findViewById(R.id.iv_band_start));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         for (int i = 0; i < fixes; i++) {
             tick();
         }
-        click(screen.findViewById(R.id.iv_band_end));
-        return screen;
+        click(screen.get().findViewById(R.id.iv_band_end));
+        return screen.get();
     }
 
     private void tick() {
@@ -102,6 +119,10 @@ public class BandRunTest {
         assertTrue("mileage " + mileage, mileage > 120 && mileage < 140);
         BandRunEndBottomDialog summary = waitFor(() -> find(screen.getSupportFragmentManager(), BandRunEndBottomDialog.class), 5);
         assertEquals(BandRunEndBottomDialog.formatDistance(mileage), text(summary.getView(), R.id.tv_count_distance));
+
+        click(screen.findViewById(R.id.iv_band_history));
+        RecyclerView history = BandTestSupport.started(screen, TrackListActivity.class).findViewById(R.id.rv_track);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size());
     }
 
     @Test
