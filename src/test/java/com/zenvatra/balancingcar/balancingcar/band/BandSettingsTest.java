@@ -1,9 +1,12 @@
 package com.zenvatra.balancingcar.balancingcar.band;
 
+import android.view.View;
+
 import com.clj.fastble.BleSimulator;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDataManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandSetParamsActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandSettingActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandUserInfoEditActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
@@ -76,6 +79,24 @@ public class BandSettingsTest {
         }, 5);
         assertEquals(30, kept.getBandUserInfo().getAge());
         assertEquals(170, kept.getBandUserInfo().getHeight());
+    }
+
+    @Test
+    public void anotherLanguageGoesToTheBandWithTheWearerAsTheBandHoldsIt() {
+        BleSimulator.Device band = BandTestSupport.band();
+        BandFragment page = BandTestSupport.bandPage(band);
+        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
+        click(page.getView().findViewById(R.id.seting_btn));
+        BandSettingActivity settings = started(page.getActivity(), BandSettingActivity.class);
+        click(settings.findViewById(R.id.lin_sys_language));
+        BandSetParamsActivity language = started(settings, BandSetParamsActivity.class);
+        // a woman of 30, 170 cm, 65 kg, her band in English
+        band.notify(RING_NOTIFY, frame(0x01, 0x03, 1, 30, 170, 65, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0));
+        waitFor(() -> language.findViewById(R.id.iv_icon2).getVisibility() == View.VISIBLE ? Boolean.TRUE : null, 5);
+        band.clearWritten();
+        click(language.findViewById(R.id.lin_set1));
+
+        assertArrayEquals(new byte[]{1, 30, (byte) 170, 65, 0, 0}, data(waitFor(() -> written(band, 0x02, 0x02), 5), 6));
     }
 
     @Test

@@ -67,8 +67,8 @@ public class BandSetParamsActivity extends SwipeSimpleActivity {
         StringBuilder stringBuilder = new StringBuilder();
         if(datas.length > 0 ){
             int currentGender;
-            // Byte 0 equal to zero is stored as gender 1. Any other value is stored as 2.
-            currentGender =  datas[0]==(byte)0?1:2;
+            // Kept in the band's own coding (0 man, 1 woman), since it is sent back as it is.
+            currentGender =  datas[0]==(byte)0?0:1;
             gender = currentGender;
             stringBuilder.append("性别："+(datas[0]==(byte)0?"男":"女"));
         }
