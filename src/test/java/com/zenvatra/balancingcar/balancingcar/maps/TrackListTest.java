@@ -74,7 +74,8 @@ public class TrackListTest {
 
         View screen = trackList().getView();
         RecyclerView rides = screen.findViewById(R.id.rv_track);
-        View row = waitFor(() -> rides.getChildCount() > 0 ? rides.getChildAt(0) : null);
+        View row = waitFor(() -> rides.getChildCount() > 0 && rides.getChildAt(0).findViewById(R.id.tv_more) != null
+                ? rides.getChildAt(0) : null);
         assertNotNull(findText(row, "1.5"));
         assertNotNull(findText(row, "2024001"));
 
