@@ -50,11 +50,14 @@ public class CarMapTabTest {
         AppStateManager.getSharedInstance().getGpsConfig().setIccidCode("");
     }
 
+    /** The MAP tab, tapped as the rider taps it: its page sets itself up once shown. */
     private static View mapTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View item = waitFor(() -> MapsTestSupport.findText(main.getWindow().getDecorView(), "MAP"));
+        ((View) item.getParent()).performClick();
         return waitFor(() -> {
-            CarMapRootFragment tab = MapsTestSupport.shownOrCreated(main, CarMapRootFragment.class);
-            return tab == null ? null : tab.getView();
+            CarMapRootFragment tab = MapsTestSupport.shown(main, CarMapRootFragment.class);
+            return tab == null || !tab.isSupportVisible() ? null : tab.getView();
         });
     }
 
