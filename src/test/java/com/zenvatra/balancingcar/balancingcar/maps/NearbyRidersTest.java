@@ -10,6 +10,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MapLeidaActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.CusMapFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserHomeFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserListFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -99,7 +100,17 @@ public class NearbyRidersTest {
         assertNull(shown(activity, UserListFragment.class));
 
         signIn("车友" + System.nanoTime());
+        pause(SafeClickListener.CLICK_INTERVAL_MS);
         map.findViewById(R.id.toolbar_right).performClick();
         waitFor(() -> shown(activity, UserListFragment.class));
+    }
+
+    /** The menu button takes one tap a second, on the wall clock. */
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
