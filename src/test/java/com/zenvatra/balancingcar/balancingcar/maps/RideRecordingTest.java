@@ -1,5 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.maps;
 
+import com.baidu.location.LocationClient;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunDataEvent;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunServer;
@@ -65,6 +66,7 @@ public class RideRecordingTest {
         service.destroy();
         RxJavaPlugins.reset();
         System.clearProperty("baidu.location");
+        LocationClient.setSimulatedLocation(null);
     }
 
     private void startService(String route) {
@@ -118,9 +120,10 @@ public class RideRecordingTest {
             List<String> all = SpeechSynthesizer.getSpoken();
             return all.get(all.size() - 1).startsWith("本次运动") ? all : null;
         });
-        assertEquals("运动继续", said.get(said.size() - 2));
-        assertEquals("休息一下，运动暂停！", said.get(said.size() - 3));
-        assertEquals("运动开始啦,快跟我一起,动起来吧(ba1)~", said.get(said.size() - 4));
+        assertEquals("运动结束", said.get(said.size() - 2));
+        assertEquals("运动继续", said.get(said.size() - 3));
+        assertEquals("休息一下，运动暂停！", said.get(said.size() - 4));
+        assertEquals("运动开始啦,快跟我一起,动起来吧(ba1)~", said.get(said.size() - 5));
     }
 
     @Test
