@@ -1,7 +1,11 @@
 package com.zenvatra.balancingcar.balancingcar.maps;
 
 import com.baidu.location.LocationClient;
+import com.clj.fastble.BleSimulator;
+import com.google.gson.JsonObject;
 import com.baidu.tts.client.SpeechSynthesizer;
+import com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunDataEvent;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunServer;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunStateEvent;
@@ -33,9 +37,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 51: the ride recording service, driven as the car dashboard drives it (start on connect,
- * end on disconnect), follows the phone's location every 8 s (on a clock the test moves) and hands
- * the ride to the dashboard for upload; with prompts on it speaks.
+ * Job 51: the ride recording service, driven by the car dashboard (start on connect, end on
+ * disconnect), follows the phone's location every 8 s (on a clock the test moves) and hands the
+ * ride to the dashboard, which uploads it as a track; with prompts on it speaks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -102,6 +106,30 @@ public class RideRecordingTest {
         assertEquals("31.2312,121.47", ride.getPoints().get(3));
         assertTrue("mileage " + ride.getMileage(), ride.getMileage() > 125 && ride.getMileage() < 140);
         assertEquals(spoken, SpeechSynthesizer.getSpoken().size());
+    }
+
+    @Test
+    public void aRideOfTheConnectedCarIsUploadedAsATrackWhenItDisconnects() {
+        CarTestSupport.welcome();
+        startService(ROUTE);
+        // the car connects on the wall clock, its link's timers running
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        BleSimulator.Device car = CarTestSupport.car();
+        CarTestSupport.dashboard(car, 1);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // the car's trip and total distance
+        car.notify(Bluetooth2Service.getData((byte) 1, (byte) 1, new byte[]{0, 2, 0}, true));
+        car.notify(Bluetooth2Service.getData((byte) 1, (byte) 2, new byte[]{0, 10, 0}, true));
+        ShadowLooper.idleMainLooper();
+        car.disconnect();
+
+        // the dashboard ends the ride half a second after the link is lost, on the clock
+        JsonObject track = waitFor(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return StubServer.store().find("tracks", "userId", CarTestSupport.RIDER);
+        });
+        assertEquals("31.23,121.47", track.getAsJsonArray("points").get(0).getAsString());
+        assertEquals(0x000102, track.get("deviceNo").getAsLong());
     }
 
     @Test
