@@ -2,6 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.maps;
 
 import com.baidu.location.LocationClient;
 import com.clj.fastble.BleSimulator;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport;
@@ -81,9 +82,10 @@ public class RideRecordingTest {
         tick();
     }
 
+    /** 8 s on the test's clock, then a frame's time on the main looper (a screen's layout holds its queue till then). */
     private void tick() {
         clock.advanceTimeBy(8, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     private void post(int state, boolean prompts) {
@@ -116,7 +118,12 @@ public class RideRecordingTest {
         RxJavaPlugins.setComputationSchedulerHandler(null);
         BleSimulator.Device car = CarTestSupport.car();
         CarTestSupport.dashboard(car, 1);
+        // started again, as the dashboard starts it each time: its location timer back on the clock
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        service.startCommand(0, 2);
+        tick();
+        tick();
+        tick();
         // the car's trip and total distance
         car.notify(Bluetooth2Service.getData((byte) 1, (byte) 1, new byte[]{0, 2, 0}, true));
         car.notify(Bluetooth2Service.getData((byte) 1, (byte) 2, new byte[]{0, 10, 0}, true));
@@ -128,7 +135,9 @@ public class RideRecordingTest {
             clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             return StubServer.store().find("tracks", "userId", CarTestSupport.RIDER);
         });
-        assertEquals("31.23,121.47", track.getAsJsonArray("points").get(0).getAsString());
+        JsonArray points = track.getAsJsonArray("points");
+        assertEquals("31.23,121.47", points.get(0).getAsString());
+        assertEquals("31.2312,121.47", points.get(points.size() - 1).getAsString());
         assertEquals(0x000102, track.get("deviceNo").getAsLong());
     }
 
