@@ -21,7 +21,7 @@ public final class CameraDevice {
      */
     public static native void setUp(int index, String serial, String name, String boundAccount);
 
-    /** The snapshot (JPEG bytes) that HwsdkDevGetPic delivers to DevRecvPicCB. */
+    /** The snapshot (JPEG bytes) that HwsdkDevGetPic delivers to DevRecvPicCB, a moment later from its own thread, as over the network. */
     public static native void picture(byte[] jpeg);
 
     /** Delivers an SDK event to FnComEventCB (4 = device online, 5 = device removed, …). */
@@ -33,6 +33,9 @@ public final class CameraDevice {
      * bits, as the SDK does. Returns false when no stream runs or no callback is registered.
      */
     public static native boolean frame(int av, int type, int idr, int width, int height, int rate, byte[] data);
+
+    /** The Wi-Fi network (SSID) the app last gave the camera, or "" when none. */
+    public static native String wifi();
 
     /** All talkback audio that the app sent to the camera since setUp. */
     public static native byte[] talkBack();

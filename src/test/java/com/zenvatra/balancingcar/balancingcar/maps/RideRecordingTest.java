@@ -1,6 +1,12 @@
 package com.zenvatra.balancingcar.balancingcar.maps;
 
+import com.baidu.location.LocationClient;
+import com.clj.fastble.BleSimulator;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.baidu.tts.client.SpeechSynthesizer;
+import com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport;
+import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunDataEvent;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunServer;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.band.RunStateEvent;
@@ -32,9 +38,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 51: the ride recording service, driven as the car dashboard drives it (start on connect,
- * end on disconnect), follows the phone's location every 8 s (on a clock the test moves) and hands
- * the ride to the dashboard for upload; with prompts on it speaks.
+ * Job 51: the ride recording service, driven by the car dashboard (start on connect, end on
+ * disconnect), follows the phone's location every 8 s (on a clock the test moves) and hands the
+ * ride to the dashboard, which uploads it as a track; with prompts on it speaks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -65,6 +71,7 @@ public class RideRecordingTest {
         service.destroy();
         RxJavaPlugins.reset();
         System.clearProperty("baidu.location");
+        LocationClient.setSimulatedLocation(null);
     }
 
     private void startService(String route) {
@@ -75,9 +82,10 @@ public class RideRecordingTest {
         tick();
     }
 
+    /** 8 s on the test's clock, then a frame's time on the main looper (a screen's layout holds its queue till then). */
     private void tick() {
         clock.advanceTimeBy(8, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 
     private void post(int state, boolean prompts) {
@@ -103,6 +111,37 @@ public class RideRecordingTest {
     }
 
     @Test
+    public void aRideOfTheConnectedCarIsUploadedAsATrackWhenItDisconnects() {
+        CarTestSupport.welcome();
+        startService(ROUTE);
+        // the car connects on the wall clock, its link's timers running
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        BleSimulator.Device car = CarTestSupport.car();
+        CarTestSupport.dashboard(car, 1);
+        // started again, as the dashboard starts it each time: its location timer back on the clock
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        service.startCommand(0, 2);
+        tick();
+        tick();
+        tick();
+        // the car's trip and total distance
+        car.notify(Bluetooth2Service.getData((byte) 1, (byte) 1, new byte[]{0, 2, 0}, true));
+        car.notify(Bluetooth2Service.getData((byte) 1, (byte) 2, new byte[]{0, 10, 0}, true));
+        ShadowLooper.idleMainLooper();
+        car.disconnect();
+
+        // the dashboard ends the ride half a second after the link is lost, on the clock
+        JsonObject track = waitFor(() -> {
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            return StubServer.store().find("tracks", "userId", CarTestSupport.RIDER);
+        });
+        JsonArray points = track.getAsJsonArray("points");
+        assertEquals("31.23,121.47", points.get(0).getAsString());
+        assertEquals("31.2312,121.47", points.get(points.size() - 1).getAsString());
+        assertEquals(0x000102, track.get("deviceNo").getAsLong());
+    }
+
+    @Test
     public void withPromptsOnTheRideIsSpokenUpToItsSummary() {
         startService(ROUTE);
         post(1, true);
@@ -118,9 +157,10 @@ public class RideRecordingTest {
             List<String> all = SpeechSynthesizer.getSpoken();
             return all.get(all.size() - 1).startsWith("本次运动") ? all : null;
         });
-        assertEquals("运动继续", said.get(said.size() - 2));
-        assertEquals("休息一下，运动暂停！", said.get(said.size() - 3));
-        assertEquals("运动开始啦,快跟我一起,动起来吧(ba1)~", said.get(said.size() - 4));
+        assertEquals("运动结束", said.get(said.size() - 2));
+        assertEquals("运动继续", said.get(said.size() - 3));
+        assertEquals("休息一下，运动暂停！", said.get(said.size() - 4));
+        assertEquals("运动开始啦,快跟我一起,动起来吧(ba1)~", said.get(said.size() - 5));
     }
 
     @Test
