@@ -205,7 +205,7 @@ public class BleDeviceSetModelDialog extends Dialog {
         containerDialog.findViewById(R.id.ll_feed).setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View view) {
-                WebviewActivity.newInstance(getContext(),"https://community.example/tickline/add?userId="+ AppStateManager.getSharedInstance().getUserId());
+                WebviewActivity.startWithUrl(getContext(),"https://community.example/tickline/add?userId="+ AppStateManager.getSharedInstance().getUserId());
             }
         });
         tvDvName=ViewUtil.findView(containerDialog,R.id.tv_dv_name);
