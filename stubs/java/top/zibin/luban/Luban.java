@@ -69,7 +69,8 @@ public class Luban {
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("cannot create " + dir);
             }
-            File out = new File(dir, System.currentTimeMillis() + "_" + file.getName() + ".jpg");
+            // a name of its own: two pictures compressed in the same millisecond must not share a file
+            File out = File.createTempFile(System.currentTimeMillis() + "_", "_" + file.getName() + ".jpg", dir);
             try (OutputStream stream = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, stream);
             } finally {
