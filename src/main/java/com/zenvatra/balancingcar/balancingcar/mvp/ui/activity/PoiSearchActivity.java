@@ -413,7 +413,7 @@ public class PoiSearchActivity extends SwipeSimpleActivity<WelcomePresenter> imp
                                 }
                             });
                         }
-                    }).subscribeOn(Schedulers.newThread())
+                    }).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> showPlaces(list));
         } else if (result.error == SearchResult.ERRORNO.AMBIGUOUS_KEYWORD) {
