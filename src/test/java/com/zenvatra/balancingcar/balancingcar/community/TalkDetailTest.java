@@ -17,11 +17,13 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.AllTagTalkListFrag
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkCommentFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.TalkDetailFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -53,6 +55,20 @@ public class TalkDetailTest {
         StubServer.start();
     }
 
+    private ActivityController<TalkDetailActivity> screen;
+
+    /** the talk's page, closed after the test as a user leaves it, so that it hears no later test's events */
+    private TalkDetailActivity openTalk200() {
+        screen = Robolectric.buildActivity(TalkDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkDetailActivity.class).putExtra("talkId", 200L)).setup();
+        return screen.get();
+    }
+
+    @After
+    public void leave() {
+        screen.pause().stop().destroy();
+    }
+
     @Before
     public void signIn() {
         CommunityTestSupport.welcome();
@@ -61,8 +77,7 @@ public class TalkDetailTest {
 
     @Test
     public void detailShowsTheTalkAndLikesAndCommentsOnIt() throws InterruptedException {
-        TalkDetailActivity activity = Robolectric.buildActivity(TalkDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TalkDetailActivity.class).putExtra("talkId", 200L)).setup().get();
+        TalkDetailActivity activity = openTalk200();
         TalkDetailFragment detail = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkDetailFragment.class));
         View view = waitFor(detail::getView);
         waitFor(() -> findText(view, "第一次骑平衡车去江边"));
@@ -100,8 +115,7 @@ public class TalkDetailTest {
         StubServer.store().insert("talks", Store.obj("tId", StubServer.store().nextId(), "userId", CommunityTestSupport.RIDER,
                 "reportTime", 1700000700000L, "textContent", "换了新的灯带", "imageContent", "[]", "readNum", 0, "channel", 1,
                 "isTop", false, "isHot", false, "bId", 301));
-        TalkDetailActivity activity = Robolectric.buildActivity(TalkDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TalkDetailActivity.class).putExtra("talkId", 200L)).setup().get();
+        TalkDetailActivity activity = openTalk200();
         TalkDetailFragment detail = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkDetailFragment.class));
         TextView text = waitFor(() -> detail.getView() == null ? null : findText(detail.getView(), "#骑行#"));
         ClickableSpan tag = ((Spanned) text.getText()).getSpans(0, 1, ClickableSpan.class)[0];
@@ -123,8 +137,7 @@ public class TalkDetailTest {
     @Test
     public void commentsWithAPhoto() throws IOException {
         CommunityTestSupport.allowCameraAndStorage();
-        TalkDetailActivity activity = Robolectric.buildActivity(TalkDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TalkDetailActivity.class).putExtra("talkId", 200L)).setup().get();
+        TalkDetailActivity activity = openTalk200();
         TalkDetailFragment detail = waitFor(() -> findFragment(activity.getSupportFragmentManager(), TalkDetailFragment.class));
         View view = waitFor(detail::getView);
         waitFor(() -> findText(view, "第一次骑平衡车去江边"));
@@ -142,5 +155,8 @@ public class TalkDetailTest {
         JsonObject comment = waitFor(() -> StubServer.store().first("comments", c -> "江边的风景".equals(Store.str(c, "comContent"))
                 && Store.str(c, "image").contains("/images/")));
         assertEquals(1, new JsonParser().parse(Store.str(comment, "image")).getAsJsonArray().size());
+        // the answer clears the field and reloads the list; the test ends when the new row is shown,
+        // so that none of it arrives during the next test
+        waitFor(() -> ((EditText) list.findViewById(R.id.reply_edt)).length() == 0 ? findText(list, "江边的风景") : null);
     }
 }
