@@ -66,7 +66,7 @@ public class Luban {
                 return file;
             }
             File dir = new File(context.getCacheDir(), "luban_disk_cache");
-            if (!dir.isDirectory() && !dir.mkdirs()) {
+            if (!dir.mkdirs() && !dir.isDirectory()) {
                 throw new IOException("cannot create " + dir);
             }
             // a name of its own: two pictures compressed in the same millisecond must not share a file
