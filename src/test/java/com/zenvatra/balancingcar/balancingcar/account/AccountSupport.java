@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.account;
 
+import com.zenvatra.balancingcar.balancingcar.Polling;
+
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -122,20 +124,7 @@ final class AccountSupport {
 
     /** Lets the main looper and the app's requests run until the value is there. */
     static <T> T waitFor(Supplier<T> value, int seconds) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("not there after " + seconds + " s");
+        return Polling.until(value, seconds, 20, 50, false);
     }
 
     /** A user's pause between two taps (buttons ignore a second tap within a second). */

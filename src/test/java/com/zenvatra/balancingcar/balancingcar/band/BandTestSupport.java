@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.band;
 
+import com.zenvatra.balancingcar.balancingcar.Polling;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -257,19 +259,6 @@ final class BandTestSupport {
 
     /** Lets the main looper and the app's timers, threads and requests run until the value is there. */
     static <T> T waitFor(Supplier<T> value, int seconds) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("not there after " + seconds + " s");
+        return Polling.until(value, seconds, 0, 50, false);
     }
 }

@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.ble;
 
+import com.zenvatra.balancingcar.balancingcar.Polling;
+
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -186,19 +188,6 @@ public final class CarTestSupport {
 
     /** Lets the main looper (its clock in steps of 50 ms) and the app's threads run until the value is there. */
     public static <T> T waitFor(Supplier<T> value) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15);
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            T result = value.get();
-            if (result != null && !Boolean.FALSE.equals(result)) {
-                return result;
-            }
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("not there after 15 s");
+        return Polling.until(value, 15, 50, 30, true);
     }
 }

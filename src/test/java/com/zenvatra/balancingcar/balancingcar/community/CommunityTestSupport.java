@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.community;
 
+import com.zenvatra.balancingcar.balancingcar.Polling;
+
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
@@ -27,7 +29,6 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import stubs.server.Store;
@@ -66,20 +67,7 @@ final class CommunityTestSupport {
 
     /** Lets the main looper, its clock and the app's requests run until the value is there. */
     static <T> T waitFor(Supplier<T> value) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            T result = value.get();
-            if (result != null && !Boolean.FALSE.equals(result)) {
-                return result;
-            }
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("not there after 10 s");
+        return Polling.until(value, 10, 20, 30, true);
     }
 
     /** The first TextView under view whose text contains part. */

@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.maps;
 
+import com.zenvatra.balancingcar.balancingcar.Polling;
+
 import android.Manifest;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -78,20 +80,7 @@ final class MapsTestSupport {
 
     /** Lets the main looper, its clock and the app's requests run until the value is there (not null, not false). */
     static <T> T waitFor(Supplier<T> value) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(10);
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            T result = value.get();
-            if (result != null && !Boolean.FALSE.equals(result)) {
-                return result;
-            }
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("not there after 10 s");
+        return Polling.until(value, 10, 20, 30, true);
     }
 
     /** A tap, then a frame: a view's posted work (ButterKnife re-enabling clicks) waits for the layout it asked for. */

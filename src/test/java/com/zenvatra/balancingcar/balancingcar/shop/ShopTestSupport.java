@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.shop;
 
+import com.zenvatra.balancingcar.balancingcar.Polling;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -159,20 +161,7 @@ final class ShopTestSupport {
 
     /** Lets the main looper, the app's timers and its requests run until the value is there. */
     static <T> T waitFor(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T result = value.get();
-            if (result != null && !Boolean.FALSE.equals(result)) {
-                return result;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("not there after 15 s");
+        return Polling.until(value, 15, 50, 10, true);
     }
 
     /** Past the app's guard against a second tap on the same button within a second (real time). */

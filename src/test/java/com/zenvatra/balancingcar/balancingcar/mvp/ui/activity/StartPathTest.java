@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.activity;
 
+import com.zenvatra.balancingcar.balancingcar.Polling;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -31,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import stubs.server.StubServer;
@@ -190,19 +191,6 @@ public class StartPathTest {
 
     /** Lets the main looper and the app's timers and requests run until the value is there. */
     private static <T> T waitFor(Supplier<T> value, int seconds) {
-        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("not there after " + seconds + " s");
+        return Polling.until(value, seconds, 0, 50, false);
     }
 }
