@@ -131,6 +131,18 @@ public class ARCallEngine {
         });
     }
 
+    /**
+     * The callback the native part hands the engine's events to (an incoming call: onRTCMakeCall).
+     */
+    public void setArCallEvent(ARCallEvent callEvent) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                nativeSetArCallEvent(callEvent);
+            }
+        });
+    }
+
     public void setLogLevel(ARLogLevel logLevel) {
         executor.execute(new Runnable() {
             @Override
@@ -148,5 +160,6 @@ public class ARCallEngine {
     private static native void nativeInitCtx(Context ctx, EglBase.Context sharedContext);
     private static native void nativeInitEngineWithARInfo(String appId, String appKey, String appToken, String developerId, String extra);
     private static native void nativeInitEngineWithAppInfo(String strAppId, String strToken, String strAndroidPackageName);
+    private static native void nativeSetArCallEvent(ARCallEvent callEvent);
     private static native void nativeSetLogLevel(int logLevel);
 }

@@ -21,6 +21,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserTokenMan
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelfManager;
 
+import org.ar.arcall.ARCallEngine;
+import org.ar.arcall.ARCallMode;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
@@ -85,6 +87,9 @@ public class AppStateManager {
         redisToken = userToken == null ? null : userToken.getRedisToken();
         SpeechSynthesizer.getInstance().setContext(application);
         SpeechSynthesizer.getInstance().initTts(TtsMode.MIX);
+        // 来电: 通话引擎的 onRTCMakeCall 发出 RTCMake_Call, MainActivity 收到后打开通话页面
+        ARCallEngine.Inst().setArCallEvent((strPeerUserId, nCallMode) ->
+                EventBus.getDefault().post(new EventComm("RTCMake_Call", strPeerUserId, ARCallMode.getObject(nCallMode))));
     }
 
     public Application getApplication() {
