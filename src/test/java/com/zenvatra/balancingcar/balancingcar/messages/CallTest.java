@@ -3,29 +3,30 @@ package com.zenvatra.balancingcar.balancingcar.messages;
 import android.content.Intent;
 import android.view.View;
 
+import com.zenvatra.balancingcar.balancingcar.Polling;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.voip.CallActivity;
-import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.event.EventComm;
 
 import org.ar.arcall.ARCallMode;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import stubs.arcall.CallPeer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 29: an incoming video call opens the call screen, which answers (the engine connects to
- * nobody) and hangs up.
+ * Job 29: with the app started from the launcher, a peer's video call arrives through the call
+ * engine's stand-in and opens the call screen, which answers (the engine connects to nobody) and
+ * hangs up.
  */
 public class CallTest extends ImTestBase {
 
     @Test
     public void anIncomingCallIsShownAnsweredAndHungUp() {
-        main = ImScreens.main();
-        EventBus.getDefault().post(new EventComm("RTCMake_Call", String.valueOf(other), ARCallMode.video));
+        main = ImScreens.fromLauncher();
+        Polling.until(() -> CallPeer.call(String.valueOf(other), ARCallMode.video.level), 10, 0, 50, true);
         Intent call = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
 

@@ -1,17 +1,26 @@
 package com.zenvatra.balancingcar.balancingcar.messages;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.zenvatra.balancingcar.balancingcar.Polling;
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.SplashActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WelcomeActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMCusFriendFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main screen and the fragments shown in it.
@@ -23,6 +32,15 @@ final class ImScreens {
 
     static ActivityController<MainActivity> main() {
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** The main screen as the launcher leads to it (splash, welcome; not the first start of this version). */
+    static ActivityController<MainActivity> fromLauncher() {
+        PreferenceStore.getInstance().putBoolean("guide_image" + AppUtils.getAppVersionCode(), true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent next = Polling.until(() -> shadowOf(welcome).getNextStartedActivity(), 20, 0, 50, false);
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     /** The Messages tab, chosen as the tab bar chooses it. */
