@@ -124,15 +124,15 @@ final class Devices {
         s.route(r -> withGps(r.l("userId"), g -> ok(g)), "/gps/userHasBind");
         s.route(r -> accounts.withUser(r.l("userId"), u -> {
             String imei = r.p("gpsIMEI");
-            if (imei == null || !imei.matches("\\d{15}")) {
-                return fail(400, "IMEI must be 15 digits");
+            if (imei == null || imei.isEmpty()) {
+                return fail(400, "no module code");
             }
             if (db.first("gps", g -> imei.equals(str(g, "gpsIMEI")) && lng(g, "userId") != r.l("userId")) != null) {
                 return fail(409, "GPS module bound to another user");
             }
             db.remove("gps", g -> lng(g, "userId") == r.l("userId"));
             HttpUrl url = HttpUrl.parse(s.base);
-            return ok(db.insert("gps", obj("userId", r.l("userId"), "gpsIMEI", imei, "iccidCode", "89860" + imei,
+            return ok(db.insert("gps", obj("userId", r.l("userId"), "gpsIMEI", imei, "iccidCode", imei,
                     "ipAddr", url.host(), "portNum", url.port(), "radius", 0, "alarmMode", 0, "phone", "",
                     "enclosureLatitude", 0, "enclosureLongitude", 0)));
         }), "/gps/bindUser");

@@ -81,7 +81,7 @@ public final class CarTestSupport {
     }
 
     /** Closes the main screen and ends the Bluetooth service, so that the next test of the class meets none of their listeners. */
-    static void end() {
+    public static void end() {
         if (main != null) {
             main.pause().stop().destroy();
             main = null;
@@ -118,7 +118,7 @@ public final class CarTestSupport {
     }
 
     /** A frame from the car: its address 1, the function and the data, framed by the app's own code. */
-    static void send(BleSimulator.Device car, int function, int... data) {
+    public static void send(BleSimulator.Device car, int function, int... data) {
         sendFrom(car, 1, function, data);
     }
 

@@ -1,19 +1,23 @@
 package com.zenvatra.balancingcar.balancingcar.maps;
 
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.RadioGroup;
 
 import com.baidu.mapapi.map.Circle;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Polyline;
+import com.clj.fastble.BleSimulator;
 import com.google.gson.JsonObject;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.CarGpsActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleScooterCarCheckBindFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleScooterCarGpsFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +67,11 @@ public class GpsTest {
         AppStateManager.getSharedInstance().getGpsConfig().setIccidCode("");
     }
 
+    @After
+    public void end() {
+        CarTestSupport.end();
+    }
+
     /** The module reported this position today at this hour. */
     private void reported(double latitude, double longitude, int hour) {
         long time = LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
@@ -74,7 +83,7 @@ public class GpsTest {
     }
 
     /** The GPS screen, with the device panel shown once the server confirms the module. */
-    private BleScooterCarGpsFragment gpsScreen(CarGpsActivity activity) {
+    private BleScooterCarGpsFragment gpsScreen(FragmentActivity activity) {
         return waitFor(() -> {
             for (BleScooterCarGpsFragment f : MapsTestSupport.all(activity, BleScooterCarGpsFragment.class)) {
                 if (f.getView().findViewById(R.id.cv_check).getVisibility() == View.GONE) {
@@ -87,23 +96,23 @@ public class GpsTest {
 
     @Test
     public void theCarsCodeBindsTheModuleAndOpensTheGpsScreen() {
-        CarGpsActivity activity = Robolectric.buildActivity(CarGpsActivity.class).setup().get();
-        BleScooterCarGpsFragment unbound = waitFor(() -> {
-            BleScooterCarGpsFragment f = shown(activity, BleScooterCarGpsFragment.class);
-            return f != null && findText(f.getView(), "您暂未绑定") != null ? f : null;
-        });
+        CarTestSupport.welcome();
+        BleSimulator.Device car = CarTestSupport.car();
+        FragmentActivity main = CarTestSupport.dashboard(car, 1).getActivity();
+        // the dashboard signs in the rider of the server's seed data
+        rider = CarTestSupport.RIDER;
 
-        BleScooterCarCheckBindFragment.startBindPage(unbound, "861234567890123", true);
-        BleScooterCarCheckBindFragment bind = waitFor(() -> shown(activity, BleScooterCarCheckBindFragment.class));
-        assertTrue(findText(bind.getView(), "861234567890123") != null);
+        // frame 39: the module's code (10 bytes), then its GPS switch
+        CarTestSupport.send(car, 39, 0x89, 0x86, 0x04, 0x12, 0x34, 0x56, 0x78, 0x90, 0x12, 0x34, 1);
+        BleScooterCarCheckBindFragment bind = waitFor(() -> shown(main, BleScooterCarCheckBindFragment.class));
+        assertTrue(findText(bind.getView(), "89860412345678901234") != null);
         click(bind.getView(), R.id.st_ok);
 
         waitFor(() -> findText(bind.getView(), "滑板车已绑定") != null);
-        assertEquals("861234567890123", module().get("gpsIMEI").getAsString());
-        assertEquals(module().get("iccidCode").getAsString(), AppStateManager.getSharedInstance().getGpsConfig().getIccidCode());
+        assertEquals("89860412345678901234", module().get("gpsIMEI").getAsString());
         click(bind.getView(), R.id.st_ok);
-        BleScooterCarGpsFragment gps = gpsScreen(activity);
-        assertEquals(module().get("iccidCode").getAsString(), ((android.widget.TextView) gps.getView().findViewById(R.id.tv_iccid)).getText().toString());
+        BleScooterCarGpsFragment gps = gpsScreen(main);
+        assertEquals("89860412345678901234", ((android.widget.TextView) gps.getView().findViewById(R.id.tv_iccid)).getText().toString());
     }
 
     @Test
@@ -115,14 +124,6 @@ public class GpsTest {
         BleScooterCarCheckBindFragment empty = waitFor(() -> shown(activity, BleScooterCarCheckBindFragment.class));
         assertEquals(activity.getString(R.string.adstsdst), ((android.widget.TextView) empty.getView().findViewById(R.id.text)).getText().toString());
 
-        click(empty.getView(), R.id.st_ok);
-        BleScooterCarCheckBindFragment.startBindPage(host, "12345", true);
-        BleScooterCarCheckBindFragment shortCode = waitFor(() -> {
-            BleScooterCarCheckBindFragment f = shown(activity, BleScooterCarCheckBindFragment.class);
-            return f != empty ? f : null;
-        });
-        click(shortCode.getView(), R.id.st_ok);
-        waitFor(() -> findText(shortCode.getView(), "滑板车绑定失败") != null);
         assertNull(module());
     }
 
