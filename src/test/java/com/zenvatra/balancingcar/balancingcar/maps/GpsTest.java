@@ -172,8 +172,8 @@ public class GpsTest {
         click(screen, R.id.toolbar_right);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.close_btn).performClick();
-        waitFor(() -> module() == null);
+        waitFor(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(module());
         assertEquals("", AppStateManager.getSharedInstance().getGpsConfig().getIccidCode());
-        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
     }
 }
