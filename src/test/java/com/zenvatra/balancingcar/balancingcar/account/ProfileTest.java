@@ -1,6 +1,8 @@
 package com.zenvatra.balancingcar.balancingcar.account;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
@@ -17,10 +19,14 @@ import stubs.server.Store;
 import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.await;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.openMeTab;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.pause;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.type;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.user;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
 import static com.zenvatra.balancingcar.balancingcar.account.RegisterTest.cropped;
 import static com.zenvatra.balancingcar.balancingcar.account.RegisterTest.picture;
 import static org.junit.Assert.assertEquals;
@@ -72,5 +78,26 @@ public class ProfileTest {
 
         await(() -> "周末骑行".equals(Store.str(user(uid), "descr")), 10);
         assertEquals("小吴", Store.str(user(uid), "nickname"));
+    }
+
+    @Test
+    public void theMeTabShowsTheSavedNameAndSignature() {
+        newUser("13844447777", null, "secret1", "小林");
+        AccountSupport.fresh();
+        signIn("13844447777", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View me = openMeTab(main).getView();
+        waitFor(() -> findText(me, "小林"), 10);
+
+        me.findViewById(R.id.iv_edit_tag).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        UpdateInfoActivity screen = Robolectric.buildActivity(UpdateInfoActivity.class, edit).setup().get();
+        type(screen, R.id.nickname_edt, "林师傅");
+        type(screen, R.id.descr_edt, "下班骑车回家");
+        pause();
+        screen.findViewById(R.id.save_edit_btn).performClick();
+
+        waitFor(() -> findText(me, "林师傅"), 10);
+        waitFor(() -> findText(me, "下班骑车回家"), 10);
     }
 }

@@ -789,6 +789,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 break;
             case "userFragment_refresh":
                 refreshUserInfo();
+                loadHomepage();
                 break;
             case "updateData":
                 refreshUserInfo();
