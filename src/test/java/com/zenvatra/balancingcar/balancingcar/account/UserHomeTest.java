@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UserOtherHomeActivity;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7 (another rider's home: follow, message board) and job 8 (the follower list).
+ * Job 7 (another rider's home: follow, message board, the rider's talks) and job 8 (the follower list).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -82,6 +83,33 @@ public class UserHomeTest {
         page.findViewById(R.id.stv_fans_num).performClick();
         View fans = waitFor(() -> shown((Fragment) home.findFragment(UserTypeListFragment.class)), 10);
         waitFor(() -> findShowing(fans, "小郑"), 10);
+    }
+
+    @Test
+    public void aRidersHomeOpenedFromTheFeedListsTheRidersTalks() {
+        long rider = newUser("13877770000", null, "secret1", "老孙");
+        JsonObject talk = StubServer.store().find("talks", "tId", 200L).deepCopy();
+        talk.addProperty("tId", StubServer.store().nextId());
+        talk.addProperty("userId", rider);
+        talk.addProperty("textContent", "周六绕湖骑了一圈");
+        StubServer.store().insert("talks", talk);
+        newUser("13877776666", null, "secret1", "小冯");
+        AccountSupport.fresh();
+        signIn("13877776666", "secret1");
+
+        // the rider's avatar on a talk in the community feed
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = main.getWindow().getDecorView();
+        ((View) waitFor(() -> findText(screen, main.getString(R.string.tab_community)), 10).getParent()).performClick();
+        View row = waitFor(() -> findText(screen, "老孙"), 10);
+        while (row.findViewById(R.id.civ_head) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.civ_head).performClick();
+
+        // the home page's talk list
+        View home = waitFor(() -> shown((Fragment) main.findFragment(UserHomeFragment.class)), 10);
+        waitFor(() -> findShowing(home, "周六绕湖骑了一圈"), 10);
     }
 
     private static View shown(Fragment fragment) {
