@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
@@ -15,6 +16,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSmartAsrGuideFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSmartPayCheckFragment;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -89,5 +92,20 @@ public class StoryMachineTest {
         waitFor(() -> !pay.isAdded());
         assertFalse(AppStateManager.getSharedInstance().isSmartCanUse());
         assertTrue(page.isSupportVisible());
+    }
+
+    @Test
+    public void aTypedQuestionIsAnsweredByTheVoicePartWithNoCarConnected() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shown(main, BleDeviceGuideFragment.class).getView().findViewById(R.id.st_smart).performClick();
+        BleSmartAsrGuideFragment page = shown(main, BleSmartAsrGuideFragment.class);
+        int spoken = SpeechSynthesizer.getSpoken().size();
+
+        ((EditText) page.getView().findViewById(R.id.et_chat)).setText("今天天气怎么样");
+        page.getView().findViewById(R.id.st_send).performClick();
+        // every text holds the first command's (hidden) keyword, so with no car it asks for one
+        List<String> said = SpeechSynthesizer.getSpoken();
+        assertEquals(spoken + 1, said.size());
+        assertEquals("请先连接平衡车后，才能执行打开车灯的操作", said.get(spoken));
     }
 }
