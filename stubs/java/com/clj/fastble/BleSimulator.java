@@ -56,7 +56,9 @@ public final class BleSimulator {
     public static final class Device {
         final String name;
         final String mac;
-        byte[] scanRecord = new byte[0];
+        // the phone's legacy LE scan hands over the advert and the scan response as one record of
+        // 62 bytes (31 + 31), zero where the device sent nothing: never null nor zero-length
+        byte[] scanRecord = new byte[62];
         int rssi = -60;
         boolean connectable = true;
         final Map<UUID, List<UUID>> services = new LinkedHashMap<>();
