@@ -101,4 +101,11 @@ public class BandHomeTest {
         assertEquals("33%", waitFor(() -> text(page, R.id.tv_dianliang).equals("33%") ? "33%" : null, 5));
         assertEquals("", text(page, R.id.tv_num_step));
     }
+
+    @Test
+    public void aBandConnectedFromTheSearchListShowsItIsConnected() {
+        BleSimulator.Device band = BandTestSupport.band();
+        BandFragment page = BandTestSupport.bandPageFromSearch(band);
+        assertEquals("手环已连接", text(page.getView(), R.id.tv_ble_tip));
+    }
 }

@@ -2,7 +2,9 @@ package com.zenvatra.balancingcar.balancingcar.band;
 
 import com.zenvatra.balancingcar.balancingcar.Polling;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -24,16 +26,19 @@ import com.zenvatra.balancingcar.balancingcar.app.utils.ChatSocketManager;
 import com.zenvatra.balancingcar.balancingcar.mvp.ble.Bluetooth2Service;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.WatchList;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
+import com.zenvatra.balancingcar.balancingcar.mvp.smart.BleScanResult;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.MacAddressHolder;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.WelcomeActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BandFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSearchDialogFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WatchFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.WathcMemberFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
@@ -125,6 +130,27 @@ final class BandTestSupport {
             BandFragment page = find(main.getSupportFragmentManager(), BandFragment.class);
             return page != null && page.isSupportVisible() ? page : null;
         }, 10);
+        return bandPage;
+    }
+
+    /** The device tab's band button opens the search list, whose row of the band connects it: the band page, shown, once the band's notifications are open. */
+    static BandFragment bandPageFromSearch(BleSimulator.Device band) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MainActivity main = launch();
+        bluetooth = Robolectric.buildService(Bluetooth2Service.class).create();
+        click(shown(main, BleDeviceGuideFragment.class).getView().findViewById(R.id.stv_band));
+        RecyclerView rows = shown(main, BleSearchDialogFragment.class).getView().findViewById(R.id.lvDevices);
+        click(waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            List<?> found = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+            RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(0);
+            return !found.isEmpty() && MAC.equals(((BleScanResult) found.get(0)).getBleMac()) && holder != null ? holder.itemView : null;
+        }, 10));
+        bandPage = shown(main, BandFragment.class);
+        waitFor(() -> band.notify(RING_NOTIFY, new byte[0]) ? Boolean.TRUE : null, 15);
         return bandPage;
     }
 

@@ -227,11 +227,13 @@ public class BandFragment extends SwipeBackBaseFragment<BleAdvancePresenter> imp
                 itemView.setOnClickListener(item.getOnClickListener());
             }
         });
-        showConnected(false);
     }
 
     @Override
     protected void initData() {
+        // here, not in initView: that runs when the page is first shown, which is after the
+        // connected event of a band that connects while the page is hidden
+        showConnected(false);
         if (AppStateManager.getSharedInstance().isConnectBle()
                 && AppStateManager.getSharedInstance().getBleDeviceType() == AppConfig.connectStateTwo) {
             onBandConnected();
