@@ -35,6 +35,18 @@ public class MainFragment extends SwipeSimpleFragment {
     }
 
     /**
+     * 返回键先关掉叠在标签页上面的页面; 只剩标签页时交给 activity
+     */
+    @Override
+    public boolean onBackPressedSupport() {
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
+            popChild();
+            return true;
+        }
+        return super.onBackPressedSupport();
+    }
+
+    /**
      * 在标签页上面打开一个页面
      */
     public void openFragment(ISupportFragment fragment) {
