@@ -33,6 +33,7 @@ import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.find
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.findText;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newUser;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.openMeTab;
+import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.pause;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.user;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
@@ -89,6 +90,8 @@ public class MeTabTest {
         View noLogin = waitFor(() -> me.findViewById(R.id.tv_no_login), 10);
         assertEquals(View.VISIBLE, noLogin.getVisibility());
         noLogin.performClick();
+        // the next frame opens taps again (ButterKnife's debounce, shared by the next test)
+        pause();
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
