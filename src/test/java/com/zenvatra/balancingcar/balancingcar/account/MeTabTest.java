@@ -6,12 +6,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForPagerFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.NotificationMainFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopCouponReceiveFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSelfFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.UserSignFragment;
@@ -133,6 +137,29 @@ public class MeTabTest {
         ViewGroup pointsCoupons = coupons.getView().findViewById(R.id.fl_manjian_coupon);
         assertFalse(pointsCoupons.getChildAt(0).findViewById(R.id.st_receive).isEnabled());
         assertNull(StubServer.store().first("userCoupons", x -> Store.lng(x, "couponId") == 701));
+    }
+
+    @Test
+    public void backFromTheFollowListShowsTheMeTabAgain() {
+        newUser("13855558888", null, "secret1", "阿文");
+        signIn("13855558888", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserSelfFragment me = openMeTab(main);
+        MainForPagerFragment tabs = (MainForPagerFragment) me.getParentFragment();
+
+        waitFor(() -> me.getView().<View>findViewById(R.id.st_guanzhu), 10).performClick();
+        MainFragment root = (MainFragment) tabs.getParentFragment();
+        NotificationMainFragment follows = waitFor(() -> shown((NotificationMainFragment) root.findChildFragment(NotificationMainFragment.class)), 10);
+        assertTrue(tabs.isHidden());
+        // the toolbar's back arrow
+        ViewGroup toolbar = follows.getView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertFalse(main.isFinishing());
+        await(() -> !follows.isAdded() && !tabs.isHidden(), 10);
     }
 
     private static <T extends android.support.v4.app.Fragment> T shown(T fragment) {
