@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.messages.ImScreens;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.LoginActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.MainForPagerFragment;
@@ -143,7 +144,7 @@ public class MeTabTest {
     public void backFromTheFollowListShowsTheMeTabAgain() {
         newUser("13855558888", null, "secret1", "阿文");
         signIn("13855558888", "secret1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ImScreens.fromLauncher().get();
         UserSelfFragment me = openMeTab(main);
         MainForPagerFragment tabs = (MainForPagerFragment) me.getParentFragment();
 

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The main screen and the fragments shown in it.
  */
-final class ImScreens {
+public final class ImScreens {
 
     private ImScreens() {
     }
@@ -35,11 +35,11 @@ final class ImScreens {
     }
 
     /** The main screen as the launcher leads to it (splash, welcome; not the first start of this version). */
-    static ActivityController<MainActivity> fromLauncher() {
+    public static ActivityController<MainActivity> fromLauncher() {
         PreferenceStore.getInstance().putBoolean("guide_image" + AppUtils.getAppVersionCode(), true);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        Intent next = Polling.until(() -> shadowOf(welcome).getNextStartedActivity(), 20, 0, 50, false);
+        Intent next = Polling.until(() -> shadowOf(welcome).getNextStartedActivity(), 20, 20, 50, false);
         return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
