@@ -1,11 +1,12 @@
 // Stand-in for ProgressManager (me.jessyan:progressmanager): the OkHttp hook that reports upload
-// and download progress to the listeners registered for a request's URL.
+// and download progress to the listeners registered for a request's URL. As the library does, it
+// keeps them only while the caller still holds that URL string (a weak map), so none is unregistered.
 package me.jessyan.progressmanager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import me.jessyan.progressmanager.body.ProgressRequestBody;
 import me.jessyan.progressmanager.body.ProgressResponseBody;
@@ -16,8 +17,8 @@ import okhttp3.Response;
 
 public final class ProgressManager {
     private static final ProgressManager INSTANCE = new ProgressManager();
-    private final Map<String, List<ProgressListener>> mRequestListeners = new HashMap<>();
-    private final Map<String, List<ProgressListener>> mResponseListeners = new HashMap<>();
+    private final Map<String, List<ProgressListener>> mRequestListeners = new WeakHashMap<>();
+    private final Map<String, List<ProgressListener>> mResponseListeners = new WeakHashMap<>();
     private final Interceptor mInterceptor = chain -> wrapResponseBody(chain.proceed(wrapRequestBody(chain.request())));
 
     private ProgressManager() {

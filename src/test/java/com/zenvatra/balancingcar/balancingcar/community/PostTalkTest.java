@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,7 +37,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Posting a talk with a tag (an empty post is refused), with photos at a place, or with a video.
+ * Posting a talk with a tag (an empty post is refused), with photos at a place, or with a video;
+ * two talks one after the other.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -118,5 +120,30 @@ public class PostTalkTest {
 
         JsonObject talk = waitFor(() -> StubServer.store().first("talks", t -> Store.str(t, "imageContent").endsWith(".mp4\"]")));
         assertEquals(CommunityTestSupport.RIDER, Store.lng(talk, "userId"));
+    }
+
+    @Test
+    public void postsTwoTalksOneAfterTheOther() throws IOException {
+        CommunityTestSupport.allowCameraAndStorage();
+        postWithPhoto("早上绕湖一圈", "lake.png");
+        // the runtime collects while the rider is back on the feed, as it does on a phone in use
+        System.gc();
+        postWithPhoto("晚上再去一趟", "night.png");
+    }
+
+    /** Posts the words with one photo from a new editor, then closes the editor as Android does once it finishes. */
+    private static void postWithPhoto(String words, String photo) throws IOException {
+        ActivityController<TalkEditActivity> screen = Robolectric.buildActivity(TalkEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TalkEditActivity.class)).setup();
+        TalkEditActivity edit = screen.get();
+        edit.findViewById(R.id.st_image).performClick();
+        CommunityTestSupport.pickInAlbum(CommunityTestSupport.mediaFile(photo));
+        ((EditText) edit.findViewById(R.id.et_moment_add_content)).setText(words);
+        edit.findViewById(R.id.toolbar_right).performClick();
+
+        waitFor(() -> StubServer.store().first("talks", t -> words.equals(Store.str(t, "textContent"))
+                && Store.str(t, "imageContent").contains("/images/")));
+        waitFor(edit::isFinishing);
+        screen.pause().stop().destroy();
     }
 }
