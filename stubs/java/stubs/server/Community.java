@@ -189,13 +189,15 @@ final class Community {
         return a.toString();
     }
 
-    /** The addresses in an image string ["…", …], the form the app's ImageItem reads and writes. */
+    /** The addresses in an image string ["…", …] or a video's one bare address, as the app's ImageItem reads them. */
     static List<String> paths(String images) {
         List<String> urls = new ArrayList<>();
         if (images != null && images.trim().startsWith("[")) {
             for (String i : StubServer.GSON.fromJson(images, String[].class)) {
                 urls.add(i);
             }
+        } else if (images != null && !images.isEmpty()) {
+            urls.add(images);
         }
         return urls;
     }
@@ -388,7 +390,9 @@ final class Community {
             for (StubServer.Req.Part p : r.files) {
                 urls.add(s.saveFile(p));
             }
-            t.addProperty("imageContent", images(urls));
+            // a single video is kept as its bare address, which the app's feed plays as it is
+            boolean video = urls.size() == 1 && urls.get(0).toUpperCase(Locale.ROOT).endsWith(".MP4");
+            t.addProperty("imageContent", video ? urls.get(0) : images(urls));
             return ok(null);
         }));
     }

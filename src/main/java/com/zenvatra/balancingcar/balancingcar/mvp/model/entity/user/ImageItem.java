@@ -27,11 +27,15 @@ public class ImageItem extends RealmObject {
     }
 
     /**
-     * JSON字符串数组转为图片地址列表；空串或格式不对时返回空列表
+     * JSON字符串数组转为图片地址列表；单个地址（如一条视频）为一项；空串或格式不对时返回空列表
      */
     public static ArrayList<String> creatStrByJsonStr(String json) {
         ArrayList<String> list = new ArrayList<>();
         if (json == null || json.isEmpty()) {
+            return list;
+        }
+        if (!json.trim().startsWith("[")) {
+            list.add(json);
             return list;
         }
         try {
