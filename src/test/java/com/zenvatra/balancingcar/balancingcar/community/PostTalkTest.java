@@ -126,11 +126,12 @@ public class PostTalkTest {
         String video = Store.str(talk, "imageContent");
         assertTrue(video, video.matches(Pattern.quote(StubServer.start() + "/images/") + "\\d+\\.mp4"));
 
-        // its page links its tag, whose feed shows it as a video row
+        // its page plays it and links its tag, whose feed shows it as a video row
         TalkDetailActivity page = Robolectric.buildActivity(TalkDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 TalkDetailActivity.class).putExtra("talkId", Store.lng(talk, "tId"))).setup().get();
         TalkDetailFragment detail = waitFor(() -> findFragment(page.getSupportFragmentManager(), TalkDetailFragment.class));
         TextView link = waitFor(() -> detail.getView() == null ? null : findText(detail.getView(), "#改装#"));
+        assertEquals(video, ReflectionHelpers.getField(detail.getView().findViewById(R.id.videoplayer), "mUrl"));
         ((Spanned) link.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(link);
         AllTagTalkListFragment feed = waitFor(() -> findFragment(page.getSupportFragmentManager(), AllTagTalkListFragment.class));
         GSYVideoView player = waitFor(() -> feed.getView() == null ? null : feed.getView().findViewById(R.id.videoplayer));

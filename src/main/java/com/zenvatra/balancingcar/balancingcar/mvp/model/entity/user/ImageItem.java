@@ -77,8 +77,12 @@ public class ImageItem extends RealmObject {
         return paths;
     }
 
+    /**
+     * 图片地址列表转为JSON字符串数组；单条视频为它的地址本身，视频条目直接播放它
+     */
     public static String getImageStr(List<ImageItem> items) {
-        return getImageStr1(getImageArrList(items));
+        ArrayList<String> paths = getImageArrList(items);
+        return paths.size() == 1 && paths.get(0).toUpperCase().endsWith(".MP4") ? paths.get(0) : getImageStr1(paths);
     }
 
     public static String getImageStr1(List<String> paths) {
