@@ -10,6 +10,7 @@ import com.baidu.tts.client.SpeechSynthesizer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
+import com.zenvatra.balancingcar.balancingcar.messages.ImScreens;
 import com.zenvatra.balancingcar.balancingcar.app.PreferenceStore;
 import com.zenvatra.balancingcar.balancingcar.mvp.smart.ResultMessage;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
@@ -96,7 +97,7 @@ public class StoryMachineTest {
 
     @Test
     public void aTypedQuestionIsAnsweredByTheVoicePartWithNoCarConnected() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = ImScreens.fromLauncher().get();
         shown(main, BleDeviceGuideFragment.class).getView().findViewById(R.id.st_smart).performClick();
         BleSmartAsrGuideFragment page = shown(main, BleSmartAsrGuideFragment.class);
         int spoken = SpeechSynthesizer.getSpoken().size();
