@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -29,6 +31,8 @@ class HudManager {
     //计时器
     private Timer timer;
     private static HudManager instance;
+    // Non-shared instances shown in a loading mode, so dismissAll can reach them.
+    private static final List<HudManager> unsharedLoading = new ArrayList<>();
     /**
      * True only when the view was added through WindowManager. It is false for a parent-view HUD.
      */
@@ -46,7 +50,7 @@ class HudManager {
     }
 
     /**
-     * Instances made here are not reached by dismissAll, which only acts on the shared instance.
+     * Instances made here are reached by dismissAll only when shown in a loading mode through showInApp.
      */
     public static HudManager newInstance() {
         return new HudManager();
@@ -57,7 +61,12 @@ class HudManager {
         HudFacade.runOnMainThread(new HudFacade.Callback() {
             @Override
             public void onDismissed() {
+                List<HudManager> pending = new ArrayList<>(unsharedLoading);
+                unsharedLoading.clear();
                 getInstance().hideAndNotify();
+                for (HudManager hud : pending) {
+                    hud.hideAndNotify();
+                }
             }
         });
     }
@@ -216,8 +225,11 @@ class HudManager {
 
                 if (reuse)
                     hud = HudManager.getInstance();
-                else
+                else {
                     hud = HudManager.newInstance();
+                    if (mode == 4 || mode == 5)
+                        unsharedLoading.add(hud);
+                }
 
                 hud.mode = mode;
                 hud.callback = callback;
