@@ -37,8 +37,9 @@ class WisdomHUDHintView extends RelativeLayout {
     public WisdomHUDHintView(Context context) {
         super(context);
         // Integer division comes before doubling; for example 1080 gives 360*2+20 = 740, and 1000
-        // gives 333*2+20 = 686. It is compared with dp widths in updateState.
-        maxBubbleWidth = (int) DimenUtils.getScreenWidth(getContext())/3*2+20;
+        // gives 333*2+20 = 686 pixels. It is converted to dp to be compared with dp widths in
+        // updateState.
+        maxBubbleWidth = (int) DimenUtils.px2dp(getContext(), (int) DimenUtils.getScreenWidth(getContext())/3*2+20);
         // As a clickable view it consumes touches, so views under the HUD do not receive them.
         this.setClickable(true);
         this.setFocusable(true);
