@@ -23,20 +23,22 @@ public class WisdomHUDRoundView extends RelativeLayout {
     private int lastWidth;
     private int lastHeight;
     private int lastRadius;
+    private int lastRoundMode;
     public WisdomHUDRoundView(Context context) {
         super(context);
         init();
     }
 
     private void updatePath() {
-        // The path is rebuilt only when the width, height or radius changes. Changing roundMode
-        // alone does not trigger a rebuild.
-        if (getWidth() == lastWidth && getHeight() == lastHeight && lastRadius == cornerRadius)
+        // The path is rebuilt only when the width, height, radius or roundMode changes.
+        if (getWidth() == lastWidth && getHeight() == lastHeight && lastRadius == cornerRadius
+                && lastRoundMode == roundMode)
             return;
 
         lastWidth = getWidth();
         lastHeight = getHeight();
         lastRadius = cornerRadius;
+        lastRoundMode = roundMode;
         path.reset();
         switch (roundMode) {
             case MODE_NONE:
