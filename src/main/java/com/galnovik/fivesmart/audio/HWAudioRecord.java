@@ -52,6 +52,7 @@ public class HWAudioRecord {
 
     private AcousticEchoCanceler mAECCanceler;			// AEC(Automatic Echo Cancellation, 声音回音消除)
     private NoiseSuppressor		 mNoiseSuppressor;		// 噪声抑制
+    private AutomaticGainControl mAutomaticGainControl = null;	// 自控制增益
 
     private HWFrameDataUtil		 mHWPCMUtils_Before_Echo_Cancel = null;		// 回音消除前PCM音频数据管理者
     private HWFrameDataUtil		 mHWPCMUtils_After_Echo_Cancel  = null;		// 回音消除后PCM音频数据管理者
@@ -103,6 +104,10 @@ public class HWAudioRecord {
                 // Stops HWAudioTrack from passing render frames to the APM.
                 HWAudioTrack.GetInstance().setRecording(false);
                 HWLog.i("关闭音频采集成功");
+            }
+            if (mAutomaticGainControl != null) {
+                mAutomaticGainControl.release();
+                mAutomaticGainControl = null;
             }
             bOpen = false;
         }
@@ -199,8 +204,10 @@ public class HWAudioRecord {
 
                     // 关闭自控制增益
                     if(AutomaticGainControl.isAvailable()){
-                        AutomaticGainControl mAutomaticGainControl = AutomaticGainControl.create(mAudioRecord.getAudioSessionId());
-                        mAutomaticGainControl.setEnabled(false);
+                        mAutomaticGainControl = AutomaticGainControl.create(mAudioRecord.getAudioSessionId());
+                        if (null != mAutomaticGainControl) {
+                            mAutomaticGainControl.setEnabled(false);
+                        }
                     }
 
                     // Set before recording starts, so playback already feeds render frames to the
@@ -218,6 +225,11 @@ public class HWAudioRecord {
                     HWLog.i("启动音频采集成功");
                     return true;
                 } catch (Exception e) {
+                    if (null != mAudioRecord) {
+                        mAudioRecord.release();
+                        mAudioRecord = null;
+                    }
+                    HWAudioTrack.GetInstance().setRecording(false);
                     e.printStackTrace();
                     if (e.getMessage() != null) {
                         HWLog.e(e.getMessage());
@@ -240,6 +252,9 @@ public class HWAudioRecord {
             // request.
             mAECCanceler = AcousticEchoCanceler.create(defaultStreamId);
         }
+        if (null == mAECCanceler) {
+            return false;
+        }
         mAECCanceler.setEnabled(true);
         HWLog.i("initAEC mAECCanceler is " + (mAECCanceler.getEnabled() ? "enable" : "disable"));
         return mAECCanceler.getEnabled();
@@ -253,6 +268,9 @@ public class HWAudioRecord {
     public boolean initNS(int defaultStreamId) {
         if (null == mNoiseSuppressor) {
             mNoiseSuppressor = NoiseSuppressor.create(defaultStreamId);
+        }
+        if (null == mNoiseSuppressor) {
+            return false;
         }
         mNoiseSuppressor.setEnabled(true);
         HWLog.i("initNS mNoiseSuppressor is " + (mNoiseSuppressor.getEnabled() ? "enable" : "disable"));
@@ -323,12 +341,12 @@ public class HWAudioRecord {
      * @return 返回音量值
      */
     private int getVolume(int nLen, byte[] pcmBuffer) {
-        // Squares every byte of pcmBuffer as a signed value, divides the sum by nLen, then by 100,
-        // then halves it. Example: 640 bytes of 100 with nLen 160 give 6,400,000 / 160 = 40000, /
-        // 100 = 400, >> 1 = 200. For 640 bytes the sum stays below 640 * 16384, well inside int.
-        int cc = 0;
-        for (int i = 0; i < pcmBuffer.length; i++) {
-            cc += pcmBuffer[i] * pcmBuffer[i];
+        // Squares each 16-bit little-endian sample of pcmBuffer, divides the sum by nLen, then by
+        // 100, then halves it. The sum is kept in a long, since it can exceed the int range.
+        long cc = 0;
+        for (int i = 0; i + 1 < pcmBuffer.length; i += 2) {
+            int sample = (short) ((pcmBuffer[i] & 0xff) | (pcmBuffer[i + 1] << 8));
+            cc += (long) sample * sample;
         }
         int scale = (int) ((float) cc / nLen) / 100;
         return Math.abs(scale) >> 1;
@@ -367,11 +385,14 @@ public class HWAudioRecord {
             int    nReadLen             = 0;
             int    nLoop                = 0;
 
-            while(!bThreadExit) {
+            while(!bThreadExit && mPlayThread == this) {
                 // 每帧都从默认增益开始
                 int gainClevel = 200;
                 data = new short[FRAME_BUFFER_SIZE];
                 nReadLen = readData(data);
+                if (mPlayThread != this) {
+                    break;
+                }
                 // Only full 160-sample frames are processed. Short reads, and the -3 returned
                 // while closed, sleep 20 ms and retry. 160 samples are 20 ms at 8000 Hz and 10 ms
                 // at 16000 Hz.
