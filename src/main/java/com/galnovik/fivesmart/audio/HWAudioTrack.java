@@ -244,7 +244,7 @@ public class HWAudioTrack {
         public void run() {
             short[] data = null;
 
-            while (!bThreadExit) {
+            while (!bThreadExit && mPlayThread == this) {
                 try {
                     // A null after the timeout just loops again, so bThreadExit is checked at
                     // least once per timeout.
@@ -266,7 +266,9 @@ public class HWAudioTrack {
                         // The short write blocks, which paces this loop at playback speed. After
                         // Close, bOpen is false and the frame is skipped, but the buffer is still
                         // returned to the queue.
-                        writeData(data, data.length);
+                        if (mPlayThread == this) {
+                            writeData(data, data.length);
+                        }
 
                         mReceveQueue.Consumer_Put(data);
 
