@@ -105,6 +105,10 @@ public class HWMediaMuxer {
                     if (e.getMessage() != null) {
                         HWLog.e(e.getMessage());
                     }
+                    try {
+                        mMediaMuxer.release();
+                    } catch (Exception ignored) {
+                    }
                     mMediaMuxer = null;
                 }
             }
@@ -180,7 +184,9 @@ public class HWMediaMuxer {
                         }
 
                         //AAC配置信息
-                        byte[] csd_0 = {(byte) 0x15, (byte) 0x88};
+                        int sampleIndex = sampleRates == 8000 ? 11 : 8;
+                        byte[] csd_0 = {(byte) (0x10 | (sampleIndex >> 1)),
+                                (byte) (((sampleIndex & 1) << 7) | (channelCount << 3))};
 
                         // The audio track is added only when AAC encoding is requested, an encoder
                         // has been assigned to mHWAEnCoderAAC, and that encoder opens with these
