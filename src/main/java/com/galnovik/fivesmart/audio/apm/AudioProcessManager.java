@@ -58,6 +58,7 @@ public class AudioProcessManager {
     public void closeApm() {
         if (mApm != null) {
             mApm.close();
+            mApm = null;
         }
     }
 
@@ -69,7 +70,11 @@ public class AudioProcessManager {
         return mConfig;
     }
 
-    public Apm getApm() {
+    /**
+     * Synchronized, so the record and play threads cannot both build an instance, reset closing
+     * the one the other thread is using.
+     */
+    public synchronized Apm getApm() {
         if (mApm == null) {
             try {
                 // Built lazily from the shared config on first use; this still returns null if
@@ -88,13 +93,15 @@ public class AudioProcessManager {
         try {
             // If the constructor throws, mApm keeps its previous value; if a later setter throws,
             // the new instance stays partly configured. Either way the exception is only printed.
-            mApm = new Apm(mConfig.getAecExtendFilter(),
+            Apm apm = new Apm(mConfig.getAecExtendFilter(),
                     mConfig.getSpeechIntelligibilityEnhance(),
                     mConfig.getDelayAgnostic(),
                     mConfig.getBeamForming(),
                     mConfig.getNextGenerationAEC(),
                     mConfig.getExperimentalNS(),
                     mConfig.getExperimentalAGC());
+            closeApm();
+            mApm = apm;
             //高通滤波控制
             mApm.HighPassFilter(mConfig.getHighPassFilter());
 
