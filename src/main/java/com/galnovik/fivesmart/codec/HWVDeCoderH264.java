@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.media.Image;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.Build;
 import android.view.Surface;
@@ -32,6 +33,11 @@ public class HWVDeCoderH264 {
      * 解码器
      */
     private volatile MediaCodec mMediaDeCodec = null;
+
+    /**
+     * The mime mMediaDeCodec was created for.
+     */
+    private String mDeCodecMime;
 
     /**
      * 解码器打开标志.
@@ -486,8 +492,12 @@ public class HWVDeCoderH264 {
 
                 try {
                     
-                    // An instance kept from an earlier Close is reused instead of creating a new
-                    // one.
+                    // An instance kept from an earlier Close is reused when it decodes the same
+                    // mime, instead of creating a new one.
+                    if (null != mMediaDeCodec && !av.equals(mDeCodecMime)) {
+                        mMediaDeCodec.release();
+                        mMediaDeCodec = null;
+                    }
                     if (null == mMediaDeCodec) {
 
                         if (Build.VERSION.SDK_INT >= 21) {
@@ -500,6 +510,7 @@ public class HWVDeCoderH264 {
                             mMediaDeCodec = MediaCodec
                                     .createDecoderByType(av);
                         }
+                        mDeCodecMime = av;
                     }
 
                     if (null != mMediaDeCodec) {
@@ -513,7 +524,7 @@ public class HWVDeCoderH264 {
                             // In YUV mode no surface is given, so output is read through
                             // getOutputImage instead of being drawn.
                             if (isUseYuv) {
-                                int colorFormat = 2135042184;
+                                int colorFormat = MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible;
                                 videoFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, colorFormat);
                                 mMediaDeCodec.configure(videoFormat, null, null, 0);
                             } else {
@@ -852,7 +863,8 @@ public class HWVDeCoderH264 {
                                         outIndex = mMediaDeCodec
                                                 .dequeueOutputBuffer(bufferInfo, 0);
                                     }
-                                } else if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
+                                }
+                                if (outIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
 
                                     MediaFormat outputFormat = mMediaDeCodec
                                             .getOutputFormat();
