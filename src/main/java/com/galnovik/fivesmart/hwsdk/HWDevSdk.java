@@ -344,11 +344,11 @@ public class HWDevSdk {
 	/**
 	 * Holds at most one sender thread; a start while it is set reuses it.
 	 */
-	private Thread mThread = null; //线程
+	private volatile Thread mThread = null; //线程
 	/**
 	 * Polled by the sender loop; setting it to false ends the loop after the current sends.
 	 */
-	private boolean mThreadflag = false; //线程标志
+	private volatile boolean mThreadflag = false; //线程标志
 	public native int HwsdkDevGetPic(int handle, int width, int height, int isAlarm, String cuId);
 
 	public native int HwsdkMngReportDeviceInfo(String cloudAccount, String token, String cuid,
@@ -477,7 +477,7 @@ public class HWDevSdk {
 			mThread = new Thread() {
 				@Override
 				public void run() {
-					while (mThreadflag) {
+					while (mThreadflag && mThread == this) {
 						// Up to 46 chars only passwd1 is used; longer passwords send both frames
 						// in order on every pass.
 						if (len <= 46) {
