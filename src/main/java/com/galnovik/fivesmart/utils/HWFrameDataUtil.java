@@ -88,6 +88,8 @@ public class HWFrameDataUtil {
         try {
             // Append mode: starting again with the same name adds to the existing file instead of
             // replacing it.
+            finish();
+            mFrameCout = 0;
             mFos = new FileOutputStream(mFile, true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
