@@ -182,15 +182,20 @@ public class MainActivity extends SwipeSimpleActivity {
             public void run() {
 
 
-                if (bdLocationList.isEmpty()||bdLocationList.size()<2) {
+                final List<BDloctionGen> points;
+                synchronized (bdLocationList) {
+                    points = new ArrayList<>(bdLocationList);
                     bdLocationList.clear();
+                }
+                if (points.isEmpty()||points.size()<2) {
+                    points.clear();
                     return;
                 }
 
                 long totalMileage = 0;
-                for(int i=1;i<bdLocationList.size();i++){
-                    LatLng oldPoint=new LatLng(bdLocationList.get(i).getmLatitude(),bdLocationList.get(i).getmLongitude());
-                    LatLng lastPoint=new LatLng(bdLocationList.get(i-1).getmLatitude(),bdLocationList.get(i-1).getmLongitude());
+                for(int i=1;i<points.size();i++){
+                    LatLng oldPoint=new LatLng(points.get(i).getmLatitude(),points.get(i).getmLongitude());
+                    LatLng lastPoint=new LatLng(points.get(i-1).getmLatitude(),points.get(i-1).getmLongitude());
                     totalMileage+=DistanceUtil.getDistance(lastPoint,oldPoint);
                 }
                 LogUtils.e("开始缓存位置信息...总折点距离："+totalMileage+"\tm");
@@ -203,9 +208,9 @@ public class MainActivity extends SwipeSimpleActivity {
                     locationItem.setTime(time);
                     locationItem.setMileage(totalMileage);
                         LocationItemManager.getLocationItemManager().addLoc(locationItem);
-                        CacheUtils.getInstance().put(locationItem.getKey(),(Serializable) bdLocationList);
+                        CacheUtils.getInstance().put(locationItem.getKey(),(Serializable) points);
                     }
-                 bdLocationList.clear();
+                 points.clear();
                 if( totalMileage==0)return;
                 final boolean mileageOK = totalMileage > 30;
                 if(tab!=null){
@@ -282,6 +287,7 @@ public class MainActivity extends SwipeSimpleActivity {
         //清空所有状态
         AppManager.getInstance().clearAll();
         try {
+            locService.unregisterListener(BDlistener);
             locService.stop();
         }catch (Exception e){
             e.printStackTrace();
@@ -489,7 +495,9 @@ public class MainActivity extends SwipeSimpleActivity {
                 }, 20 * 1000);
 
                 if(App.isConnectBle)
-                    bdLocationList.add(new BDloctionGen(MainActivity.location));
+                    synchronized (bdLocationList) {
+                        bdLocationList.add(new BDloctionGen(MainActivity.location));
+                    }
             }
         }
 
