@@ -34,6 +34,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -243,7 +245,7 @@ public class ShopCartActivity extends SwipeSimpleActivity {
         // The currency tag shows only for a positive total; INVISIBLE keeps its space in the
         // layout.
         tagTv.setVisibility(price>0?View.VISIBLE:View.INVISIBLE);
-        priceTv.setText("¥"+price);
+        priceTv.setText("¥"+BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP).doubleValue());
 
         settlementTv.setText("结算（"+submitOrderNum+")");
 
@@ -309,6 +311,9 @@ public class ShopCartActivity extends SwipeSimpleActivity {
                     }
                 }
                 itemAdapter.setNewData(shopCartItemList);
+                if(lvRecycler!=null){
+                    reCulData();
+                }
 
             }
 
