@@ -220,7 +220,9 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity {
      */
     private void initData(List<ShopCoupon> shopCouponList, ShopAddress shopAddress, String priceStr, String postageStr) {
         this.shopCouponList = shopCouponList;
-        this.priceStr = priceStr;
+        if (!TextUtils.isEmpty(priceStr)) {
+            this.priceStr = priceStr;
+        }
         // Re-applies the current coupon state to the footer. On first load shopCoupon is null, so
         // the footer shows the coupon count.
         if (shopCouponList != null) {
