@@ -154,6 +154,15 @@ public class TagListActivity extends SwipeSimpleActivity {
                 // list.
                 suggest.clear();
                 suggest.addAll(bannerItemList);
+                // While text is entered the adapter shows textL, so it is refilled from the new list.
+                String text = searchEdt.getText().toString();
+                if (text.length() > 0) {
+                    textL.clear();
+                    for (BannerItem bannerItem : suggest) {
+                        if (bannerItem.getTitle().contains(text))
+                            textL.add(bannerItem);
+                    }
+                }
                 itemAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
             }
