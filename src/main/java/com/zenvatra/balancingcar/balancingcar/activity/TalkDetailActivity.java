@@ -287,6 +287,9 @@ public class TalkDetailActivity extends SwipeSimpleActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                if (replyEdt == null) {
+                    return;
+                }
                 Snackbar.make(replyEdt, "评论失败", Snackbar.LENGTH_SHORT).show();
             }
         });
