@@ -100,7 +100,8 @@ public class UpdateInfoActivity extends SwipeSimpleActivity {
     private void saveInfo() {
         saveEditBtn.setEnabled(false);
         saveEditBtn.setText("{fa-circle-o-notch spin} 正在修改");
-        HomePageRPC.editUserInfo(nicknameEdt.getText().toString(), descrEdt.getText().toString(),
+        final String nickname = nicknameEdt.getText().toString();
+        HomePageRPC.editUserInfo(nickname, descrEdt.getText().toString(),
                 new HttpUtil.OnHttpInterFace() {
                     @Override
                     public void onSuccess(int code, String msg, Object obj) {
@@ -109,7 +110,7 @@ public class UpdateInfoActivity extends SwipeSimpleActivity {
                             if (saveEditBtn != null) saveEditBtn.setEnabled(true);
                         }
                         if (saveEditBtn == null) return;
-                        nicknameEdt.setHint(nicknameEdt.getText().toString());
+                        if (nickname.length() > 0) nicknameEdt.setHint(nickname);
                         saveEditBtn.setText("{fa-circle-o-notch spin} 已保存");
                         saveEditBtn.postDelayed(new Runnable() {
                             @Override
