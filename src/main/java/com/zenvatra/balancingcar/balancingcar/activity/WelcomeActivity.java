@@ -50,6 +50,8 @@ public class WelcomeActivity extends AppCompatActivity {
     private ImageView ivWelcomeBg;
     private TextSurface textSurface;
     private SDKReceiver mReceiver;
+    private Runnable jumpTask;
+    private Runnable slideTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +85,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 .setStartDelay(200).start();
 
         //跳转
-        ivWelcomeBg.postDelayed(new Runnable() {
+        jumpTask = new Runnable() {
             @Override
             public void run() {
                 //这里启动了MainActivity
@@ -96,11 +98,12 @@ public class WelcomeActivity extends AppCompatActivity {
                 //淡入效果
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             }
-        }, 2500+showtimme);
+        };
+        ivWelcomeBg.postDelayed(jumpTask, 2500+showtimme);
 
 
         //上移效果
-        scaleTextView.postDelayed(new  Runnable() {
+        slideTask = new  Runnable() {
             @Override
             public void run() {
 
@@ -145,7 +148,8 @@ public class WelcomeActivity extends AppCompatActivity {
                             }
                         }).start();
             }
-        }, 1000+showtimme);
+        };
+        scaleTextView.postDelayed(slideTask, 1000+showtimme);
 
     }
         private TextView scaleTextView;
@@ -208,6 +212,8 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ivWelcomeBg.removeCallbacks(jumpTask);
+        scaleTextView.removeCallbacks(slideTask);
         //取消监听 SDK 广播
         unregisterReceiver(mReceiver);
 
