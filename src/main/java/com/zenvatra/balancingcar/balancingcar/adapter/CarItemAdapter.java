@@ -43,6 +43,8 @@ public class CarItemAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
         ButterKnife.bind(this, holder.itemView);
         if(item.getPlace()!=null){
             cartPlaceTv.setText(item.getPlace().getPlaceName());
+        } else {
+            cartPlaceTv.setText("");
         }
         // It is parsed only when carType is non-empty and all digits. "3" gives getNameForNo(3),
         // and non-numeric text leaves the name view unchanged.
