@@ -94,7 +94,7 @@ public class ImagePreviewAdapter extends PagerAdapter {
         photoView.setOnLongClickListener(null);
         pb.setVisibility(View.VISIBLE);
         // Image URLs take this branch. Only URLs ending in "GIF" in any case take the next one.
-        // Other URLs start no load here, so the progress bar stays as set above.
+        // Other URLs fall back to showExcessPic, with the progress bar hidden.
         if (TalkRPC.isImage(info.bigImageUrl)) {
             ImageLoader2.getInstance().display(context,  photoView, R.mipmap.bga_pp_ic_holder_dark,info.bigImageUrl, true, new RequestListener() {
                 @Override
@@ -159,6 +159,9 @@ public class ImagePreviewAdapter extends PagerAdapter {
                     return false;
                 }
             });
+        } else {
+            pb.setVisibility(View.GONE);
+            showExcessPic(info, photoView);
         }
         container.addView(view);
         return view;
