@@ -105,10 +105,11 @@ public class NoticitionMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                                                     NotifityRPC.delectLeavingMessage(notification.getNo_id(), new HttpUtil.OnHttpInterFace() {
                                                         @Override
                                                         public void onSuccess(int method, String message, Object object) {
-                                                            // This uses the position at callback time, not at
-                                                            // bind time, so the right row is removed even if
-                                                            // rows above it moved meanwhile.
-                                                            remove(holder.getAdapterPosition());
+                                                            // This looks up the item's position at callback time,
+                                                            // not at bind time, so the right row is removed even if
+                                                            // rows above it moved or the holder was reused meanwhile.
+                                                            int pos = getData().indexOf(notification);
+                                                            if (pos >= 0) remove(pos);
                                                             Snackbar.make(v, "操作成功", Snackbar.LENGTH_SHORT).show();
                                                         }
 
@@ -156,6 +157,8 @@ public class NoticitionMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                                 }
                             }
                         });
+                    else
+                        holder.itemView.setOnClickListener(null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -205,6 +208,8 @@ public class NoticitionMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                                 }
                             }
                         });
+                    } else {
+                        holder.itemView.setOnClickListener(null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
