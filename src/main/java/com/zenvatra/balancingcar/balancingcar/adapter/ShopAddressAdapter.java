@@ -88,7 +88,7 @@ public class ShopAddressAdapter extends BaseQuickAdapter<ShopAddress, BaseViewHo
             @Override
             protected void onSingleClick(final View view) {
                 // The button is disabled before the request so repeat taps send nothing more.
-                // Neither callback enables it again; the next bind sets it from isDefult.
+                // A failed request enables it again; otherwise the next bind sets it from isDefult.
                 view.setEnabled(false);
                 AddressRPC.setDefultAddr(shopAddress.getAddressId(), new HttpUtil.OnHttpInterFace() {
                     @Override
@@ -103,6 +103,7 @@ public class ShopAddressAdapter extends BaseQuickAdapter<ShopAddress, BaseViewHo
                         // The failure message needs a view to anchor to, so nothing shows without
                         // one.
                         if (view == null) return;
+                        view.setEnabled(true);
                         SnackbarUtils.with(view).setMessage("设置为默认地址失败").showError();
                     }
                 });
