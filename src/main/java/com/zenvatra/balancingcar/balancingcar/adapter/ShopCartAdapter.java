@@ -49,6 +49,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartItem,BaseViewHolde
         title.setText(item.getBigItemTitle());
         tagTv.setText(item.getSelectSrt());
         numberTv.setText("共"+item.getTotal()+"件");
+        smoothCheckBox.setOnCheckedChangeListener(null);
         smoothCheckBox.setChecked(item.isCheck());
         // A new listener is set on each call, replacing the one left by whatever item this
         // recycled row showed before.
