@@ -76,6 +76,7 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCoupon, BaseViewHold
             // "领完了哦", but the enabled state still follows isRule().
             btnGetDiscount.setEnabled(coupon.isRule());
             btnGetDiscount.setText(coupon.getCount() == 0 ? "领完了哦" : coupon.getStatu());
+            btnGetDiscount.setTag(coupon);
             btnGetDiscount.setOnClickListener(new SingleClickListener() {
                 @Override
                 protected void onSingleClick(View v) {
@@ -89,10 +90,12 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCoupon, BaseViewHold
                             // rule flag is cleared.
                             coupon.setStatus(1);
                             coupon.setTrueRule(false);
-                            btnGetDiscount.setText("已领");
-                            btnGetDiscount.setEnabled(false);
-                            btnGetDiscount.setTextColor(Color.GRAY);
-                            btnGetDiscount.setStrokeColor(Color.GRAY);
+                            if (btnGetDiscount.getTag() == coupon) {
+                                btnGetDiscount.setText("已领");
+                                btnGetDiscount.setEnabled(false);
+                                btnGetDiscount.setTextColor(Color.GRAY);
+                                btnGetDiscount.setStrokeColor(Color.GRAY);
+                            }
                             SnackbarUtils.with(btnGetDiscount).setMessage("领取成功").showSuccess();
                         }
 
