@@ -55,7 +55,12 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
         orderId.setText("订单号:" + shopBigOrder.getOrderId());
         orderCreattime.setText("创建时间:" + TimeUtils.millis2String(shopBigOrder.getCreateTime()));
         // Status 1 shows pay and cancel. Status 4 shows confirm receipt, tracking and refund.
-        // Status 5 shows tracking only. Any other status changes no visibility here.
+        // Status 5 shows tracking only. Any other status shows none of these buttons.
+        flexPaymentTv.setVisibility(View.GONE);
+        flexCancelOrderTv.setVisibility(View.GONE);
+        flexConfirmationReceiptTv.setVisibility(View.GONE);
+        flexLookExpressTv.setVisibility(View.GONE);
+        flexRefundTv.setVisibility(View.GONE);
         switch (shopBigOrder.getStatus()) {
             case 1:
                 flexPaymentTv.setVisibility(View.VISIBLE);
