@@ -53,8 +53,11 @@ public class ShopSimpleAdapter extends BaseQuickAdapter<RealmObject, BaseViewHol
             baseViewHolder.itemView.setVisibility(View.GONE);
             return;
         }
+        baseViewHolder.itemView.setVisibility(View.VISIBLE);
         final SimpleShop item = ((SimpleShop) o);
         ButterKnife.bind(this, baseViewHolder.itemView);
+        final ImageView rowImageView = imageView;
+        final TextView rowTitleTv = titleTv;
 
         // Draws the remaining count above its sibling views in the same parent.
         restNumber.bringToFront();
@@ -75,7 +78,7 @@ public class ShopSimpleAdapter extends BaseQuickAdapter<RealmObject, BaseViewHol
             @Override
             protected void onSingleClick(View v) {
                 // The adapter's context must be an Activity, or this cast fails on click.
-                ShopDetailActivity.newInstance((Activity) mContext, ((SimpleShop) item).getId(), imageView, titleTv);
+                ShopDetailActivity.newInstance((Activity) mContext, ((SimpleShop) item).getId(), rowImageView, rowTitleTv);
             }
         };
         imageView.setOnClickListener(singleClickListener);
