@@ -55,11 +55,12 @@ public class ShopStyleTabAdapter extends BaseQuickAdapter<StyleTabData, BaseView
         content.setText(item.getContent());
         ImageLoader2.getInstance().load(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
 
+        final ImageView itemImage = image;
         SingleClickListener singleClickListener = new SingleClickListener() {
             @Override
             protected void onSingleClick(View v) {
                 // The item's action string decides what a tap on the image, title or content does.
-                Action.createAction(item.getAction()).excute(mContext, image);
+                Action.createAction(item.getAction()).excute(mContext, itemImage);
             }
         };
         image.setOnClickListener(singleClickListener);
