@@ -110,10 +110,13 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
             }
         });
         rec.setHasFixedSize(true);
-        rec.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
-                .color(ColorUtil.getColor(mContext,R.color.bg_gray))
-                .size(App.dip2px(10))
-                .build());
+        if (rec.getTag(R.id.more_shop_rec) == null) {
+            rec.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext)
+                    .color(ColorUtil.getColor(mContext,R.color.bg_gray))
+                    .size(App.dip2px(10))
+                    .build());
+            rec.setTag(R.id.more_shop_rec, Boolean.TRUE);
+        }
         rec.setAdapter(new ShopSimpleAdapter(simpleShops.getList()));
     }
 
