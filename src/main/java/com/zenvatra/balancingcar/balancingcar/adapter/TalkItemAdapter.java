@@ -184,7 +184,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
             omitContentVisible = false;
         }
         helper.setGone(R.id.tv_content, omitContentVisible);
-        helper.setText(R.id.tv_content, TextUtils.isEmpty(tagName) ? (TextUtils.isEmpty(talk.getTextContent()) ? "" : talk.getTextContent()) : ("{fa-tags @color/colorPrimary 13sp}\t" + tagName + talk.getTextContent()));
+        helper.setText(R.id.tv_content, TextUtils.isEmpty(tagName) ? (TextUtils.isEmpty(talk.getTextContent()) ? "" : talk.getTextContent()) : ("{fa-tags @color/colorPrimary 13sp}\t" + tagName + (TextUtils.isEmpty(talk.getTextContent()) ? "" : talk.getTextContent())));
         SpanTextView omitText = helper.getView(R.id.tv_content);
         if (!TextUtils.isEmpty(tagName)) {
             // The tag text becomes a link with the data "tag", which the listener below switches
