@@ -54,7 +54,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     protected abstract void initData();
     /**
      * activity and mActivity always point to the same object. Both are set in onAttach and cleared
-     * in onDestroyView.
+     * in onDetach.
      */
     protected SwipeSimpleActivity activity;
     protected SwipeSimpleActivity mActivity;
@@ -138,7 +138,7 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
 
     // 应用状态栏配置
     protected void applyImmersionBar() {
-        // This is null before onCreate and after onDestroyView.
+        // This is null before onCreate and after onDestroy.
         if (mImmersionBar == null) {
             return;
         }
@@ -351,23 +351,26 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
     public void onDestroy() {
         // The delegate runs before super here, the reverse of the other hooks.
         supportDelegate.onDestroy();
+        mImmersionBar = null;
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView(){
-        // From here until onCreate runs again, applyImmersionBar and setupToolbarBackIcon return
-        // without doing anything.
-        mImmersionBar = null;
         supportDelegate.onDestroyView();
         swipeBackDelegate.onDestroyView();
         emptyView = null;
         errorView = null;
         loadingView = null;
+        // super runs last, after the view references held by this fragment have been cleared.
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
         activity = null;
         mActivity = null;
-        // super runs last, after every reference held by this fragment has been cleared.
-        super.onDestroyView();
+        super.onDetach();
     }
 
     @Override
