@@ -76,6 +76,12 @@ public abstract class SwipeSimpleActivity<P extends IPresenter> extends BaseActi
     }
 
     @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        swipeBackDelegate.onPostCreate(savedInstanceState);
+    }
+
+    @Override
     public int initView(@Nullable Bundle savedInstanceState) {
         return getContentLayoutId();
     }
