@@ -71,6 +71,7 @@ public class LocationService {
             }
             this.option = option;
             client.setLocOption(option);
+            isSuccess = true;
         }
         return isSuccess;
     }
