@@ -46,7 +46,7 @@ public class LocationPermissionChecker implements ObservableOnSubscribe<Boolean>
                 return;
             }
             // onRequestPermissionSuccess emits true and onRequestPermissionFailure emits false, and each then completes. The ask-never-again callback emits
-            // nothing.
+            // false and completes.
             PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                         @Override
                         public void onRequestPermissionSuccess() {
@@ -60,10 +60,11 @@ public class LocationPermissionChecker implements ObservableOnSubscribe<Boolean>
                             observableEmitter.onComplete();
                         }
 
-                        // This path leaves the stream open, with no value and no completion.
+                        // This path emits false and completes the stream.
                         @Override
                         public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
-
+                            observableEmitter.onNext(false);
+                            observableEmitter.onComplete();
                         }
                     }, rxPermissions, errorHandler, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
