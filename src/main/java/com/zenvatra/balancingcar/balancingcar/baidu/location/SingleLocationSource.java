@@ -29,7 +29,7 @@ public class SingleLocationSource implements ObservableOnSubscribe<BDLocation> {
             public void onReceiveLocation(BDLocation location) {
 
                 // The flag is set even for a null or server-error result. In that case the emitter
-                // gets neither a value nor completion.
+                // completes without a value, since no subscriber handles an error.
                 if (received) return; // 恢复状态时要重置该字段
                 received = true;
                 if (null != location && location.getLocType() != BDLocation.TypeServerError) {
@@ -47,6 +47,8 @@ public class SingleLocationSource implements ObservableOnSubscribe<BDLocation> {
 
                     if (observableEmitter == null) return;
                     observableEmitter.onNext(location);
+                    observableEmitter.onComplete();
+                } else if (observableEmitter != null) {
                     observableEmitter.onComplete();
                 }
             }
