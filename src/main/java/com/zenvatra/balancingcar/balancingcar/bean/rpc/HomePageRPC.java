@@ -216,10 +216,12 @@ public class HomePageRPC {
                 }
             }
 
-            // Left empty. The caller's onFinish is never forwarded.
+            // Forwards the caller's onFinish.
             @Override
             public void onFinish() {
-
+                if(onUploadInterFace!=null){
+                    onUploadInterFace.onFinish();
+                }
             }
         });
     }
@@ -293,9 +295,8 @@ public class HomePageRPC {
         params.put("latitude", latitude);
         params.put("lonitude", lonitude);
         params.put("placeName", placeName);
-        String carName = String.valueOf(carNo);
-        // Drops the fraction from the text form, e.g. 12345.0 becomes "12345".
-        params.put("carNo", carName.substring(0, carName.indexOf(".")));
+        // Drops the fraction, e.g. 12345.0 becomes "12345".
+        params.put("carNo", String.valueOf((long) carNo));
         params.put("carType", carType);
         HttpUtil.request(params, "join/addCar", new HttpUtil.OnHttpInterFace() {
             @Override
