@@ -96,6 +96,7 @@ public class UserRPC {
                     EventBus.getDefault().post(eventUpdate);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onFail(code, e.getMessage());
                 }
             }
 
@@ -167,6 +168,8 @@ public class UserRPC {
                     signDetail = new Gson().fromJson(obj.toString(), SignDetail.class);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    onFail(code, e.getMessage());
+                    return;
                 }
                 if (onHttpInterFace != null) {
                     onHttpInterFace.onSuccess(signDetail);
