@@ -67,9 +67,9 @@ public class ShopBannerItem extends RealmObject {
                         jsonObject.getString("title"),jsonObject.getString("subTitle"),
                         jsonObject.getString("titleDesc"),jsonObject.getString("url"),
                         jsonObject.getString("pic"),jsonObject.getString("pic2"),
-                        jsonObject.get("created") instanceof Long?jsonObject.getLong("created"):0,
-                        jsonObject.get("updated") instanceof Long?jsonObject.getLong("updated"):0,
-                        jsonObject.get("content") instanceof String?jsonObject.getString("content"):"");
+                        jsonObject.opt("created") instanceof Long?jsonObject.getLong("created"):0,
+                        jsonObject.opt("updated") instanceof Long?jsonObject.getLong("updated"):0,
+                        jsonObject.opt("content") instanceof String?jsonObject.getString("content"):"");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
