@@ -49,6 +49,7 @@ public class ShopCartItem implements Serializable {
      */
     public ShopCartItem(String title,String selectSrt,ArrayList<String> checkIds,double price,String image) {
         this.bigItemTitle = title;
+        this.smallItemTitle = selectSrt;
         this.checkIds = checkIds;
         this.price = price;
         this.image = image;
