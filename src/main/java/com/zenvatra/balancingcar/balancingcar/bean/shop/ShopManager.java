@@ -22,11 +22,15 @@ public class ShopManager {
     public ShopParamGroup getServer(long shopId) {
         Shop shop = null;
         ShopParamGroup shopParamGroup = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             shop = realm.copyFromRealm(realm.where(Shop.class).equalTo("shopId", shopId).findFirst());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null)
+                realm.close();
         }
         if (shop != null)
             shopParamGroup = shop.getShopServer();
@@ -35,11 +39,15 @@ public class ShopManager {
 
     public Shop getItem(long shopId) {
         Shop shop = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             shop = realm.copyFromRealm(realm.where(Shop.class).equalTo("shopId", shopId).findFirst());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null)
+                realm.close();
         }
         return shop;
     }
@@ -50,11 +58,15 @@ public class ShopManager {
      */
     public void saveItem(final Shop item) {
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(item);
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(item);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 }
