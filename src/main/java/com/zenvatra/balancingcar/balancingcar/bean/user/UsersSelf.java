@@ -23,8 +23,9 @@ public class UsersSelf extends RealmObject implements UsersSelfRealmProxyInterfa
     private Long phoneNo;
 
     /**
-     * Builds a UsersSelf from JSON. Returns null when jo is null, or when any key it reads is
-     * missing or has the wrong type, because the JSONException is only printed.
+     * Builds a UsersSelf from JSON. A missing or null level becomes 0. Returns null when jo is
+     * null, or when any other key it reads is missing or has the wrong type, because the
+     * JSONException is only printed.
      */
     public static UsersSelf creatBeanByJson(JSONObject jo){
         UsersSelf self=null;
@@ -42,7 +43,7 @@ public class UsersSelf extends RealmObject implements UsersSelfRealmProxyInterfa
                         new Date(jo.getLong("registTime")),
                         jo.getInt("mark"),
                         jo.getInt("status"),
-                        jo.get("level")==null?0:jo.getInt("level"),
+                        jo.isNull("level")?0:jo.getInt("level"),
                         new Date(jo.getLong("registTime")));
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -192,7 +193,7 @@ public class UsersSelf extends RealmObject implements UsersSelfRealmProxyInterfa
 
     public Integer getLevel() {
         // A stored level of 0 is reported as 1, so callers never see 0 from this getter.
-        return realmGet$level()==0?1:realmGet$level();
+        return Integer.valueOf(0).equals(realmGet$level())?1:realmGet$level();
     }
 
     public void setLevel(Integer level) {
