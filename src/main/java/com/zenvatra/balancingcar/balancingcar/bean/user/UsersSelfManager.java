@@ -28,8 +28,12 @@ public class UsersSelfManager {
      */
     public List<UsersSelf> queryListAll(){
         Realm realm=Realm.getDefaultInstance();
-        List<UsersSelf> results=realm.copyFromRealm(realm.where(UsersSelf.class).findAll());
-        return results;
+        try {
+            List<UsersSelf> results=realm.copyFromRealm(realm.where(UsersSelf.class).findAll());
+            return results;
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -37,6 +41,7 @@ public class UsersSelfManager {
      */
     public void addUser(final UsersSelf item){
         Realm realm= Realm.getDefaultInstance();
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -46,6 +51,9 @@ public class UsersSelfManager {
                 App.users=item;
             }
         });
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -53,6 +61,7 @@ public class UsersSelfManager {
      */
     public void deleteAll(){
         Realm realm=Realm.getDefaultInstance();
+        try {
         // The query runs before the transaction and is final so the callback can capture it.
         // Deletion happens inside execute because Realm requires a write transaction for it.
         final RealmResults results=realm.where(UsersSelf.class).findAll();
@@ -62,6 +71,9 @@ public class UsersSelfManager {
                 results.deleteAllFromRealm();
             }
         });
+        } finally {
+            realm.close();
+        }
     }
 
     public void deleteByName(int position){
