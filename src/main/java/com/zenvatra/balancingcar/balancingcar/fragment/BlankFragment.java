@@ -65,10 +65,6 @@ public class BlankFragment extends SimpleFragment {
             // 这里我们需要拿到mFragments的引用
             mFragments[FIRST] = firstFragment;
             mFragments[SECOND] = findChildFragment(Main2Fragment.class);
-
-            loadMultipleRootFragment(R.id.fragment, App.isConnectBle?SECOND:FIRST,
-                    mFragments[FIRST],
-                    mFragments[SECOND]);
         }
     }
     /**
