@@ -41,7 +41,7 @@ public class MapFragment extends SupportMapFragment
     BaiduMap mBaiduMap;
     protected Context mContext;
     /**
-     * Created once per fragment instance and recycled in onDestroyView.
+     * Created once per fragment instance and recycled in onDestroy.
      */
     BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.icon_openmap_focuse_mark);
     RadarNearbyResult listResult = null;
@@ -75,10 +75,10 @@ public class MapFragment extends SupportMapFragment
         super.onStart();
         LogUtils.e("mapFragment---init");
         EventBus.getDefault().register(this);
+        mBaiduMap = this.getBaiduMap();
         // Without a token, no marker listener is set and no radar search is made.
         if (TextUtils.isEmpty(App.redisToken))
             return;
-        mBaiduMap = this.getBaiduMap();
         this.mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
@@ -119,9 +119,14 @@ public class MapFragment extends SupportMapFragment
         RadarSearchManager.getInstance().removeNearbyInfoListener(this);
         RadarSearchManager.getInstance().clearUserInfo();
         RadarSearchManager.getInstance().destroy();
-        markerIcon.recycle();
         mBaiduMap = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        markerIcon.recycle();
+        super.onDestroy();
     }
 
     @Override
