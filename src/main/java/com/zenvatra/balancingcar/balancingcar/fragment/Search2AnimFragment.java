@@ -156,7 +156,9 @@ public class Search2AnimFragment extends SimpleFragment {
                     // unbonded row ends connected.
                     case BluetoothDevice.BOND_BONDED:
                         Log.d("SearchAnimFragment", "完成配对");
-                        connect(bluetoothDevice);
+                        if (bluetoothDevice.getAddress().startsWith("22:11:22")) {
+                            connect(bluetoothDevice);
+                        }
                         break;
                     case BluetoothDevice.BOND_NONE:
                         Log.d("SearchAnimFragment", "取消配对");
@@ -178,6 +180,14 @@ public class Search2AnimFragment extends SimpleFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+    @Override
+    public void onDestroyView() {
+        if (itemAdapter != null) {
+            mActivity.unregisterReceiver(searchDevices);
+            itemAdapter = null;
+        }
+        super.onDestroyView();
     }
     @Override
     protected int getLayoutId() {
@@ -524,6 +534,7 @@ public class Search2AnimFragment extends SimpleFragment {
             Method removeBondMethod = btClass.getDeclaredMethod("setPin", byte[].class);
             Boolean returnValue = (Boolean) removeBondMethod.invoke(btDevice, new Object[]{str.getBytes()});
             Log.e("returnValue", "" + returnValue);
+            return Boolean.TRUE.equals(returnValue);
 
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -532,7 +543,7 @@ public class Search2AnimFragment extends SimpleFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     // 取消用户输入
