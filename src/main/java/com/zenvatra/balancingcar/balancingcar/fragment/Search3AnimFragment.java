@@ -106,6 +106,7 @@ public class Search3AnimFragment extends SimpleFragment {
     private List<BleDevice2> lstDevices = new ArrayList<>();
     // 蓝牙适配器
     private BluetoothAdapter btAdapt;
+    private boolean receiverRegistered;
 
     // 当Recycle列表为空时,显示空View
     private View emptyView;
@@ -113,12 +114,13 @@ public class Search3AnimFragment extends SimpleFragment {
      * 搜索蓝牙信号
      */
     private void searchBle() {
-        // On the first call, while btAdapt is still null, this only fetches the adapter and
-        // returns without listing bonded devices or starting discovery. initSearchBle assigns
-        // btAdapt before calling here, so its call does the full work.
+        // While btAdapt is still null, the adapter is fetched first, and the listing and
+        // discovery below then run on the same call. initSearchBle assigns btAdapt before
+        // calling here.
         if (btAdapt == null) {
             btAdapt = BluetoothAdapter.getDefaultAdapter();
-        } else {
+        }
+        if (btAdapt != null) {
             int bleState = btAdapt.getState();
             if (bleState == BluetoothAdapter.STATE_OFF) {
                 Toast.makeText(mContext, "请打开蓝牙", Toast.LENGTH_SHORT).show();
@@ -390,6 +392,16 @@ public class Search3AnimFragment extends SimpleFragment {
         localIntentFilter.addAction("android.bluetooth.adapter.action.SCAN_MODE_CHANGED");
         localIntentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
         mActivity.registerReceiver(searchDevices, localIntentFilter);
+        receiverRegistered = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiverRegistered) {
+            mActivity.unregisterReceiver(searchDevices);
+            receiverRegistered = false;
+        }
     }
 
 
@@ -635,6 +647,9 @@ public class Search3AnimFragment extends SimpleFragment {
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // Some permissions have been denied
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            return;
+        }
         EasyPermissions.requestPermissions(this,
                 "请不要拒绝我们善意的权限请求,谢谢.\n\n需要赋予以下权限才能保证程序的正常运行:\n\n1.SD卡写入与读取\n2.读取手机配置信息\n3.粗略的定位\n4.蓝牙开关",
                 1176, new String[]{
@@ -669,11 +684,10 @@ public class Search3AnimFragment extends SimpleFragment {
         final int SETTING_GPS_REQUEST = 1177;
         switch (requestCode) {
             case SETTING_GPS_REQUEST:
-                // Coming back from settings with GPS on restarts only the BLE scan. Classic
-                // discovery waits for the next refresh.
+                // Coming back from settings with GPS on runs the full search initialisation,
+                // starting both classic discovery and the BLE scan.
                 if (checkGPSIsOpen()) {
-                    setScanRule();
-                    startScan();
+                    initSearchBle();
                 }
                 break;
         }
