@@ -86,6 +86,7 @@ public class SearchAnimFragment extends SimpleFragment {
     private BleTextItemAdapter itemAdapter;
     private MaterialHeader mMaterialHeader;
     private BluetoothAdapter btAdapt;
+    private boolean receiverRegistered;
 
 
     public static SearchAnimFragment newInstance() {
@@ -187,9 +188,9 @@ public class SearchAnimFragment extends SimpleFragment {
         intentFilter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
         intentFilter.addAction(BluetoothAdapter.ACTION_SCAN_MODE_CHANGED);
         intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-        // Registered on the activity, not the fragment, so delivery follows the activity's
-        // lifetime.
+        // Registered on the activity and unregistered when this fragment's view is destroyed.
         mActivity.registerReceiver(searchDevices, intentFilter);
+        receiverRegistered = true;
 
 
         // Triggers onRefresh right away, so the first scan starts without a user pull.
@@ -425,6 +426,15 @@ public class SearchAnimFragment extends SimpleFragment {
         // This fragment does not connect itself; it posts the device to whichever subscriber
         // handles BleCommandEvent. Progress comes back as BleStateEvent.
         EventBus.getDefault().post(new BleCommandEvent(device));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (receiverRegistered) {
+            mActivity.unregisterReceiver(searchDevices);
+            receiverRegistered = false;
+        }
+        super.onDestroyView();
     }
 
     @Override
