@@ -222,13 +222,16 @@ public class ShopParamsBottomDialog extends BaseBottomDialog {
             }
         });
 
-        // Passed-in ids are matched against siId compared as strings. Items not listed keep
-        // whatever check state they already had.
+        // Passed-in ids are matched against siId compared as strings. A listed id clears the
+        // other checks in its group; groups with no listed id keep their check state.
         if (checkIds != null) {
             for (ShopGadgetGroup shopGadgetGroup : shop.getShopParamGroupRealmList()) {
                 for (ShopGadgetItem shopGadgetItem : shopGadgetGroup.getShopGadgetItemList()) {
                     for (String checkId : checkIds) {
                         if (checkId.equals(String.valueOf(shopGadgetItem.getSiId()))) {
+                            for (ShopGadgetItem otherItem : shopGadgetGroup.getShopGadgetItemList()) {
+                                otherItem.setCheck(false);
+                            }
                             shopGadgetItem.setCheck(true);
                         }
                     }
