@@ -35,7 +35,7 @@ public class ShopWebviewFragment extends SimpleFragment {
         if (firstFragment == null) {
             String url = "https://store.example/index.htm";
             loadRootFragment(R.id.fragment, WebViewFragment.newInstance(url, false));
-        } else {
+        } else if (!firstFragment.isAdded()) {
             loadRootFragment(R.id.fragment, firstFragment);
         }
     }
