@@ -518,14 +518,14 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
 
     /**
      * Toggles the current user's like on the talk with talkId and refreshes that row. The scan
-     * runs on a new thread, and the row update is posted back through the RecyclerView. App.users
-     * must be set.
+     * is posted to the main thread through the RecyclerView, and the row update is posted after it.
+     * App.users must be set.
      */
     public static void todoUILike(final long talkId, final RecyclerView recyclerView, final TalkItemAdapter adapter) {
         if (null == recyclerView || recyclerView.getContext() == null || adapter == null) {
             return;
         }
-        new Thread(new Runnable() {
+        recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 final List<y> list = adapter.getData();
@@ -563,7 +563,9 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
                                 recyclerView.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        adapter.setData(index, temp);
+                                        if (index < adapter.getData().size() && adapter.getData().get(index) == temp) {
+                                            adapter.setData(index, temp);
+                                        }
                                     }
                                 });
                             }
@@ -572,7 +574,7 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
                     }
                 }
             }
-        }).start();
+        });
 
     }
 }
