@@ -571,6 +571,7 @@ public class UserSelfFragment extends SimpleFragment implements ObservableScroll
                 if ((int) event.getParamObj() != 3) {
                     return;//非当前页
                 }
+                onRepeat();
                 break;
             }
             case "userFragment_refresh":
