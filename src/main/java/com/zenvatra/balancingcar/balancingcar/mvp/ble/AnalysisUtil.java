@@ -165,6 +165,8 @@ public class AnalysisUtil {
         }
         FrameDataComm callBackData = new FrameDataComm(FRAME_HEAD_1, datas, (byte) addrCode, (byte) 0);
         EventBus.getDefault().post(callBackData);
+        if (listener != null)
+            listener.onCusDo(callBackData);
         return true;
     }
 
@@ -233,7 +235,7 @@ public class AnalysisUtil {
         }
 
         //数据长度
-        int dataLength = mValue[3] * 256 + mValue[4];
+        int dataLength = (mValue[3] & 0xFF) * 256 + (mValue[4] & 0xFF);
         //验证长度
         int len = 5 + dataLength + 2;
 
