@@ -521,7 +521,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                 PreferenceStore.getInstance().putLong("bledevice-hasConnected", System.currentTimeMillis());
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("page", 0);
                 String title = "未连接";
                 if (AppStateManager.getSharedInstance().getBleDeviceType() == AppConfig.connectStateThree) {
@@ -608,7 +608,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                         return connectSocket((BluetoothSocket) o);
                     }
 
-                    //连接socket,失败时改用ble4连接并返回null
+                    //连接socket,失败时改用ble4连接并返回未连接的socket
                     public BluetoothSocket connectSocket(BluetoothSocket LowSocket_tmp) throws Exception {
                         if (!LowSocket_tmp.isConnected()) {
                             // Two attempts are made one second apart. If the second also fails,
@@ -624,9 +624,14 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                                 } catch (IOException e1) {
                                     e1.printStackTrace();
                                     com.jess.arms.utils.ArmsUtils.snackbarText("蓝牙连接超时!\nIOException："+e1.getMessage());
+                                    try {
+                                        LowSocket_tmp.close();
+                                    } catch (IOException e2) {
+                                        e2.printStackTrace();
+                                    }
                                     detail3Err(e1);
                                     connectBLE4(btDevice.getAddress());
-                                    return null;
+                                    return LowSocket_tmp;
                                 }
                             }
                         }
@@ -652,7 +657,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
 
             @SuppressLint("CheckResult")
             public void handleSocket(BluetoothSocket o) {
-                if (o == null) {
+                if (o == null || !o.isConnected()) {
                     return;
                 }
                 setState(STATE_CONNECTED_CAR);
