@@ -102,6 +102,11 @@ public class TcpCameraService extends Service {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        //停止心跳和读线程
+        mHandler.removeCallbacks(heartBeatRunnable);
+        if (mReadThread != null) {
+            mReadThread.stopReading();
+        }
         //释放socket
         releaseLastSocket(mSocket);
     }
@@ -226,21 +231,31 @@ public class TcpCameraService extends Service {
                 InputStream is = socket.getInputStream();
                 byte[] buffer = new byte[1024];
                 int length = 0;
+                StringBuilder pending = new StringBuilder();
                 //循环读取内容
                 while (!socket.isClosed() && !socket.isInputShutdown() && running) {
-                    if ((length = is.read(buffer)) == -1) return;
+                    if ((length = is.read(buffer)) == -1) {
+                        if (running) {
+                            //服务器关闭连接,重新发起连接
+                            mHandler.removeCallbacks(heartBeatRunnable);
+                            releaseLastSocket(socketRef);
+                            new ConnectThread().start();
+                        }
+                        return;
+                    }
                     if (length <= 0) continue;
                     byte[] bytes = Arrays.copyOfRange(buffer, 0, length);
 
                     //如果存在粘包的情况就拆包
-                    String msgData = new String(bytes);
+                    pending.append(new String(bytes));
 
-                    String[] msgs = msgData.split("\r\n");
-
-                    if (msgs != null) {
-                        for (String msg : msgs) {
-                            handleLine(msg);
-                        }
+                    int end;
+                    while ((end = pending.indexOf("\r\n")) >= 0) {
+                        handleLine(pending.substring(0, end));
+                        pending.delete(0, end + 2);
+                    }
+                    if (pending.length() > 0 && pending.toString().replace("^", "").isEmpty()) {
+                        pending.setLength(0);
                     }
                 }
             } catch (IOException e) {
