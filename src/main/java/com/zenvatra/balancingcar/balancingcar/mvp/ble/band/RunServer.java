@@ -3,6 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ble.band;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -207,8 +208,9 @@ public class RunServer extends BaseService {
    * 计算运动总公里数
    * */
     public void culMil(String mac, boolean announce, TrackEndOnClick callback) {
-        // Runs off the main thread. It reads the shared lists that location callbacks keep
-        // appending to.
+        // Runs off the main thread. It works on a copy of the track, since location callbacks keep
+        // appending to the shared lists.
+        final List<LatLng> track = latLngList == null ? null : new ArrayList<>(latLngList);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -217,26 +219,26 @@ public class RunServer extends BaseService {
                 RealmList trackUpload = new RealmList<String>();
                 // An empty track returns here, so nothing is published and location updates are
                 // not stopped.
-                if (latLngList == null || latLngList.size() == 0) {
+                if (track == null || track.size() == 0) {
                     return;
                 }
-                final LatLng base = latLngList.get(0);
+                final LatLng base = track.get(0);
                 if (base == null) {
                     return;
                 }
                 trackUpload.add(base.latitude + "," + base.longitude);
                 double sumDist = 0;
                 // Every point is uploaded, even when its segment is left out of the distance.
-                for (int i = 1; i < latLngList.size(); i++) {
-                    trackUpload.add(latLngList.get(i).latitude + "," + latLngList.get(i).longitude);
-                    double distance = DistanceUtil.getDistance(latLngList.get(i), latLngList.get(i - 1));
+                for (int i = 1; i < track.size(); i++) {
+                    trackUpload.add(track.get(i).latitude + "," + track.get(i).longitude);
+                    double distance = DistanceUtil.getDistance(track.get(i), track.get(i - 1));
                     //相邻两点超过150米视为漂移，不计入总距离
                     if (distance > 150) continue;
                     sumDist += distance;
                 }
                 Logger.info("开始缓存位置信息...总折点距离：" + sumDist + "\tm");
                 long endTime = System.currentTimeMillis();
-                BandTrackData trackData = new BandTrackData(4, mac, location, latLngList, currentLatLng, startTime, endTime, sumDist, trackUpload);
+                BandTrackData trackData = new BandTrackData(4, mac, location, track, currentLatLng, startTime, endTime, sumDist, trackUpload);
                 EventBus.getDefault().post(trackData);
                 if (callback != null) callback.backData(trackData);
                 // Nothing is announced at 50 m or less. This also keeps the pace division away
@@ -252,8 +254,14 @@ public class RunServer extends BaseService {
                     sb.append(",今天真棒！明天见！");
                     speak(sb.toString());
                 }
-                locationList.clear();
-                locService.stop();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isRunning) return;
+                        locationList.clear();
+                        locService.stop();
+                    }
+                });
             }
         }).start();
 
@@ -295,11 +303,11 @@ public class RunServer extends BaseService {
                 startLatLng = currentLatLng;
                 startTime = System.currentTimeMillis();
                 // Starting a run discards the previous run's history and track. The current fix is
-                // seeded as the first point, so the next fix is still stored raw.
+                // seeded as the first point when there is one, so the next fix is still stored raw.
                 locationList.clear();
-                locationList.add(new LocationEntity(location, startTime));
+                if (location != null) locationList.add(new LocationEntity(location, startTime));
                 latLngList.clear();
-                latLngList.add(currentLatLng);
+                if (currentLatLng != null) latLngList.add(currentLatLng);
                 isRunning = true;
                 break;
             case 2://暂停监听
@@ -330,10 +338,14 @@ public class RunServer extends BaseService {
         // The location service comes from the app-wide session, so the listener must be removed or
         // it keeps receiving callbacks after this service is gone.
         locService.removeListener(BDlistener);
-        synthesizer.release();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (synthesizer != null) synthesizer.release();
         Logger.debug("释放资源成功");
         synthesizer = null;
         isRunning = false;
+        super.onDestroy();
     }
 
 
@@ -341,7 +353,7 @@ public class RunServer extends BaseService {
      * 开始语音合成
      */
     private void speak(String text) {
-        if (TextUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(text) || synthesizer == null) {
             return;
         }
         int result = synthesizer.speak(text);
