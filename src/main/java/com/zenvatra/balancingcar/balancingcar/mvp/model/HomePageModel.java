@@ -97,7 +97,7 @@ public class HomePageModel extends BaseModel implements UserInfoContract.Model {
         ImageUtils.getInstance();
         return ImageUtils.compressImageFile(tempFilePath)
                 .map(file -> {
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                     MultipartBody.Builder builder = new MultipartBody.Builder()
                             .setType(MultipartBody.FORM)
                             .addFormDataPart("token", AppStateManager.getSharedInstance().getRedisTokenOrEmpty());
