@@ -85,9 +85,9 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
 
     @Override
     public Observable<ResponseResult<TalkListData>> getSearchList(String keywords, int lastId, int coreType) {
-        // With an empty token, the token is passed along. Otherwise the overload without a token
+        // With a non-empty token, the token is passed along. Otherwise the overload without a token
         // is used. Both paths mark BigTalk items with type 110.
-        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisTokenOrEmpty())) {
+        if (!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisTokenOrEmpty())) {
             return Observable.just(mRepositoryManager.obtainRetrofitService(TalkRPC.class).getSearchList(keywords, AppStateManager.getSharedInstance().getRedisTokenOrEmpty(), lastId, coreType))
                     .flatMap(responseResultObservable -> responseResultObservable.map(TalkCommunityModel::markBigTalks));
         } else {
