@@ -131,8 +131,8 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
         }
 
         // Each compressed file becomes one part, all under the name uploadFile. The local talk is
-        // emitted as a success whatever status the upload returns. Compression or network errors
-        // still arrive as onError.
+        // emitted as a success only when the upload succeeds, otherwise the server's status is kept
+        // in an error result. Compression or network errors still arrive as onError.
         return ImageUtils.compressImageFiles(photos).map(files -> {
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             builder.addFormDataPart("talkId", String.valueOf(talkId));
@@ -143,6 +143,8 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
             }
             return builder.build();
         }).flatMap(part -> mRepositoryManager.obtainRetrofitService(TalkRPC.class).uploadTalkImageFile(part, token)
-        .map(objectResponseResult -> ResponseResult.creatOkResult(talk)));
+        .map(objectResponseResult -> objectResponseResult.getStatusIsSuccess()
+                ? ResponseResult.creatOkResult(talk)
+                : ResponseResult.creatErrResult(objectResponseResult, Talk.class)));
     }
 }
