@@ -24,6 +24,7 @@ import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import javax.inject.Inject;
@@ -180,13 +181,22 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
                     // both from AppStateManager.
                     EventBus.getDefault().post(new EventLogin(userToken.getRedisToken()));
                     //登陆成功后，提交设备号等信息
-                    Observable.just(mRepositoryManager.obtainRetrofitService(HomePageRPC.class)
+                    mRepositoryManager.obtainRetrofitService(HomePageRPC.class)
                             .sendDeviceInfo(AppStateManager.getSharedInstance().getUserIdValue(),
                                     AppStateManager.getSharedInstance().getDeviceTokens(),
                                     "Android",
-                                    DeviceInfoHelper.getDeviceInfo()))
+                                    DeviceInfoHelper.getDeviceInfo())
                             .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
-                            .subscribe();
+                            .subscribe(new Consumer<Object>() {
+                                @Override
+                                public void accept(Object o) throws Exception {
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    Timber.e(throwable);
+                                }
+                            });
                     return true;
                 } else {
                     return false;
