@@ -171,7 +171,7 @@ public interface Api {
     @POST()
     Observable<ResponseBody> uploadFlie(@Url String url,
                                         @Part("description") RequestBody description,
-                                        @Part("files") MultipartBody.Part file);
+                                        @Part MultipartBody.Part file);
 
     /**
      * 上传多张图片
