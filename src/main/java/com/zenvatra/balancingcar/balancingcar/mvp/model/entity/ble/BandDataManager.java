@@ -47,10 +47,11 @@ public class BandDataManager{
      * @return 实体
      */
     public List<BandDevice> queryBandDeviceListAll() {
-        Realm realm = Realm.getDefaultInstance();
-        // copyFromRealm returns detached copies, so editing the returned list or its items does
-        // not write to the database.
-        return realm.copyFromRealm(realm.where(BandDevice.class).findAll());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            // copyFromRealm returns detached copies, so editing the returned list or its items does
+            // not write to the database.
+            return realm.copyFromRealm(realm.where(BandDevice.class).findAll());
+        }
     }
 
     /**
@@ -73,9 +74,21 @@ public class BandDataManager{
         item.setSynTime(System.currentTimeMillis());
         // Asynchronous write; copyToRealmOrUpdate replaces the row with the same primary key.
         // success and e may be null, as the one-argument overload passes.
-        Realm.getDefaultInstance().executeTransactionAsync(realm -> {
+        final Realm defaultRealm = Realm.getDefaultInstance();
+        if (success == null && e == null) {
+            defaultRealm.executeTransactionAsync(realm -> realm.copyToRealmOrUpdate(item));
+            defaultRealm.close();
+            return;
+        }
+        defaultRealm.executeTransactionAsync(realm -> {
             realm.copyToRealmOrUpdate(item);
-        }, success,e);
+        }, () -> {
+            defaultRealm.close();
+            if (success != null) success.onSuccess();
+        }, error -> {
+            defaultRealm.close();
+            if (e != null) e.onError(error);
+        });
     }
 
     /**
@@ -87,10 +100,14 @@ public class BandDataManager{
         Realm realm = Realm.getDefaultInstance();
         // Removes every device with this MAC; if none match, the delete does nothing and raises no
         // error.
-        RealmResults<BandDevice> list = realm.where(BandDevice.class).equalTo("mac", mac).findAll();
-        realm.executeTransaction(realm1 -> {
-            list.deleteAllFromRealm();
-        });
+        try {
+            RealmResults<BandDevice> list = realm.where(BandDevice.class).equalTo("mac", mac).findAll();
+            realm.executeTransaction(realm1 -> {
+                list.deleteAllFromRealm();
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -102,8 +119,7 @@ public class BandDataManager{
     public BandDevice getItem(String mac) {
         // Returns null both when no device matches and when the query throws.
         BandDevice user = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             BandDevice item = realm.where(BandDevice.class).equalTo("mac", mac).findFirst();
             if (item != null) {
                 user = realm.copyFromRealm(item);
@@ -122,11 +138,13 @@ public class BandDataManager{
      * @param mac MAC地址
      */
     public List<BandSleep> getBandSleepList(String mac, long start, long end) {
-        Realm realm = Realm.getDefaultInstance();
-        // Realm's between includes both start and end; the copies are then sorted with
-        // sortBandSleepList.
-        RealmResults<BandSleep> realmList = realm.where(BandSleep.class).equalTo("mac", mac).between("synTime", start, end).findAll();
-        List<BandSleep> list = realm.copyFromRealm(realmList);
+        List<BandSleep> list;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            // Realm's between includes both start and end; the copies are then sorted with
+            // sortBandSleepList.
+            RealmResults<BandSleep> realmList = realm.where(BandSleep.class).equalTo("mac", mac).between("synTime", start, end).findAll();
+            list = realm.copyFromRealm(realmList);
+        }
         Collections.sort(list,sortBandSleepList);
         return list;
     }
@@ -138,11 +156,13 @@ public class BandDataManager{
      * @param mac MAC地址
      */
     public BandHeartRateMore getBandHeartRateMore(String mac,Date startTime,Date endTime) {
-        Realm realm = Realm.getDefaultInstance();
-        // startTime and endTime must be non-null; their millisecond values are compared against
-        // synTime.
-        RealmResults<BandHeartRate> realmList = realm.where(BandHeartRate.class).equalTo("mac", mac).between("synTime",startTime.getTime(),endTime.getTime()).findAll();
-        List<BandHeartRate> userList = realm.copyFromRealm(realmList);
+        List<BandHeartRate> userList;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            // startTime and endTime must be non-null; their millisecond values are compared against
+            // synTime.
+            RealmResults<BandHeartRate> realmList = realm.where(BandHeartRate.class).equalTo("mac", mac).between("synTime",startTime.getTime(),endTime.getTime()).findAll();
+            userList = realm.copyFromRealm(realmList);
+        }
         // Groups the records by yearMonthDay. This is a HashMap, so the day groups reach
         // BandHeartRateMore in no fixed order, and only the records inside each day are sorted.
         Map<String,List<BandHeartRate>> linkedHashMap = new HashMap<>();
@@ -169,8 +189,10 @@ public class BandDataManager{
     public List<BandHeartRate> getBandHeartRateOneList(String mac,long createAt) {
         // Matches on the formatted day string, not a time range, and returns the records unsorted.
         String str = DateTimeUtils.formatSlashDate(createAt);
-        Realm realm = Realm.getDefaultInstance();
-        List<BandHeartRate> bandHeartRateList = realm.copyFromRealm(realm.where(BandHeartRate.class).equalTo("mac", mac).equalTo("yearMonthDay",str).findAll());
+        List<BandHeartRate> bandHeartRateList;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            bandHeartRateList = realm.copyFromRealm(realm.where(BandHeartRate.class).equalTo("mac", mac).equalTo("yearMonthDay",str).findAll());
+        }
 
         return bandHeartRateList;
     }
@@ -183,9 +205,11 @@ public class BandDataManager{
     public void addBandHeartRateItem(final BandHeartRate item) {
         // A null item is ignored; the write runs synchronously on the calling thread.
         if (item == null) return;
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            realm.copyToRealmOrUpdate(item);
-        });
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransaction(realm -> {
+                realm.copyToRealmOrUpdate(item);
+            });
+        }
     }
 
     /*==================================BandHeartRate End===========================================*/
@@ -199,9 +223,11 @@ public class BandDataManager{
      */
     public void addBandStepItem(final BandStep item) {
         if (item == null) return;
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            realm.copyToRealmOrUpdate(item);
-        });
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransaction(realm -> {
+                realm.copyToRealmOrUpdate(item);
+            });
+        }
     }
 
     /**
@@ -211,8 +237,7 @@ public class BandDataManager{
      */
     public BandStep getBandStepItem(String mac, long synTime) {
         BandStep bandStep = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             // Looks up by the day string made from synTime, so any time on that day finds the same
             // record; returns null if none matches or the query fails.
             BandStep item = realm.where(BandStep.class).equalTo("mac", mac).equalTo("yearMonthDay", DateTimeUtils.formatSlashDate(synTime)).findFirst();
@@ -238,17 +263,18 @@ public class BandDataManager{
         if (item == null){
             return;
         }
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            realm.copyToRealmOrUpdate(item);
-        });
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            defaultRealm.executeTransaction(realm -> {
+                realm.copyToRealmOrUpdate(item);
+            });
+        }
     }
 
     public List<BandSleep> getBandSleepItemList(String mac, long synTime) {
         // Stays null only when the query throws; when nothing matches, the result is a copied
         // empty list.
         List<BandSleep> bandSleeps = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmResults<BandSleep> realmResults = realm.where(BandSleep.class).equalTo("mac", mac).equalTo("yearMonthDay", DateTimeUtils.formatSlashDate(synTime)).findAll();
             if (realmResults != null) {
                 bandSleeps = realm.copyFromRealm(realmResults);
