@@ -24,26 +24,32 @@ public class CameraPrewManager {
      */
     public CameraPrew getItem(int index){
         CameraPrew t = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             CameraPrew data = realm.where(CameraPrew.class).equalTo("index", index).findFirst();
             if (data != null)
                 t = realm.copyFromRealm(data);
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null)
+                realm.close();
         }
 
         return t;
     }
 
     public void addItme(CameraPrew item){
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        final Realm asyncRealm = Realm.getDefaultInstance();
+        asyncRealm.executeTransactionAsync(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
                 realm.copyToRealmOrUpdate(item);
             }
         });
+        asyncRealm.close();
     }
 }
