@@ -22,7 +22,11 @@ public class RunDataManager {
      */
     public List<BandRunTrack> queryListAll(){
         Realm realm = Realm.getDefaultInstance();
-        return realm.copyFromRealm(realm.where(BandRunTrack.class).findAll());
+        try {
+            return realm.copyFromRealm(realm.where(BandRunTrack.class).findAll());
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -37,7 +41,7 @@ public class RunDataManager {
      * 异步添加一个对象
      */
     public void addItem(final BandRunTrack item, Realm.Transaction.OnSuccess success , Realm.Transaction.OnError err){
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        executeAsyncAndClose(Realm.getDefaultInstance(), new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -46,12 +50,36 @@ public class RunDataManager {
         },success,err);
     }
 
+    private static void executeAsyncAndClose(final Realm realm, Realm.Transaction transaction,
+                                             final Realm.Transaction.OnSuccess success, final Realm.Transaction.OnError err) {
+        if (success == null && err == null) {
+            realm.executeTransactionAsync(transaction);
+            realm.close();
+            return;
+        }
+        realm.executeTransactionAsync(transaction, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+                if (success != null)
+                    success.onSuccess();
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
+                if (err != null)
+                    err.onError(error);
+            }
+        });
+    }
+
     /**
      * 异步添加 多组对象
      */
     public void addItemList(final List<BandRunTrack> itemList ){
         // No callbacks are passed, so failures are never reported back to the caller.
-        Realm.getDefaultInstance().executeTransactionAsync(new Realm.Transaction() {
+        executeAsyncAndClose(Realm.getDefaultInstance(), new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -66,14 +94,18 @@ public class RunDataManager {
      */
     public void removeItem(String mac){
         Realm realm = Realm.getDefaultInstance();
-        final RealmResults<BandRunTrack> list = realm.where(BandRunTrack.class).equalTo("mac", mac).findAll();
-        realm.executeTransaction(new Realm.Transaction() {
+        try {
+            final RealmResults<BandRunTrack> list = realm.where(BandRunTrack.class).equalTo("mac", mac).findAll();
+            realm.executeTransaction(new Realm.Transaction() {
 
-            @Override
-            public void execute(Realm realm) {
-                list.deleteAllFromRealm();
-            }
-        });
+                @Override
+                public void execute(Realm realm) {
+                    list.deleteAllFromRealm();
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -82,14 +114,18 @@ public class RunDataManager {
      */
     public BandRunTrack getItem(long uploadTime){
         BandRunTrack t = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             BandRunTrack data = realm.where(BandRunTrack.class).equalTo("uploadTime", uploadTime).findFirst();
             if (data != null)
                 t = realm.copyFromRealm(data);
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null)
+                realm.close();
         }
 
         return t;
@@ -100,14 +136,18 @@ public class RunDataManager {
      */
     public List<BandRunTrack> getItem(String device){
         List<BandRunTrack> t = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             RealmResults<BandRunTrack> data = realm.where(BandRunTrack.class).equalTo("mac", device).findAll();
             if (data != null)
                 t = realm.copyFromRealm((Iterable) data);
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null)
+                realm.close();
         }
 
         return t;
