@@ -38,12 +38,16 @@ public class LocationItemManager {
         // The insert runs inside a Realm.Transaction callback. locationItem is final so the
         // anonymous class can capture it.
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealm(locationItem);
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealm(locationItem);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -52,6 +56,10 @@ public class LocationItemManager {
     public List<LocationItem> queryLocationItemListAll() {
         Realm realm = Realm.getDefaultInstance();
         // Returns every stored LocationItem, with no filter and no sort.
-        return realm.copyFromRealm(realm.where(LocationItem.class).findAll());
+        try {
+            return realm.copyFromRealm(realm.where(LocationItem.class).findAll());
+        } finally {
+            realm.close();
+        }
     }
 }
