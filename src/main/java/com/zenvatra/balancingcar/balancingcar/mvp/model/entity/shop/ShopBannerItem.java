@@ -63,9 +63,9 @@ public class ShopBannerItem extends RealmObject implements h1 {
 
         if (json != null) {
             try {
-                // created and updated are kept only when org.json parsed them as Long, which
-                // happens for values outside int range: 1500000000000 is kept, 1500000000 becomes
-                // 0. A non-string content, such as JSON null, becomes an empty string.
+                // created and updated are kept whenever org.json parsed them as a number, whether
+                // Integer, Long or Double; any other value becomes 0. A non-string content, such as
+                // JSON null, becomes an empty string.
                 data = new ShopBannerItem(
                         json.getInt("id"),
                         json.getInt("categoryId"),
@@ -75,8 +75,8 @@ public class ShopBannerItem extends RealmObject implements h1 {
                         json.getString("url"),
                         json.getString("pic"),
                         json.getString("pic2"),
-                        json.get("created") instanceof Long ? json.getLong("created") : 0,
-                        json.get("updated") instanceof Long ? json.getLong("updated") : 0,
+                        json.get("created") instanceof Number ? json.getLong("created") : 0,
+                        json.get("updated") instanceof Number ? json.getLong("updated") : 0,
                         json.get("content") instanceof String ? json.getString("content") : ""
                 );
 
