@@ -20,14 +20,17 @@ public class ShopManager {
     * matching row or the query failed.
     */
    public Shop getItem(long code){
+       Realm realm = null;
        try {
-           Realm realm=Realm.getDefaultInstance();
+           realm=Realm.getDefaultInstance();
            Shop shop=realm.where(Shop.class).equalTo("shopId",code).findFirst();
            if (shop != null){
                return realm.copyFromRealm(shop);
            }
        }catch (Exception e){
            e.printStackTrace();
+       }finally {
+           if (realm != null) realm.close();
        }
        return null;
    }
@@ -37,11 +40,14 @@ public class ShopManager {
     */
    public ShopParamGroup getServer(long code){
       Shop shop= null;
+       Realm realm = null;
        try {
-           Realm realm=Realm.getDefaultInstance();
+           realm=Realm.getDefaultInstance();
            shop = realm.copyFromRealm(realm.where(Shop.class).equalTo("shopId",code).findFirst());
        }catch (Exception e){
            e.printStackTrace();
+       }finally {
+           if (realm != null) realm.close();
        }
       if (shop != null){
           return shop.getShopServer();
@@ -53,7 +59,9 @@ public class ShopManager {
         if (shop1 == null)return;
         // A final local so the anonymous transaction can capture it.
         final Shop shop = shop1;
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+        defaultRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // Inserts the shop or replaces the stored row with the same primary key. The
@@ -61,6 +69,9 @@ public class ShopManager {
                 realm.copyToRealmOrUpdate(shop);
             }
         });
+        } finally {
+            defaultRealm.close();
+        }
 
     }
 
