@@ -45,36 +45,51 @@ public class BandDataManager {
         if (item == null) {
             return;
         }
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(item);
-            }
-        });
+        Realm realmInstance = Realm.getDefaultInstance();
+        try {
+            realmInstance.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(item);
+                }
+            });
+        } finally {
+            realmInstance.close();
+        }
     }
 
     public void addBandSleepItem(final BandSleep item) {
         if (item == null) {
             return;
         }
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(item);
-            }
-        });
+        Realm realmInstance = Realm.getDefaultInstance();
+        try {
+            realmInstance.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(item);
+                }
+            });
+        } finally {
+            realmInstance.close();
+        }
     }
 
     public void addBandStepItem(final BandStep item) {
         if (item == null) {
             return;
         }
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(item);
-            }
-        });
+        Realm realmInstance = Realm.getDefaultInstance();
+        try {
+            realmInstance.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(item);
+                }
+            });
+        } finally {
+            realmInstance.close();
+        }
     }
 
     /**
@@ -94,6 +109,7 @@ public class BandDataManager {
 
         List<BandHeartRate> list = realm.copyFromRealm(realm.where(BandHeartRate.class).
                 equalTo("mac", mac).between("synTime", starTime.getTime(), endTime.getTime()).findAll());
+        realm.close();
         Map<String, List<BandHeartRate>> map = new HashMap<>();
 
         // group the readings by day
@@ -125,9 +141,11 @@ public class BandDataManager {
     public List<BandHeartRate> getBandHeartRateOneList(String mac, long synTime) {
         String yearMonthDay = DateTimeUtils.formatSlashDate(synTime);
         Realm realm = Realm.getDefaultInstance();
-        return realm.copyFromRealm(realm.where(BandHeartRate.class)
+        List<BandHeartRate> result = realm.copyFromRealm(realm.where(BandHeartRate.class)
                 .equalTo("mac", mac)
                 .equalTo("yearMonthDay", yearMonthDay).findAll());
+        realm.close();
+        return result;
     }
 
     // returns the entry with the longest sleep time
@@ -157,8 +175,9 @@ public class BandDataManager {
      */
     public List<BandSleep> getBandSleepItemList(String mac, final long time) {
         List<BandSleep> result = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             RealmResults<BandSleep> list = realm.where(BandSleep.class)
                     .equalTo("mac", mac)
                     .equalTo("yearMonthDay", DateTimeUtils.formatSlashDate(time))
@@ -168,6 +187,10 @@ public class BandDataManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return result;
     }
@@ -175,6 +198,7 @@ public class BandDataManager {
     public List<BandSleep> getBandSleepList(String mac, long starTime, long endTime) {
         Realm realm = Realm.getDefaultInstance();
         List<BandSleep> list = realm.copyFromRealm(realm.where(BandSleep.class).equalTo("mac", mac).between("synTime", starTime, endTime).findAll());
+        realm.close();
         Collections.sort(list, sortBandSleepList);
         return list;
     }
@@ -184,8 +208,9 @@ public class BandDataManager {
      */
     public BandStep getBandStepItem(String mac, final long time) {
         BandStep result = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             BandStep item = realm.where(BandStep.class)
                     .equalTo("mac", mac)
                     .equalTo("yearMonthDay", DateTimeUtils.formatSlashDate(time))
@@ -195,6 +220,10 @@ public class BandDataManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return result;
     }
@@ -205,8 +234,9 @@ public class BandDataManager {
 
     public BandDevice getItem(String mac) {
         BandDevice result = null;
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             BandDevice item = realm.where(BandDevice.class)
                     .equalTo("mac", mac)
                     .findFirst();
@@ -215,6 +245,10 @@ public class BandDataManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         return result;
     }
@@ -222,7 +256,9 @@ public class BandDataManager {
 
     public List<BandDevice> queryBandDeviceListAll() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.copyFromRealm(realm.where(BandDevice.class).findAll());
+        List<BandDevice> result = realm.copyFromRealm(realm.where(BandDevice.class).findAll());
+        realm.close();
+        return result;
     }
 
     /**
@@ -235,12 +271,16 @@ public class BandDataManager {
                 .equalTo("mac", mac)
                 .findAll();
 
-        realmInstance.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                devices.deleteAllFromRealm();
-            }
-        });
+        try {
+            realmInstance.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    devices.deleteAllFromRealm();
+                }
+            });
+        } finally {
+            realmInstance.close();
+        }
     }
 
     /**
