@@ -12,6 +12,7 @@ public class BandHeartRateMore {
         int allHeartRate = 0;
         int max = 0;
         int min = 0;
+        int days = 0;
         for (BandHeartRateDay bandHeartRateDay : bandHeartRateDayList) {
             int avgHeartRate = bandHeartRateDay.getAvgHeartRate();
             // Days whose average is 0 are left out of the sum, max and min.
@@ -21,12 +22,13 @@ public class BandHeartRateMore {
             // The first non-zero daily average seeds min, since min starts at 0.
             if (min == 0) min = avgHeartRate;
             allHeartRate = allHeartRate + avgHeartRate;
+            days++;
             if (max <= avgHeartRate) max = avgHeartRate;
             if (min >= avgHeartRate) min = avgHeartRate;
         }
         // When no day has a non-zero average, avgHeartRate keeps its default 0.
         if (allHeartRate != 0) {
-            avgHeartRate = allHeartRate / bandHeartRateDayDays.size();
+            avgHeartRate = allHeartRate / days;
         }
         maxHeartRate = max;
         minHeartRate = min;
