@@ -15,8 +15,10 @@ public class CameraPrewManager {
     }
 
     public void addItme(CameraPrew item){
-        Realm.getDefaultInstance().executeTransactionAsync(r->
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(r->
                 r.copyToRealmOrUpdate(item));
+        realm.close();
     }
 
     /**
@@ -25,8 +27,7 @@ public class CameraPrewManager {
      */
     public CameraPrew getItem(int index){
         CameraPrew cameraPrew = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             CameraPrew item = realm.where(CameraPrew.class).equalTo("index", index).findFirst();
             if (item != null){
               cameraPrew = realm.copyFromRealm(item);
