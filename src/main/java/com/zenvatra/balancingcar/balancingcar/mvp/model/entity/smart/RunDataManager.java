@@ -26,15 +26,35 @@ public class RunDataManager {
      * reported through the callbacks.
      */
     public void addItem(BandRunTrack item, Realm.Transaction.OnSuccess onSuccess, Realm.Transaction.OnError onError){
-        Realm.getDefaultInstance().executeTransactionAsync(r->{
+        Realm realm = Realm.getDefaultInstance();
+        if (onSuccess == null && onError == null){
+            realm.executeTransactionAsync(r->{
+                r.copyToRealm(item);
+            },null,null);
+            realm.close();
+            return;
+        }
+        realm.executeTransactionAsync(r->{
             r.copyToRealm(item);
-        },onSuccess,onError);
+        },()->{
+            realm.close();
+            if (onSuccess != null){
+                onSuccess.onSuccess();
+            }
+        },error->{
+            realm.close();
+            if (onError != null){
+                onError.onError(error);
+            }
+        });
     }
 
     public void addItemList(List<BandRunTrack> itemList){
-        Realm.getDefaultInstance().executeTransactionAsync(r->{
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(r->{
             r.copyToRealm(itemList);
         },null,null);
+        realm.close();
     }
 
     /**
@@ -42,8 +62,7 @@ public class RunDataManager {
      */
     public BandRunTrack getItem(long uploadTime){
         BandRunTrack runTrack = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             BandRunTrack bandRunTrack = realm.where(BandRunTrack.class).equalTo("uploadTime", uploadTime).findFirst();
             if (bandRunTrack != null){
                 runTrack = realm.copyFromRealm(bandRunTrack);
@@ -59,8 +78,7 @@ public class RunDataManager {
      */
     public List<BandRunTrack> getItem(String mac){
         List<BandRunTrack> list = null;
-        try {
-            Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
             RealmResults<BandRunTrack> results = realm.where(BandRunTrack.class).equalTo("mac", mac).findAll();
             if (results!=null){
                 list = realm.copyFromRealm(results);
@@ -77,21 +95,23 @@ public class RunDataManager {
      * Unlike the getters, this has no try block, so any exception reaches the caller.
      */
     public List<BandRunTrack> queryListAll() {
-        Realm realm = Realm.getDefaultInstance();
-        RealmResults<BandRunTrack> bandRunTrackRealmResults = realm.where(BandRunTrack.class).findAll();
-        return realm.copyFromRealm(bandRunTrackRealmResults);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmResults<BandRunTrack> bandRunTrackRealmResults = realm.where(BandRunTrack.class).findAll();
+            return realm.copyFromRealm(bandRunTrackRealmResults);
+        }
     }
 
     /**
      * The matching results are queried before the lambda runs and are then used inside it.
      */
     public void removeItem(String mac){
-        Realm realm = Realm.getDefaultInstance();
-        RealmResults<BandRunTrack> results = realm.where(BandRunTrack.class)
-                .equalTo("mac", mac).findAll();
-        realm.executeTransaction(r->{
-            results.deleteAllFromRealm();
-        });
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmResults<BandRunTrack> results = realm.where(BandRunTrack.class)
+                    .equalTo("mac", mac).findAll();
+            realm.executeTransaction(r->{
+                results.deleteAllFromRealm();
+            });
+        }
     }
 
 
