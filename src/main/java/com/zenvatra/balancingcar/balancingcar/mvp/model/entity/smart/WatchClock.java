@@ -113,6 +113,7 @@ public class WatchClock implements Serializable {
         textTag = builder.textTag;
         ring = builder.ring;
         cycle = builder.cycle;
+        selectItemList = builder.selectItemList;
     }
 
     public static final class Builder {
