@@ -21,12 +21,17 @@ public class TalkManager {
     }
 
     public void addBigTalk(final BigTalk bigTalk) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(bigTalk);
-            }
-        });
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            defaultRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(bigTalk);
+                }
+            });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
@@ -34,8 +39,12 @@ public class TalkManager {
      */
     public BigTalk getBigTalk(long talkId) {
         Realm realm = Realm.getDefaultInstance();
-        BigTalk bigTalk = realm.where(BigTalk.class).equalTo("talkId", talkId).findFirst();
-        return bigTalk == null ? null : realm.copyFromRealm(bigTalk);
+        try {
+            BigTalk bigTalk = realm.where(BigTalk.class).equalTo("talkId", talkId).findFirst();
+            return bigTalk == null ? null : realm.copyFromRealm(bigTalk);
+        } finally {
+            realm.close();
+        }
     }
 
     /**
