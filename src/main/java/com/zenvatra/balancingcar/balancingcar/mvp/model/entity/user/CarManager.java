@@ -17,12 +17,17 @@ public class CarManager {
     }
 
     public void addItem(final Car car) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(car);
-            }
-        });
+        Realm defaultRealm = Realm.getDefaultInstance();
+        try {
+            defaultRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(car);
+                }
+            });
+        } finally {
+            defaultRealm.close();
+        }
     }
 
     /**
@@ -30,7 +35,11 @@ public class CarManager {
      */
     public Car getItem(Long carId) {
         Realm realm = Realm.getDefaultInstance();
-        Car car = realm.where(Car.class).equalTo("carId", carId).findFirst();
-        return car == null ? null : realm.copyFromRealm(car);
+        try {
+            Car car = realm.where(Car.class).equalTo("carId", carId).findFirst();
+            return car == null ? null : realm.copyFromRealm(car);
+        } finally {
+            realm.close();
+        }
     }
 }
