@@ -17,21 +17,31 @@ public class HomePageManager {
     }
 
     public void add(final Homepage homepage) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(homepage);
-            }
-        });
+        Realm db = Realm.getDefaultInstance();
+        try {
+            db.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(homepage);
+                }
+            });
+        } finally {
+            db.close();
+        }
     }
 
     public void deleteAll() {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.where(Homepage.class).findAll().deleteAllFromRealm();
-            }
-        });
+        Realm db = Realm.getDefaultInstance();
+        try {
+            db.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.where(Homepage.class).findAll().deleteAllFromRealm();
+                }
+            });
+        } finally {
+            db.close();
+        }
     }
 
     /**
@@ -39,7 +49,11 @@ public class HomePageManager {
      */
     public Homepage getItem(long homeId) {
         Realm realm = Realm.getDefaultInstance();
-        Homepage homepage = realm.where(Homepage.class).equalTo("homeId", homeId).findFirst();
-        return homepage == null ? null : realm.copyFromRealm(homepage);
+        try {
+            Homepage homepage = realm.where(Homepage.class).equalTo("homeId", homeId).findFirst();
+            return homepage == null ? null : realm.copyFromRealm(homepage);
+        } finally {
+            realm.close();
+        }
     }
 }
