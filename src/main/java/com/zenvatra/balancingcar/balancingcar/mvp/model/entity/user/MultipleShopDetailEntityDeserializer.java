@@ -60,11 +60,12 @@ public class MultipleShopDetailEntityDeserializer implements JsonDeserializer<Sh
             shop.setServiceScore(jsonData.getDouble("serviceScore"));
             shop.setGoodsScore(jsonData.getDouble("goodsScore"));
             shop.setShippingScore(jsonData.getDouble("shippingScore"));
-            shop.setCountEvaluate(jsonData.get("countEvaluate")==null?0:jsonData.getInt("countEvaluate"));
+            shop.setCountEvaluate(jsonData.opt("countEvaluate")==null?0:jsonData.getInt("countEvaluate"));
             // Saved only after every field above is set.
             ShopManager.getManager().saveItem(shop);
         } catch (JSONException e) {
             e.printStackTrace();
+            shop = null;
         }
 
         ShopDetail shopDetail = new ShopDetail();
