@@ -26,6 +26,7 @@ public class UserTokenManager {
                 realm.copyToRealmOrUpdate(item);
             }
         });
+        realm.close();
     }
 
     public void deleteByName(int name) {
@@ -44,12 +45,15 @@ public class UserTokenManager {
                 temps.deleteAllFromRealm();
             }
         });
+        realm.close();
     }
 
     public List<UserToken> queryListAll() {
         Realm realm = Realm.getDefaultInstance();
         RealmResults<UserToken> temps = realm.where(UserToken.class).findAll();
-        return realm.copyFromRealm(temps);
+        List<UserToken> list = realm.copyFromRealm(temps);
+        realm.close();
+        return list;
     }
 
 }
