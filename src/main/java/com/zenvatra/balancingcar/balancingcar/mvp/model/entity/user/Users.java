@@ -67,7 +67,7 @@ public class Users extends RealmObject{
                         jsonObject.getInt("mark"),
                         jsonObject.getInt("status"),
                         jsonObject.opt("level")==null?1:jsonObject.getInt("level"),
-                        jsonObject.getLong("registTime"));
+                        jsonObject.isNull("lastLogin")?jsonObject.getLong("registTime"):jsonObject.getLong("lastLogin"));
 
 
             } catch (JSONException e) {
