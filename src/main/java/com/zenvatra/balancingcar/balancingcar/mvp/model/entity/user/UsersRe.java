@@ -72,7 +72,7 @@ public class UsersRe implements Serializable {
                 long registTime = object.getLong("registTime");
                 int mark = object.getInt("mark");
                 int status = object.getInt("status");
-                int lv = object.get("level") == null ? 0 : object.getInt("level");
+                int lv = object.isNull("level") ? 0 : object.getInt("level");
                 long lastLogin = object.getLong("registTime");
                 return new UsersRe(uId, phoneNo, password, nickname, photo, descr, bgImage, registTime, mark, status, lv, lastLogin);
             } catch (JSONException e) {
