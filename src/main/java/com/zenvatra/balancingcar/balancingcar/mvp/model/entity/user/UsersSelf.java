@@ -66,9 +66,9 @@ public class UsersSelf extends RealmObject implements com_zenvatra_balancingcar_
                 String descr = object.getString("descr");
                 String bgImage = object.getString("bgImage");
                 long registTime = object.getLong("registTime");
-                int mark = object.get("mark") instanceof Integer ? object.getInt("mark") : 0;
-                int status = object.get("status") instanceof Integer ? object.getInt("status") : 0;
-                int lv = object.get("level") instanceof Integer ? object.getInt("level") : 1;
+                int mark = object.opt("mark") instanceof Integer ? object.getInt("mark") : 0;
+                int status = object.opt("status") instanceof Integer ? object.getInt("status") : 0;
+                int lv = object.opt("level") instanceof Integer ? object.getInt("level") : 1;
                 long lastLogin = object.getLong("lastLogin");
                 return new UsersSelf(uId, phoneNo, password, nickname, photo, descr, bgImage, registTime, mark, status, lv, lastLogin);
             } catch (JSONException e) {
@@ -107,7 +107,8 @@ public class UsersSelf extends RealmObject implements com_zenvatra_balancingcar_
     }
 
     public Integer getLevel() {
-        return realmGet$level() == 0 ? 1 : realmGet$level();
+        Integer level = realmGet$level();
+        return level == null || level == 0 ? 1 : level;
     }
 
     public void setLevel(Integer level) {
