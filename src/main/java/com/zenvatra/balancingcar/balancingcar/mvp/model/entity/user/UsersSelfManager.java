@@ -25,13 +25,18 @@ public class UsersSelfManager {
      * @param item
      */
     public void addUser(final UsersSelf item) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealmOrUpdate(item);
-                AppStateManager.getSharedInstance().setUsersSelf(item);
-            }
-        });
+        final Realm mRealm = Realm.getDefaultInstance();
+        try {
+            mRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealmOrUpdate(item);
+                    AppStateManager.getSharedInstance().setUsersSelf(item);
+                }
+            });
+        } finally {
+            mRealm.close();
+        }
     }
 
     public void deleteByName(int name) {
@@ -46,25 +51,30 @@ public class UsersSelfManager {
 
         final Realm mRealm = Realm.getDefaultInstance();
 
-        final RealmResults cocktails = mRealm.where(UsersSelf.class).findAll();
+        try {
+            final RealmResults cocktails = mRealm.where(UsersSelf.class).findAll();
 
-        mRealm.executeTransaction(new Realm.Transaction() {
+            mRealm.executeTransaction(new Realm.Transaction() {
 
-            @Override
-            public void execute(Realm realm) {
+                @Override
+                public void execute(Realm realm) {
 
-                // Delete all matches
-                cocktails.deleteAllFromRealm();
+                    // Delete all matches
+                    cocktails.deleteAllFromRealm();
 
-            }
-        });
+                }
+            });
+        } finally {
+            mRealm.close();
+        }
     }
 
     public UsersSelf getItem(long id) {
         UsersSelf usersSelf = null;
+        Realm mRealm = null;
         try {
 
-            final Realm mRealm = Realm.getDefaultInstance();
+            mRealm = Realm.getDefaultInstance();
             if (mRealm == null) {
                 return null;
             }
@@ -75,6 +85,10 @@ public class UsersSelfManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (mRealm != null) {
+                mRealm.close();
+            }
         }
         return usersSelf;
     }
@@ -87,9 +101,13 @@ public class UsersSelfManager {
     public List<UsersSelf> queryListAll() {
 
         final Realm mRealm = Realm.getDefaultInstance();
-        final RealmResults cocktails = mRealm.where(UsersSelf.class).findAll();
+        try {
+            final RealmResults cocktails = mRealm.where(UsersSelf.class).findAll();
 
-        return mRealm.copyFromRealm(cocktails);
+            return mRealm.copyFromRealm(cocktails);
+        } finally {
+            mRealm.close();
+        }
     }
 
 }
