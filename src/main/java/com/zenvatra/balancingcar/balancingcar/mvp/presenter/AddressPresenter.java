@@ -59,7 +59,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                         if(booleanResponseResult.getStatusIsSuccess()){
                             mRootView.handleResult(booleanResponseResult);
                         }else{
-                            mRootView.showError(booleanResponseResult.getData().toString());
+                            mRootView.showError(booleanResponseResult.getMsg());
                         }
                     }
 
