@@ -164,11 +164,11 @@ public class CarGpsPresenter extends BasePresenter<DeviceContract.CarGpsModel, D
     }
 
     /**
-     * Any response that arrives is reported to the view as success (false), whatever its status.
-     * Only a stream error passes true.
+     * A response with a success status is reported to the view as success (false). A non-success
+     * status or a stream error passes true.
      */
     private void onEnclosureResult(ResponseResult<Boolean> result){
-        mRootView.loadWeiLan(false);
+        mRootView.loadWeiLan(!result.getStatusIsSuccess());
     }
 
     public void loadPosition(){
