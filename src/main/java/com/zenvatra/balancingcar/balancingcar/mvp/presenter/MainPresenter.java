@@ -82,7 +82,7 @@ public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, Pr
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (isManualCheck) com.jess.arms.utils.ArmsUtils.snackbarText("已是最新版本");
+                        if (isManualCheck) com.jess.arms.utils.ArmsUtils.snackbarText("检查更新失败");
                     }
                 });
     }
@@ -148,7 +148,6 @@ public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, Pr
      * @param headImagePath 本地头像路径
      */
     public void updateHeadImage(String headImagePath){
-        EventBus.getDefault().post(new EventComm("userFragment_headImage",headImagePath));
         mModel.uploadHeadImage(headImagePath)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
@@ -157,6 +156,7 @@ public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, Pr
                     @Override
                     public void onNext(ResponseResult<String> stringResponseResult) {
                         if(stringResponseResult.getStatusIsSuccess()) {
+                            EventBus.getDefault().post(new EventComm("userFragment_headImage",headImagePath));
                             if (AppStateManager.getSharedInstance().getUsersSelf() != null)
                                 RealmManager.getInstance().insertObject(AppStateManager.getSharedInstance().getUsersSelf().setPhoto(stringResponseResult.getData()));
                             EventBus.getDefault().post(new EventComm("userFragment_headImage", stringResponseResult.getData()));
