@@ -65,11 +65,13 @@ public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model,
                     @Override
                     public void onNext(ResponseResult<ShopBigOrder> booleanResponseResult) {
                         // On success the view gets the whole response. On failure it shows the
-                        // response data as text, not getMsg().
+                        // response data as text, or getMsg() when there is no data.
                         if (booleanResponseResult.getStatusIsSuccess()) {
                             mRootView.handlePayResult(booleanResponseResult);
-                        } else {
+                        } else if (booleanResponseResult.getData() != null) {
                             mRootView.showOrderTip(booleanResponseResult.getData().toString());
+                        } else {
+                            mRootView.showOrderTip(booleanResponseResult.getMsg());
                         }
                     }
 
