@@ -62,7 +62,8 @@ public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, O
                         if (booleanResponseResult.getStatusIsSuccess()) {
                             mRootView.handleCheckResult(booleanResponseResult);
                         } else {
-                            mRootView.showEvaluateTip(booleanResponseResult.getData().toString());
+                            mRootView.showEvaluateTip(booleanResponseResult.getData() != null
+                                    ? booleanResponseResult.getData().toString() : booleanResponseResult.getMsg());
                         }
                     }
 
@@ -89,11 +90,12 @@ public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, O
                     @Override
                     public void onNext(ResponseResult<Long> booleanResponseResult) {
                         // A success passes the Long-typed response on; a failure shows its data as
-                        // text.
+                        // text, or getMsg() when there is no data.
                         if (booleanResponseResult.getStatusIsSuccess()) {
                             mRootView.handleOrderCreated(booleanResponseResult);
                         } else {
-                            mRootView.showPaymentTip(booleanResponseResult.getData().toString());
+                            mRootView.showPaymentTip(booleanResponseResult.getData() != null
+                                    ? booleanResponseResult.getData().toString() : booleanResponseResult.getMsg());
                         }
                     }
 
