@@ -86,7 +86,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
         // No coupon chosen (null) is sent as coupon id 0. paymentType, addressId and message are
         // forwarded unchanged.
         mModel.creatOrder(AppStateManager.getSharedInstance().getUserIdValue(), paymentType, addressId, message, shopCoupon == null ? 0 : shopCoupon.getCouponId(), cartIdList)
-                .retryWhen(new RetryWithDelay(1, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopBigOrder>>(mErrorHandler) {
