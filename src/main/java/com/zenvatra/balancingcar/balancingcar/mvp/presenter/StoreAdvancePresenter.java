@@ -184,13 +184,13 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                     @Override
                     public void onNext(ResponseResult<Object> booleanResponseResult) {
                         if (booleanResponseResult.getStatusIsSuccess()) {
-                            // Data is either a bare Integer cart count or an object carrying
+                            // Data is either a bare numeric cart count or an object carrying
                             // cartId and cartNum, which Gson hands over as a Map. Any other shape
                             // leaves the count at 0.
                             Object data = booleanResponseResult.getData();
                             int cartNum = 0;
-                            if (data instanceof Integer) {
-                                cartNum = (Integer) data;
+                            if (data instanceof Number) {
+                                cartNum = ((Number) data).intValue();
                             }
                             if (data instanceof Map) {
                                 data = new JSONObject((Map) data);
