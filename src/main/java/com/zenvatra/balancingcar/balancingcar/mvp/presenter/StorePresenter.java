@@ -56,7 +56,7 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
                         if (responseResult.getStatusIsSuccess()) {
                             mRootView.showResponse(responseResult);
                         } else {
-                            mRootView.showError4(responseResult.getData().toString());
+                            mRootView.showError4(responseResult.getMsg());
                         }
                     }
 
@@ -113,7 +113,7 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
                             EventBus.getDefault().post(new EventComm("tosetcartnumber",responseResult.getData()));
                             mRootView.showCartResult(responseResult);
                         } else {
-                            mRootView.showTip(responseResult.getData().toString());
+                            mRootView.showTip(responseResult.getMsg());
                         }
                     }
 
