@@ -84,7 +84,6 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Homepage>>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseResult<Homepage> listResponseResult) {
-                        if (callback == null) return;
                         if (listResponseResult.getStatusIsSuccess()) {
                             Homepage homepage = listResponseResult.getData();
                             // The page is tagged with the signed-in user's phone number, then
@@ -97,8 +96,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
 
                             // The callback gets the same Homepage object that was just tagged and
                             // stored.
-                            callback.onSuccess(listResponseResult.getData());
-                        } else {
+                            if (callback != null) callback.onSuccess(listResponseResult.getData());
+                        } else if (callback != null) {
                             callback.onError3(listResponseResult.getStatus(), listResponseResult.getMsg());
                         }
                     }
