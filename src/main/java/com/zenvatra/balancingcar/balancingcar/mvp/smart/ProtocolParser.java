@@ -70,7 +70,7 @@ public class ProtocolParser {
             if (FRAME_TYPE_1 == addrCode || FRAME_TYPE_2 == addrCode) {
                 //只校验帧尾，不验证校验码
 
-                int dataLen = buffer[3] * 256 + buffer[4];//数据长度
+                int dataLen = (buffer[3] & 0xff) * 256 + (buffer[4] & 0xff);//数据长度
                 // The check below rejects a negative length, or a length whose tail would lie past
                 // the end of buffer, before any tail index is read.
                 int headLength = 5;
