@@ -81,6 +81,7 @@ public class TcpCameraService extends Service {
             handler.postDelayed(heartbeatRunnable, PING_INTERVAL);
         } catch (UnknownHostException e) {
             e.printStackTrace();
+            handler.postDelayed(heartbeatRunnable, 30000);
         } catch (ConnectException e) {
             timber.log.Timber.e("初始化socket异常，30秒后再次发起重连");
             handler.postDelayed(heartbeatRunnable, 30000);
@@ -91,6 +92,7 @@ public class TcpCameraService extends Service {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            handler.postDelayed(heartbeatRunnable, 30000);
         } catch (Exception e) {
             timber.log.Timber.e("30秒后再次发起重连");
             e.printStackTrace();
@@ -153,6 +155,7 @@ public class TcpCameraService extends Service {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(heartbeatRunnable);
         closeSocket(socketRef);
 
     }
@@ -203,19 +206,26 @@ public class TcpCameraService extends Service {
                 InputStream is = socket.getInputStream();
                 int len = -1;
                 byte[] recvBuf = new byte[1024];
+                StringBuilder pending = new StringBuilder();
                 while (!socket.isClosed() && !socket.isInputShutdown() && running) {
 
                     len = is.read(recvBuf);
                     if (len == -1) {
+                        closeSocket(socketRef);
                         return;
                     } else if (len > 0) {
 
                         byte[] buf = Arrays.copyOfRange(recvBuf, 0, len);
 
-                        String[] rec = (new String(buf)).split("\r\n");
-                        if (rec == null) continue;
-                        for (String data : rec) {
-                            handleMessage(data);
+                        pending.append(new String(buf));
+                        int end;
+                        while (true) {
+                            while (pending.length() > 0 && pending.charAt(0) == '^') {
+                                pending.deleteCharAt(0);
+                            }
+                            if ((end = pending.indexOf("\r\n")) < 0) break;
+                            handleMessage(pending.substring(0, end));
+                            pending.delete(0, end + 2);
                         }
                     }
                 }
@@ -228,9 +238,9 @@ public class TcpCameraService extends Service {
         }
 
         private void handleMessage(String message) {
-            byte[] dd = new byte[0];
+            byte[] dd = null;
             try {
-                timber.log.Timber.e(TAG, "密文"+message);
+                timber.log.Timber.tag(TAG).e("密文" + message);
                 dd = CryptoUtil.decrypt(message, "CHANGEME".getBytes());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -241,7 +251,7 @@ public class TcpCameraService extends Service {
             } else {
                 String data = new String(dd);
                 timber.log.Timber.e(TAG, "明文"+data);
-                if (TextUtils.isEmpty(message)) {
+                if (TextUtils.isEmpty(data)) {
                     timber.log.Timber.e(TAG, "无效内容1");
                 } else {
                     Map<String, Object> map = Action.jsonToMap(data);
