@@ -33,6 +33,7 @@ public class TcpCameraTestService extends Service {
 
 
     private WeakReference<Socket> socketRef;
+    private Socket currentSocket;
 
     private Handler handler = new Handler();
     private Runnable heartbeatRunnable = new Runnable() {
@@ -40,6 +41,7 @@ public class TcpCameraTestService extends Service {
         @Override
         public void run() {
             final long lt = System.currentTimeMillis();
+            handler.postDelayed(this, PING_INTERVAL);
             if (lt - lastSendTime >= PING_INTERVAL) {
                 new Thread(new Runnable() {
                     @Override
@@ -62,7 +64,6 @@ public class TcpCameraTestService extends Service {
                 }).start();
 
             }
-            handler.postDelayed(this, PING_INTERVAL);
         }
     };
 
@@ -77,12 +78,14 @@ public class TcpCameraTestService extends Service {
     private void connect() {
         try {
             Socket socket = new Socket(SERVER_HOST, SERVER_PORT);
+            this.currentSocket = socket;
             this.socketRef = new WeakReference<>(socket);
             this.receiver = new ReceiveThread(socket);
             receiver.start();
             handler.postDelayed(heartbeatRunnable, PING_INTERVAL);
         } catch (UnknownHostException e) {
             e.printStackTrace();
+            handler.postDelayed(heartbeatRunnable, 30000);
         } catch (ConnectException e) {
             timber.log.Timber.e("初始化socket异常，30秒后再次发起重连");
             handler.postDelayed(heartbeatRunnable, 30000);
@@ -93,6 +96,7 @@ public class TcpCameraTestService extends Service {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            handler.postDelayed(heartbeatRunnable, 30000);
         } catch (Exception e) {
             timber.log.Timber.e("30秒后再次发起重连");
             e.printStackTrace();
@@ -154,6 +158,7 @@ public class TcpCameraTestService extends Service {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(heartbeatRunnable);
         closeSocket(socketRef);
 
     }
