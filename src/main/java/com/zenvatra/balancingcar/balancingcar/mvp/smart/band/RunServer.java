@@ -116,7 +116,9 @@ public class RunServer extends BaseService {
                 startLatLng = currentLatLng;
                 startTime = System.currentTimeMillis();
                 recentLocations.clear();
-                recentLocations.add(new LocationEntity(lastLocation, startTime));
+                if (lastLocation != null) {
+                    recentLocations.add(new LocationEntity(lastLocation, startTime));
+                }
                 trackPoints.clear();
                 trackPoints.add(currentLatLng);
                 running = true;
@@ -146,6 +148,8 @@ public class RunServer extends BaseService {
                 running = false;
                 // Reset before saving, so location updates posted afterwards report state 0.
                 runState = 0;
+                recentLocations.clear();
+                stopLocationTimer();
                 // Saving runs on its own thread and reads trackPoints, currentLatLng and startTime
                 // shared with the main thread.
                 saveTrack(eventRunState.mac, eventRunState.run, eventRunState.onEndClick);
@@ -196,9 +200,9 @@ public class RunServer extends BaseService {
             if (TextUtils.isEmpty(bdLocation.getCity())) {
                 return;
             }
-            PreferenceStore.getInstance().getString("user_city", bdLocation.getCity());
-            PreferenceStore.getInstance().getString("user_province", bdLocation.getProvince());
-            PreferenceStore.getInstance().getString("user_street", bdLocation.getStreet());
+            PreferenceStore.getInstance().putString("user_city", bdLocation.getCity());
+            PreferenceStore.getInstance().putString("user_province", bdLocation.getProvince());
+            PreferenceStore.getInstance().putString("user_street", bdLocation.getStreet());
         }
     };
 
@@ -345,9 +349,7 @@ public class RunServer extends BaseService {
                             .append(",今天真棒！明天见！");
                     speak(stringBuilder.toString());
                 }
-                // The timer is disposed from this background thread.
-                recentLocations.clear();
-                stopLocationTimer();
+
             }
         }).start();
     }
