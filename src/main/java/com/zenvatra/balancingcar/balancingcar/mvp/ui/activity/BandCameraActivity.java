@@ -306,6 +306,9 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
     }
 
     private void startCameraPreview(Camera camera, SurfaceHolder surfaceHolder) {
+        if (camera == null) {
+            return;
+        }
         try {
             // Parameters are set before startPreview because the preview size must not change
             // while the preview runs.
@@ -449,7 +452,9 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
             focusArea.add(new Camera.Area(areaRect1, 800));
             cameraParameters.setMeteringAreas(focusArea);
         }
-        cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        if (cameraParameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            cameraParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        }
 
     }
 
@@ -524,6 +529,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
                 });
             }
         };
+        timer.start();
     }
 
     @Override
@@ -536,6 +542,9 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // The preview is stopped first because the preview size may only change while the preview
         // is stopped.
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         startCameraPreview(camera, surfaceHolder);
         scheduleAutoFocus();
@@ -744,6 +753,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
         } catch (Exception e) {
             e.printStackTrace();
             ArmsUtils.snackbarText("保存图片失败");
+            return;
         }
 
         //加载到展示框上面
