@@ -106,10 +106,10 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
         cal.add(Calendar.MONTH, -3);
         date2 = cal.getTime();
         Date day = date;
-        // Walks back one day at a time from now and stops on exact equality with the date three
-        // months earlier. Both dates keep the same time of day, so the walk meets it. That cutoff
+        // Walks back one day at a time from now and stops once it is no longer after the date three
+        // months earlier. When both dates keep the same time of day, that cutoff
         // date is not added, and items run newest first. Only the first item, today, is checked.
-        while (!day.equals(date2)) {
+        while (day.after(date2)) {
             String dateString = DateTimeUtils.formatMonthDay(day.getTime());
             dayItems.add(new SimpleItem.Builder()
                     .isCheck(day.equals(date))
@@ -171,7 +171,7 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
                 TextView tvText = itemView.findViewById(R.id.tv_text);
                 tvText.setText(item.getTag());
                 tvText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                tvText.setTextSize(com.blankj.utilcode.util.SizeUtils.sp2px(10));
+                tvText.setTextSize(10);
                 tvText.setTextColor(item.isCheck() ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.parseColor("#FF999999"));
                 ivIcon.setImageResource(item.isCheck() ? item.getCheckRes() : item.getUnCheckRes());
             }
