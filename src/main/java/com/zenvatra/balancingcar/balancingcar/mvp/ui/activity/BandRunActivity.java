@@ -212,7 +212,9 @@ public class BandRunActivity extends SwipeSimpleActivity{
                 break;
             case 4:
 
-                addMarker(currentLatLng, R.mipmap.icon_run_end);
+                if (currentLatLng != null) {
+                    addMarker(currentLatLng, R.mipmap.icon_run_end);
+                }
                 ivBandStart.setEnabled(true);
                 ivBandPause.setVisibility(View.INVISIBLE);
                 ivBandEnd.setVisibility(View.INVISIBLE);
@@ -545,7 +547,7 @@ public class BandRunActivity extends SwipeSimpleActivity{
                     File file = new File(AppStateManager.getSharedInstance().getAppCacheDir() + "/" + timestamp + "轨迹.png");
 
                     out = new FileOutputStream(file);
-                    // The stream is flushed and closed only when compress returns true.
+                    // The stream is flushed only when compress returns true, and is always closed.
                     if (snapshot.compress(
                             Bitmap.CompressFormat.PNG, 100, out)
                             ) {
@@ -560,6 +562,14 @@ public class BandRunActivity extends SwipeSimpleActivity{
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
 
             }
