@@ -99,9 +99,9 @@ public class BandRunAnalysisActivity extends SwipeSimpleActivity {
         calendar.add(Calendar.MONTH, -3);
         lastDate = calendar.getTime();
         List<BandStep> stepList = new ArrayList<>();
-        // The exact equals is reached because lastDate and every stepped date keep the current
-        // wall-clock time. Adding whole days never jumps past it.
-        while (!curDate.equals(lastDate)) {
+        // The loop stops once the stepped date is no longer after lastDate, so an hour shift from
+        // a daylight-saving change cannot carry it past the end.
+        while (curDate.after(lastDate)) {
             BandStep bandStep = BandDataManager.getBandDataManager().getBandStepItem(device.getMac(), curDate.getTime());
             HashMap<String, Object> map = new HashMap<String, Object>();
             String sortLetters = DateTimeUtils.formatMonthDay(curDate.getTime());
