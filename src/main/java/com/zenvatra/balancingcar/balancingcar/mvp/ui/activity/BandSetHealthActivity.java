@@ -98,9 +98,10 @@ public class BandSetHealthActivity extends SwipeSimpleActivity {
         sbLongSit.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                // With no reminder set up yet, the toggle opens the setup dialog instead. Nothing
-                // is stored or sent.
+                // With no reminder set up yet, the toggle opens the setup dialog instead. Only the
+                // switch state is kept on the device; nothing is stored or sent.
                 if (device.getLongSitClock() == null) {
+                    device.setOpenLongSit(checked);
                     ivLongSit.performClick();
                     return;
                 }
@@ -120,6 +121,7 @@ public class BandSetHealthActivity extends SwipeSimpleActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 if (device.getLongWaterClock() == null) {
+                    device.setOpenLongWater(checked);
                     ivLongWater.performClick();
                     return;
                 }
