@@ -108,8 +108,12 @@ public class BandSetParamsActivity extends SwipeSimpleActivity {
         }
         // This text only goes to the log. The screen itself uses only bytes 4 and 5.
         Timber.e("----"+stringBuilder.toString());
-        device.setSysLanguage(datas[4]);
-        device.setTimeFormat(datas[5]);
+        if(datas.length > 4 ){
+            device.setSysLanguage(datas[4]);
+        }
+        if(datas.length > 5 ){
+            device.setTimeFormat(datas[5]);
+        }
         refreshViews();
     }
     /**
