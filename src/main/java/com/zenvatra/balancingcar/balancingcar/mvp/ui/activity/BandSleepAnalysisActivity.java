@@ -106,7 +106,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
             }
         }
 
-        // The loop walks back one calendar day at a time and stops only on exact equality with
+        // The loop walks back one calendar day at a time and stops once it is no longer after
         // end. Both dates keep the same time of day, so end is hit after whole-day steps. For
         // example, a span of 92 days gives 92 bars, newest first, and the day exactly three months
         // back is left out.
@@ -121,7 +121,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
         Date end = calendar.getTime();
 
         // 往前推多天
-        while (!dateNumber.equals(end)) {
+        while (dateNumber.after(end)) {
             BandSleep bandSleep = BandDataManager.getBandDataManager().getBandSleepItem(bandDevice.getMac(), dateNumber.getTime());
             // A day with no record still gets a bar, with value 0.
             float number = bandSleep == null ? 0 : bandSleep.getSleepTimeNum();
@@ -215,7 +215,7 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
                 /**
                  * 设置字体大小
                  */
-                tv_text.setTextSize(SizeUtils.sp2px(10));
+                tv_text.setTextSize(10);
                 tv_text.setTextColor(simpleItem.isCheck() ? ColorUtils2.getColor(context, R.color.colorPrimary) : Color.parseColor("#FF999999"));
                 ImageUtils.getInstance().loadResourceImage(BandSleepAnalysisActivity.this.context, iv_icon, simpleItem.isCheck() ? simpleItem.getCheckRes() : simpleItem.getUnCheckRes());
             }
