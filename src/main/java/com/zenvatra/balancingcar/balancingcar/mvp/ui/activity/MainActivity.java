@@ -210,7 +210,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventUploadImage event) {
         //上传头像
-        if (event.getSignTag() == "uploadHeadImage") {
+        if ("uploadHeadImage".equals(event.getSignTag())) {
             // Only the first file is uploaded. The list must be non-empty.
             mPresenter.updateHeadImage(event.getFileList().get(0));
         }
@@ -226,7 +226,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventComm event) {
-        if (event.getTypeText() == "APP_checkVersion") {
+        if ("APP_checkVersion".equals(event.getTypeText())) {
             // checkVersion runs only when the parameter is a Boolean. Anything else is ignored.
             if (event.getParamObj() instanceof Boolean) {
                 mPresenter.checkVersion2((Boolean) event.getParamObj());
