@@ -376,6 +376,10 @@ public class PoiSearchActivity extends SwipeSimpleActivity<WelcomePresenter> imp
     public synchronized void onGetPoiResult(final PoiResult result) {
 
         //获取Place信息
+        if ((result == null || result.error != SearchResult.ERRORNO.NO_ERROR) && refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         if (result == null
                 || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND
                 || placeAdapter == null) {
@@ -445,6 +449,11 @@ public class PoiSearchActivity extends SwipeSimpleActivity<WelcomePresenter> imp
     public void searchNearbyPois() {
         // Each keyword is a separate nearby search around location, sorted nearest first, for the
         // same page.
+        if (location == null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            return;
+        }
         String[] keywords = "大厦|路|餐厅|医院|酒店|地铁站|公司".split("\\|");
         for (String key : keywords) {
             PoiNearbySearchOption noption = new PoiNearbySearchOption()
