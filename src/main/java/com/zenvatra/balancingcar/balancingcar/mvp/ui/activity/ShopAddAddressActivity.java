@@ -279,9 +279,8 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
      */
     public String readAssetFile(Context ctx, String fileName) {
         StringBuilder builder = new StringBuilder();
-        try {
-            InputStream in = ctx.getAssets().open(fileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+        try (InputStream in = ctx.getAssets().open(fileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
             String line = null;
             while ((line = reader.readLine()) != null) {
                 builder.append(line);
