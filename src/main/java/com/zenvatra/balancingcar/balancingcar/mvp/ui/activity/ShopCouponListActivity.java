@@ -80,6 +80,7 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
     public void handleResult(ResponseResult result) {
         // Unchecked cast: a payload that is not a list fails here with ClassCastException.
         List<ShopCoupon> data = (List<ShopCoupon>) result.getData();
+        shopCoupons = data;
         couponAdapter.setNewData(data);
         updateEmptyView();
     }
