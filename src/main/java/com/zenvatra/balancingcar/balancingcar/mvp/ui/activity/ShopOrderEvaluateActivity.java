@@ -95,7 +95,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
     sendEvaluateBtn.setEnabled(true);
     SnackbarUtils.with(sendEvaluateBtn)
         .setMessage("发表失败")
-        .showSuccess();
+        .showError();
   }
 
   @Override
@@ -332,7 +332,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   public void showEvaluateTip(String s) {
     SnackbarUtils.with(sendEvaluateBtn)
         .setMessage("图片上传失败")
-        .showSuccess();
+        .showError();
   }
 
   @OnClick(R.id.send_evaluate_btn)
