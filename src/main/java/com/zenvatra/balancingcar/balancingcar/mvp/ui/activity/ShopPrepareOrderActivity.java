@@ -126,7 +126,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
     private void showPrepareData(List<ShopCoupon> couponItems, ShopAddress addrItem,
                                  String priceStr, String tagDesc) {
         this.couponItems = couponItems;
-        this.priceText = priceStr;
+        if (priceStr != null) this.priceText = priceStr;
         // Posting the current selection, null on first load, makes onMessageEvent draw the footer
         // coupon count and price line. This is skipped when no coupon list came back.
         if (couponItems != null)
