@@ -153,12 +153,22 @@ public class TagListActivity extends SwipeSimpleActivity<TalkPresenter>   implem
 
     @Override
     public void showSendResult(ResponseResult data) {
-        // Replaces the contents in place; the adapter was created on this same list, so
-        // notifyDataSetChanged redraws it without a new setNewData.
+        // Replaces the contents in place, then rebinds the adapter to the full list or,
+        // while filter text is present, to the list filtered again from the new tags.
         tags.clear();
         List<BannerItem> serverData=(List<BannerItem>) data.getData();
         tags.addAll(serverData);
-        tagAdapter.notifyDataSetChanged();
+        String query=xetSearch.getText().toString();
+        if (query.length()<=0){
+            tagAdapter.setNewData(tags);
+        } else {
+            filteredTags.clear();
+            for (BannerItem tag:tags){
+                if (tag.getTitle().contains(query))
+                    filteredTags.add(tag);
+            }
+            tagAdapter.setNewData(filteredTags);
+        }
         refreshLayout.finishRefresh();
     }
 
