@@ -142,14 +142,12 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void handleResult(ResponseResult responseResult) {
-        // The button is re-enabled and the refresh event posted here only when no background image
-        // was picked.
-        if (TextUtils.isEmpty(bgImagePath)) {
-            EventBus.getDefault().post(new EventComm("userFragment_refresh", null));
-            if (null != saveEditBtn)
-                saveEditBtn.setEnabled(true);
-
-        }
+        // Each successful request, the info edit and the background upload when one was picked,
+        // re-enables the button and posts the refresh event. The picked background path is kept,
+        // so a later save sends it again.
+        EventBus.getDefault().post(new EventComm("userFragment_refresh", null));
+        if (null != saveEditBtn)
+            saveEditBtn.setEnabled(true);
 
         // The bindings may already have been cleared by the time the result arrives, which leaves
         // the view fields null.
@@ -189,11 +187,8 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
                 saveEdit.setText(R.string.dgdag);
             }
         }, 1000);
-        // This matches handleResult: the button is re-enabled here only when no background image
-        // was picked.
-        if (TextUtils.isEmpty(bgImagePath)) {
-            saveEditBtn.setEnabled(true);
-        }
+        // The button is re-enabled so the save can be retried; the picked background path is kept.
+        saveEditBtn.setEnabled(true);
     }
 
     @Override
