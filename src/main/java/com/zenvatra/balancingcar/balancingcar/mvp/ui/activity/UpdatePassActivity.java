@@ -96,7 +96,7 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
             return false;
         }
 
-        if (pawEdt.getText().toString().length() < 6) {
+        if (pawEdt.getText().toString().trim().length() < 6) {
             pawEdt.requestFocus();
             Snackbar.make(pawEdt, R.string.dttadtt, Snackbar.LENGTH_SHORT).show();
             return false;
