@@ -273,7 +273,7 @@ public class WelcomeActivity extends SwipeSimpleActivity<WelcomePresenter> imple
                 if (resource instanceof GifDrawable) {
                     Timber.e("---GifDrawable");
                     ((GifDrawable) resource).setLoopCount(1);
-                    Observable.timer(totalTime - 500, TimeUnit.SECONDS)
+                    Observable.timer(totalTime - 500, TimeUnit.MILLISECONDS)
                             .compose(RxUtils.mainThreadTransformer(WelcomeActivity.this))
                             .subscribe(aLong -> {
                                 if (resource != null) ((GifDrawable) resource).stop();
