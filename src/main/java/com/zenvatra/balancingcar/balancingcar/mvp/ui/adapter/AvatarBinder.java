@@ -51,6 +51,8 @@ final class AvatarBinder implements ToastUtils2.ItemBinder {
         // The click is wired only when a token existed at bind time.
         if(AppStateManager.getSharedInstance().getRedisToken2()!=null) {
             images.setOnClickListener(new AvatarClickListener(this,(UserIcon)item));
+        } else {
+            images.setOnClickListener(null);
         }
     }
 }
