@@ -59,11 +59,13 @@ public class BleCameraDevAdapter extends BaseQuickAdapter<BleCameraDevAdapter.Ca
         ButterKnife.bind(this, helper.itemView);
         tvOnline.setText(devInfo.online ?"在线":"不在线");
         tvDvId.setText(devInfo.devInfo.strSN);
-        // The preview is looked up by device index; with no stored entry the image view is not
-        // touched.
+        // The preview is looked up by device index; with no stored entry the image view shows the
+        // placeholder.
         CameraPrew prew = CameraPrewManager.getManager().getItem(devInfo.devInfo.nDevIndex);
         if(prew != null){
             ImageUtils.getInstance().loadUrlImage(mContext, ivPrv, R.mipmap.bga_pp_ic_holder_light, prew.getPath());
+        } else {
+            ivPrv.setImageResource(R.mipmap.bga_pp_ic_holder_light);
         }
         // Clicks on these ids are delivered through the adapter's child click listener.
         helper.addOnClickListener(R.id.st_unband);
