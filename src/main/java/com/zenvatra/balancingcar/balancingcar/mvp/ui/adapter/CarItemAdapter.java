@@ -23,6 +23,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Car list row; toggling the show checkbox is reported through the listener given to the
@@ -66,7 +67,7 @@ public class CarItemAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
 
         // Mileage is rounded to two decimals before the zero check, so 0.004 shows as 0.00 and the
         // line is hidden.
-        String mi = String.format("%.2f", item.getTotalMiles());
+        String mi = String.format(Locale.US, "%.2f", item.getTotalMiles());
 
         tvCarMi.setText("总行驶里程：" + mi + " KM");
         tvCarMi.setVisibility(Float.parseFloat(mi) <= 0 ? View.GONE : View.VISIBLE);
