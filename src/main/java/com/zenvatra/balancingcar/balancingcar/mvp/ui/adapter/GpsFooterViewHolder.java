@@ -135,14 +135,17 @@ public class GpsFooterViewHolder {
 
         Timber.e("gps端口号" + prot);
         String str0x = Integer.toHexString(prot);
+        if (str0x.length() % 2 != 0) {
+            str0x = "0" + str0x;
+        }
         portbyte = HexUtil.hexStringToBytes(str0x);
 
         if (portbyte == null) {
             portbyte = new byte[2];
         } else if (portbyte.length < 2) {
-            byte[] newPort = new byte[32];
+            byte[] newPort = new byte[2];
             for (int i = 0; i < portbyte.length; i++) {
-                newPort[i] = portbyte[i];
+                newPort[2 - portbyte.length + i] = portbyte[i];
             }
             portbyte = newPort;
         } else if (portbyte.length > 2) {
