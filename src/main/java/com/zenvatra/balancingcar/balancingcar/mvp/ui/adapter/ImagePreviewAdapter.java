@@ -143,7 +143,10 @@ public class ImagePreviewAdapter extends PagerAdapter  {
                     return false;
                 }
             });
-        } 
+        } else {
+            pb.setVisibility(View.GONE);
+            showExcessPic(info, pv);
+        }
 
         pv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -188,9 +191,10 @@ public class ImagePreviewAdapter extends PagerAdapter  {
                 .map(new Function<ResponseBody, Boolean>() {
                     @Override
                     public Boolean apply(ResponseBody responseBody) {
-                        // Keeps everything from the last "." of the URL, including the dot:
-                        // ".../b.jpg" gives ".jpg".
-                        String type = url.substring(url.lastIndexOf("."));
+                        // Keeps everything from the last "." after the last "/" of the URL,
+                        // including the dot: ".../b.jpg" gives ".jpg"; with no such dot it is empty.
+                        int dot = url.lastIndexOf(".");
+                        String type = dot > url.lastIndexOf("/") ? url.substring(dot) : "";
                         // The file name is the current time in milliseconds plus that extension,
                         // e.g. "<millis>.jpg", so each save gets a new name unless two saves fall
                         // in the same millisecond.
