@@ -94,13 +94,13 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                             // The fragment's copy is dropped by id first, then the adapter row by
                             // position.
                             fragment.removeNotificationById(id);
+                            remove(position);
                             if (getData().size() == 0) {
                                 // Posted when the adapter holds no items at this point, so other
                                 // screens can show their empty state.
                                 EventBus.getDefault().post(new EventComm("LEAVINGMESSAGE_EMPTY", null));
                             }
                             com.jess.arms.utils.ArmsUtils.snackbarText("删除留言成功");
-                            remove(position);
                         } else {
                             com.jess.arms.utils.ArmsUtils.snackbarText("删除留言失败");
                         }
@@ -189,6 +189,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                     avatar.setTransitionName("share_headview");
                 }
 
+                helper.itemView.setOnClickListener(null);
                 // The extra data is a JSON string. A failed parse or cast is caught below, and the
                 // avatar and time are still set afterwards.
                 Map<String, Object> temp = ToastUtils2.jsonToMap(notification.getTemp());
@@ -254,6 +255,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
 
             case 4:
                 final CircleImageView avatar2 =  helper.getView(R.id.iv_avater);
+                helper.itemView.setOnClickListener(null);
 
                 ImageUtils.getInstance().loadUrlImage(mContext, avatar2, R.drawable.avatar, notification.getReplyuser().getPhoto());
 
