@@ -31,7 +31,7 @@ public class NotificationPagerAdapter extends FragmentPagerAdapter {
         if(position  == 0){
             return NofiticationFragment.newInstanceForType(0);
         }else{
-            return NofiticationFragment.newInstanceForType(0);
+            return NofiticationFragment.newInstanceForType(position);
         }
     }
 
