@@ -84,7 +84,7 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCoupon, BaseViewHold
         }
 
         tvTime.setText("有效期至\t" + TimeUtils.millis2String(ev.getEndTime(), dateFormat));
-        tvTag.setText(ev.getCouponName());
+        tvTag1.setText(ev.getCouponName());
         tvPrice.setText(ev.getFaceValue() + "\t" + "元");
 
         tvPrice.setSizeSpan("元", 30);
