@@ -237,8 +237,9 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
                                         view.setEnabled(true);
                                     } else {
                                         // On an unsuccessful status the server's message is shown
-                                        // and the button is not re-enabled in this branch.
+                                        // and the button is re-enabled.
                                         ArmsUtils.snackbarText(responseResult.getMsg());
+                                        view.setEnabled(true);
                                     }
                                 }
 
@@ -267,6 +268,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
                                         view.setEnabled(true);
                                     } else {
                                         ArmsUtils.snackbarText(responseResult.getMsg());
+                                        view.setEnabled(true);
                                     }
                                 }
 
@@ -306,6 +308,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
                                         view.setEnabled(true);
                                     } else {
                                         ArmsUtils.snackbarText(responseResult.getMsg());
+                                        view.setEnabled(true);
                                     }
                                 }
 
