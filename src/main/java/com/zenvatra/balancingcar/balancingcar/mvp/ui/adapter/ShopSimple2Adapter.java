@@ -76,12 +76,14 @@ public class ShopSimple2Adapter extends BaseQuickAdapter<SimpleShop, BaseViewHol
             default:
                 break;
         }
+        final RoundedImageView rowImage = image;
+        final TextView rowDescTv = descTv;
         shopItem.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 // mContext must be an Activity; the image and title views are handed over for the
                 // shared-element transition.
-                ShopDetailActivity.startWithTransition(((Activity) mContext), simpleShop.getId(), image, descTv);
+                ShopDetailActivity.startWithTransition(((Activity) mContext), simpleShop.getId(), rowImage, rowDescTv);
             }
         });
         cartTv.setOnClickListener(new SafeClickListener() {
