@@ -46,12 +46,14 @@ public class ShopSimpleAdapter extends BaseQuickAdapter<SimpleShop, BaseViewHold
         priceTv.setSizeSpan(String.valueOf(simpleShop.getPrice()), SizeUtils.dp2px(20));
         titleTv.setText(simpleShop.getTitle());
         spoitTv.setText(simpleShop.getSellPoint());
+        final SpanTextView rowPriceTv = priceTv;
+        final TextView rowTitleTv = titleTv;
         SafeClickListener launch = new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 // mContext must be an Activity; the price and title views are handed over for the
                 // shared-element transition.
-                ShopDetailActivity.startWithTransition(((Activity) mContext), simpleShop.getId(), priceTv, titleTv);
+                ShopDetailActivity.startWithTransition(((Activity) mContext), simpleShop.getId(), rowPriceTv, rowTitleTv);
             }
         };
         helper.itemView.setOnClickListener(launch);
