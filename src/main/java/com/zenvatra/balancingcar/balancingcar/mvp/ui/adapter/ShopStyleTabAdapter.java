@@ -56,10 +56,11 @@ public class ShopStyleTabAdapter extends BaseQuickAdapter<StyleTabData, BaseView
         ImageUtils.getInstance().loadUrlImage(mContext, image, R.mipmap.bga_pp_ic_holder_light, item.getImage());
         // One listener is shared by image, title and content, so tapping any of them runs the
         // item's action with the image as the source view.
+        final ImageView itemImage = image;
         SafeClickListener clickListener = new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                Action.parse(item.getAction()).execute(mContext, image);
+                Action.parse(item.getAction()).execute(mContext, itemImage);
             }
         };
         image.setOnClickListener(clickListener);
