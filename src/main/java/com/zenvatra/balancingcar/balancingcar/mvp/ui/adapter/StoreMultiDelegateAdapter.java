@@ -166,12 +166,12 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
                 RelativeLayout layout = ToastUtils2.findView(view, R.id.shop_item);
                 //适配器适配长度
                 FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) layout.getLayoutParams();
-                // The column count comes from getData().size(), the rows of this adapter, not from
-                // entity.getItms(). At 1080 px and density 3, one row gives 1050 px, three give
+                // The column count comes from entity.getItms().size(), the shops in this grid row.
+                // At 1080 px and density 3, one shop gives 1050 px, three give
                 // (1080-60)/3=340 px, and any other count gives (1080-45)/2=517 px.
-                if (getData().size() == 1) {
+                if (entity.getItms().size() == 1) {
                     layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(10);
-                } else if (getData().size() == 3) {
+                } else if (entity.getItms().size() == 3) {
                     layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20)) / 3;
                 } else {
                     layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15)) / 2;
@@ -259,11 +259,10 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
 
                 //图片适配器适配长度
                 FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) card_f.getLayoutParams();
-                // Same width rule as the shop grid, again keyed on this adapter's row count rather
-                // than on the tab items.
-                if (getData().size() == 1) {
+                // Same width rule as the shop grid, keyed on the number of tab items.
+                if (entity.getItms().size() == 1) {
                     layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(10);
-                } else if (getData().size() == 3) {
+                } else if (entity.getItms().size() == 3) {
                     layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20)) / 3;
                 } else {
                     layoutParams.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(15)) / 2;
