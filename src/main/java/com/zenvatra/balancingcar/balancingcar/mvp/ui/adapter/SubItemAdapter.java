@@ -63,9 +63,16 @@ public class SubItemAdapter extends BaseQuickAdapter<SimpleItem, BaseViewHolder>
         });
         // One-based, so the column and row checks below work on counts.
         final int pos = helper.getAdapterPosition() + 1;
+        Object running = helper.itemView.getTag(R.id.riv_image);
+        if (running instanceof ViewAnimator) {
+            ((ViewAnimator) running).cancel();
+            helper.itemView.setTag(R.id.riv_image, null);
+            helper.itemView.setBackgroundColor(Color.TRANSPARENT);
+            helper.itemView.setAlpha(1f);
+        }
         for (int po : animPositions) {
             if (po == pos) {
-                ViewAnimator
+                ViewAnimator running2 = ViewAnimator
                         .animate(helper.itemView)
                         .backgroundColor(Color.TRANSPARENT, Color.RED)
                         .alpha(0.25f, 1)
@@ -74,6 +81,7 @@ public class SubItemAdapter extends BaseQuickAdapter<SimpleItem, BaseViewHolder>
                         .repeatCount(-1)
                         .duration(2000)
                         .start();
+                helper.itemView.setTag(R.id.riv_image, running2);
             }
         }
         // With spanCount 4 and 8 items, positions 4 and 8 drop the right divider, and positions 5
