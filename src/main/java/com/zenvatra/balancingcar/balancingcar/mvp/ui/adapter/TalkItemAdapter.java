@@ -158,7 +158,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                 } else if (entity instanceof SimpleShop) {
                     return TYPE_SHOP;
                 } else if (entity instanceof SimpleShops) {
-                    return TYPE_USER_LIST;
+                    return TYPE_SHOP_LIST;
                 } else if (entity instanceof SimpleShops) {
                     return TYPE_SHOP_LIST;
                 } else if (entity instanceof UserList) {
@@ -210,6 +210,8 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                 return R.layout.adapter_talk_video_item;
             case TYPE_SHOP:
                 return R.layout.item_type_store_shop_one;
+            case TYPE_SHOP_LIST:
+                return R.layout.item_type_store_shop_more;
             case TYPE_USER_LIST:
                 return R.layout.adapter_recommend_user;
             case TYPE_BANNER:
@@ -437,7 +439,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
      * Binds the banner carousel. rl_logo is hidden when there are no banner items.
      */
     private void convertBanner(BaseViewHolder helper, BannerList realmObject) {
-        helper.setGone(R.id.rl_logo, realmObject.getUserList().size() == 0);
+        helper.setGone(R.id.rl_logo, realmObject.getUserList().size() != 0);
         Banner convenientBanner = helper.getView(R.id.convenientBanner);
         //设置banner样式
         convenientBanner.setImageLoader(new TalkListFragment.GlideImageLoader());
@@ -523,7 +525,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                                 (AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
                                 .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                     }
-                    helper.setText(R.id.likeCount, "{fa-thumbs-up @color/" + (item.isLike() ? "colormain1 15sp}  " : "gray2 15sp}  ")
+                    helper.setText(R.id.likeCount, "{fa-thumbs-up @color/" + (item.isLike() ? "colorPrimary 15sp}  " : "gray2 15sp}  ")
                             + (item.getLikedCount() > 0 ? item.getLikedCount() : ""));
 
                 }
@@ -897,6 +899,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         // talk.
         if (isCared && !self) {
             layoutParams.topMargin = SizeUtils.dp2px(15);
+            layoutParams.rightMargin = 0;
         } else if (hasPlace) {
             layoutParams.topMargin = 0;
             layoutParams.rightMargin = SizeUtils.dp2px(showFollow ? 45 : 0);
