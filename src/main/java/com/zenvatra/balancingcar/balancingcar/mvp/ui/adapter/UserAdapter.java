@@ -69,6 +69,8 @@ public class UserAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
                 // shown.
                 if (!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
                     // The label and color change before the request is sent, whatever its result.
+                    user.setAttention(true);
+                    view.setEnabled(false);
                     helper.setText(R.id.st_care, "已关注");
                     ((SuperTextView) view).setSolid(ColorUtils2.getColor(mContext, R.color.gray3));
                     // The follow request is subscribed on the io scheduler, and its result goes to
