@@ -151,7 +151,7 @@ public class UserTalkAdapder extends BaseQuickAdapter<RealmObject, BaseViewHolde
         // When a tag exists, the text becomes "#title#" followed by the content, e.g. tag "ride"
         // and content "hi" give "#ride#hi". Without a tag, only the content is shown, or "" when
         // it is empty.
-        String name = TextUtils.isEmpty(title) ? TextUtils.isEmpty(content) ? "" : content : sb + content;
+        String name = TextUtils.isEmpty(title) ? TextUtils.isEmpty(content) ? "" : content : sb + (content == null ? "" : content);
         tvContent.setText(name);
         // The content view is hidden when there is neither a tag nor text.
         helper.setGone(R.id.tv_content, !TextUtils.isEmpty(name));
