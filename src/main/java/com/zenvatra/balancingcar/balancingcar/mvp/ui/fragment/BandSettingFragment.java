@@ -146,12 +146,11 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
 
 
     /**
-     * Asks for a reconnect by posting the MAC, then drops this screen's band reference. tick is
+     * Asks for a reconnect by posting the MAC. tick is
      * not used.
      */
     private void notifyReconnect(String mac, Long tick )throws Exception{
         EventBus.getDefault().post(new MacAddressHolder(mac));
-        band = null;
     }
 
     @Override
@@ -261,7 +260,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
                 syncBandSettings();
                 break;
             case R.id.sb_notifition:
-                band.setOpenNotification(false);
+                band.setOpenNotification(isChecked);
                 break;
             case R.id.sb_pressure://05:X:[0 : 关闭 1 : 开]
                 band.setOpenPressure(isChecked);
