@@ -481,6 +481,7 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
         if (!isAddDv && index != 0) {
             HWLog.i("HwsdkMngAddDev = "+mYKSDKAdapter.mHWDevSdk.HwsdkDevSetWifi2Attr(index, wifiName, wifiPwd, "0"));
         }
+        bitmap = null;
         try {
             // QR payload is name + "&&" + password, e.g. "Home&&12345678", drawn 390 dp square.
             bitmap = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(wifiName + "&&" + wifiPwd, SizeUtils.dp2px(390), SizeUtils.dp2px(390), null);
