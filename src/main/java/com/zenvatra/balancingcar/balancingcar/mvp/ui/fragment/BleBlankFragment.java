@@ -70,7 +70,7 @@ public class BleBlankFragment extends BackPressExitFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventPageC event) {
         // The tag is used directly as a page index. Values outside 0..3 are ignored.
-        if (event.getTag() < 0 || event.getTag() >= pages.length) return;
+        if (event.getTag() < PAGE_BLE_GUIDE || event.getTag() > PAGE_REMOTE) return;
         connectionState = event.getTag();
         if (pages == null)
             return;
