@@ -85,6 +85,21 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                 // The view may have been torn down while the request was blocking, so the field is
                 // checked again before any work is done.
                 if (lvDevices == null || hwDevInfo == null || hwDevInfo.mHWDevInfoList == null) {
+                    if (lvDevices != null) {
+                        lvDevices.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (refreshLayout != null) {
+                                    refreshLayout.finishRefresh();
+                                }
+                                // The SDK's error text, if it wrote any, is shown.
+                                String error = BleCameraAddFragment.bytesToTrimmedString(cErrstr);
+                                if (!error.isEmpty()) {
+                                    ToastUtils.showShort(error);
+                                }
+                            }
+                        });
+                    }
                     return;
                 }
                 HWLog.i("HwsdkMngGetDevList = " + hwDevInfo.mHWDevInfoList.length);
@@ -130,9 +145,11 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                         // The adapter was built around this same list object, so it is refilled in
                         // place; assigning a new list would leave the adapter showing the old
                         // rows.
-                        devices.clear();
-                        devices.addAll(onlineItems);
-                        devices.addAll(offlineItems);
+                        synchronized (devices) {
+                            devices.clear();
+                            devices.addAll(onlineItems);
+                            devices.addAll(offlineItems);
+                        }
                         adapter.notifyDataSetChanged();
                         refreshLayout.finishRefresh();
                     }
@@ -191,7 +208,11 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                     public void onHwsdkPic(final int devIndex, final byte[] pData, int picSize) {
                         // Only the first row whose index matches is updated. A null row or a
                         // torn-down view ends the scan.
-                        for (final BleCameraDevAdapter.CameraDevItem d : devices) {
+                        List<BleCameraDevAdapter.CameraDevItem> snapshot;
+                        synchronized (devices) {
+                            snapshot = new ArrayList<>(devices);
+                        }
+                        for (final BleCameraDevAdapter.CameraDevItem d : snapshot) {
                             if (d == null || lvDevices == null) {
                                 break;
                             }
@@ -202,7 +223,7 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                             FileUtils.deleteFilesInDirWithFilter(AppStateManager.getSharedInstance().getAppCacheDir(), new FileFilter() {
                                 @Override
                                 public boolean accept(File pathname) {
-                                    if (pathname.getName().startsWith("cam_" + devIndex)) {
+                                    if (pathname.getName().startsWith("cam_" + devIndex + "_")) {
                                         return true;
                                     }
                                     return false;
@@ -264,13 +285,14 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                     case R.id.st_unband://解绑
                         // Unbinding calls the blocking SDK, so it runs on a new thread once the
                         // user confirms.
+                        final String strSN = devices.get(position).devInfo.strSN;
                         ShopCouponListActivity.showInfoDialog(activity, "提示", "真的要解绑该设备吗？", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        unbindDevice(devices.get(position).devInfo.strSN);
+                                        unbindDevice(strSN);
                                     }
                                 }).start();
                             }
