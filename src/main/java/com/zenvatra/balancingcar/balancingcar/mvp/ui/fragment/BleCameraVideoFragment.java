@@ -108,7 +108,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
 
     private RxPermissions rxPermissions;
     public HWAudioRecord audioRecord = null;
-    public long streamHandle = 0;//流句柄
+    public volatile long streamHandle = 0;//流句柄
 
     private String audioFilePath = AppStateManager.getSharedInstance().getAppCacheDir() + "/hwx-camera.g711a";
     private File audioFile = null;
@@ -238,12 +238,13 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         // Playback stops on the calling thread; the SDK stop call runs on a worker. It uses the
         // current STREAM_TYPE, so the type must not change before this call.
         if (mYKDevPlayView != null) mYKDevPlayView.Stop();
-
+        final long handle = streamHandle;
+        final byte streamType = (byte) APIManger.STREAM_TYPE;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 if (sdkAdapter == null) return;
-                String result = "HwsdkDevRealTimeStreamStop = " + sdkAdapter.mHWDevSdk.HwsdkDevRealTimeStreamStop(sdkAdapter.selectItem.nDevIndex, 0, (byte) APIManger.STREAM_TYPE, streamHandle);
+                String result = "HwsdkDevRealTimeStreamStop = " + sdkAdapter.mHWDevSdk.HwsdkDevRealTimeStreamStop(sdkAdapter.selectItem.nDevIndex, 0, streamType, handle);
 
             }
         }).start();
@@ -584,14 +585,15 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         isPaused = true;
         rippBg.stopRippleAnimation();
         ivPlay.setImageResource(R.mipmap.ic_progress);
-        // Stopping and closing run on a worker. stopStream spawns another thread itself. Talk
-        // audio also ends on pause.
+        // stopStream reads the handle here and runs the SDK stop on its own thread; closing runs
+        // on a worker. Talk audio also ends on pause.
+        stopStream();
+        final HWAudioRecord recorder = audioRecord;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                stopStream();
                 closeAudioStream();
-                audioRecord.Close();
+                if (recorder != null) recorder.Close();
             }
         }).start();
     }
