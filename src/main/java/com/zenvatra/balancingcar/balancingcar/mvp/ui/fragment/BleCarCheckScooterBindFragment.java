@@ -99,7 +99,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
         BleCarCheckScooterBindFragment fragment = new BleCarCheckScooterBindFragment();
         Bundle bundle = new Bundle();
         // Options travel in the arguments Bundle so they survive fragment recreation; they are
-        // read back only inside the first animation's stop callback.
+        // read back in initCreateView.
         bundle.putString("iccid", iccid);
         bundle.putBoolean("canManualInput", canIManual);
         bundle.putBoolean("needToBindPage", needToBindPage);
@@ -139,6 +139,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
             pop();
         }
 
+        canManualInput = getArguments().getBoolean("canManualInput");
         setSwipeBackEnable(canManualInput);
 
         // Start with the spinner text showing and the scan/input choice hidden.
@@ -259,7 +260,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
         final XEditText input = new XEditText(mActivity);
         input.setDisableEmoji(true);
         input.setMaxLines(2);
-        input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         input.setHint("输入滑板车IMEI编号");
 
