@@ -162,6 +162,13 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
     }
 
     private void popOnTimeout(Long deviceUpdateOne) throws Exception {
+        if (cvCountdownView == null) {
+            return;
+        }
+        if (hasNavigated) {
+            return;
+        }
+        hasNavigated = true;
         pop();
 
     }
