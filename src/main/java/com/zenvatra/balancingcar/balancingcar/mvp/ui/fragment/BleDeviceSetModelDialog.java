@@ -80,7 +80,7 @@ public class BleDeviceSetModelDialog extends Dialog {
      */
     public static String getCarName(String dv_model) {
         String name="";
-        if(!TextUtils.isDigitsOnly(dv_model)){
+        if(TextUtils.isEmpty(dv_model)||!TextUtils.isDigitsOnly(dv_model)){
             return "";
         }
         switch (Integer.parseInt(dv_model)){
@@ -118,7 +118,7 @@ public class BleDeviceSetModelDialog extends Dialog {
      */
     public static String getCarPhoto(String dv_model) {
         String uri="";
-        if(!TextUtils.isDigitsOnly(dv_model)){
+        if(TextUtils.isEmpty(dv_model)||!TextUtils.isDigitsOnly(dv_model)){
             return "";
         }
         switch (Integer.parseInt(dv_model)){
