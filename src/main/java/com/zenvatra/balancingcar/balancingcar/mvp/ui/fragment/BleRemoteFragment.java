@@ -241,6 +241,7 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 // The dedup set is cleared along with the items. Otherwise every SSID seen earlier
                 // would stay filtered out of the new list.
                 scannedSsids.clear();
+                lastScanCount = 0;
                 adapter.notifyDataSetChanged();
                 tvTag.setText("");
                 // 重新请求权限并开始扫描
