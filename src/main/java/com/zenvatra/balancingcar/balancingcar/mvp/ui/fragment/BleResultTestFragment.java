@@ -67,8 +67,8 @@ public class BleResultTestFragment extends SwipeBackBaseFragment {
             }
             // Index 0 keeps the newest entry first, and the list grows without any limit.
             items.add(0, new SimpleItem.Builder().tag(text).build());
-            // While scrolling or during layout, the entry is stored but no refresh runs; it
-            // appears at the next refresh that does run.
+            recyclerAdapter.notifyItemInserted(0);
+            // While scrolling or during layout, the list is not moved back to the top.
             if (lvRecycler.getScrollState() != RecyclerView.SCROLL_STATE_IDLE ||
                lvRecycler.isComputingLayout()) {
                return;
@@ -92,6 +92,7 @@ public class BleResultTestFragment extends SwipeBackBaseFragment {
                return;
             }
             backItems.add(0, new SimpleItem.Builder().tag(text).build());
+            backAdapter.notifyItemInserted(0);
             if (lvRecyclerBack.getScrollState() != RecyclerView.SCROLL_STATE_IDLE ||
                lvRecyclerBack.isComputingLayout()) {
                return;
@@ -135,12 +136,12 @@ public class BleResultTestFragment extends SwipeBackBaseFragment {
       byte function = event.getFunction();
       // isSend chooses the list: true goes to the sent log, false to the received log.
       if (event.isSend()) {
-         // toHexString widens the byte with its sign: 0x12 gives "12", but a function byte of -1
-         // gives "ffffffff".
-         appendLog("function:0x" + Integer.toHexString(function) + "内容" +HexUtil.formatHexString(b,true)+ DateTimeUtils
+         // The byte is masked to its unsigned value: 0x12 gives "12", and a function byte of -1
+         // gives "ff".
+         appendLog("function:0x" + Integer.toHexString(function & 0xFF) + "内容" +HexUtil.formatHexString(b,true)+ DateTimeUtils
             .formatLocaleDate(context, System.currentTimeMillis()));
       } else {
-         appendBackLog("function:0x" + Integer.toHexString(function) + "内容" +HexUtil.formatHexString(b,true)+ DateTimeUtils
+         appendBackLog("function:0x" + Integer.toHexString(function & 0xFF) + "内容" +HexUtil.formatHexString(b,true)+ DateTimeUtils
             .formatLocaleDate(context, System.currentTimeMillis()));
       }
    }
