@@ -204,7 +204,7 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
             url = "\t正常";
         } else if (bmi >= (isMan ? 25 : 23) && bmi < (isMan ? 27 : 26)) {
             url = "\t偏胖";
-        } else if (bmi > (isMan ? 27 : 26)) {
+        } else if (bmi >= (isMan ? 27 : 26)) {
             url = "\t重度肥胖";
         }
         return String.format("%.2f", bmi) + url;
@@ -252,13 +252,13 @@ public class BleRingUserInfoFragment extends SwipeBackBaseFragment {
         if (data.length > 9) {
             stringBuilder.append("\n温度制式：" + ((data[9]) == 0 ? "IOS" : "ANDROID"));
         }
-        if (data.length > 10) {
+        if (data.length > 13) {
             stringBuilder.append("\n运动达标步数：" + (data[10] + data[11] + data[12] + data[13]));
         }
         Timber.e("----" + stringBuilder.toString());
         bmi = calculateBmi();
-        bandDevice.setSysLanguage(data[4]);
-        bandDevice.setTimeFormat(data[5]);
+        if (data.length > 4) bandDevice.setSysLanguage(data[4]);
+        if (data.length > 5) bandDevice.setTimeFormat(data[5]);
         updateViews();
     }
 
