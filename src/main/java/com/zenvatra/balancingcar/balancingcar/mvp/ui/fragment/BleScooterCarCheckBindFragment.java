@@ -95,6 +95,7 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
 
         if (AppStateManager.getSharedInstance().getUserId() == 0) {
             pop();
+            return;
         }
         // Swipe-back is turned off, so this page is left through the button rather than by swiping
         // it away mid-bind.
