@@ -232,7 +232,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         int intPort = Integer.parseInt(strPort);
         Logger.e("gps端口号" + intPort);
 
-        bytes = HexUtil.hexStringToBytes(Integer.toHexString(intPort));
+        bytes = HexUtil.hexStringToBytes(String.format("%04x", intPort));
         if (bytes == null) {
             bytes = new byte[2];
         } else if (bytes.length < 2) {
@@ -718,6 +718,10 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
             points.add(latLng);
         }
 
+        if (points.size() < 2) {
+            return;
+        }
+
         OverlayOptions polylineOption = new PolylineOptions()
                 .width(10)
                 .color(mActivity.getResources().getColor(R.color.colormain6))
@@ -829,12 +833,12 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
 
         // The current-location marker and fence are removed before the track is drawn.
         baiduMap.clear();
-        new Thread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 drawGpsTrack(list);
             }
-        }).start();
+        });
 
         if (calendarLayout.getVisibility() == View.VISIBLE) {
             ViewAnimator.animate(calendarLayout)
