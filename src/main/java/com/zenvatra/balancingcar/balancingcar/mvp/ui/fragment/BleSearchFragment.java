@@ -243,6 +243,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
             Timber.e("---" + bluetoothAdapter.getProfileProxy(context, new BluetoothProfile.ServiceListener() {
                 @Override
                 public void onServiceConnected(int profile, BluetoothProfile bluetoothProfile) {
+                    bluetoothAdapter.closeProfileProxy(profile, bluetoothProfile);
                 }
 
                 @Override
@@ -727,11 +728,10 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
 
     @Override
     public void onDestroyView() {
-        // The receiver is nulled after unregistering, so a repeated call does not unregister it
-        // again.
+        // The receiver is kept after unregistering, so a recreated view registers it again in
+        // initData.
         if (bluetoothReceiver != null)
             mActivity.unregisterReceiver(bluetoothReceiver);
-        bluetoothReceiver = null;
         super.onDestroyView();
     }
 
@@ -790,6 +790,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onMessageEvent(new BluetoothDeviceState(null, 0));
             }
         } else {
             Timber.e(wrapper.getBleMac());
@@ -857,7 +858,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
         // This is null before initData has run. After that, an empty list shows idle and a
         // non-empty list shows the ended state.
         if (deviceAdapter == null) return;
