@@ -178,9 +178,9 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
         stChangeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The send button's visibility decides which mode is active. Visible means text
+                // The input field's visibility decides which mode is active. Visible means text
                 // mode, so the click switches to voice.
-                if (stSend.getVisibility() == View.VISIBLE) {
+                if (etChat.getVisibility() == View.VISIBLE) {
                     stChangeIcon.setDrawable(R.mipmap.icon_ble_jianpan);
                     stChangeIcon.setDrawableWidth(SizeUtils.dp2px(18));
                     stChangeIcon.setDrawableHeight(SizeUtils.dp2px(11));
@@ -577,6 +577,8 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
         // The record button is released while it is still bound, before the base class tears the
         // view down.
         arbYuyin.release();
+        MusicManager.getInstance().removePlayerEventListener(this);
+        if (timerTaskManager != null) timerTaskManager.stopToUpdateProgress();
         super.onDestroyView();
     }
 
