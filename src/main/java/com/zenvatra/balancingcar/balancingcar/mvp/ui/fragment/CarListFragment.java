@@ -319,13 +319,19 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 Car car = visibleCars.get(i);
                 if (car.getCarNo().equals(carNum)) {
                     Car item = CarManager.getManager().getItem(car.getCarId());
-                    visibleCars.set(i, item);
-                    // This rebuilds visibleCars from allCars, so what ends up at index i comes
-                    // from allCars, not from the set above.
+                    // refreshCarList rebuilds and may reorder visibleCars from allCars, so the
+                    // reloaded car is written into allCars first; its order and the counts then
+                    // follow its new model.
+                    for (int j = 0; item != null && j < allCars.size(); j++) {
+                        if (allCars.get(j).getCarId().equals(car.getCarId())) {
+                            allCars.set(j, item);
+                            break;
+                        }
+                    }
                     refreshCarList();
                     // Unlike onItemChanged, scroll state is not checked here.
                     if (!lvRecycler.isComputingLayout()) {
-                        adapter.notifyItemChanged(i);
+                        adapter.notifyDataSetChanged();
                     }
                     // This repeats the wording in updateCarCountText, so keep the two in step.
                     stMyCar.setText("你目前共有 \t" + allCars.size() + "\t 辆车");
