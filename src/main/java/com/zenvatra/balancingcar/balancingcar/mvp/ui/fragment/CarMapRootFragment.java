@@ -377,12 +377,12 @@ public class CarMapRootFragment extends BackPressExitFragment {
             return;
         }
         baiduMap.clear();
-        new Thread(new Runnable() {
+        bmapView.post(new Runnable() {
             @Override
             public void run() {
                 drawTrack(points, trackList);
             }
-        }).start();
+        });
         MapStatusUpdate statusUpdate = MapStatusUpdateFactory
                 .newLatLng(points.get(0));
         baiduMap.animateMapStatus(statusUpdate);
