@@ -252,6 +252,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
                 ImageUtils.getInstance().loadUrlImage(context, headView, R.drawable.avatar, usersRe.getPhoto(), true, new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        if (baiduMap == null || users != users_) return false;
                         BitmapDescriptor mtd = BitmapDescriptorFactory
                                 .fromView(itemView);
                         headView.setImageResource(R.drawable.avatar);
@@ -270,7 +271,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The image can arrive after onDestroyView has nulled baiduMap. In that
                         // case no marker is added.
-                        if (baiduMap == null || itemView == null) return false;
+                        if (baiduMap == null || itemView == null || users != users_) return false;
                         // The avatar must be set before fromView, because the snapshot is taken at
                         // that moment.
                         headView.setImageDrawable(resource);
