@@ -9,12 +9,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class Realm {
+public class Realm implements Closeable {
     static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
     private static final ExecutorService asyncTransactions = Executors.newSingleThreadExecutor(runnable -> {

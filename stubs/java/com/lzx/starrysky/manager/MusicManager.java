@@ -27,6 +27,10 @@ public class MusicManager {
         }
     }
 
+    public void removePlayerEventListener(OnPlayerEventListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean isPlaying() {
         return playing;
     }

@@ -25,6 +25,10 @@ public class SwipeBackActivityDelegate {
         mSwipeBackLayout = new SwipeBackLayout(mActivity);
     }
 
+    /** The library attaches its layout to the window here; with no gesture, the window stays as it is. */
+    public void onPostCreate(Bundle savedInstanceState) {
+    }
+
     public SwipeBackLayout getSwipeBackLayout() {
         return mSwipeBackLayout;
     }
