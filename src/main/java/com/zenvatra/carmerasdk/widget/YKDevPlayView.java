@@ -385,7 +385,7 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
         @Override
 
         public void run() {
-            while (!bThreadExit) {
+            while (!bThreadExit && mPlayThread == this) {
                 if (bPlay) {
                     HWFrameInfo stFrame = RemoveFrame();
                     if (stFrame != null) {
