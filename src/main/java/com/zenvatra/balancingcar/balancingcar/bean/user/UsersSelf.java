@@ -31,8 +31,8 @@ public class UsersSelf extends RealmObject implements UsersSelfRealmProxyInterfa
         UsersSelf self=null;
         if (jo!=null){
             try {
-                // lastLogin is also filled from registTime, since no lastLogin key is read. Values
-                // go straight to the constructor, so strings are not trimmed here.
+                // lastLogin falls back to registTime when the lastLogin key is missing or null.
+                // Values go straight to the constructor, so strings are not trimmed here.
                 self=new UsersSelf(jo.getLong("uId"),
                         jo.getLong("phoneNo"),
                         jo.getString("password"),
@@ -44,7 +44,7 @@ public class UsersSelf extends RealmObject implements UsersSelfRealmProxyInterfa
                         jo.getInt("mark"),
                         jo.getInt("status"),
                         jo.isNull("level")?0:jo.getInt("level"),
-                        new Date(jo.getLong("registTime")));
+                        new Date(jo.isNull("lastLogin")?jo.getLong("registTime"):jo.getLong("lastLogin")));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
