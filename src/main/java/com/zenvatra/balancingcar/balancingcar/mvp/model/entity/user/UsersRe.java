@@ -73,7 +73,7 @@ public class UsersRe implements Serializable {
                 int mark = object.getInt("mark");
                 int status = object.getInt("status");
                 int lv = object.isNull("level") ? 0 : object.getInt("level");
-                long lastLogin = object.getLong("registTime");
+                long lastLogin = object.isNull("lastLogin") ? registTime : object.getLong("lastLogin");
                 return new UsersRe(uId, phoneNo, password, nickname, photo, descr, bgImage, registTime, mark, status, lv, lastLogin);
             } catch (JSONException e) {
                 e.printStackTrace();
