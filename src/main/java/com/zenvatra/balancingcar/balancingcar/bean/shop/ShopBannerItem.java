@@ -55,9 +55,8 @@ public class ShopBannerItem extends RealmObject {
 
     /**
      * id, categoryId and all string fields except content are required. created and updated are
-     * kept only if org.json parsed them as Long. A value that fits in an int, such as 1500000000,
-     * comes back as Integer and is stored as 0, while 1500000000000 is kept. A JSON null content
-     * becomes "".
+     * kept whenever org.json parsed them as a number, whether Integer, Long or Double; any other
+     * value becomes 0. A JSON null content becomes "".
      */
     public static ShopBannerItem creatBeanByJson(JSONObject jsonObject) {
         ShopBannerItem shopBannerItem = new ShopBannerItem();
@@ -67,8 +66,8 @@ public class ShopBannerItem extends RealmObject {
                         jsonObject.getString("title"),jsonObject.getString("subTitle"),
                         jsonObject.getString("titleDesc"),jsonObject.getString("url"),
                         jsonObject.getString("pic"),jsonObject.getString("pic2"),
-                        jsonObject.opt("created") instanceof Long?jsonObject.getLong("created"):0,
-                        jsonObject.opt("updated") instanceof Long?jsonObject.getLong("updated"):0,
+                        jsonObject.opt("created") instanceof Number?jsonObject.getLong("created"):0,
+                        jsonObject.opt("updated") instanceof Number?jsonObject.getLong("updated"):0,
                         jsonObject.opt("content") instanceof String?jsonObject.getString("content"):"");
             } catch (JSONException e) {
                 e.printStackTrace();
