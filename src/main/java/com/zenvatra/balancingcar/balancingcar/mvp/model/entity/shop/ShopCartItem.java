@@ -217,6 +217,7 @@ public class ShopCartItem implements Serializable {
     */
    public ShopCartItem(String bigItemTitle,String selectSrt,ArrayList<String> checkIds,double priceNew) {
       this.bigItemTitle = bigItemTitle;
+      this.smallItemTitle = selectSrt;
       this.checkIds = checkIds;
       this.price = priceNew;
    }
