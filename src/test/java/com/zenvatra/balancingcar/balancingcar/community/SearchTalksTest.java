@@ -3,6 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.community;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.SearchActivity;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import stubs.server.Store;
 import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.findFragment;
@@ -27,6 +29,7 @@ import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupp
 import static com.zenvatra.balancingcar.balancingcar.community.CommunityTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Searching talks and riders.
@@ -80,5 +83,29 @@ public class SearchTalksTest {
         row.performClick();
         UserHomeFragment home = waitFor(() -> findFragment(search.getSupportFragmentManager(), UserHomeFragment.class));
         assertEquals(CommunityTestSupport.RIDER, home.getArguments().getLong("userId"));
+    }
+
+    @Test
+    public void riderSearchMarksARiderTheSignedInRiderFollows() {
+        Store store = StubServer.store();
+        long other = store.nextId();
+        store.insert("users", Store.obj("uId", other, "phoneNo", other, "email", "", "password", "", "nickname", "骑行者老周",
+                "photo", "", "descr", "", "bgImage", "", "registTime", 1L, "mark", 1, "level", 1, "status", 0,
+                "lastLogin", 1L, "param1", "", "param2", "", "param3", ""));
+        store.insert("follows", Store.obj("userId", CommunityTestSupport.RIDER, "masterId", other, "time", 1L));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchFragment fragment = waitFor(() -> findFragment(search.getSupportFragmentManager(), SearchFragment.class));
+        View view = waitFor(fragment::getView);
+        View results = view.findViewById(R.id.search_results_list);
+
+        ((EditText) view.findViewById(R.id.et_search)).setText("老周");
+        view.findViewById(R.id.iv_search_user).performClick();
+        View row = waitFor(() -> findText(results, "骑行者老周"));
+        while (row.findViewById(R.id.iv_avater) == null) {
+            row = (View) row.getParent();
+        }
+        TextView care = row.findViewById(R.id.tv_care);
+        assertEquals(View.VISIBLE, care.getVisibility());
+        assertTrue(care.getText().toString().contains("已关注"));
     }
 }
