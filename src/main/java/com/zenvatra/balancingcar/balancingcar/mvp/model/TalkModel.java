@@ -138,7 +138,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
             builder.addFormDataPart("talkId", String.valueOf(talkId));
             builder.addFormDataPart("token", token);
             for (File file : files) { // 多张图片
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 builder.addFormDataPart("uploadFile", file.getName(), requestBody);
             }
             return builder.build();
