@@ -173,7 +173,7 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
             part.addFormDataPart("cId", String.valueOf(commentId));
             for (File file : files) {
                 // Each part keeps the name of the compressed file.
-                part.addFormDataPart("uploadFile", file.getName(), RequestBody.create(MediaType.parse("application/otcet-stream"), file));
+                part.addFormDataPart("uploadFile", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file));
             }
             return part.build();
         }).flatMap(body -> mRepositoryManager.obtainRetrofitService(TalkRPC.class).uploadTalkCommentImage(body));
