@@ -45,7 +45,7 @@ public class MainModel extends BaseModel implements ProfileUpdateContract.Model 
     public Observable<ResponseResult<String>> uploadHeadImage(String filePath) {
         return ImageUtils.compressImageFile(filePath)
                 .map(file -> {
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                     MultipartBody.Builder builder = new MultipartBody.Builder()
                             .setType(MultipartBody.FORM)
                             .addFormDataPart("token", AppStateManager.getSharedInstance().getRedisTokenOrEmpty());
