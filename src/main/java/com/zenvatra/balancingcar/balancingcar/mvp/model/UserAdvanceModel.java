@@ -150,7 +150,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
         return ImageUtils.getInstance().compressImageFile(filePath).map(new Function<File, MultipartBody>() {
             @Override
             public MultipartBody apply(File file) throws Exception {
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("token", AppStateManager.getSharedInstance().getRedisTokenOrEmpty());
@@ -175,7 +175,7 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
         return ImageUtils.getInstance().compressImageFile(filePath).map(new Function<File, MultipartBody>() {
             @Override
             public MultipartBody apply(File file) throws Exception {
-                RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
 
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("token", AppStateManager.getSharedInstance().getRedisTokenOrEmpty());
