@@ -121,7 +121,7 @@ public class OrderEvaluateModel extends BaseModel implements OrderContract.Model
                 // throws, and the error reaches the subscriber without any request being sent.
                 for (File file:files) {
                     builder.addFormDataPart("uploadFile",file.getName(),RequestBody.create(MediaType.parse
-                            ("application/otcet-stream"),file));
+                            ("application/octet-stream"),file));
                 }
                 return builder.build();
             }
