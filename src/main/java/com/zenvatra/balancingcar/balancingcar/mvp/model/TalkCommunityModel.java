@@ -151,14 +151,16 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
     @Override
     public Observable<ResponseResult<Long>> creatTalkComment(String token, long talkId, long replyuserId, String comContent, List<String> imageList) {
         // There are three outcomes. On success with images, the images are uploaded under the new
-        // comment id and the original result is then emitted. On success without images, a new OK
+        // comment id and the original result is then emitted, or an error result with the
+        // upload's status when the upload fails. On success without images, a new OK
         // result carrying the id is emitted. On failure, an error result with code 500 and the
         // server message is emitted, whatever status the server gave, and nothing is uploaded. An
         // upload error fails the stream even though the comment was created. imageList must not be
         // null, because size() is called on it.
         return mRepositoryManager.obtainRetrofitService(TalkRPC.class).creatTalkComment(token, talkId, replyuserId, comContent).flatMap(
                 integerResponseResult -> imageList.size() > 0 && integerResponseResult.getStatusIsSuccess() ?
-                        uploadTalkCommentImage(integerResponseResult.getData(), imageList).map(c -> integerResponseResult)
+                        uploadTalkCommentImage(integerResponseResult.getData(), imageList).map(c -> c.getStatusIsSuccess()
+                                ? integerResponseResult : ResponseResult.creatErrResult(c, Long.class))
                         : integerResponseResult.getStatusIsSuccess() ? Observable.just(ResponseResult.creatOkResult(integerResponseResult.getData())) : Observable.just(
                                 ResponseResult.creatErrResult(500, integerResponseResult.getMsg())));
     }
