@@ -85,6 +85,15 @@ public class LoginTest {
     }
 
     @Test
+    public void signingInTellsTheServerWhichPhoneItIs() {
+        long uid = newUser("13811115555", null, "secret1", "小赵");
+
+        signIn("13811115555", "secret1");
+
+        await(() -> "Android".equals(Store.str(AccountSupport.user(uid), "systemtype")), 10);
+    }
+
+    @Test
     public void aWrongPasswordKeepsTheScreenOpenAndSaysSo() {
         newUser("13811113333", null, "secret1", "小李");
         PreferenceStore.getInstance().putBoolean("isEnablePrivacy", true);
