@@ -26,6 +26,7 @@ public class BandHeartRateMore {
         int countHeartRate = 0;
         int maxHeartRate = 0;
         int minHeartRate = 0;
+        int days = 0;
         for (BandHeartRateDay bandHeartRateDay : bandHeartRateDayDays) {
             int value = bandHeartRateDay.getAvgHeartRate();
             if (value == 0) {
@@ -36,6 +37,7 @@ public class BandHeartRateMore {
                 minHeartRate = value;
             }
             countHeartRate += value;
+            days++;
             if (maxHeartRate <= value) {
                 maxHeartRate = value;
             }
@@ -43,10 +45,10 @@ public class BandHeartRateMore {
                 minHeartRate = value;
             }
         }
-        // When the list is empty or every day is 0, avg stays 0 and there is no division by a zero
-        // size.
+        // When the list is empty or every day is 0, avg stays 0 and there is no division by zero
+        // days.
         if (countHeartRate != 0) {
-            avgHeartRate = countHeartRate / bandHeartRateDayDays.size();
+            avgHeartRate = countHeartRate / days;
         }
         this.maxHeartRate = maxHeartRate;
         this.minHeartRate = minHeartRate;
