@@ -111,7 +111,7 @@ public class RunServer extends BaseService {
                     notificationUtils.updateOngoingNotification(this, "正在跑步", "加油吧~", BandRunActivity.getStartIntent(this, eventRunState.getMac()));
                 }
                 // The start point is the last known fix. If no fix has arrived yet it is null, and
-                // saveTrack then returns without posting a summary.
+                // the track starts with the next fix.
                 startLocationTimer();
                 startLatLng = currentLatLng;
                 startTime = System.currentTimeMillis();
@@ -120,7 +120,9 @@ public class RunServer extends BaseService {
                     recentLocations.add(new LocationEntity(lastLocation, startTime));
                 }
                 trackPoints.clear();
-                trackPoints.add(currentLatLng);
+                if (currentLatLng != null) {
+                    trackPoints.add(currentLatLng);
+                }
                 running = true;
                 break;
             case 2://暂停
