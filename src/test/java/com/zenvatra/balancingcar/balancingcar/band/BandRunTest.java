@@ -84,6 +84,11 @@ public class BandRunTest {
 
     /** Runs along the route and ends; the run screen. */
     private BandRunActivity run(String route, int fixes) {
+        return run(route, true, fixes);
+    }
+
+    /** Runs along the route and ends, started once the phone has its first fix or before it; the run screen. */
+    private BandRunActivity run(String route, boolean fixFirst, int fixes) {
         BandFragment page = BandTestSupport.bandPage(BandTestSupport.band());
         System.setProperty("baidu.location", route);
         // the route from its first point
@@ -93,7 +98,9 @@ public class BandRunTest {
         screen = BandTestSupport.launched(page.getActivity(), BandRunActivity.class);
         Intent service = shadowOf(screen.get()).getNextStartedService();
         runServer = Robolectric.buildService(RunServer.class, service).create().startCommand(0, 1);
-        tick();
+        if (fixFirst) {
+            tick();
+        }
         click(screen.get().findViewById(R.id.iv_band_start));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         for (int i = 0; i < fixes; i++) {
@@ -123,6 +130,17 @@ public class BandRunTest {
         click(screen.findViewById(R.id.iv_band_history));
         RecyclerView history = BandTestSupport.started(screen, TrackListActivity.class).findViewById(R.id.rv_track);
         assertEquals(1, ((BaseQuickAdapter<?, ?>) history.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aRunStartedBeforeThePhonesFirstFixIsKept() {
+        run("22.54000,113.95000;22.54040,113.95000;22.54080,113.95000;22.54120,113.95000", false, 4);
+        List<BandRunTrack> tracks = waitFor(() -> {
+            List<BandRunTrack> kept = RunDataManager.getManager().getItem(MAC);
+            return kept != null && !kept.isEmpty() ? kept : null;
+        }, 10);
+        float mileage = tracks.get(0).getMileage();
+        assertTrue("mileage " + mileage, mileage > 120 && mileage < 140);
     }
 
     @Test
