@@ -156,6 +156,9 @@ public class TcpCameraService extends Service {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         handler.removeCallbacks(heartbeatRunnable);
+        if (receiver != null) {
+            receiver.stopReceiving();
+        }
         closeSocket(socketRef);
 
     }
@@ -212,6 +215,11 @@ public class TcpCameraService extends Service {
                     len = is.read(recvBuf);
                     if (len == -1) {
                         closeSocket(socketRef);
+                        if (running) {
+                            //服务器关闭连接,重新发起连接
+                            handler.removeCallbacks(heartbeatRunnable);
+                            new ConnectThread().start();
+                        }
                         return;
                     } else if (len > 0) {
 
