@@ -321,7 +321,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
             ToastUtils2.showError(context, getString(R.string.dtsast));
             return false;
         }
-        if (pawEdt.getText().toString().length() < 6) {
+        if (pawEdt.getText().toString().trim().length() < 6) {
             pawEdt.requestFocus();
             ToastUtils2.showError(context, getString(R.string.dttadtt));
             return false;
