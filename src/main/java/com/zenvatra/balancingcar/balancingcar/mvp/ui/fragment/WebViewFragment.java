@@ -295,7 +295,7 @@ public class WebViewFragment extends SwipeBackBaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventComm event) {
 
-        if (event.getTypeText() == "tab_onRepeat") {
+        if ("tab_onRepeat".equals(event.getTypeText())) {
             // Reacts only inside MainActivity, and only for tab index 4. The parameter must be an
             // Integer, or the cast throws.
             if (!(this.mActivity instanceof MainActivity)) return;
