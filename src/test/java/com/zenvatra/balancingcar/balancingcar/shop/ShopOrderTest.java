@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.activity.ShopOrderListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop.ShopCartItem;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopAddrListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopOrderDetailActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopOrderEvaluateActivity;
@@ -118,6 +119,30 @@ public class ShopOrderTest {
         Intent detail = waitFor(() -> shadowOf(confirm).getNextStartedActivity());
         assertEquals(ShopOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void aCouponChosenAfterPickingTheAddressShowsItsDiscountInThePrice() {
+        long uid = signIn();
+        long line = cart(uid, 500, 1, "511", "521");
+        claimed(uid, 700);
+        address(uid);
+
+        ShopPrepareOrderActivity confirm = confirm(line);
+        assertNotNull(waitFor(() -> shown(confirm, "江边路 1 号")));
+        confirm.findViewById(R.id.receiver_lin).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(ShopAddrListActivity.class.getName(), pick.getComponent().getClassName());
+        ShopAddrListActivity addresses = start(ShopAddrListActivity.class, pick);
+        waitFor(() -> row(addresses.findViewById(R.id.lv_recycler), "江边路 1 号")).findViewById(R.id.receiver_lin).performClick();
+        assertTrue(addresses.isFinishing());
+
+        TextView coupons = waitFor(() -> shown(confirm, "优惠券(1)"));
+        ((View) coupons.getParent()).performClick();
+        ShopCouponListActivity list = start(ShopCouponListActivity.class, shadowOf(confirm).getNextStartedActivity());
+        View coupon = waitFor(() -> row(list.findViewById(R.id.sign_discount), "满500减50"));
+        coupon.findViewById(R.id.st_use).performClick();
+        assertNotNull(waitFor(() -> shown(confirm, "1999.00\t¥-50\t¥")));
     }
 
     @Test
