@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import stubs.server.Store;
@@ -122,5 +123,20 @@ public class MyCarsTest {
         waitFor(() -> !choose.isShowing());
         assertEquals(800, Store.lng(StubServer.store().first("cars", c -> Store.lng(c, "carId") == 900), "modelId"));
         waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.tv_car_name)).getText().toString().equals("设备型号：K5"));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void aCarsMileageIsListedOnAPhoneSetToGerman() {
+        JsonObject ridden = new Gson().fromJson(car(), JsonObject.class);
+        ridden.addProperty("totalMiles", 12.5);
+        HomePageManager.getManager().add(new Gson().fromJson("{\"homeId\":" + RIDER + ",\"carRealmList\":[" + ridden + "]}", Homepage.class));
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        CarListActivity.startWithCarIds(from, Collections.singletonList(900L));
+        CarListActivity cars = Robolectric.buildActivity(CarListActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TextView mileage = row(cars.findViewById(R.id.lv_recycler), 0).findViewById(R.id.tv_car_mi);
+        assertEquals("总行驶里程：12.50 KM", mileage.getText().toString());
+        assertEquals(View.VISIBLE, mileage.getVisibility());
     }
 }
