@@ -137,6 +137,7 @@ public class BleCarCheckScooterBindFragment extends SwipeSimpleFragment<BleAdvan
         // 手机未登录无法获取到用户信息, 直接退出此页面
         if (AppStateManager.getSharedInstance().getUserId() == 0L) {
             pop();
+            return;
         }
 
         canManualInput = getArguments().getBoolean("canManualInput");
