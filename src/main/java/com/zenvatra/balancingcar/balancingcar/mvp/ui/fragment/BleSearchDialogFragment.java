@@ -201,6 +201,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                 public void onServiceConnected(int profile, BluetoothProfile proxy) {
                     String tag = TAG;
                     String message = "onServiceConnected profile=" + profile;
+                    bluetoothAdapter.closeProfileProxy(profile, proxy);
                 }
 
                 @Override
@@ -507,6 +508,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                onMessageEvent(new BluetoothDeviceState(null, 0));
             }
         } else {
             Logger.e(bleScanResult.getBleMac());
@@ -602,7 +604,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
     }
 
     private void setupViews() {
