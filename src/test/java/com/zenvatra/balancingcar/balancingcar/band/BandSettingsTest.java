@@ -82,6 +82,18 @@ public class BandSettingsTest {
     }
 
     @Test
+    public void theNotificationSwitchIsKept() {
+        BleSimulator.Device band = BandTestSupport.band();
+        BandFragment page = BandTestSupport.bandPage(band);
+        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
+        click(page.getView().findViewById(R.id.seting_btn));
+        BandSettingActivity settings = started(page.getActivity(), BandSettingActivity.class);
+
+        click(settings.findViewById(R.id.sb_notifition));
+        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC).isOpenNotification() ? Boolean.TRUE : null, 5);
+    }
+
+    @Test
     public void anotherLanguageGoesToTheBandWithTheWearerAsTheBandHoldsIt() {
         BleSimulator.Device band = BandTestSupport.band();
         BandFragment page = BandTestSupport.bandPage(band);
