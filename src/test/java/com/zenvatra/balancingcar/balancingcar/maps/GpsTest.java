@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.time.ZoneId;
 
 import stubs.server.Store;
@@ -40,6 +41,7 @@ import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.overla
 import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.maps.MapsTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -151,6 +153,25 @@ public class GpsTest {
         Circle fence = waitFor(() -> overlays(screen, R.id.bmapView, Circle.class).isEmpty() ? null
                 : overlays(screen, R.id.bmapView, Circle.class).get(0));
         assertEquals(5000, fence.getRadius());
+    }
+
+    @Test
+    public void theGpsSwitchSendsTheModulesAddressToTheCar() {
+        CarTestSupport.welcome();
+        BleSimulator.Device car = CarTestSupport.car();
+        CarTestSupport.dashboard(car, 1);
+        // the dashboard signs in the rider of the server's seed data, whose module reports to port 1883
+        rider = CarTestSupport.RIDER;
+        StubServer.store().remove("gps", g -> Store.lng(g, "userId") == rider);
+        StubServer.store().insert("gps", Store.obj("userId", rider, "gpsIMEI", "861234567890126", "iccidCode", "89860861234567890126",
+                "ipAddr", "127.0.0.1", "portNum", 1883, "radius", 0, "alarmMode", 0, "phone", "", "enclosureLatitude", 0, "enclosureLongitude", 0));
+        CarGpsActivity activity = Robolectric.buildActivity(CarGpsActivity.class).setup().get();
+        View screen = gpsScreen(activity).getView();
+
+        click(screen, R.id.csv_gps);
+        // frame 0x26: on or off, the address 127.0.0.1, then the port high byte first (1883 is 0x075B)
+        byte[] sent = CarTestSupport.sent(car, 0x26, 0);
+        assertArrayEquals(new byte[]{127, 0, 0, 1, 0x07, 0x5B}, Arrays.copyOfRange(sent, 1, sent.length));
     }
 
     @Test
