@@ -60,8 +60,7 @@ public class TalkPresenter extends BasePresenter<SendTalkContract.SendTalkModel,
                           final List<String> resourcePath,
                           ProgressListener progressListener
     ) {
-        // RetryWithDelay(1, 2) resubscribes once, after 2 seconds. A retry resends the whole
-        // request, attachments included.
+        // A failed request is not resent: a retry could post the talk twice.
         mModel.sendTalk(
                 objectId,
                 resourcePath,
@@ -69,7 +68,7 @@ public class TalkPresenter extends BasePresenter<SendTalkContract.SendTalkModel,
                 place,
                 bannerItem
         )
-                .retryWhen(new RetryWithDelay(1, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.<ResponseResult<Talk>>loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Talk>>(errorHandler) {
