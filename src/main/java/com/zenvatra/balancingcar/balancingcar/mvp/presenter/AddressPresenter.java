@@ -45,12 +45,11 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
     }
 
     public void addAddress(String consignee,String phone,String provinceStr,String cityStr,String detailedAddress,boolean checked){
-        // retryWhen sits above doOnSubscribe, so a failed request is re-sent once after a 2 second
-        // delay. The retry does not fire the login check or the loading transformer a second time.
-        // onError runs only after that retry also fails.
+        // A failed request is not re-sent, as a retry could add the address twice; onError runs at
+        // once.
         mModel.addAddr(AppStateManager.getSharedInstance().getUserIdValue(),consignee,phone,
                 provinceStr, cityStr, detailedAddress,checked)
-                .retryWhen(new RetryWithDelay(1, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
