@@ -83,7 +83,7 @@ public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, O
         // ratings, content, then orderId and shopId last. Keep both in step when either signature
         // changes.
         mModel.evaluateOrder(AppStateManager.getSharedInstance().getUserIdValue(), rating, rating1, rating2, content, orderId, shopId)
-                .retryWhen(new RetryWithDelay(1, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Long>>(mErrorHandler) {
