@@ -177,7 +177,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
     public void addCart(int which, long shopId, List<String> checkIds, int number, ShopCartItem mShopItem, UserAdvancePresenter.ResultCallback call) {
         // Uses getUserId(), whereas the order requests use getUserIdValue().
         mModel.addCart(shopId, AppStateManager.getSharedInstance().getUserId(), checkIds, number)
-                .retryWhen(new RetryWithDelay(1, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(mErrorHandler) {
