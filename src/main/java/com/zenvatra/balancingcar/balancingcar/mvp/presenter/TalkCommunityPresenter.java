@@ -197,7 +197,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
         // parameter order of this method. On success the callback receives the Long from the data
         // field.
         mModel.creatTalkComment(AppStateManager.getSharedInstance().getRedisTokenOrEmpty(),talkId,replyUserId,content,imageList)
-                .retryWhen(new RetryWithDelay(1, 2)).doOnSubscribe(new RxUtils.LoginCheckConsumer())
+                .retryWhen(new RetryWithDelay(0, 2)).doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Long>>(errorHandler) {
                     @Override
