@@ -568,7 +568,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                     tvPlayTag.setVisibility(View.VISIBLE);
                     tvPlayTag.bringToFront();
                     tvPlayTag.setGravity(Gravity.CENTER);
-                    tvPlayTag.setTextSize(SizeUtils.dp2px(17));
+                    tvPlayTag.setTextSize(17);
                     flBottom.setTranslationY(-SizeUtils.dp2px(40));
                     showPlayTag("Scooter is locked!");
                 }
