@@ -312,8 +312,8 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         return true;
     }
     /**
-     * Totals only the checked items. The price is a raw double sum printed with String.valueOf, so
-     * a single 20 item shows as "¥20.0".
+     * Totals only the checked items. The double sum is rounded to cents and printed with
+     * String.valueOf, so a single 20 item shows as "¥20.0" and 19.9 plus 9.9 as "¥29.8".
      */
     private void refreshSummary() {
         int num = 0;
@@ -331,7 +331,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
         // Select-all is checked only when every item is checked and the cart is not empty.
         smoothCheckBox.setChecked(cartItems.size() == num&&num!=0);
         tagTv.setVisibility(price > 0 ? View.VISIBLE : View.INVISIBLE);
-        priceTv.setText("¥" + String.valueOf(price));
+        priceTv.setText("¥" + String.valueOf(Math.round(price * 100) / 100.0));
         settlementTv.setText("结算（" + num + ")");
         settlementTv.setTextColor(num > 0 ? Color.WHITE : Color.BLACK);
         settlementTv.setShaderStartColor( num > 0 ? ColorUtils2.getColor(context, R.color.colormain1) : Color.GRAY);
