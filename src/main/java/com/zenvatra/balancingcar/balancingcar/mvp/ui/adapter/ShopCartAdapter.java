@@ -60,6 +60,7 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartItem, BaseViewHold
 
         // The checked state is read from the item on every bind, and the listener writes it back,
         // so a recycled row shows its own item's state.
+        smoothCheckBox.setOnCheckedChangeListener(null);
         smoothCheckBox.setChecked(item.isCheck());
         // The event carries no payload. Listeners must read the check flags from the item data
         // themselves.
