@@ -27,8 +27,6 @@ public class ShopWebViewFragment extends SwipeBackBaseFragment {
         ISupportFragment welcomeFragment = findChildFragment(WebViewFragment.class);
         if (welcomeFragment == null) {
             loadRootFragment(R.id.fragment,  WebViewFragment.newInstanceWithInit("https://shop.m.jd.com/?shopId=YOUR_SHOP_ID",false));
-        } else {
-            loadRootFragment(R.id.fragment, welcomeFragment);
         }
     }
 
