@@ -427,10 +427,10 @@ public class UserSelf2Fragment extends SimpleFragment implements ObservableScrol
             case "userFragment_backgroundImage": // 用户个人界面背景
                 break;
             case "tab_onRepeat": // 底部tabLayout重复点击
-                // The parameter must be an Integer. Both branches break, so this case changes
-                // nothing.
+                // The parameter must be an Integer. Only position 3, this page, refreshes.
                 int position = (int) event.getParamObj();
                 if (position != 3) break;
+                onRepeat();
                 break;
         }
     }
