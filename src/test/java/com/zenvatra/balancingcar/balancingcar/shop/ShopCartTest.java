@@ -37,6 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubs.server.Store.lng;
+import static stubs.server.Store.obj;
 
 /**
  * The cart: its lines from the server, choosing lines, deleting them, and settling the chosen ones.
@@ -94,5 +95,28 @@ public class ShopCartTest {
         assertEquals(1, items.size());
         assertEquals(helmet, (long) items.get(0).getCartId());
         assertEquals(2, items.get(0).getTotal());
+    }
+
+    @Test
+    public void cartTotalOfChosenLinesIsAMoneyAmount() {
+        long uid = signIn();
+        // two plain prices whose double sum is 29.799999999999997
+        for (Object[] i : new Object[][]{{"骑行手套", 19.9}, {"车铃", 9.9}}) {
+            long id = db().nextId();
+            db().insert("items", obj("id", id, "cid", 401, "title", i[0], "sellPoint", "", "price", i[1], "num", 10,
+                    "barcode", "", "image", "[\"@files/item502.png\"]", "status", 1, "customerId", 100));
+            cart(uid, id, 1);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCartActivity.class);
+        ShopCartActivity cart = start(ShopCartActivity.class, intent);
+        ViewGroup list = cart.findViewById(R.id.lv_recycler);
+        waitFor(() -> row(list, "骑行手套") != null && row(list, "车铃") != null);
+
+        row(list, "骑行手套").findViewById(R.id.smoothCheckBox).performClick();
+        row(list, "车铃").findViewById(R.id.smoothCheckBox).performClick();
+        TextView settle = cart.findViewById(R.id.settlement_tv);
+        assertEquals("结算（2)", settle.getText().toString());
+        TextView total = ((View) settle.getParent()).findViewById(R.id.price_tv);
+        assertEquals("¥29.8", total.getText().toString());
     }
 }
