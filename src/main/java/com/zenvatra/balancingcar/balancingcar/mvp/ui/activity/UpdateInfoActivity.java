@@ -154,8 +154,8 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
         if (null == saveEditBtn) return;
 
         // The nickname just sent becomes the hint, so the field keeps showing it as the current
-        // value.
-        nicknameEdt.setHint(nicknameEdt.getText().toString());
+        // value. An empty one leaves the name as it was, so the hint stays.
+        if (nicknameEdt.length() > 0) nicknameEdt.setHint(nicknameEdt.getText().toString());
 
         saveEditBtn.setText(R.string.adsdgg);
         // The confirmation text shows for 1000 ms before the normal label returns.
