@@ -91,10 +91,15 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                         // Local state changes only on a success status. A failed status or an
                         // error leaves the row in place and shows a toast.
                         if (objectResponseResult.getStatusIsSuccess()) {
-                            // The fragment's copy is dropped by id first, then the adapter row by
-                            // position.
+                            // The fragment's copy is dropped by id first, then the adapter row
+                            // found by id now, as rows may have moved since the tap.
                             fragment.removeNotificationById(id);
-                            remove(position);
+                            for (int i = 0; i < getData().size(); i++) {
+                                if (getData().get(i).getNo_id() == id) {
+                                    remove(i);
+                                    break;
+                                }
+                            }
                             if (getData().size() == 0) {
                                 // Posted when the adapter holds no items at this point, so other
                                 // screens can show their empty state.
