@@ -3,6 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
 
 import io.realm.Realm;
+import io.realm.RealmObject;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -38,10 +39,10 @@ public class BandDataManager {
     private static SortBandRateList sortBandRateList = new SortBandRateList();
 
     /**
-     * A null item is ignored. Otherwise the item is handed to the realm inside a
-     * Realm.Transaction.
+     * Saves for the three add methods below. A null item is ignored. Otherwise the item is
+     * handed to the realm inside a Realm.Transaction, and the realm is closed after it.
      */
-    public void addBandHeartRateItem(final BandHeartRate item) {
+    private void save(final RealmObject item) {
         if (item == null) {
             return;
         }
@@ -56,40 +57,18 @@ public class BandDataManager {
         } finally {
             realmInstance.close();
         }
+    }
+
+    public void addBandHeartRateItem(final BandHeartRate item) {
+        save(item);
     }
 
     public void addBandSleepItem(final BandSleep item) {
-        if (item == null) {
-            return;
-        }
-        Realm realmInstance = Realm.getDefaultInstance();
-        try {
-            realmInstance.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.copyToRealmOrUpdate(item);
-                }
-            });
-        } finally {
-            realmInstance.close();
-        }
+        save(item);
     }
 
     public void addBandStepItem(final BandStep item) {
-        if (item == null) {
-            return;
-        }
-        Realm realmInstance = Realm.getDefaultInstance();
-        try {
-            realmInstance.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.copyToRealmOrUpdate(item);
-                }
-            });
-        } finally {
-            realmInstance.close();
-        }
+        save(item);
     }
 
     /**
