@@ -115,15 +115,21 @@ public class BandRunTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void aRunIsKeptAndSummedUp() {
-        BandRunActivity screen = run("22.54000,113.95000;22.54040,113.95000;22.54080,113.95000;22.54120,113.95000", 3);
+    /** Waits for the run to be kept and checks its mileage (the routes run 133 m); the mileage. */
+    private float keptRunsMileage() {
         List<BandRunTrack> tracks = waitFor(() -> {
             List<BandRunTrack> kept = RunDataManager.getManager().getItem(MAC);
             return kept != null && !kept.isEmpty() ? kept : null;
         }, 10);
         float mileage = tracks.get(0).getMileage();
         assertTrue("mileage " + mileage, mileage > 120 && mileage < 140);
+        return mileage;
+    }
+
+    @Test
+    public void aRunIsKeptAndSummedUp() {
+        BandRunActivity screen = run("22.54000,113.95000;22.54040,113.95000;22.54080,113.95000;22.54120,113.95000", 3);
+        float mileage = keptRunsMileage();
         BandRunEndBottomDialog summary = waitFor(() -> find(screen.getSupportFragmentManager(), BandRunEndBottomDialog.class), 5);
         assertEquals(BandRunEndBottomDialog.formatDistance(mileage), text(summary.getView(), R.id.tv_count_distance));
 
@@ -135,12 +141,7 @@ public class BandRunTest {
     @Test
     public void aRunStartedBeforeThePhonesFirstFixIsKept() {
         run("22.54000,113.95000;22.54040,113.95000;22.54080,113.95000;22.54120,113.95000", false, 4);
-        List<BandRunTrack> tracks = waitFor(() -> {
-            List<BandRunTrack> kept = RunDataManager.getManager().getItem(MAC);
-            return kept != null && !kept.isEmpty() ? kept : null;
-        }, 10);
-        float mileage = tracks.get(0).getMileage();
-        assertTrue("mileage " + mileage, mileage > 120 && mileage < 140);
+        keptRunsMileage();
     }
 
     @Test

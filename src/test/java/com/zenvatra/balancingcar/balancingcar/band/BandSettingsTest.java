@@ -53,13 +53,19 @@ public class BandSettingsTest {
         BandTestSupport.disconnect();
     }
 
-    @Test
-    public void aSwitchAndTheBodyProfileGoToTheBand() {
-        BleSimulator.Device band = BandTestSupport.band();
+    /** The band's page, once the band is known, then its settings button; the settings screen. */
+    private static BandSettingActivity openSettings(BleSimulator.Device band) {
         BandFragment page = BandTestSupport.bandPage(band);
         waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
         click(page.getView().findViewById(R.id.seting_btn));
         BandSettingActivity settings = started(page.getActivity(), BandSettingActivity.class);
+        return settings;
+    }
+
+    @Test
+    public void aSwitchAndTheBodyProfileGoToTheBand() {
+        BleSimulator.Device band = BandTestSupport.band();
+        BandSettingActivity settings = openSettings(band);
 
         click(settings.findViewById(R.id.sb_heart_rate));
         assertArrayEquals(new byte[]{1}, data(waitFor(() -> written(band, 0x05, 0x01), 5), 1));
@@ -84,10 +90,7 @@ public class BandSettingsTest {
     @Test
     public void theNotificationSwitchIsKept() {
         BleSimulator.Device band = BandTestSupport.band();
-        BandFragment page = BandTestSupport.bandPage(band);
-        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
-        click(page.getView().findViewById(R.id.seting_btn));
-        BandSettingActivity settings = started(page.getActivity(), BandSettingActivity.class);
+        BandSettingActivity settings = openSettings(band);
 
         click(settings.findViewById(R.id.sb_notifition));
         waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC).isOpenNotification() ? Boolean.TRUE : null, 5);
@@ -96,10 +99,7 @@ public class BandSettingsTest {
     @Test
     public void anotherLanguageGoesToTheBandWithTheWearerAsTheBandHoldsIt() {
         BleSimulator.Device band = BandTestSupport.band();
-        BandFragment page = BandTestSupport.bandPage(band);
-        waitFor(() -> BandDataManager.getBandDataManager().getItem(MAC), 5);
-        click(page.getView().findViewById(R.id.seting_btn));
-        BandSettingActivity settings = started(page.getActivity(), BandSettingActivity.class);
+        BandSettingActivity settings = openSettings(band);
         click(settings.findViewById(R.id.lin_sys_language));
         BandSetParamsActivity language = started(settings, BandSetParamsActivity.class);
         // a woman of 30, 170 cm, 65 kg, her band in English
