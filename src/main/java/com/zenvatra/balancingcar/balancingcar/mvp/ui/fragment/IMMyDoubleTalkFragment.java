@@ -18,6 +18,8 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -38,6 +40,14 @@ public class IMMyDoubleTalkFragment extends SwipeBackBaseFragment {
 
     @BindView(R.id.btn_ok)
     Button btnOk;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
 
     public static SwipeBackBaseFragment newInstance() {
         SwipeBackBaseFragment fragment = new IMMyDoubleTalkFragment();
@@ -107,11 +117,17 @@ public class IMMyDoubleTalkFragment extends SwipeBackBaseFragment {
                 .subscribe(new ErrorHandleSubscriber<Observable<ResponseResult<String>>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
 
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        disposables.add(d);
+                    }
+
+                    @Override
                     public void onNext(Observable<ResponseResult<String>> responseResultObservable) {
 
-                        // This subscribes with a Consumer only, so the result goes to the empty
-                        // UI-thread runnable.
-                        responseResultObservable.subscribe(new Consumer<ResponseResult<String>>() {
+                        // The result goes to the empty UI-thread runnable; an error goes to the
+                        // same error handler as the first login's.
+                        disposables.add(responseResultObservable.subscribe(new Consumer<ResponseResult<String>>() {
                             @Override
                             public void accept(ResponseResult<String> stringResponseResult) throws Exception {
                                 mActivity.runOnUiThread(new Runnable() {
@@ -120,7 +136,12 @@ public class IMMyDoubleTalkFragment extends SwipeBackBaseFragment {
                                     }
                                 });
                             }
-                        });
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler().getHandlerFactory().handleError(throwable);
+                            }
+                        }));
 
 
                     }
