@@ -51,10 +51,15 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
     public static final int indexMap = 2;
     public static final int indexUser = 3;
     /**
-     * Static, and null until toChagePage runs during lazy init. changePage and both event handlers
+     * Static, and null until toChagePage runs during lazy init and again once onDestroy has run. changePage and both event handlers
      * dereference it.
      */
     static NavigationController mNavigationController;
+    /**
+     * The controller this instance built. A newer instance may already have replaced the static
+     * one when this instance is destroyed, so onDestroy clears only its own.
+     */
+    private NavigationController ownNavigationController;
 
     @Override
     protected void initCreateView() {
@@ -82,6 +87,7 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
                 .addItem(R.mipmap.tab_4_se, getString(R.string.me_in), ColorUtils2.getColor(mContext, R.color.colorPrimary))
                 .setDefaultColor(ColorUtils2.getColor(mContext, R.color.gray2))
                 .build();
+        ownNavigationController = mNavigationController;
         mNavigationController.setSelect(indexMain);
     }
 
@@ -126,6 +132,14 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_main_pager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mNavigationController == ownNavigationController) {
+            mNavigationController = null;
+        }
     }
 
     public void changePage(int page) {
