@@ -263,6 +263,10 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
         }
         this.nextPage = nextPage;
         if(!isLoadMore){
+            allNotifications.clear();
+        }
+        allNotifications.addAll(list);
+        if(!isLoadMore){
             // While the RecyclerView is computing layout, the new list is not applied. nextPage is
             // still updated.
             if(!lvDevices.isComputingLayout()) {
@@ -462,16 +466,17 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
     public void onDestroy() {
         super.onDestroy();
         adapter = null;
+        initialList = null;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        initialList = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin event) {
+        if (refreshLayout == null) return;
         refreshLayout.autoRefresh();
     }
 
@@ -500,6 +505,9 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
     public void showNotificationMessage(String message, boolean isLoadMore) {
         // A failed refresh shows the error view, which retries when clicked. A failed load-more
         // marks the footer as failed.
+        if(adapter == null || refreshLayout == null){
+            return;
+        }
         if(!isLoadMore){
             adapter.loadMoreEnd();
             adapter.setEmptyView(errorView);
