@@ -386,6 +386,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
             List<ShopCoupon> list = new ArrayList<>();
             list.add(shopCoupon);
             ShopCouponReceiveFragment.CouponPagerAdapter couponPagerAdapter = new ShopCouponReceiveFragment.CouponPagerAdapter(mContext, list);
+            discountFra.removeAllViews();
             couponPagerAdapter.instantiateItem(discountFra, 0);
         }
     }
