@@ -109,6 +109,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
     private List<ColorTrackView> navTabViews = new ArrayList<>();
     private ShopSimpleAdapter shopAdapter;
     private List<SimpleShop> searchResults = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onBackToFirst() {
@@ -404,7 +405,10 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         viewPager.setScanScroll(true);
         // Capped at 3, so with 5 types, 3 pages stay alive on each side.
         viewPager.setOffscreenPageLimit(fragments.size() <= 3 ? fragments.size() : 3);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The offset is above 0 only between two pages, so position + 1 always exists
@@ -428,7 +432,8 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
 }
