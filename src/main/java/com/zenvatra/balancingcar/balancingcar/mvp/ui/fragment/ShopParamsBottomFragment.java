@@ -356,7 +356,11 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
         // trailing comma.
         selectSrt = TextUtils.isEmpty(selectSrt.trim().toString()) ? "请选择规格属性" : "已选\t\t" + selectSrt.substring(0, selectSrt.length() - 1);
         // When no checked option has an image, the shop's first image is used instead.
-        String naviImage = TextUtils.isEmpty(image) ? shop.getSimpleShop()!=null ? ImageItem.creatStrByJsonStr(shop.getSimpleShop().getImage()).get(0): "" : image;
+        String naviImage = image;
+        if (TextUtils.isEmpty(image) && shop.getSimpleShop() != null) {
+            List<String> shopImages = ImageItem.creatStrByJsonStr(shop.getSimpleShop().getImage());
+            naviImage = shopImages.size() > 0 ? shopImages.get(0) : "";
+        }
         shopCartItem.setCheckIds(checkIds);
         shopCartItem.setSelectSrt(selectSrt);
         shopCartItem.setImage(naviImage);
