@@ -197,8 +197,6 @@ public class ShopSelectPayBottomFragment extends SwipeBackBaseFragment {
 
                 });
 
-        EventBus.getDefault().post(new EventComm("pay_success", payMethod));
-
         if (toPayBtn == null) {
             return;
         }
