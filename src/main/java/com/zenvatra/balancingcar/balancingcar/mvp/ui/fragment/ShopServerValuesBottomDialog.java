@@ -50,6 +50,7 @@ public class ShopServerValuesBottomDialog extends BaseBottomDialog {
         paramGroup = ShopManager.getManager().getServer(shopId);
         if (paramGroup == null) {
             unbinder.unbind();
+            unbinder = Unbinder.EMPTY;
             this.dismiss();
             return;
         }
