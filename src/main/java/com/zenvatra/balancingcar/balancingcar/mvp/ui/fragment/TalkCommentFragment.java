@@ -312,6 +312,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
     private void hideImageList(boolean isClear) {
         if (isClear) {
             TalkEditActivity.resetImageList(imageAdapter);
+            stImage.setText("");
         }
         // The hide animation runs only while the list is visible. If isClear is true, the list is
         // still reset even when it is already hidden.
