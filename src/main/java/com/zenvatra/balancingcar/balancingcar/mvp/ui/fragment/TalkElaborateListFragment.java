@@ -239,7 +239,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 		// A failed first page clears the list and shows the error view. A failed load-more keeps
 		// the rows already shown.
 		if (!isloadMor) {
-			items.clear();
+			adapter.getData().clear();
 			adapter.notifyDataSetChanged();
 			adapter.loadMoreEnd();
 			adapter.setEmptyView(errorView);
@@ -312,10 +312,10 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 
 	/**
 	 * Highlights the first three visible rows. getChildAt returns null when fewer rows are laid
-	 * out. The guide key includes the app version code.
+	 * out, so no guide is shown then. The guide key includes the app version code.
 	 */
 	private void showGuideTips() {
-		if(lvDevices == null) return;
+		if(lvDevices == null || lvDevices.getChildCount() < 3) return;
 		Builder builder = com.app.hubert.guide.NewbieGuide.with(this).setLabel("TalkElaborateListFragment-tip-" + AppUtils.getAppVersionCode());
 		com.app.hubert.guide.model.GuidePage rechargeAccountHintBean = com.app.hubert.guide.model.GuidePage.newInstance();
 		rechargeAccountHintBean.addHighLight(lvDevices.getChildAt(0), HighLight.Shape.ROUND_RECTANGLE, GuideUtils.createGuideWithPadding(Gravity.TOP, R.mipmap.icon_tip_7, false, -SizeUtils.dp2px(50)));
@@ -509,7 +509,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 			if( refreshLayout ==null || lvDevices == null )return;
 			// The list is emptied right away so the logged-out user sees no old rows before the
 			// reload.
-			items.clear();
+			adapter.getData().clear();
 			adapter.notifyDataSetChanged();
 			if (ToastUtils2.isNumeric(publicId)) {
 				publicId = String.valueOf(0);
