@@ -185,7 +185,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
         // A failed first page clears the list and shows the error view, which retries on click. A
         // failed load-more keeps the loaded items and only marks that load as failed.
         if (!isloadMor) {
-            items.clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
             adapter.loadMoreEnd();
             adapter.setEmptyView(errorView);
@@ -267,7 +267,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
 
         // Filters the adapter's items on a new thread for the BigTalk with this id. Items that are
         // not BigTalk never match. Each match is updated and the whole list is redrawn.
-        Observable.fromIterable(adapter.getData())
+        Observable.fromIterable(new ArrayList<RealmObject>(adapter.getData()))
                 .subscribeOn(Schedulers.newThread())
                 .filter(new Predicate<RealmObject>() {
                     @Override
@@ -559,7 +559,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
                 }
                 // On logout the list is cleared at once, then reloaded. If checkText holds, the
                 // filter is set to "0" first.
-                items.clear();
+                adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 if (ToastUtils2.checkText(userFilter)) {
                     userFilter = String.valueOf(0);
