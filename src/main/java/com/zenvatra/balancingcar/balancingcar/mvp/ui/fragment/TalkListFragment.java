@@ -402,7 +402,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
         lastRefreshTime = System.currentTimeMillis();
         refreshLayout.finishRefresh();
         if (!isloadMor) {
-            talks.clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
             adapter.loadMoreEnd();
             adapter.setEmptyView(errorView);
@@ -625,7 +625,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
                 break;
             case "exit_user":
                 if (refreshLayout == null || lvDevices == null) return;
-                this.talks.clear();
+                adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 // A blank publicId becomes "0"; lists opened for a given id keep it.
                 if (ToastUtils2.isEmpty(publicId)) {
