@@ -96,6 +96,7 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
