@@ -3,6 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -242,6 +243,14 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         dialog.getWindow().setAttributes(attributes);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (context instanceof Activity) { //关闭沉浸状态栏
+                    ImmersionBar.destroy((Activity) context, dialog);
+                }
+            }
+        });
         dialog.show();
     }
 
@@ -368,11 +377,13 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             ivCar1.setVisibility(View.GONE);
         } else {
             // Only the first image URL parsed from the car's image string is shown.
+            ivCar1.setVisibility(View.VISIBLE);
             ImageUtils.getInstance().loadUrlImage(context, ivCar1, ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
         }
         if (carList.size() < 2 || carList.get(1) == null) {
             ivCar2.setVisibility(View.GONE);
         } else {
+            ivCar2.setVisibility(View.VISIBLE);
             ImageUtils.getInstance().loadUrlImage(context, ivCar2, ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).get(0));
         }
     }
