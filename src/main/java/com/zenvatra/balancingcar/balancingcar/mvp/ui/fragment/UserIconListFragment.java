@@ -62,9 +62,9 @@ public class UserIconListFragment extends SwipeBackBaseFragment {
     @Override
     protected void initData() {
         setToolbar(toolbar, "所有点赞用户");
-        // The id comes from ClipboardUtils.getIntent(), with 0 when the extra is absent. If
+        // The id comes from the fragment arguments, with 0 when the entry is absent. If
         // TalkManager has no talk under that id, only a toast is shown.
-        long talkId = ClipboardUtils.getIntent().getLongExtra("talkId", 0);
+        long talkId = getArguments().getLong("talkId", 0);
         BigTalk bigTalk = TalkManager.getManager().getBigTalk(talkId);
         if (bigTalk == null) {
             ToastUtils.showShort("没找到该话题的点赞用户");
