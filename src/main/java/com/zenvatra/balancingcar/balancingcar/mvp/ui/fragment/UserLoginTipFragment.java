@@ -102,7 +102,9 @@ public class UserLoginTipFragment extends SwipeBackBaseFragment implements Custo
      */
     @Override
     public boolean onBackPressedSupport() {
-        stvClose.performClick();
+        if (stvClose.isEnabled()) {
+            stvClose.performClick();
+        }
         return true;
     }
 
