@@ -445,13 +445,15 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                             }
                         }
                     }
-                    if(carList.size()>=1&&carList.get(0)!=null){
-                        // The car's image JSON must yield at least one entry, or get(0) throws.
+                    if(carList.size()>=1&&carList.get(0)!=null
+                            &&!ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).isEmpty()){
+                        // A car whose image JSON yields no entry gets the placeholder instead.
                         ImageUtils.getInstance().loadUrlImage(context,ivCar1,ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
                     }else{
                         ImageUtils.getInstance().loadResourceImage(context,ivCar1, R.mipmap.icon_user_p_gray);
                     }
-                    if(carList.size()>=2&&carList.get(1)!=null){
+                    if(carList.size()>=2&&carList.get(1)!=null
+                            &&!ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).isEmpty()){
                         ImageUtils.getInstance().loadUrlImage(context,ivCar2,ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).get(0));
                     }else{
                         ImageUtils.getInstance().loadResourceImage(context,ivCar2, R.mipmap.icon_user_p_gray);
@@ -476,7 +478,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                         startActivity(new Intent(context, LoginActivity.class));
                     }else{
                         List<String> imgs =new ArrayList<>();
-                        imgs.add(AppStateManager.getSharedInstance().getUsersSelf().getBgImage());
+                        imgs.add(AppStateManager.getSharedInstance().getUsersSelf().getPhoto());
                         // The preview opens with a one-element list, starting at index 0.
                         ImagePreviewActivity.startWithUrls(context, imgs, view, 0);
                     }
