@@ -208,6 +208,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 @Override
                 public void onClick(View v) {
                     sitSign.setText("{fa-circle-o-notch spin}");
+                    sitSign.setEnabled(false);
                     mPresenter.signUser2(new UserAdvancePresenter.ResultCallback() {
                         @Override
                         public void onSuccess(Object result) {
