@@ -119,7 +119,7 @@ public class WatchContactAddFragment extends SwipeBackBaseFragment<BleAdvancePre
 
   @Override
   public void onSupportVisible() {
-    super.onStart();
+    super.onSupportVisible();
   }
 
   @Override
