@@ -158,7 +158,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
 
         // Runs on every return to visibility, such as coming back from a watch's member screen. It
         // is skipped once the binding has cleared refreshLayout.
