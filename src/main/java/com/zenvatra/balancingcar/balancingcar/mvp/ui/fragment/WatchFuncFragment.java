@@ -433,7 +433,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
 
     }
 
