@@ -442,7 +442,7 @@ public class WatchWeilanAddFragment extends SwipeBackBaseFragment<BleAdvancePres
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
     }
 
     /**
