@@ -288,6 +288,9 @@ public class WebViewFragment extends SwipeBackBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroyView();
         webView = null;
     }
