@@ -245,8 +245,8 @@ public class DateTimeUtils {
         eDate.set(Calendar.SECOND, 0);
         eDate.set(Calendar.MILLISECOND, 0);
 
-        return (int) ((eDate.getTime().getTime() - sDate.getTime().getTime()) /
-                (24L * 3600L * 1000L));
+        return (int) Math.round((eDate.getTime().getTime() - sDate.getTime().getTime()) /
+                (24.0 * 3600.0 * 1000.0));
     }
 
     /**
