@@ -314,6 +314,7 @@ public class ImageUtils {
                 .setPlaceholder(placeholderId)
                 .setErrorPic(placeholderId)
                 .setCenterCrop(true)
+                .setRequestListener(requestListener)
                 .setImageView(imageView)
                 .build());
     }
@@ -397,6 +398,7 @@ public class ImageUtils {
                 .setUrl(url)
                 .setPlaceholder(placeholderId)
                 .setErrorPic(placeholderId)
+                .setOverrideSize(width, height)
                 .setImageView(imageView)
                 .build());
     }
