@@ -78,11 +78,11 @@ public class LineChartView extends View {
                 maxValue = Math.max(maxValue, Math.max(values.get(i), values.get(i - 1)));
 
             if (maxValue <= 1) {
-                for (int i = 0; i < values.size()-2; i++) {
+                for (int i = 0; i < values.size()-1; i++) {
                     canvas.drawLine(gap * i, height * (1 - values.get(i)) + 5, gap * (i + 1), height * (1 - values.get(i + 1)) + 5, paint);
                 }
             } else {
-                for (int i = 0; i < values.size()-2; i++) {
+                for (int i = 0; i < values.size()-1; i++) {
                     canvas.drawLine(gap * i, height * (1 - values.get(i) / maxValue) + 5, gap * (i + 1), height * (1 - values.get(i + 1) / maxValue) + 5, paint);
                 }
             }
