@@ -266,8 +266,8 @@ public class NotificationUtils extends ContextWrapper {
      * @param intent 用来启动页面的
      */
     public void showAlertNotification(Context context, String title, String content, Intent intent) {
-        // Alert notifications are built with the ongoing flag: default channel importance, minimum
-        // priority, no shown time, and the user cannot swipe them away.
-        showNotification(context, title, content, intent, CHANNEL_ALERT, 2, true);
+        // Alert notifications are built without the ongoing flag: high channel importance, default
+        // priority, shown time, and the user can swipe them away.
+        showNotification(context, title, content, intent, CHANNEL_ALERT, 2, false);
     }
 }
