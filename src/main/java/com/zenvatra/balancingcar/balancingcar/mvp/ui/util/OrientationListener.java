@@ -90,7 +90,9 @@ public class OrientationListener implements SensorEventListener {
     {
         float[] values = new float[3];
         float[] R = new float[9];
-        SensorManager.getRotationMatrix(R, null, accelerometerValues, magnetometerValues);
+        if (!SensorManager.getRotationMatrix(R, null, accelerometerValues, magnetometerValues)) {
+            return;
+        }
         SensorManager.getOrientation(R, values);
 
         // The heading comes in radians in -π..π; this maps it to 0..360 degrees, e.g. -90 becomes
