@@ -126,7 +126,11 @@ public class VoiceRecorder {
         }
         try {
             recorder.stop();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            // The broken take is deleted; the path stays, so callers find no file there.
+            if (filePath != null) {
+                new File(filePath).delete();
+            }
         }
         recorder.release();
         recorder = null;
