@@ -76,6 +76,7 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
             while (recording) {
                 try {
                     Thread.sleep(100);
+                    if (Thread.currentThread() != timerThread) break;
                     duration += 0.1f;
                     uiHandler.sendEmptyMessage(MSG_UPDATE);
 
@@ -105,17 +106,20 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
                     // Acts only if the finger is still down. A release before the recorder reports
                     // its start clears startRequested, so no dialog or timer thread starts.
                     if (startRequested) {
+                        uiHandler.removeMessages(MSG_RESET);
                         duration = 0f;
                         dialogManager.showRecordingDialog();
                         recording = true;
 
-                        new Thread(timerTask).start();
+                        timerThread = new Thread(timerTask);
+                        timerThread.start();
                     }
 
                     break;
 
                 case MSG_UPDATE:
                     // Polled once per timer tick, about ten times a second.
+                    if (dialogManager == null || recorder == null) break;
                     dialogManager.updateVoiceLevel(recorder.getVolumeLevel(3));
                     break;
 
@@ -123,6 +127,7 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
                     // Limit reached: the file is delivered with duration 60, and the "too long"
                     // dialog stays 500 ms until MSG_RESET closes it.
                     dialogManager.showTooLong();
+                    recorder.stopRecording();
                     uiHandler.sendEmptyMessageDelayed(MSG_RESET, 500);
 
                     if (finishListener != null) {
@@ -153,6 +158,7 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
     private static final int MSG_RESET = 0x112;
     private static final int MSG_FINISH = 0x113;
     private boolean startRequested = false;
+    private volatile Thread timerThread;
 
     private DialogManager dialogManager;
     private VoiceRecorder recorder;
@@ -251,7 +257,12 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
     }
 
     public void release() {
+        recording = false;
+        startRequested = false;
+        timerThread = null;
+        uiHandler.removeCallbacksAndMessages(null);
         if (dialogManager != null) {
+            dialogManager.dismissDialog();
             dialogManager = null;
         }
         if (recorder != null) {
@@ -352,6 +363,6 @@ public class AudioRecordArmButton extends SuperTextView implements VoiceRecorder
     }
 
     public void setSaveDir(String saveDir) {
-        this.saveDir = saveDir + saveDir;
+        this.saveDir = saveDir;
     }
 }
