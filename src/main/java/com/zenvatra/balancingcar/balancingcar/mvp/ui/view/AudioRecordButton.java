@@ -97,6 +97,9 @@ public class AudioRecordButton extends SuperTextView implements VoiceRecorder.Re
     private Handler uiHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (dialogManager == null || recorder == null) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_START:
                     // Ignored once the finger is lifted or the gesture cancelled, since both clear
@@ -118,6 +121,7 @@ public class AudioRecordButton extends SuperTextView implements VoiceRecorder.Re
                 case MSG_FINISH:
                     // Limit reached: the file is delivered with duration 60, and the "too long"
                     // dialog shows 1300 ms before MSG_RESET closes it.
+                    recorder.stopRecording();
                     dialogManager.showTooLong();
                     uiHandler.sendEmptyMessageDelayed(MSG_RESET, 1300);
 
@@ -246,6 +250,9 @@ public class AudioRecordButton extends SuperTextView implements VoiceRecorder.Re
 
 
     public void release() {
+        recording = false;
+        startRequested = false;
+        uiHandler.removeCallbacksAndMessages(null);
         if (dialogManager != null) {
             dialogManager = null;
         }
@@ -281,9 +288,13 @@ public class AudioRecordButton extends SuperTextView implements VoiceRecorder.Re
                 break;
 
             case MotionEvent.ACTION_CANCEL:
-                // Cancel only resets the button; clearing startRequested makes a later MSG_START
-                // be ignored.
+                // Cancel discards any running take and resets the button; clearing startRequested
+                // makes a later MSG_START be ignored.
                 startRequested = false;
+                if (recordStarted) {
+                    recorder.cancelRecording();
+                    dialogManager.dismissDialog();
+                }
                 reset();
                 break;
 
@@ -339,6 +350,6 @@ public class AudioRecordButton extends SuperTextView implements VoiceRecorder.Re
     }
 
     public void setSaveDir(String saveDir) {
-        this.saveDir = saveDir + saveDir;
+        this.saveDir = saveDir;
     }
 }
