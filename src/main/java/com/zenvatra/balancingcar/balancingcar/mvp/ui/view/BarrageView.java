@@ -11,10 +11,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Draws text items that drift left. A thread started in the constructor advances them every 600 ms
- * and never ends.
+ * and ends when the view is detached; it starts again when the view is attached.
  */
 public class BarrageView extends View implements Runnable {
     private Paint paint;
@@ -22,9 +23,11 @@ public class BarrageView extends View implements Runnable {
     /**
      * 弹幕集合
      */
-    private List<BarrageItem> items = new ArrayList<>();
+    private List<BarrageItem> items = new CopyOnWriteArrayList<>();
 
     Random random = new Random();
+
+    private Thread worker;
 
     public BarrageView(Context context) {
         this(context, null);
@@ -38,7 +41,26 @@ public class BarrageView extends View implements Runnable {
         super(context, attrs, defStyleAttr);
 
         initPaint();
-        new Thread(this).start();
+        worker = new Thread(this);
+        worker.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (worker == null) {
+            worker = new Thread(this);
+            worker.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (worker != null) {
+            worker.interrupt();
+            worker = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initPaint() {
@@ -77,7 +99,7 @@ public class BarrageView extends View implements Runnable {
     @Override
     public void run() {
 
-        while (true) {
+        while (!Thread.currentThread().isInterrupted()) {
             try {
                 // Items are never removed and keep moving past the left edge.
                 Thread.sleep(600);
@@ -88,7 +110,7 @@ public class BarrageView extends View implements Runnable {
                 // postInvalidate, because this runs off the UI thread.
                 postInvalidate();
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
         }
 
