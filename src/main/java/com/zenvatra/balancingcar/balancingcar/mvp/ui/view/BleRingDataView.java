@@ -144,16 +144,16 @@ public class BleRingDataView extends FrameLayout {
                                     int strokeColor = Color.parseColor("#76D236");
                                     int solidColor = Color.parseColor("#1EC15F");
 
-                                    if (electricQuantity > 30 && electricQuantity < 40) {
+                                    if (electricQuantity > 30 && electricQuantity <= 40) {
                                         solidColor = ColorUtils2.getColor(getContext(), R.color.usc_gold);
-                                    } else if (electricQuantity > 15 && electricQuantity < 30) {
+                                    } else if (electricQuantity > 15 && electricQuantity <= 30) {
                                         solidColor = ColorUtils2.getColor(getContext(), R.color.oranges);
                                     }
-                                    if (electricQuantity > 8 && electricQuantity < 15) {
+                                    if (electricQuantity > 8 && electricQuantity <= 15) {
                                         solidColor = ColorUtils2.getColor(getContext(), R.color.portland_orange);
                                         tvCharge.setShowState2(false);
                                     }
-                                    if (electricQuantity < 8) {
+                                    if (electricQuantity <= 8) {
                                         solidColor = ColorUtils2.getColor(getContext(), R.color.red);
                                         tvCharge.setShowState2(false);
                                     }
