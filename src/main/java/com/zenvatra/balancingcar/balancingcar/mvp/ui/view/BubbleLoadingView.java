@@ -21,7 +21,7 @@ public class BubbleLoadingView extends View {
      */
     private static final long ANIMATION_DURATION = 600;
     private int dotSize;
-    private int primaryColor = 0xF032EE, secondaryColor = 0x34EF32;
+    private int primaryColor = 0xFFF032EE, secondaryColor = 0xFF34EF32;
     private int leftX, leftRadius;
     private int rightX, rightRadius;
     private Paint leftPaint, rightPaint;
@@ -33,6 +33,7 @@ public class BubbleLoadingView extends View {
      * The animation starts on the first draw rather than in the constructor.
      */
     private boolean animationPending = true;
+    private ValueAnimator animator;
 
     public BubbleLoadingView(Context context) {
         this(context, null);
@@ -88,14 +89,19 @@ public class BubbleLoadingView extends View {
 
     private int measureHeight(int measureSpec) {
         // Four dot sizes plus padding; for example, dotSize 24 with no padding gives 96. The
-        // result is capped by the spec size in every mode, so a larger EXACTLY size is reduced.
+        // result is capped by the spec size in every mode except UNSPECIFIED, so a larger EXACTLY
+        // size is reduced.
         int defaultH = getPaddingTop() + getPaddingBottom() + dotSize * 2 + 2 * dotSize;
+        if (MeasureSpec.getMode(measureSpec) == MeasureSpec.UNSPECIFIED)
+            return defaultH;
         return Math.min(MeasureSpec.getSize(measureSpec), defaultH);
     }
 
     private int measureWidth(int measureSpec) {
         // Same as the height, minus the overlap offset.
         int defaultW = getPaddingLeft() + getPaddingRight() + dotSize * 2 + 2 * dotSize - offset;
+        if (MeasureSpec.getMode(measureSpec) == MeasureSpec.UNSPECIFIED)
+            return defaultW;
         return Math.min(MeasureSpec.getSize(measureSpec), defaultW);
     }
 
@@ -104,7 +110,7 @@ public class BubbleLoadingView extends View {
      */
     public void startAnimation() {
         // Integer division. With dotSize 24, the value runs from 6 to 18.
-        ValueAnimator animator = ValueAnimator.ofFloat(dotSize / 4, 3 * dotSize / 4);
+        animator = ValueAnimator.ofFloat(dotSize / 4, 3 * dotSize / 4);
         animator.setDuration(ANIMATION_DURATION);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
@@ -151,6 +157,16 @@ public class BubbleLoadingView extends View {
         // Starting positions until the first animation frame, which overwrites them.
         leftX = getPaddingLeft() + dotSize;
         rightX = getMeasuredWidth() - dotSize;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+        animationPending = true;
     }
 
 }
