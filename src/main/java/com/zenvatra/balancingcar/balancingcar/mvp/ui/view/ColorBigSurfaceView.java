@@ -32,7 +32,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
 
     private int viewWidth, viewHeight;
     private SurfaceHolder surfaceHolder;
-    private boolean running;
+    private volatile boolean running;
 
     private int outerRadius;
 
@@ -175,16 +175,16 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
         outerRadius = outerRadiusLimit / 5 * 4;
         ctrlRange = outerRadiusLimit / 5 * 2;
 
-        // Random.nextInt needs a positive bound, so an outerRadiusLimit below 5 makes ctrlRange 0
-        // and these calls throw.
+        // Random.nextInt needs a positive bound, so the bound is kept at least 1 when
+        // outerRadiusLimit is below 5 and ctrlRange would be 0 or less.
         Random random = new Random();
 
         // ctrlRadius1 falls in [outerRadius, outerRadius + ctrlRange) and ctrlRadius2 in
         // (outerRadius - ctrlRange, outerRadius]. With limit 500 that is 400..599 and 201..400.
         // Both are re-rolled on every measure and size change, so the curve shape changes whenever
         // layout runs again.
-        ctrlRadius1 = outerRadius + random.nextInt(ctrlRange);
-        ctrlRadius2 = outerRadius + random.nextInt(ctrlRange) * (-1);
+        ctrlRadius1 = outerRadius + random.nextInt(Math.max(1, ctrlRange));
+        ctrlRadius2 = outerRadius + random.nextInt(Math.max(1, ctrlRange)) * (-1);
 
 
         // 内部用于绘制扫描渐变的小圆环
@@ -200,7 +200,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
 
         //扫描渐变
         sweepGradientA = new SweepGradient(centerX, centerY, gradientColorsA, null);
-        sweepGradientB = new SweepGradient(centerX, centerY, gradientColorsA, null);
+        sweepGradientB = new SweepGradient(centerX, centerY, gradientColorsB, null);
         rotationMatrix.setRotate(gradientRotation, centerX, centerY);
         sweepGradientA.setLocalMatrix(rotationMatrix);
         sweepGradientB.setLocalMatrix(rotationMatrix);
@@ -307,7 +307,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
         canvas.drawPath(path, arcPaint);
 
         //======================================================  小圆点
-        canvas.drawCircle(animCenterX, animCenterY, 10, arcPaint);
+        canvas.drawCircle(animCenterX, animCenterY, 10, dotPaint);
 
 
         surfaceHolder.unlockCanvasAndPost(canvas);
@@ -317,6 +317,7 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
 
 
     private Thread thread;
+    private ViewAnimator breathingAnimator;
     private float animCenterX;
     private float animCenterY;
 
@@ -325,7 +326,10 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
         // ctrlRadius1 runs from its own value toward ctrlRadius2, and ctrlRadius2 toward
         // ctrlRadius1. The render thread reads both fields on every frame, so the curve reshapes
         // as they change.
-        ViewAnimator.animate(this)
+        if (breathingAnimator != null) {
+            breathingAnimator.cancel();
+        }
+        breathingAnimator = ViewAnimator.animate(this)
                 .custom(new AnimationListener.Update() {
                     @Override
                     public void update(View view, float value) {
@@ -348,6 +352,15 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
                 .start();
 
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (breathingAnimator != null) {
+            breathingAnimator.cancel();
+            breathingAnimator = null;
+        }
+        super.onDetachedFromWindow();
     }
 
 
@@ -494,9 +507,17 @@ public class ColorBigSurfaceView extends SurfaceView implements Runnable, Surfac
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Only the flag is cleared. The thread may still finish its current sleep and one
-        // drawFrame call, which then returns early.
+        // The flag is cleared and the render thread is woken and waited for, so no frame runs
+        // after the surface is gone.
         running = false;
+        if (thread != null) {
+            thread.interrupt();
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         Timber.e("-------surfaceDestroyed");
     }
 }
