@@ -133,10 +133,10 @@ public class ColorBigView extends View {
 
         Random random = new Random();
 
-        // With limit 400, ctrlRadius1 is 300..499 and ctrlRadius2 is 101..300. nextInt throws if
-        // ctrlRange is 0, which happens when outerRadiusLimit is below 2.
-        ctrlRadius1 = outerRadius + random.nextInt(ctrlRange);
-        ctrlRadius2 = outerRadius + random.nextInt(ctrlRange) * (-1);
+        // With limit 400, ctrlRadius1 is 300..499 and ctrlRadius2 is 101..300. A ctrlRange
+        // below 1 is treated as 1, so both radii then equal outerRadius.
+        ctrlRadius1 = outerRadius + random.nextInt(Math.max(1, ctrlRange));
+        ctrlRadius2 = outerRadius + random.nextInt(Math.max(1, ctrlRange)) * (-1);
 
 
         // 内部用于绘制扫描渐变的小圆环
