@@ -327,9 +327,9 @@ public class ColorNewProgressBar extends View {
         // circle at the centre acts as the decimal point.
         int float_pint = (int) ((currentValue - currentNum) * (currentNum >= 10 ? 100 : 10));
         String float_pint_str = String.valueOf(float_pint);
-        // A whole value of 10 or more would otherwise show a single "0".
-        if (currentNum >= 10 && float_pint == 0)
-            float_pint_str = "00";
+        // A value of 10 or more would otherwise show a single digit, such as "0" or "5".
+        if (currentNum >= 10 && float_pint < 10)
+            float_pint_str = "0" + float_pint;
         valuePaint.setTextAlign(Paint.Align.LEFT);
         canvas.drawText(float_pint_str, centerX + dp(10), centerY + dp(3), valuePaint);
         canvas.drawCircle(centerX, centerY, 3, valuePaint);
@@ -400,9 +400,8 @@ public class ColorNewProgressBar extends View {
                                 } else {
                                     float x = Math.abs(currentX - downX);
                                     float y = Math.abs(currentY - downY);
-                                    // This needs both axes within 10 px at tick 50. Drift along a
-                                    // single axis therefore blocks the long press even though
-                                    // ACTION_MOVE does not cancel it.
+                                    // This needs both axes within 10 px at tick 50. Drift along
+                                    // either axis beyond that is cancelled by ACTION_MOVE.
                                     if (x <= 10 && y <= 10 && aLong == 50) {
                                         timber.log.Timber.e("---长按得到");
                                         longPressed = true;
@@ -426,8 +425,8 @@ public class ColorNewProgressBar extends View {
                 if (!longPressed && !movedAway) {
                     float x = Math.abs(currentX - downX);
                     float y = Math.abs(currentY - downY);
-                    // This cancels only when both axes exceed 10 px, which means a diagonal move.
-                    if (x > 10 && y > 10) {
+                    // This cancels when either axis exceeds 10 px.
+                    if (x > 10 || y > 10) {
                         longPressed = false;
                         movedAway = true;
                         if (touchLongPressListener != null) touchLongPressListener.onCancel();
