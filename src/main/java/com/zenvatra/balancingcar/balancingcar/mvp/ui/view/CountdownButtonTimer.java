@@ -3,6 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.view;
 import android.os.CountDownTimer;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -45,10 +46,12 @@ public class CountdownButtonTimer extends CountDownTimer {
         button.setText(timeCount == 0 ? "开始" : String.valueOf(timeCount));
         AlphaAnimation animation = new AlphaAnimation(0, 1);//alpha:0到1
         animation.setDuration(1000);
-        button.startAnimation(animation);
         ScaleAnimation animation1 = new ScaleAnimation((float) 0.5, 2, (float) 0.5, 2, Animation
                 .RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation1.setDuration(1000);//1秒
-        button.startAnimation(animation1);
+        AnimationSet animationSet = new AnimationSet(false);
+        animationSet.addAnimation(animation);
+        animationSet.addAnimation(animation1);
+        button.startAnimation(animationSet);
     }
 }
