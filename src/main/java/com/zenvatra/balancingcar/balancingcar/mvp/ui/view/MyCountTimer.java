@@ -3,6 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.view;
 import android.os.CountDownTimer;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
@@ -43,11 +44,13 @@ public class MyCountTimer extends CountDownTimer {
         btn.setText(tCount==0 ? "开始" : String.valueOf(tCount));
 		AlphaAnimation animation = new AlphaAnimation(0,1);
 		animation.setDuration(1000);
-		btn.startAnimation(animation);
+		AnimationSet set = new AnimationSet(false);
+		set.addAnimation(animation);
 
 		ScaleAnimation animation1 = new ScaleAnimation((float)0.5,(float)2,(float)0.5,(float)2,Animation.RELATIVE_TO_SELF,(float)0.5,Animation.RELATIVE_TO_SELF,(float)0.5);
 		animation1.setDuration(1000);
-		btn.startAnimation(animation1);
+		set.addAnimation(animation1);
+		btn.startAnimation(set);
     }
 
 }
