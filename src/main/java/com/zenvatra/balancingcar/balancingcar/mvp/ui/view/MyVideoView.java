@@ -15,10 +15,12 @@ public class MyVideoView extends VideoView {
 
     public MyVideoView(Context context) {
         super(context);
+        setOnPreparedListener(null);
     }
 
     public MyVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnPreparedListener(null);
     }
 
     @Override
