@@ -50,7 +50,7 @@ public class SlantStripeAdjuster extends SuperTextView.Adjuster {
 
         // Once the whole stripe group, including its slanted top edge, has moved past the left
         // edge, it restarts at the right edge.
-        if (offsetX < 0 - (stripeWidthDp * density + Math.tan(60) * height)) {
+        if (offsetX < 0 - (stripeWidthDp * density + Math.tan(Math.toRadians(60)) * height)) {
             offsetX = width;
         }
         // Moves left by 1.5 dp each frame, so speed depends on how often the view redraws.
@@ -60,8 +60,8 @@ public class SlantStripeAdjuster extends SuperTextView.Adjuster {
         // The first stripe is 3/5 of the stripe width. At 50 dp and density 2 that is 100 px, so
         // 60 px wide.
         stripePath.lineTo(offsetX + (int)(stripeWidthDp * density / 5 * 3), height);
-        stripePath.lineTo((float) (offsetX + (int)(stripeWidthDp * density / 5 * 3) + Math.tan(60) * height), 0);
-        stripePath.lineTo((float) (offsetX + Math.tan(60) * height), 0);
+        stripePath.lineTo((float) (offsetX + (int)(stripeWidthDp * density / 5 * 3) + Math.tan(Math.toRadians(60)) * height), 0);
+        stripePath.lineTo((float) (offsetX + Math.tan(Math.toRadians(60)) * height), 0);
         stripePath.close();
 
         paint.setAntiAlias(true);
@@ -76,8 +76,8 @@ public class SlantStripeAdjuster extends SuperTextView.Adjuster {
         slantPath.reset();
         slantPath.moveTo(offsetX + unitWidth * 4, height);
         slantPath.lineTo(offsetX + unitWidth * 4 + unitWidth, height);
-        slantPath.lineTo((float) (offsetX + unitWidth * 4 + unitWidth + Math.tan(60) * height), 0);
-        slantPath.lineTo((float) (offsetX + unitWidth * 4 + height * Math.tan(60)), 0);
+        slantPath.lineTo((float) (offsetX + unitWidth * 4 + unitWidth + Math.tan(Math.toRadians(60)) * height), 0);
+        slantPath.lineTo((float) (offsetX + unitWidth * 4 + height * Math.tan(Math.toRadians(60))), 0);
         slantPath.close();
         stripePath.addPath(slantPath);
 
