@@ -110,8 +110,8 @@ public class VrGifView extends GifImageView {
 
     private void animateScale(float ratio) {
         scaleAnimator = ObjectAnimator.ofFloat(this, "scale", currentScale, currentScale * ratio);
-        // The target is stored before the animation runs. Because ratios are measured from the
-        // initial pinch distance, repeated moves compound: 1.2 twice gives 1.44.
+        // The target is stored before the animation runs. Ratios are measured from the distance
+        // at the last applied scale, so each move multiplies in only its own change.
         this.currentScale *= ratio;
         scaleAnimator.setDuration(50/*ms*/);
         if (scaleListener != null) {
@@ -184,6 +184,9 @@ public class VrGifView extends GifImageView {
                 downY = event.getY();
                 currentX = event.getX();
                 currentY = event.getY();
+                final int downPointerCount = event.getPointerCount();
+                final float pressX = event.getX();
+                final long pressDownTime = event.getDownTime();
                 // The long press fires after 100 ms, but only if currentX and currentY, which
                 // ACTION_MOVE keeps updating, stayed within 10 px of the down point.
                 pressTimer = Observable.timer(100, TimeUnit.MILLISECONDS)
@@ -204,14 +207,14 @@ public class VrGifView extends GifImageView {
                                 if (pressListener == null) {
                                     return;
                                 }
-                                if (touchState == STATE_IDLE && event.getPointerCount() == 1) {
+                                if (touchState == STATE_IDLE && downPointerCount == 1) {
                                     touchState = STATE_DRAGGING;
                                     if (roundGif != null) {
                                         roundGif.stop();
                                     }
-                                    lastX = event.getX();
-                                    lastEventTime = event.getDownTime();
-                                    downTime = event.getDownTime();
+                                    lastX = pressX;
+                                    lastEventTime = pressDownTime;
+                                    downTime = pressDownTime;
                                     pressListener.onPressChanged(true);
                                 }
                             }
@@ -340,7 +343,9 @@ public class VrGifView extends GifImageView {
                         pinchRatio = getPinchDistance(event) / initialPinchDistance;
                         if (isPinchAllowed(pinchRatio)) {
                             animateScale(pinchRatio);
+                            initialPinchDistance = distance;
                         }
+                        lastEventTime = event.getEventTime();
                     }
                 }
                 break;
@@ -443,9 +448,9 @@ public class VrGifView extends GifImageView {
         turnFrameCount = turnGif.getNumberOfFrames();
         setMoveMode(MOVE_MODE_SLOW);
         ready = true;
-        // Milliseconds of animation per dragged pixel. Both operands are ints, so 3000 ms over
-        // 1080 px gives 2.
-        seekScale = gifDuration / ScreenUtils.getScreenWidth();
+        // Milliseconds of animation per dragged pixel. Float division, so 3000 ms over
+        // 1080 px gives about 2.78.
+        seekScale = (float) gifDuration / ScreenUtils.getScreenWidth();
         // Set last so a non-negative deviceType means the load succeeded.
         deviceType = type;
     }
