@@ -12,7 +12,7 @@ import com.zenvatra.balancingcar.balancingcar.R;
 
 public class NoAdWebViewClient extends WebViewClient {
 
-    private boolean isClose ;
+    private volatile boolean isClose ;
 
     private Context context;
 
@@ -29,13 +29,13 @@ public class NoAdWebViewClient extends WebViewClient {
         // isClose is true while a polling thread is running, so no second thread is started.
         if (isClose)
             return;
+        isClose = true;
 
         // Once a second, from page start until onPageFinished clears isClose, this posts message
         // 1. The removal script therefore runs repeatedly while the page loads.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                isClose = true;
                 while (isClose) {
                     try {
                         Thread.sleep(1000);
