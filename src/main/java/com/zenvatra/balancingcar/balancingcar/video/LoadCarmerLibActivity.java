@@ -178,6 +178,11 @@ public class LoadCarmerLibActivity extends SwipeSimpleActivity {
                     MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                     metadataRetriever.setDataSource(currentInputVideoPath);
                     String timeString = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    try {
+                        metadataRetriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                     try {
                         // The duration metadata is in milliseconds, so "12500" becomes 12.5 s. A
