@@ -183,7 +183,7 @@ public class YKSDKAdapter implements HWDevSdk.CBInterface{
         String passwrod = mcPwd;
         String strLang =  "zh-cn";
         String latitude = String.valueOf(HWLocationUtil.getLatitude(mContext));
-        String longitude = String.valueOf(HWLocationUtil.getLatitude(mContext));
+        String longitude = String.valueOf(HWLocationUtil.getLongitude(mContext));
         String system_language = "hwx";
         String regid = "";
         Log.e("Test", "regid信息 ++" + regid);
@@ -428,7 +428,7 @@ public class YKSDKAdapter implements HWDevSdk.CBInterface{
         RandomAccessFile raf = null;
         try {
             if (!file.exists()) {
-                file.mkdir();
+                if (file.getParentFile() != null) file.getParentFile().mkdirs();
                 file.createNewFile();
             } else {
                 // Without append the file is deleted and recreated empty. With append the seek to
