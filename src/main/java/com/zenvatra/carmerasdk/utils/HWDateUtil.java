@@ -65,7 +65,7 @@ public class HWDateUtil {
 		} catch (Exception e) {
 			return 0;
 		}
-		return (int) timeLong;
+		return (int) (timeLong / 1000L);
 	}
 
 	public static String getCurrentDate() {
@@ -210,11 +210,10 @@ public class HWDateUtil {
 		if (getTimeMillis(timestr) == 0) {
 			return 0;
 		}
-		// Adds the raw offset plus the zone's full DST savings, whatever the date, e.g. UTC+8 with
-		// no DST adds 28,800,000 ms.
+		// Adds the zone's offset in effect at that date, including DST only when it applies, e.g.
+		// UTC+8 with no DST adds 28,800,000 ms.
 		return getTimeMillis(timestr)
-				+ (TimeZone.getDefault().getRawOffset() + TimeZone.getDefault()
-						.getDSTSavings());
+				+ TimeZone.getDefault().getOffset(getTimeMillis(timestr));
 	}
 
 	/**
