@@ -137,7 +137,7 @@ public class HWPhoneInfoUtil {
             result = "N/A";
         }
         result = result.trim();
-        result = result + "kHz " + String.valueOf(getCpuInfo().length) + "核";
+        result = result + "kHz " + String.valueOf(Runtime.getRuntime().availableProcessors()) + "核";
         return result;
     }
 
@@ -179,7 +179,7 @@ public class HWPhoneInfoUtil {
             // SystemProperties is a hidden class reached by reflection. Any failure returns "",
             // and an unset property returns "no message".
             Class<?> cl = Class.forName("android.os.SystemProperties");
-            Object invoker = cl.newInstance();
+            Object invoker = null;
             Method m = cl.getMethod("get", new Class[]{String.class, String.class});
             Object result = m.invoke(invoker, new Object[]{"gsm.version.baseband", "no message"});
             Version = (String) result;
@@ -210,6 +210,13 @@ public class HWPhoneInfoUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                brout.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            process.destroy();
         }
         if (result != "") {
             try {
