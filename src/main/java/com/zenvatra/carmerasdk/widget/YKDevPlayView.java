@@ -87,6 +87,7 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
     private volatile boolean bAudioPlay = false;//audio track is enable or not
     private volatile boolean bThreadExit = false;
     private volatile PlayThread mPlayThread = null;
+    private volatile Thread mPlayWorker = null;
     private HWCodeAudioG711 mHWCodeAudioG711 = null;
     private HWVDeCoderH264 mHWVDeCoderH264 = null;
     private HWAEnCoderAAC mHWAEnCoderAAC = null;
@@ -312,6 +313,9 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         HWLog.i("onSurfaceTextureAvailable");
         mSurface = new Surface(surface);
+        if (mHWVDeCoderH264 == null) {
+            mHWVDeCoderH264 = new HWVDeCoderH264();
+        }
         bReady = true;
         {
             // The exit flag is cleared before the check, and a thread is started only if none is
@@ -319,7 +323,8 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
             bThreadExit = false;
             if (mPlayThread == null) {
                 mPlayThread = new PlayThread();
-                new Thread(mPlayThread).start();
+                mPlayWorker = new Thread(mPlayThread);
+                mPlayWorker.start();
             }
         }
     }
@@ -343,7 +348,11 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
 
         mPlayThread = null;
 
+        // Stop closes the decoder first, which ends a decode call still waiting for an input
+        // buffer; only then is the play thread waited for, before the decoder is released.
         Stop();
+
+        joinPlayWorker();
 
         if(mReconnectThreadPool != null){
             mReconnectThreadPool.shutdownNow();
@@ -361,6 +370,9 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
 
         bReady = false;
 
+        if (mSurface != null) {
+            mSurface.release();
+        }
         mSurface = null;
 
         // Returning true lets the TextureView release the SurfaceTexture after this call.
@@ -639,6 +651,18 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
             }
         }
 
+    }
+
+    private void joinPlayWorker() {
+        Thread worker = mPlayWorker;
+        mPlayWorker = null;
+        if (worker != null && worker != Thread.currentThread()) {
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public void setPlayCallBack(PlayCallBack obj) {
