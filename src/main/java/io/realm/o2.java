@@ -935,6 +935,7 @@ public class o2 extends BandStep
         if (realm.getVersion() != otherRealm.getVersion()) {
             return false;
         }
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
