@@ -540,14 +540,15 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                             }
                         }
                     }
-                    if (showCarList.size() >= 1 && showCarList.get(0) != null) {
-                        // The car's image string must parse to at least one entry, since get(0)
-                        // throws on an empty list.
+                    if (showCarList.size() >= 1 && showCarList.get(0) != null
+                            && !ImageItem.creatStrByJsonStr(showCarList.get(0).getCarImage()).isEmpty()) {
+                        // A car whose image string parses to no entry has its slot hidden.
                         ImageUtils.getInstance().loadUrlImage(context, ivCar1, ImageItem.creatStrByJsonStr(showCarList.get(0).getCarImage()).get(0));
                     } else {
                         ivCar1.setVisibility(View.GONE);
                     }
-                    if (showCarList.size() >= 2 && showCarList.get(1) != null) {
+                    if (showCarList.size() >= 2 && showCarList.get(1) != null
+                            && !ImageItem.creatStrByJsonStr(showCarList.get(1).getCarImage()).isEmpty()) {
                         ImageUtils.getInstance().loadUrlImage(context, ivCar2, ImageItem.creatStrByJsonStr(showCarList.get(1).getCarImage()).get(0));
                     } else {
                         ivCar2.setVisibility(View.GONE);
