@@ -373,14 +373,16 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             }
         }
 
-        if (carList.size() < 1 || carList.get(0) == null) {
+        if (carList.size() < 1 || carList.get(0) == null
+                || ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).isEmpty()) {
             ivCar1.setVisibility(View.GONE);
         } else {
             // Only the first image URL parsed from the car's image string is shown.
             ivCar1.setVisibility(View.VISIBLE);
             ImageUtils.getInstance().loadUrlImage(context, ivCar1, ImageItem.creatStrByJsonStr(carList.get(0).getCarImage()).get(0));
         }
-        if (carList.size() < 2 || carList.get(1) == null) {
+        if (carList.size() < 2 || carList.get(1) == null
+                || ImageItem.creatStrByJsonStr(carList.get(1).getCarImage()).isEmpty()) {
             ivCar2.setVisibility(View.GONE);
         } else {
             ivCar2.setVisibility(View.VISIBLE);
