@@ -102,9 +102,11 @@ public class CarItemAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
 
         // Model id 0 shows "未设置" instead of the car name.
         tvCarName.setText("设备型号：" + (item.getModelId() == 0 ? "未设置" : item.getCarName()));
-        // Only the first image parsed from the car's image string is shown.
+        // Only the first image parsed from the car's image string is shown; a car without one
+        // keeps the placeholder.
+        List<String> carImages = ImageItem.creatStrByJsonStr(item.getCarImage());
         ImageUtils.getInstance().loadUrlImage(mContext, rivCarImage, R.mipmap.bga_pp_ic_holder_light,
-                ImageItem.creatStrByJsonStr(item.getCarImage()).get(0));
+                carImages.isEmpty() ? null : carImages.get(0));
 
         // A null place or an empty place name both count as no place.
         boolean noPlace = item.getPlace() == null || TextUtils.isEmpty(item.getPlace().getPlaceName());
