@@ -194,7 +194,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
             return;
         }
         keyword =text;
-        talkList.clear();
+        adapter.getData().clear();
         adapter.notifyDataSetChanged();
         adapter.setEmptyView(loadingView);
             mPresenter.searchTalks(keyword, id, searchType, isloadMor);
