@@ -251,7 +251,7 @@ public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePres
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
         if (adapter == null) {
             return;
         }
