@@ -96,7 +96,7 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
     @SuppressLint("CheckResult")
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
         // Besides initView and the state events, the icons are refreshed once more, two seconds
         // after the fragment becomes visible.
         Observable.timer(2, TimeUnit.SECONDS)
