@@ -343,7 +343,7 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
     }
 
     @Override
