@@ -534,7 +534,7 @@ public class TalkListFragment extends SwipeBackBaseFragment<TalkCommunityPresent
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
         if (adapter == null) return;
         if (adapter.getHeaderLayoutCount() > 0) {
             Banner banner = adapter.getHeaderLayout().findViewById(R.id.convenientBanner);
