@@ -220,7 +220,7 @@ public class TalkElaborateListFragment extends SwipeBackBaseFragment<TalkCommuni
 
 	@Override
 	public void onSupportVisible() {
-		super.onStart();
+		super.onSupportVisible();
 		if(adapter == null )return;
 		if (adapter.getHeaderLayoutCount() > 0) {
 			Banner banner = (Banner) adapter.getHeaderLayout()
