@@ -506,7 +506,7 @@ public class TalkInUserListFragment extends SwipeBackBaseFragment<TalkCommunityP
 
     @Override
     public void onSupportVisible() {
-        super.onStart();
+        super.onSupportVisible();
         if (adapter == null) {
             return;
         }
