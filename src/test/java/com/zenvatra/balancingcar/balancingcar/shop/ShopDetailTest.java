@@ -139,6 +139,19 @@ public class ShopDetailTest {
         assertEquals(3, lng(lines.get(0), "total"));
     }
 
+    @Test
+    public void specSheetOfAnItemWithoutPicturesShowsItsPrice() {
+        long itemId = db().nextId();
+        db().insert("items", obj("id", itemId, "cid", 401, "title", "车把套", "sellPoint", "防滑", "price", 29.0,
+                "num", 10, "barcode", "", "image", "[]", "status", 1, "created", 1700000000000L,
+                "updated", 1700000000000L, "customerId", 100, "itemGroupList", new com.google.gson.JsonArray()));
+        ShopDetailActivity detail = open(itemId);
+
+        fragment(detail, ShopDetailFragment.class).getView().findViewById(R.id.add_shop_cart).performClick();
+        View sheet = waitFor(() -> sheet(detail));
+        assertEquals("¥\t29.0", ((TextView) sheet.findViewById(R.id.newprice_tv)).getText().toString());
+    }
+
     private static ShopDetailActivity open(long itemId) {
         // what ShopDetailActivity.start hands over
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("shopId", itemId);
