@@ -3,6 +3,7 @@ package com.zenvatra.balancingcar.balancingcar.shop;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zenvatra.balancingcar.balancingcar.R;
@@ -27,6 +28,7 @@ import java.util.List;
 import stubs.server.Store;
 import stubs.server.StubServer;
 
+import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.address;
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.closeAll;
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.db;
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.fragment;
@@ -150,6 +152,31 @@ public class ShopDetailTest {
         fragment(detail, ShopDetailFragment.class).getView().findViewById(R.id.add_shop_cart).performClick();
         View sheet = waitFor(() -> sheet(detail));
         assertEquals("¥\t29.0", ((TextView) sheet.findViewById(R.id.newprice_tv)).getText().toString());
+    }
+
+    @Test
+    public void afterBuyingAtOnceTheDetailStillShowsOneCoupon() {
+        address(signIn());
+        ShopDetailActivity detail = open(502);
+        View page = fragment(detail, ShopDetailFragment.class).getView();
+        ViewGroup coupons = page.findViewById(R.id.discount_fra);
+        assertNotNull(waitFor(() -> text(coupons, "满500减50")));
+
+        page.findViewById(R.id.add_shop_cart).performClick();
+        waitFor(() -> sheet(detail)).findViewById(R.id.true_to_buy).performClick();
+        TextView cartIcon = page.findViewById(R.id.cart_icon);
+        waitFor(() -> "1".equals(cartIcon.getText().toString()) && sheet(detail) == null);
+        later();
+        page.findViewById(R.id.shop_go_buy).performClick();
+        waitFor(() -> sheet(detail)).findViewById(R.id.true_to_buy).performClick();
+        Intent order = waitFor(() -> shadowOf(detail).getNextStartedActivity());
+        ShopPrepareOrderActivity confirm = start(ShopPrepareOrderActivity.class, order);
+        waitFor(() -> shown(confirm, "江边路 1 号"));
+        confirm.findViewById(R.id.commit_tv).performClick();
+
+        // the order made is told to the detail, which loads again: its cart is empty now
+        waitFor(() -> cartIcon.getVisibility() == View.GONE);
+        assertEquals(1, coupons.getChildCount());
     }
 
     private static ShopDetailActivity open(long itemId) {
