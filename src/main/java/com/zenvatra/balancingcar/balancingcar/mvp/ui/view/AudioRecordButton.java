@@ -105,6 +105,7 @@ public class AudioRecordButton extends SuperTextView implements VoiceRecorder.Re
                     // Ignored once the finger is lifted or the gesture cancelled, since both clear
                     // startRequested.
                     if (startRequested) {
+                        uiHandler.removeMessages(MSG_RESET);
                         duration = 0f;
                         dialogManager.showRecordingDialog();
                         recording = true;
@@ -254,6 +255,7 @@ public class AudioRecordButton extends SuperTextView implements VoiceRecorder.Re
         startRequested = false;
         uiHandler.removeCallbacksAndMessages(null);
         if (dialogManager != null) {
+            dialogManager.dismissDialog();
             dialogManager = null;
         }
         if (recorder != null) {
