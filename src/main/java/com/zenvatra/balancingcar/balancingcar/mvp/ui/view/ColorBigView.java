@@ -238,7 +238,7 @@ public class ColorBigView extends View {
         canvas.drawPath(path, arcPaint);
 
         //======================================================  小圆点
-        canvas.drawCircle(centerX, centerY, 10, strokePaint);
+        canvas.drawCircle(centerX, centerY, 10, dotPaint);
 
 
     }
