@@ -64,17 +64,7 @@ public class EnglishLoginTest {
         assertEquals("Rider", AppStateManager.getSharedInstance().getUsersSelf().getNickname());
 
         // job 6 in English: the main screen's English tabs, the Me tab shows the profile
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainForEnglishFragment tabs = waitFor(() -> {
-            MainFragment root = main.findFragment(MainFragment.class);
-            MainForEnglishFragment found = root == null ? null : (MainForEnglishFragment) root.findChildFragment(MainForEnglishFragment.class);
-            return found != null && found.getView() != null ? found : null;
-        }, 10);
-        ((View) waitFor(() -> findText(tabs.getView(), main.getString(R.string.me_in)), 10).getParent()).performClick();
-        View me = waitFor(() -> {
-            UserSelfEnglishFragment page = (UserSelfEnglishFragment) tabs.findChildFragment(UserSelfEnglishFragment.class);
-            return page != null && page.isResumed() && page.getUserVisibleHint() ? page.getView() : null;
-        }, 10);
+        View me = openMeTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         waitFor(() -> findText(me, "Rider"), 10);
         waitFor(() -> findText(me, "Night rides"), 10);
     }
