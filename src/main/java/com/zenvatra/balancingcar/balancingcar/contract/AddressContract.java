@@ -15,7 +15,7 @@ import java.util.List;
  * Address list contract between view and model.
  */
 public interface AddressContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         /**
          * Server results come here and failures come to showError.
          */

@@ -17,7 +17,7 @@ public interface CouponContract {
     /**
      * One result channel and one error channel, plus the host getters.
      */
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         void handleResult(ResponseResult result);
 
         /**

@@ -31,7 +31,7 @@ public interface DeviceContract {
      * This view has two result channels plus success and error text, and exposes RxPermissions for
      * permission requests.
      */
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         void handleResult(ResponseResult result);
         /**
          * Kept apart from handleResult so the view can route device replies on their own.

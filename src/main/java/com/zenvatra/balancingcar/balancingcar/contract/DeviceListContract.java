@@ -20,7 +20,7 @@ public interface DeviceListContract {
      * Unlike DeviceContract, this view offers no RxPermissions, so it cannot start permission
      * requests.
      */
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         /**
          * All results come through this one method whatever call produced them.
          */

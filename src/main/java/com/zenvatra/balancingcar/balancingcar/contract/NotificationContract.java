@@ -14,7 +14,7 @@ import io.reactivex.Observable;
  * Notification, message and follow contract.
  */
 public interface NotificationContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         /**
          * isRefresh lets the view tell a reload apart from an appended page.
          */

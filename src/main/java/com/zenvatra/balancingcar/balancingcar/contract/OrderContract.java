@@ -17,7 +17,7 @@ import java.util.List;
  * Order creation, payment and review contract.
  */
 public interface OrderContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         /**
          * Created-order results and check results arrive on separate handlers, each with its own
          * tip method.

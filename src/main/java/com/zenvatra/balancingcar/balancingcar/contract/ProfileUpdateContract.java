@@ -15,7 +15,7 @@ public interface ProfileUpdateContract {
     /**
      * This view has only host getters and no result callbacks.
      */
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
 
         /**
          * 获取Activity

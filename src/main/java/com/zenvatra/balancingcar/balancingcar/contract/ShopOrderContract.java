@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Order management contract.
  */
 public interface ShopOrderContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         /**
          * Each action has its own result handler and its own tip method, so one action's reply
          * never reaches another's handler.

@@ -18,7 +18,7 @@ import java.util.List;
  * Store browsing and cart contract.
  */
 public interface StoreContract {
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         /**
          * isGet lets the view tell a fetch apart from an action such as adding to the cart.
          */

@@ -16,7 +16,7 @@ public interface UserInfoContract {
     /**
      * This view exposes RxPermissions, so presenters can request permissions through it.
      */
-    interface View2 extends com.jess.arms.mvp.IView {
+    interface View extends com.jess.arms.mvp.IView {
         /**
          * Every user call reports here, so the view must tell the responses apart by their
          * contents.

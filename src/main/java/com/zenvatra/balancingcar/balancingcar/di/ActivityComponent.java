@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class ActivityComponent implements CarListComponent {
   private Provider<CarListPresenter> carListPresenterProvider;
 
-  private ActivityComponent(AppComponent appComponent, DeviceListContract.View2 view) {
+  private ActivityComponent(AppComponent appComponent, DeviceListContract.View view) {
     initialize(appComponent, view);
   }
 
@@ -43,13 +43,13 @@ public final class ActivityComponent implements CarListComponent {
   /**
    * Each factory receives providers, so every provider is assigned before the factory that takes it.
    */
-  private void initialize(final AppComponent appComponent, final DeviceListContract.View2 view) {
+  private void initialize(final AppComponent appComponent, final DeviceListContract.View view) {
     Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
     Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
     Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
     // DoubleCheck caches the first model, so every presenter of this component shares it.
     Provider<CarListModel> modelProvider = DoubleCheck.provider(CarListModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    Provider<DeviceListContract.View2> viewProvider = InstanceFactory.create(view);
+    Provider<DeviceListContract.View> viewProvider = InstanceFactory.create(view);
     Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
     Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
     Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
@@ -71,12 +71,12 @@ public final class ActivityComponent implements CarListComponent {
   private static final class Builder implements CarListComponent.Builder {
     private AppComponent appComponent;
 
-    private DeviceListContract.View2 view;
+    private DeviceListContract.View view;
 
     @Override
     public CarListComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, DeviceListContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, DeviceListContract.View.class);
       return new ActivityComponent(appComponent, view);
     }
 
@@ -87,7 +87,7 @@ public final class ActivityComponent implements CarListComponent {
     }
 
     @Override
-    public Builder view(DeviceListContract.View2 view) {
+    public Builder view(DeviceListContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

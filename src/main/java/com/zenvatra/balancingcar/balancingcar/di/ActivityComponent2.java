@@ -1,6 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.di;
 
-import com.zenvatra.balancingcar.balancingcar.contract.UserInfoContract.View2;
+import com.zenvatra.balancingcar.balancingcar.contract.UserInfoContract.View;
 import com.zenvatra.balancingcar.balancingcar.permission.HomePageModule;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.BandCameraActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.UpdateInfoActivity;
@@ -24,7 +24,7 @@ public interface ActivityComponent2 {
         ComponentBuilder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        ComponentBuilder view(View2 view2);
+        ComponentBuilder view(View view);
 
         ActivityComponent2 build();
     }

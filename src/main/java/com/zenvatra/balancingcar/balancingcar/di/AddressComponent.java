@@ -26,7 +26,7 @@ public interface AddressComponent {
          * The view is bound as given. build() throws if it or appComponent is missing.
          */
         @BindsInstance
-        Builder view(AddressContract.View2 view);
+        Builder view(AddressContract.View view);
         Builder appComponent(AppComponent appComponent);
         AddressComponent build();
     }

@@ -22,7 +22,7 @@ public interface BleUpdateMainComponent {
         Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder view(ProfileUpdateContract.View2 view);
+        Builder view(ProfileUpdateContract.View view);
 
         BleUpdateMainComponent build();
     }

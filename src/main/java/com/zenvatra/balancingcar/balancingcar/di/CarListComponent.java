@@ -11,7 +11,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Both car-list activities draw on CarListModule with one DeviceListContract.View2. Scoped bindings
+ * Both car-list activities draw on CarListModule with one DeviceListContract.View. Scoped bindings
  * are held once per component instance.
  */
 @ActivityScope
@@ -22,7 +22,7 @@ public interface CarListComponent {
     @Component.Builder
 interface Builder{
     @BindsInstance
-    Builder view(DeviceListContract.View2 view);
+    Builder view(DeviceListContract.View view);
     Builder appComponent(AppComponent appComponent);
     CarListComponent build();
 

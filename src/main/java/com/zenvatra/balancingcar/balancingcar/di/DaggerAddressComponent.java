@@ -37,7 +37,7 @@ public final class DaggerAddressComponent implements AddressComponent {
 
   private Provider<AddressModel> addressModel;
 
-  private Provider<AddressContract.View2> view;
+  private Provider<AddressContract.View> view;
 
   private Provider<RxErrorHandler> rxErrorHandler;
 
@@ -50,7 +50,7 @@ public final class DaggerAddressComponent implements AddressComponent {
   /**
    * Reached only through the builder, which has already rejected missing or null arguments.
    */
-  private DaggerAddressComponent(AppComponent appComponentParam, AddressContract.View2 viewParam) {
+  private DaggerAddressComponent(AppComponent appComponentParam, AddressContract.View viewParam) {
 
     initialize(appComponentParam, viewParam);
   }
@@ -63,7 +63,7 @@ public final class DaggerAddressComponent implements AddressComponent {
    * Order matters: each factory is handed provider objects, not the fields themselves. Every
    * provider must therefore be assigned before the factory that takes it is created.
    */
-  private void initialize(final AppComponent appComponentParam, final AddressContract.View2 viewParam) {
+  private void initialize(final AppComponent appComponentParam, final AddressContract.View viewParam) {
     this.repositoryManager = new RepositoryManagerProvider(appComponentParam);
     this.gson = new GsonProvider(appComponentParam);
     this.application = new ApplicationProvider(appComponentParam);
@@ -187,14 +187,14 @@ public final class DaggerAddressComponent implements AddressComponent {
   }
 
   private static final class DaggerAddressComponentBuilder implements AddressComponent.Builder {
-    private AddressContract.View2 view;
+    private AddressContract.View view;
 
     private AppComponent appComponent;
 
     @Override
     public AddressComponent build() {
       // Throws IllegalStateException if view() or appComponent() was never called.
-      Preconditions.checkBuilderRequirement(view, AddressContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, AddressContract.View.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerAddressComponent(appComponent, view);
     }
@@ -207,7 +207,7 @@ public final class DaggerAddressComponent implements AddressComponent {
     }
 
     @Override
-    public DaggerAddressComponentBuilder view(AddressContract.View2 view) {
+    public DaggerAddressComponentBuilder view(AddressContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerOrderDetailComponent implements ShopOrderDetailComponent {
   private Provider<OrderDetailPresenter> orderDetailPresenterProvider;
 
-  private DaggerOrderDetailComponent(AppComponent appComponent, ShopOrderContract.View2 view) {
+  private DaggerOrderDetailComponent(AppComponent appComponent, ShopOrderContract.View view) {
     initialize(appComponent, view);
   }
 
@@ -41,13 +41,13 @@ public final class DaggerOrderDetailComponent implements ShopOrderDetailComponen
   /**
    * Each factory receives providers, so every provider is assigned before the factory that takes it.
    */
-  private void initialize(final AppComponent appComponent, final ShopOrderContract.View2 view) {
+  private void initialize(final AppComponent appComponent, final ShopOrderContract.View view) {
     Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
     Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
     Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
     // DoubleCheck caches the first model, so every presenter of this component shares it.
     Provider<OrderModel> modelProvider = DoubleCheck.provider(OrderModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    Provider<ShopOrderContract.View2> viewProvider = InstanceFactory.create(view);
+    Provider<ShopOrderContract.View> viewProvider = InstanceFactory.create(view);
     Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
     Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
     Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
@@ -64,12 +64,12 @@ public final class DaggerOrderDetailComponent implements ShopOrderDetailComponen
   private static final class Builder implements ShopOrderDetailComponent.Builder {
     private AppComponent appComponent;
 
-    private ShopOrderContract.View2 view;
+    private ShopOrderContract.View view;
 
     @Override
     public ShopOrderDetailComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, ShopOrderContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, ShopOrderContract.View.class);
       return new DaggerOrderDetailComponent(appComponent, view);
     }
 
@@ -80,7 +80,7 @@ public final class DaggerOrderDetailComponent implements ShopOrderDetailComponen
     }
 
     @Override
-    public Builder view(ShopOrderContract.View2 view) {
+    public Builder view(ShopOrderContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

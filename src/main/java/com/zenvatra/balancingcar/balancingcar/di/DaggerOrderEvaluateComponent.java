@@ -42,7 +42,7 @@ public final class DaggerOrderEvaluateComponent implements ShopPrepareEvaluateCo
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private DaggerOrderEvaluateComponent(AppComponent appComponent, OrderContract.View2 view) {
+  private DaggerOrderEvaluateComponent(AppComponent appComponent, OrderContract.View view) {
     initialize(appComponent, view);
   }
 
@@ -53,13 +53,13 @@ public final class DaggerOrderEvaluateComponent implements ShopPrepareEvaluateCo
   /**
    * Each factory receives providers, so every provider is assigned before the factory that takes it.
    */
-  private void initialize(final AppComponent appComponent, final OrderContract.View2 view) {
+  private void initialize(final AppComponent appComponent, final OrderContract.View view) {
     Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
     Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
     Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
     // DoubleCheck caches the first model, so every presenter of this component shares it.
     Provider<OrderEvaluateModel> modelProvider = DoubleCheck.provider(OrderEvaluateModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    Provider<OrderContract.View2> viewProvider = InstanceFactory.create(view);
+    Provider<OrderContract.View> viewProvider = InstanceFactory.create(view);
     Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
     Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
     Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
@@ -84,12 +84,12 @@ public final class DaggerOrderEvaluateComponent implements ShopPrepareEvaluateCo
   private static final class Builder implements ShopPrepareEvaluateComponent.Builder {
     private AppComponent appComponent;
 
-    private OrderContract.View2 view;
+    private OrderContract.View view;
 
     @Override
     public ShopPrepareEvaluateComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, OrderContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, OrderContract.View.class);
       return new DaggerOrderEvaluateComponent(appComponent, view);
     }
 
@@ -100,7 +100,7 @@ public final class DaggerOrderEvaluateComponent implements ShopPrepareEvaluateCo
     }
 
     @Override
-    public Builder view(OrderContract.View2 view) {
+    public Builder view(OrderContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerStoreAdvanceComponent implements ShopFragmentsComponent {
   private Provider<StoreAdvancePresenter> storeAdvancePresenterProvider;
 
-  private DaggerStoreAdvanceComponent(AppComponent appComponent, StoreContract.View2 view) {
+  private DaggerStoreAdvanceComponent(AppComponent appComponent, StoreContract.View view) {
     initialize(appComponent, view);
   }
 
@@ -47,13 +47,13 @@ public final class DaggerStoreAdvanceComponent implements ShopFragmentsComponent
   /**
    * Each factory receives providers, so every provider is assigned before the factory that takes it.
    */
-  private void initialize(final AppComponent appComponent, final StoreContract.View2 view) {
+  private void initialize(final AppComponent appComponent, final StoreContract.View view) {
     Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
     Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
     Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
     // DoubleCheck caches the first model, so every presenter of this component shares it.
     Provider<StoreAdvanceModel> modelProvider = DoubleCheck.provider(StoreAdvanceModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    Provider<StoreContract.View2> viewProvider = InstanceFactory.create(view);
+    Provider<StoreContract.View> viewProvider = InstanceFactory.create(view);
     Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
     Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
     Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
@@ -95,12 +95,12 @@ public final class DaggerStoreAdvanceComponent implements ShopFragmentsComponent
   private static final class Builder implements ShopFragmentsComponent.Builder {
     private AppComponent appComponent;
 
-    private StoreContract.View2 view;
+    private StoreContract.View view;
 
     @Override
     public ShopFragmentsComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, StoreContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, StoreContract.View.class);
       return new DaggerStoreAdvanceComponent(appComponent, view);
     }
 
@@ -111,7 +111,7 @@ public final class DaggerStoreAdvanceComponent implements ShopFragmentsComponent
     }
 
     @Override
-    public Builder view(StoreContract.View2 view) {
+    public Builder view(StoreContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -33,7 +33,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Vehicle and watch fragments are all injected against one DeviceContract.View2. Anything a
+ * Vehicle and watch fragments are all injected against one DeviceContract.View. Anything a
  * fragment needs must come from BleAdvanceModule or from a method AppComponent exposes, otherwise
  * the graph is rejected at build time.
  */
@@ -75,7 +75,7 @@ public interface DeviceComponent {
     @Component.Builder
     interface Builder{
         @BindsInstance
-        Builder view(DeviceContract.View2 view);
+        Builder view(DeviceContract.View view);
         Builder appComponent(AppComponent appComponent);
         DeviceComponent build();
 

@@ -65,7 +65,7 @@ public final class FragmentComponent implements DeviceComponent {
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private FragmentComponent(AppComponent appComponent, DeviceContract.View2 view) {
+  private FragmentComponent(AppComponent appComponent, DeviceContract.View view) {
     initialize(appComponent, view);
   }
 
@@ -76,13 +76,13 @@ public final class FragmentComponent implements DeviceComponent {
   /**
    * Each factory receives providers, so every provider is assigned before the factory that takes it.
    */
-  private void initialize(final AppComponent appComponent, final DeviceContract.View2 view) {
+  private void initialize(final AppComponent appComponent, final DeviceContract.View view) {
     Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(appComponent.repositoryManager(), NON_NULL);
     Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(appComponent.gson(), NON_NULL);
     Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(appComponent.application(), NON_NULL);
     // DoubleCheck caches the first model, so every presenter of this component shares it.
     Provider<BleAdvanceModel> modelProvider = DoubleCheck.provider(BleAdvanceModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    Provider<DeviceContract.View2> viewProvider = InstanceFactory.create(view);
+    Provider<DeviceContract.View> viewProvider = InstanceFactory.create(view);
     Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(appComponent.rxErrorHandler(), NON_NULL);
     Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(appComponent.imageLoader(), NON_NULL);
     Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(appComponent.appManager(), NON_NULL);
@@ -222,12 +222,12 @@ public final class FragmentComponent implements DeviceComponent {
   private static final class Builder implements DeviceComponent.Builder {
     private AppComponent appComponent;
 
-    private DeviceContract.View2 view;
+    private DeviceContract.View view;
 
     @Override
     public DeviceComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      Preconditions.checkBuilderRequirement(view, DeviceContract.View2.class);
+      Preconditions.checkBuilderRequirement(view, DeviceContract.View.class);
       return new FragmentComponent(appComponent, view);
     }
 
@@ -238,7 +238,7 @@ public final class FragmentComponent implements DeviceComponent {
     }
 
     @Override
-    public Builder view(DeviceContract.View2 view) {
+    public Builder view(DeviceContract.View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }

@@ -31,7 +31,7 @@ public final class HomePageComponentImpl implements ActivityComponent2 {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<HomePageModel> homePageModel;
-    private Provider<UserInfoContract.View2> view;
+    private Provider<UserInfoContract.View> view;
     private Provider<RxErrorHandler> rxErrorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -52,7 +52,7 @@ public final class HomePageComponentImpl implements ActivityComponent2 {
      * RxPermissions factories are created.
      */
     private void initialize(final com.jess.arms.di.component.AppComponent appComponent,
-            final UserInfoContract.View2 view) {
+            final UserInfoContract.View view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         // One application provider is shared by the model factory and the presenter, so both read
@@ -106,7 +106,7 @@ public final class HomePageComponentImpl implements ActivityComponent2 {
     /**
      * Only reached from ComponentBuilder.build(), after both arguments have been checked.
      */
-    private HomePageComponentImpl(com.jess.arms.di.component.AppComponent appComponent, UserInfoContract.View2 view) {
+    private HomePageComponentImpl(com.jess.arms.di.component.AppComponent appComponent, UserInfoContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -197,14 +197,14 @@ public final class HomePageComponentImpl implements ActivityComponent2 {
      * earlier value.
      */
     private static final class ComponentBuilder implements ActivityComponent2.ComponentBuilder {
-        private UserInfoContract.View2 view;
+        private UserInfoContract.View view;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public ActivityComponent2 build() {
             // Throws IllegalStateException if view() or appComponent() was skipped. Every build()
             // makes an independent component with its own cached instances.
-            Preconditions.checkBuilderRequirement(this.view, UserInfoContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, UserInfoContract.View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new HomePageComponentImpl(this.appComponent, this.view);
         }
@@ -216,7 +216,7 @@ public final class HomePageComponentImpl implements ActivityComponent2 {
         }
 
         @Override
-        public ComponentBuilder view(UserInfoContract.View2 view) {
+        public ComponentBuilder view(UserInfoContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

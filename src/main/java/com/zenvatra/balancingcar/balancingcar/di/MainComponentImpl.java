@@ -30,7 +30,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<MainModel> mainModel;
-    private Provider<ProfileUpdateContract.View2> view;
+    private Provider<ProfileUpdateContract.View> view;
     private Provider<RxErrorHandler> rxErrorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -50,7 +50,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
      * a factory created before its inputs were assigned would keep a null provider.
      */
     private void initialize(final com.jess.arms.di.component.AppComponent appComponent,
-            final ProfileUpdateContract.View2 view) {
+            final ProfileUpdateContract.View view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
@@ -103,7 +103,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
     /**
      * Reached only through Builder.build() once both arguments are known to be non-null.
      */
-    private MainComponentImpl(com.jess.arms.di.component.AppComponent appComponent, ProfileUpdateContract.View2 view) {
+    private MainComponentImpl(com.jess.arms.di.component.AppComponent appComponent, ProfileUpdateContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -193,14 +193,14 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
      * The setters throw NullPointerException on null. Calling one twice keeps the second value.
      */
     private static final class Builder implements BleUpdateMainComponent.Builder {
-        private ProfileUpdateContract.View2 view;
+        private ProfileUpdateContract.View view;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public BleUpdateMainComponent build() {
             // Throws IllegalStateException naming the type that was never set. Each build() gives
             // a separate component with its own cached model, presenter and RxPermissions.
-            Preconditions.checkBuilderRequirement(this.view, ProfileUpdateContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, ProfileUpdateContract.View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new MainComponentImpl(this.appComponent, this.view);
         }
@@ -212,7 +212,7 @@ public final class MainComponentImpl implements BleUpdateMainComponent {
         }
 
         @Override
-        public Builder view(ProfileUpdateContract.View2 view) {
+        public Builder view(ProfileUpdateContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -21,7 +21,7 @@ public interface NotificationComponent {
         Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder view(NotificationContract.View2 view);
+        Builder view(NotificationContract.View view);
 
         NotificationComponent build();
     }

@@ -25,7 +25,7 @@ public final class NotificationComponentImpl implements NotificationComponent {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<NotifityModel> notifityModel;
-    private Provider<NotificationContract.View2> view;
+    private Provider<NotificationContract.View> view;
     private Provider<RxErrorHandler> rxErrorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -44,7 +44,7 @@ public final class NotificationComponentImpl implements NotificationComponent {
      * must be assigned before the model and presenter factories are created.
      */
     private void initialize(final com.jess.arms.di.component.AppComponent appComponent,
-            final NotificationContract.View2 view) {
+            final NotificationContract.View view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
@@ -80,7 +80,7 @@ public final class NotificationComponentImpl implements NotificationComponent {
     /**
      * Only called by Builder.build(), after both arguments have been checked.
      */
-    private NotificationComponentImpl(com.jess.arms.di.component.AppComponent appComponent, NotificationContract.View2 view) {
+    private NotificationComponentImpl(com.jess.arms.di.component.AppComponent appComponent, NotificationContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -170,14 +170,14 @@ public final class NotificationComponentImpl implements NotificationComponent {
      * The setters reject null with NullPointerException. A later call replaces an earlier value.
      */
     private static final class Builder implements NotificationComponent.Builder {
-        private NotificationContract.View2 view;
+        private NotificationContract.View view;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public NotificationComponent build() {
             // Throws IllegalStateException if view() or appComponent() was not called. Each
             // build() creates a new component with its own cached model and presenter.
-            Preconditions.checkBuilderRequirement(this.view, NotificationContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, NotificationContract.View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new NotificationComponentImpl(this.appComponent, this.view);
         }
@@ -189,7 +189,7 @@ public final class NotificationComponentImpl implements NotificationComponent {
         }
 
         @Override
-        public Builder view(NotificationContract.View2 view) {
+        public Builder view(NotificationContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -25,7 +25,7 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
     private Provider<Gson> gson;
     private Provider<Application> application;
     private Provider<CouponModel> couponModel;
-    private Provider<CouponContract.View2> view;
+    private Provider<CouponContract.View> view;
     private Provider<RxErrorHandler> rxErrorHandler;
     private Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoader;
     private Provider<com.jess.arms.integration.AppManager> appManager;
@@ -45,7 +45,7 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
      * above its inputs would hand the factory a null provider.
      */
     private void initialize(final com.jess.arms.di.component.AppComponent appComponent,
-            final CouponContract.View2 view) {
+            final CouponContract.View view) {
         this.repositoryManager = new RepositoryManagerProvider(appComponent);
         this.gson = new GsonProvider(appComponent);
         ApplicationProvider applicationProvider = new ApplicationProvider(appComponent);
@@ -81,7 +81,7 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
     /**
      * Only reached from Builder.build(), after both arguments have been checked for null.
      */
-    private ShopCouponComponentImpl(com.jess.arms.di.component.AppComponent appComponent, CouponContract.View2 view) {
+    private ShopCouponComponentImpl(com.jess.arms.di.component.AppComponent appComponent, CouponContract.View view) {
         initialize(appComponent, view);
     }
 
@@ -173,7 +173,7 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
      * the earlier value.
      */
     private static final class Builder implements ShopCouponListComponent.Builder {
-        private CouponContract.View2 view;
+        private CouponContract.View view;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
@@ -181,7 +181,7 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
             // Throws IllegalStateException naming the missing type if view() or appComponent() was
             // never called. Each build() returns a new component with its own cached model and
             // presenter.
-            Preconditions.checkBuilderRequirement(this.view, CouponContract.View2.class);
+            Preconditions.checkBuilderRequirement(this.view, CouponContract.View.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new ShopCouponComponentImpl(this.appComponent, this.view);
         }
@@ -193,7 +193,7 @@ public final class ShopCouponComponentImpl implements ShopCouponListComponent {
         }
 
         @Override
-        public Builder view(CouponContract.View2 view) {
+        public Builder view(CouponContract.View view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

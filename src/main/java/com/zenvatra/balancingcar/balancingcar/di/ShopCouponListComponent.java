@@ -10,7 +10,7 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 /**
- * Single-screen graph. The CouponContract.View2 given to the builder is the view bound for
+ * Single-screen graph. The CouponContract.View given to the builder is the view bound for
  * CouponModule to use.
  */
 @ActivityScope
@@ -20,7 +20,7 @@ public interface ShopCouponListComponent {
     @Component.Builder
     interface Builder{
         @BindsInstance
-         Builder view(CouponContract.View2 view);
+         Builder view(CouponContract.View view);
         Builder appComponent(AppComponent appComponent);
 
         ShopCouponListComponent build();

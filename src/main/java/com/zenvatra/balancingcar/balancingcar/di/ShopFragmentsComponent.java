@@ -26,11 +26,11 @@ public interface ShopFragmentsComponent {
         Builder appComponent(AppComponent appComponent);
 
         /**
-         * Each built component receives one StoreContract.View2, and build() needs both this and
+         * Each built component receives one StoreContract.View, and build() needs both this and
          * the AppComponent set first.
          */
         @BindsInstance
-        Builder view(StoreContract.View2 view);
+        Builder view(StoreContract.View view);
 
         ShopFragmentsComponent build();
     }

@@ -21,7 +21,7 @@ public interface ShopOrderDetailComponent {
         Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder view(ShopOrderContract.View2 view);
+        Builder view(ShopOrderContract.View view);
 
         ShopOrderDetailComponent build();
     }

@@ -21,7 +21,7 @@ public interface ShopPrepareEvaluateComponent {
         Builder appComponent(AppComponent appComponent);
 
         @BindsInstance
-        Builder view(OrderContract.View2 view);
+        Builder view(OrderContract.View view);
 
         ShopPrepareEvaluateComponent build();
     }

@@ -15,7 +15,7 @@ import dagger.Provides;
 public abstract class AddressModule {
     @ActivityScope
     @Provides
-    static RxPermissions provideRxPermissions(AddressContract.View2 view) {
+    static RxPermissions provideRxPermissions(AddressContract.View view) {
         // The fragment comes first. Otherwise the host activity must be a FragmentActivity, or the
         // cast throws.
         if (view.getHostFragment() != null) {

@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  * Each get() pulls the view afresh and builds a new RxPermissions; nothing is kept between calls.
  */
 public final class AddressRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<AddressContract.View2> viewProvider;
+  private final Provider<AddressContract.View> viewProvider;
 
-  public AddressRxPermissionsFactory(Provider<AddressContract.View2> viewProvider) {
+  public AddressRxPermissionsFactory(Provider<AddressContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static AddressRxPermissionsFactory create(Provider<AddressContract.View2> viewProvider) {
+  public static AddressRxPermissionsFactory create(Provider<AddressContract.View> viewProvider) {
     return new AddressRxPermissionsFactory(viewProvider);
   }
 
@@ -26,7 +26,7 @@ public final class AddressRxPermissionsFactory implements Factory<RxPermissions>
    * Callable without a factory instance. It throws NullPointerException only if AddressModule ever
    * returns null.
    */
-  public static RxPermissions provideRxPermissions(AddressContract.View2 view) {
+  public static RxPermissions provideRxPermissions(AddressContract.View view) {
     return Preconditions.checkNotNull(
         AddressModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -15,7 +15,7 @@ import dagger.Provides;
 public abstract class BleAdvanceModule {
     @FragmentScope
     @Provides
-    static RxPermissions provideRxPermissions(DeviceContract.View2 view) {
+    static RxPermissions provideRxPermissions(DeviceContract.View view) {
         // The fragment comes first. Otherwise the cast needs the host activity to be a
         // FragmentActivity.
         if (view.getHostFragment() != null)

@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  * Each get() reads the view afresh and builds a new RxPermissions; this class holds no instance.
  */
 public final class BleAdvanceRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<DeviceContract.View2> viewProvider;
+  private final Provider<DeviceContract.View> viewProvider;
 
-  public BleAdvanceRxPermissionsFactory(Provider<DeviceContract.View2> viewProvider) {
+  public BleAdvanceRxPermissionsFactory(Provider<DeviceContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static BleAdvanceRxPermissionsFactory create(Provider<DeviceContract.View2> viewProvider) {
+  public static BleAdvanceRxPermissionsFactory create(Provider<DeviceContract.View> viewProvider) {
     return new BleAdvanceRxPermissionsFactory(viewProvider);
   }
 
@@ -26,7 +26,7 @@ public final class BleAdvanceRxPermissionsFactory implements Factory<RxPermissio
    * Throws NullPointerException with the message below only if BleAdvanceModule returns null,
    * which a constructor call cannot.
    */
-  public static RxPermissions provideRxPermissions(DeviceContract.View2 view) {
+  public static RxPermissions provideRxPermissions(DeviceContract.View view) {
     return Preconditions.checkNotNull(
         BleAdvanceModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -15,7 +15,7 @@ import dagger.Provides;
 public abstract class CarListModule {
     @ActivityScope
     @Provides
-    static RxPermissions provideRxPermissions(DeviceListContract.View2 view) {
+    static RxPermissions provideRxPermissions(DeviceListContract.View view) {
         // The fragment comes first. Otherwise the host activity must be a FragmentActivity, or the
         // cast throws.
         if (view.getHostFragment() != null)

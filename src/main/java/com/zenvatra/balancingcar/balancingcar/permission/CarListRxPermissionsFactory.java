@@ -13,13 +13,13 @@ import dagger.internal.Preconditions;
  * between calls.
  */
 public final class CarListRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<DeviceListContract.View2> viewProvider;
+  private final Provider<DeviceListContract.View> viewProvider;
 
-  public CarListRxPermissionsFactory(Provider<DeviceListContract.View2> viewProvider) {
+  public CarListRxPermissionsFactory(Provider<DeviceListContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static CarListRxPermissionsFactory create(Provider<DeviceListContract.View2> viewProvider) {
+  public static CarListRxPermissionsFactory create(Provider<DeviceListContract.View> viewProvider) {
     return new CarListRxPermissionsFactory(viewProvider);
   }
 
@@ -27,7 +27,7 @@ public final class CarListRxPermissionsFactory implements Factory<RxPermissions>
    * Usable without a factory. The null check can only fail if CarListModule's provider starts
    * returning null.
    */
-  public static RxPermissions provideRxPermissions(DeviceListContract.View2 view) {
+  public static RxPermissions provideRxPermissions(DeviceListContract.View view) {
     return Preconditions.checkNotNull(
         CarListModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  * Each get() reads the view anew and builds another RxPermissions; nothing is held between calls.
  */
 public final class HomePageRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<UserInfoContract.View2> viewProvider;
+  private final Provider<UserInfoContract.View> viewProvider;
 
-  public HomePageRxPermissionsFactory(Provider<UserInfoContract.View2> viewProvider) {
+  public HomePageRxPermissionsFactory(Provider<UserInfoContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static HomePageRxPermissionsFactory create(Provider<UserInfoContract.View2> viewProvider) {
+  public static HomePageRxPermissionsFactory create(Provider<UserInfoContract.View> viewProvider) {
     return new HomePageRxPermissionsFactory(viewProvider);
   }
 
@@ -26,7 +26,7 @@ public final class HomePageRxPermissionsFactory implements Factory<RxPermissions
    * Throws NullPointerException with the message below if HomePageModule returns null, which its
    * constructor calls cannot.
    */
-  public static RxPermissions provideRxPermissions(UserInfoContract.View2 view) {
+  public static RxPermissions provideRxPermissions(UserInfoContract.View view) {
     return Preconditions.checkNotNull(
         HomePageModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -19,7 +19,7 @@ import dagger.Provides;
 public abstract class MainModule {
     @ActivityScope
     @Provides
-    static RxPermissions provideRxPermissions(ProfileUpdateContract.View2 view) {
+    static RxPermissions provideRxPermissions(ProfileUpdateContract.View view) {
         // The fragment comes first. Otherwise the cast needs a FragmentActivity host.
         if (view.getHostFragment() != null)
             return new RxPermissions(view.getHostFragment());

@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  * Each get() reads the view afresh and builds a new RxPermissions; this class stores no instance.
  */
 public final class MainRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<ProfileUpdateContract.View2> viewProvider;
+  private final Provider<ProfileUpdateContract.View> viewProvider;
 
-  public MainRxPermissionsFactory(Provider<ProfileUpdateContract.View2> viewProvider) {
+  public MainRxPermissionsFactory(Provider<ProfileUpdateContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static MainRxPermissionsFactory create(Provider<ProfileUpdateContract.View2> viewProvider) {
+  public static MainRxPermissionsFactory create(Provider<ProfileUpdateContract.View> viewProvider) {
     return new MainRxPermissionsFactory(viewProvider);
   }
 
@@ -26,7 +26,7 @@ public final class MainRxPermissionsFactory implements Factory<RxPermissions> {
    * Callable without a factory. Throws NullPointerException only if MainModule returns null, which
    * its constructor calls cannot.
    */
-  public static RxPermissions provideRxPermissions(ProfileUpdateContract.View2 view) {
+  public static RxPermissions provideRxPermissions(ProfileUpdateContract.View view) {
     return Preconditions.checkNotNull(
         MainModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

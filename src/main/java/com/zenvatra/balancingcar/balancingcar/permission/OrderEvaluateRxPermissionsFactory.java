@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  * Each get() pulls the view afresh and builds a new RxPermissions; nothing is cached here.
  */
 public final class OrderEvaluateRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<OrderContract.View2> viewProvider;
+  private final Provider<OrderContract.View> viewProvider;
 
-  public OrderEvaluateRxPermissionsFactory(Provider<OrderContract.View2> viewProvider) {
+  public OrderEvaluateRxPermissionsFactory(Provider<OrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static OrderEvaluateRxPermissionsFactory create(Provider<OrderContract.View2> viewProvider) {
+  public static OrderEvaluateRxPermissionsFactory create(Provider<OrderContract.View> viewProvider) {
     return new OrderEvaluateRxPermissionsFactory(viewProvider);
   }
 
@@ -26,7 +26,7 @@ public final class OrderEvaluateRxPermissionsFactory implements Factory<RxPermis
    * Callable without a factory. Throws NullPointerException only if OrderEvaluateModule returns
    * null, which its constructor calls cannot.
    */
-  public static RxPermissions provideRxPermissions(OrderContract.View2 view) {
+  public static RxPermissions provideRxPermissions(OrderContract.View view) {
     return Preconditions.checkNotNull(
         OrderEvaluateModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

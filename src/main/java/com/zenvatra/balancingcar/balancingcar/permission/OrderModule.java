@@ -15,7 +15,7 @@ import dagger.Provides;
 public abstract class OrderModule {
     @ActivityScope
     @Provides
-    static RxPermissions provideRxPermissions(ShopOrderContract.View2 view) {
+    static RxPermissions provideRxPermissions(ShopOrderContract.View view) {
         // The fragment comes first. Otherwise the host activity must be a FragmentActivity, or the
         // cast throws.
         if (view.getHostFragment() != null)

@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
  * Each get() reads the view afresh and builds a new RxPermissions; no instance is kept.
  */
 public final class OrderRxPermissionsFactory implements Factory<RxPermissions> {
-  private final Provider<ShopOrderContract.View2> viewProvider;
+  private final Provider<ShopOrderContract.View> viewProvider;
 
-  public OrderRxPermissionsFactory(Provider<ShopOrderContract.View2> viewProvider) {
+  public OrderRxPermissionsFactory(Provider<ShopOrderContract.View> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
-  public static OrderRxPermissionsFactory create(Provider<ShopOrderContract.View2> viewProvider) {
+  public static OrderRxPermissionsFactory create(Provider<ShopOrderContract.View> viewProvider) {
     return new OrderRxPermissionsFactory(viewProvider);
   }
 
@@ -26,7 +26,7 @@ public final class OrderRxPermissionsFactory implements Factory<RxPermissions> {
    * Callable without a factory. Throws NullPointerException only if OrderModule returns null,
    * which its constructor calls cannot.
    */
-  public static RxPermissions provideRxPermissions(ShopOrderContract.View2 view) {
+  public static RxPermissions provideRxPermissions(ShopOrderContract.View view) {
     return Preconditions.checkNotNull(
         OrderModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
   }

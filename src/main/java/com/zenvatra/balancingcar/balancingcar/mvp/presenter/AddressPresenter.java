@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * when it is called, not when the presenter is built.
  */
 @ActivityScope
-public class AddressPresenter extends BasePresenter<AddressContract.Model, AddressContract.View2> {
+public class AddressPresenter extends BasePresenter<AddressContract.Model, AddressContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -40,7 +40,7 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
     AppManager appManager;
 
     @Inject
-    public AddressPresenter(AddressContract.Model model, AddressContract.View2 rootView) {
+    public AddressPresenter(AddressContract.Model model, AddressContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AddressPresenterFactory implements Factory<AddressPresenter> {
   private final Provider<AddressContract.Model> modelProvider;
 
-  private final Provider<AddressContract.View2> rootViewProvider;
+  private final Provider<AddressContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
 
   public AddressPresenterFactory(
       Provider<AddressContract.Model> modelProvider,
-      Provider<AddressContract.View2> rootViewProvider,
+      Provider<AddressContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -59,7 +59,7 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
 
   public static AddressPresenterFactory create(
       Provider<AddressContract.Model> modelProvider,
-      Provider<AddressContract.View2> rootViewProvider,
+      Provider<AddressContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -77,7 +77,7 @@ public final class AddressPresenterFactory implements Factory<AddressPresenter> 
    * Constructs without member injection. The injected fields stay unset on the returned presenter.
    */
   public static AddressPresenter newInstance(AddressContract.Model model,
-      AddressContract.View2 rootView) {
+      AddressContract.View rootView) {
     return new AddressPresenter(model, rootView);
   }
 }

@@ -60,7 +60,7 @@ import org.json.JSONArray;
  * 车的在线功能：固件检查和下载、3D 动画资源、行程上报和行程列表、GPS 模块（绑定、位置、轨迹、围栏、解绑）、相机账号、故事机解锁和语音问答。
  */
 @FragmentScope
-public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, DeviceContract.View2> {
+public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, DeviceContract.View> {
 
     /**
      * VrGifView 各车型的动画，存放在应用缓存目录，文件名带应用版本号。
@@ -80,7 +80,7 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
     private Disposable answering;
 
     @Inject
-    public BleAdvancePresenter(DeviceContract.Model model, DeviceContract.View2 rootView) {
+    public BleAdvancePresenter(DeviceContract.Model model, DeviceContract.View rootView) {
         super(model, rootView);
     }
 

@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BleAdvancePresenterFactory implements Factory<BleAdvancePresenter> {
   private final Provider<DeviceContract.Model> modelProvider;
 
-  private final Provider<DeviceContract.View2> rootViewProvider;
+  private final Provider<DeviceContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -34,7 +34,7 @@ public final class BleAdvancePresenterFactory implements Factory<BleAdvancePrese
    */
   public BleAdvancePresenterFactory(
       Provider<DeviceContract.Model> modelProvider,
-      Provider<DeviceContract.View2> rootViewProvider,
+      Provider<DeviceContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -64,7 +64,7 @@ public final class BleAdvancePresenterFactory implements Factory<BleAdvancePrese
 
   public static BleAdvancePresenterFactory create(
       Provider<DeviceContract.Model> modelProvider,
-      Provider<DeviceContract.View2> rootViewProvider,
+      Provider<DeviceContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -84,7 +84,7 @@ public final class BleAdvancePresenterFactory implements Factory<BleAdvancePrese
    */
   public static BleAdvancePresenter newInstance(
       DeviceContract.Model model,
-      DeviceContract.View2 rootView) {
+      DeviceContract.View rootView) {
     return new BleAdvancePresenter(model, rootView);
   }
 }

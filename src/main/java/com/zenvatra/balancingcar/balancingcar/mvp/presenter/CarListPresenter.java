@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * handleResult, so the view has to tell the results apart by their payload type.
  */
 @ActivityScope
-public class CarListPresenter extends BasePresenter<DeviceListContract.Model, DeviceListContract.View2> {
+public class CarListPresenter extends BasePresenter<DeviceListContract.Model, DeviceListContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -43,7 +43,7 @@ public class CarListPresenter extends BasePresenter<DeviceListContract.Model, De
     AppManager appManager;
 
     @Inject
-    public CarListPresenter(DeviceListContract.Model model, DeviceListContract.View2 rootView) {
+    public CarListPresenter(DeviceListContract.Model model, DeviceListContract.View rootView) {
         super(model, rootView);
     }
 

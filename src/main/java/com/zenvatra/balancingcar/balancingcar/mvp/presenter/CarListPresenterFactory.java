@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CarListPresenterFactory implements Factory<CarListPresenter> {
   private final Provider<DeviceListContract.Model> modelProvider;
 
-  private final Provider<DeviceListContract.View2> rootViewProvider;
+  private final Provider<DeviceListContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class CarListPresenterFactory implements Factory<CarListPresenter> 
    */
   public CarListPresenterFactory(
       Provider<DeviceListContract.Model> modelProvider,
-      Provider<DeviceListContract.View2> rootViewProvider,
+      Provider<DeviceListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -62,7 +62,7 @@ public final class CarListPresenterFactory implements Factory<CarListPresenter> 
 
   public static CarListPresenterFactory create(
       Provider<DeviceListContract.Model> modelProvider,
-      Provider<DeviceListContract.View2> rootViewProvider,
+      Provider<DeviceListContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -76,7 +76,7 @@ public final class CarListPresenterFactory implements Factory<CarListPresenter> 
    * themselves.
    */
   public static CarListPresenter newInstance(
-      DeviceListContract.Model model, DeviceListContract.View2 rootView) {
+      DeviceListContract.Model model, DeviceListContract.View rootView) {
     return new CarListPresenter(model, rootView);
   }
 }

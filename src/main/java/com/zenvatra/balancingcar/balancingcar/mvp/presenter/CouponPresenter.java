@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * runs.
  */
 @ActivityScope
-public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponContract.View2> {
+public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -36,7 +36,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
     AppManager appManager;
 
     @Inject
-    public CouponPresenter(CouponContract.Model model, CouponContract.View2 rootView) {
+    public CouponPresenter(CouponContract.Model model, CouponContract.View rootView) {
         super(model, rootView);
     }
 

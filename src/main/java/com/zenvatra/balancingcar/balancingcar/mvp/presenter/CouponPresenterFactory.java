@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class CouponPresenterFactory implements Factory<CouponPresenter> {
   private final Provider<CouponContract.Model> modelProvider;
 
-  private final Provider<CouponContract.View2> rootViewProvider;
+  private final Provider<CouponContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,7 +32,7 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
    */
   public CouponPresenterFactory(
       Provider<CouponContract.Model> modelProvider,
-      Provider<CouponContract.View2> rootViewProvider,
+      Provider<CouponContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -62,7 +62,7 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
 
   public static CouponPresenterFactory create(
       Provider<CouponContract.Model> modelProvider,
-      Provider<CouponContract.View2> rootViewProvider,
+      Provider<CouponContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -81,7 +81,7 @@ public final class CouponPresenterFactory implements Factory<CouponPresenter> {
    * this directly.
    */
   public static CouponPresenter newInstance(
-      CouponContract.Model model, CouponContract.View2 rootView) {
+      CouponContract.Model model, CouponContract.View rootView) {
     return new CouponPresenter(model, rootView);
   }
 }

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class HomePagePresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
+public class HomePagePresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -39,7 +39,7 @@ public class HomePagePresenter extends BasePresenter<UserInfoContract.Model, Use
     AppManager appManager;
 
     @Inject
-    public HomePagePresenter(UserInfoContract.Model model, UserInfoContract.View2 rootView) {
+    public HomePagePresenter(UserInfoContract.Model model, UserInfoContract.View rootView) {
         super(model, rootView);
     }
 

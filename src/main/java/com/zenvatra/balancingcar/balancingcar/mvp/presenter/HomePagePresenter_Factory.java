@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomePagePresenter_Factory implements Factory<HomePagePresenter> {
 
     private final Provider<UserInfoContract.Model> model;
-    private final Provider<UserInfoContract.View2> rootView;
+    private final Provider<UserInfoContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
@@ -30,7 +30,7 @@ public final class HomePagePresenter_Factory implements Factory<HomePagePresente
      */
     public HomePagePresenter_Factory(
         Provider<UserInfoContract.Model> modelProvider,
-        Provider<UserInfoContract.View2> rootViewProvider,
+        Provider<UserInfoContract.View> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
         Provider<ImageLoader> mImageLoaderProvider,
@@ -61,7 +61,7 @@ public final class HomePagePresenter_Factory implements Factory<HomePagePresente
      */
     public static HomePagePresenter_Factory create(
         Provider<UserInfoContract.Model> modelProvider,
-        Provider<UserInfoContract.View2> rootViewProvider,
+        Provider<UserInfoContract.View> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
         Provider<ImageLoader> mImageLoaderProvider,
@@ -79,7 +79,7 @@ public final class HomePagePresenter_Factory implements Factory<HomePagePresente
      * Skips field injection. errorHandler, application, imageLoader and appManager must be set
      * afterwards through HomePagePresenter_MembersInjector.
      */
-    public static HomePagePresenter newHomePagePresenter(UserInfoContract.Model model, UserInfoContract.View2 rootView) {
+    public static HomePagePresenter newHomePagePresenter(UserInfoContract.Model model, UserInfoContract.View rootView) {
         return new HomePagePresenter(model, rootView);
     }
 }

@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import org.greenrobot.eventbus.EventBus;
 
 @ActivityScope
-public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, ProfileUpdateContract.View2> {
+public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, ProfileUpdateContract.View> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -47,7 +47,7 @@ public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, Pr
     AppManager appManager;
 
     @Inject
-    public MainPresenter(ProfileUpdateContract.Model model, ProfileUpdateContract.View2 rootView) {
+    public MainPresenter(ProfileUpdateContract.Model model, ProfileUpdateContract.View rootView) {
         super(model, rootView);
     }
 

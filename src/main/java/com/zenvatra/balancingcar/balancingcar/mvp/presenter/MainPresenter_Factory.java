@@ -22,7 +22,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
      */
     public static MainPresenter_Factory create(
         Provider<ProfileUpdateContract.Model> modelProvider,
-        Provider<ProfileUpdateContract.View2> rootViewProvider,
+        Provider<ProfileUpdateContract.View> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
         Provider<ImageLoader> mImageLoaderProvider,
@@ -40,7 +40,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
      * Builds through the constructor alone. The four injected fields remain unassigned until
      * MainPresenter_MembersInjector sets them.
      */
-    public static MainPresenter newMainPresenter(ProfileUpdateContract.Model model, ProfileUpdateContract.View2 rootView) {
+    public static MainPresenter newMainPresenter(ProfileUpdateContract.Model model, ProfileUpdateContract.View rootView) {
         return new MainPresenter(model, rootView);
     }
 
@@ -57,7 +57,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
     }
 
     private final Provider<ProfileUpdateContract.Model> model;
-    private final Provider<ProfileUpdateContract.View2> rootView;
+    private final Provider<ProfileUpdateContract.View> rootView;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
@@ -69,7 +69,7 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
      */
     public MainPresenter_Factory(
         Provider<ProfileUpdateContract.Model> modelProvider,
-        Provider<ProfileUpdateContract.View2> rootViewProvider,
+        Provider<ProfileUpdateContract.View> rootViewProvider,
         Provider<RxErrorHandler> mErrorHandlerProvider,
         Provider<Application> mApplicationProvider,
         Provider<ImageLoader> mImageLoaderProvider,

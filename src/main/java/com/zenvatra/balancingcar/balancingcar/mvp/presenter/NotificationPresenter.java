@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @FragmentScope
-public class NotificationPresenter  extends BasePresenter<NotificationContract.Model, NotificationContract.View2> {
+public class NotificationPresenter  extends BasePresenter<NotificationContract.Model, NotificationContract.View> {
 
     @Inject
     RxErrorHandler errorHandler;
@@ -30,7 +30,7 @@ public class NotificationPresenter  extends BasePresenter<NotificationContract.M
     AppManager appManager;
 
     @Inject
-    public NotificationPresenter(NotificationContract.Model model, NotificationContract.View2 rootView) {
+    public NotificationPresenter(NotificationContract.Model model, NotificationContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NotificationPresenterFactory implements Factory<NotificationPresenter> {
   private final Provider<NotificationContract.Model> modelProvider;
 
-  private final Provider<NotificationContract.View2> rootViewProvider;
+  private final Provider<NotificationContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
   private final Provider<AppManager> appManagerProvider;
 
   public NotificationPresenterFactory(Provider<NotificationContract.Model> modelProvider,
-      Provider<NotificationContract.View2> rootViewProvider,
+      Provider<NotificationContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -62,7 +62,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
    */
   public static NotificationPresenterFactory create(
       Provider<NotificationContract.Model> modelProvider,
-      Provider<NotificationContract.View2> rootViewProvider,
+      Provider<NotificationContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -74,7 +74,7 @@ public final class NotificationPresenterFactory implements Factory<NotificationP
    * Skips the four field assignments, so those fields keep their defaults unless set separately.
    */
   public static NotificationPresenter newInstance(NotificationContract.Model model,
-      NotificationContract.View2 rootView) {
+      NotificationContract.View rootView) {
     return new NotificationPresenter(model, rootView);
   }
 }

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model, ShopOrderContract.View2> {
+public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model, ShopOrderContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -34,7 +34,7 @@ public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model,
      * every request below goes through them.
      */
     @Inject
-    public OrderDetailPresenter(ShopOrderContract.Model model, ShopOrderContract.View2 rootView) {
+    public OrderDetailPresenter(ShopOrderContract.Model model, ShopOrderContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
   private final Provider<ShopOrderContract.Model> modelProvider;
 
-  private final Provider<ShopOrderContract.View2> rootViewProvider;
+  private final Provider<ShopOrderContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
   private final Provider<AppManager> appManagerProvider;
 
   public OrderDetailPresenterFactory(Provider<ShopOrderContract.Model> modelProvider,
-      Provider<ShopOrderContract.View2> rootViewProvider,
+      Provider<ShopOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -62,7 +62,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
    */
   public static OrderDetailPresenterFactory create(
       Provider<ShopOrderContract.Model> modelProvider,
-      Provider<ShopOrderContract.View2> rootViewProvider,
+      Provider<ShopOrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -74,7 +74,7 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
    * Skips the four field assignments, so those fields keep their defaults unless set separately.
    */
   public static OrderDetailPresenter newInstance(ShopOrderContract.Model model,
-      ShopOrderContract.View2 rootView) {
+      ShopOrderContract.View rootView) {
     return new OrderDetailPresenter(model, rootView);
   }
 }

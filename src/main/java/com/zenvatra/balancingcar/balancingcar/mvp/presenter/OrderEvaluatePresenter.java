@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, OrderContract.View2> {
+public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, OrderContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -31,7 +31,7 @@ public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, O
     AppManager mAppManager;
 
     @Inject
-    public OrderEvaluatePresenter(OrderContract.Model model, OrderContract.View2 rootView) {
+    public OrderEvaluatePresenter(OrderContract.Model model, OrderContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderEvaluatePresenterFactory implements Factory<OrderEvaluatePresenter> {
   private final Provider<OrderContract.Model> modelProvider;
 
-  private final Provider<OrderContract.View2> rootViewProvider;
+  private final Provider<OrderContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class OrderEvaluatePresenterFactory implements Factory<OrderEvaluat
   private final Provider<AppManager> appManagerProvider;
 
   public OrderEvaluatePresenterFactory(Provider<OrderContract.Model> modelProvider,
-      Provider<OrderContract.View2> rootViewProvider,
+      Provider<OrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -62,7 +62,7 @@ public final class OrderEvaluatePresenterFactory implements Factory<OrderEvaluat
    */
   public static OrderEvaluatePresenterFactory create(
       Provider<OrderContract.Model> modelProvider,
-      Provider<OrderContract.View2> rootViewProvider,
+      Provider<OrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -74,7 +74,7 @@ public final class OrderEvaluatePresenterFactory implements Factory<OrderEvaluat
    * Skips the four field assignments, so those fields keep their defaults unless set separately.
    */
   public static OrderEvaluatePresenter newInstance(OrderContract.Model model,
-      OrderContract.View2 rootView) {
+      OrderContract.View rootView) {
     return new OrderEvaluatePresenter(model, rootView);
   }
 }

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 @ActivityScope
-public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderContract.View2> {
+public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -34,7 +34,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     AppManager mAppManager;
 
     @Inject
-    public OrderPresenter(OrderContract.Model model, OrderContract.View2 rootView) {
+    public OrderPresenter(OrderContract.Model model, OrderContract.View rootView) {
         super(model, rootView);
     }
 

@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OrderPresenterFactory implements Factory<OrderPresenter> {
   private final Provider<OrderContract.Model> modelProvider;
 
-  private final Provider<OrderContract.View2> rootViewProvider;
+  private final Provider<OrderContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
 
   public OrderPresenterFactory(
       Provider<OrderContract.Model> modelProvider,
-      Provider<OrderContract.View2> rootViewProvider,
+      Provider<OrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -60,7 +60,7 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
 
   public static OrderPresenterFactory create(
       Provider<OrderContract.Model> modelProvider,
-      Provider<OrderContract.View2> rootViewProvider,
+      Provider<OrderContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -78,7 +78,7 @@ public final class OrderPresenterFactory implements Factory<OrderPresenter> {
    * Builds without member injection. errorHandler, application, imageLoader and appManager stay
    * unset until something injects them.
    */
-  public static OrderPresenter newInstance(OrderContract.Model model, OrderContract.View2 rootView) {
+  public static OrderPresenter newInstance(OrderContract.Model model, OrderContract.View rootView) {
     return new OrderPresenter(model, rootView);
   }
 }

@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @FragmentScope
-public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, StoreContract.View2> {
+public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, StoreContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
@@ -42,7 +42,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
     AppManager mAppManager;
 
     @Inject
-    public StoreAdvancePresenter(StoreContract.Model model, StoreContract.View2 rootView) {
+    public StoreAdvancePresenter(StoreContract.Model model, StoreContract.View rootView) {
         super(model, rootView);
     }
 

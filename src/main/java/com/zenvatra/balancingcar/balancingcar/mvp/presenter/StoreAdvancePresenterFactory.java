@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class StoreAdvancePresenterFactory implements Factory<StoreAdvancePresenter> {
   private final Provider<StoreContract.Model> modelProvider;
 
-  private final Provider<StoreContract.View2> rootViewProvider;
+  private final Provider<StoreContract.View> rootViewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class StoreAdvancePresenterFactory implements Factory<StoreAdvanceP
 
   public StoreAdvancePresenterFactory(
       Provider<StoreContract.Model> modelProvider,
-      Provider<StoreContract.View2> rootViewProvider,
+      Provider<StoreContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -60,7 +60,7 @@ public final class StoreAdvancePresenterFactory implements Factory<StoreAdvanceP
 
   public static StoreAdvancePresenterFactory create(
       Provider<StoreContract.Model> modelProvider,
-      Provider<StoreContract.View2> rootViewProvider,
+      Provider<StoreContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
@@ -78,7 +78,7 @@ public final class StoreAdvancePresenterFactory implements Factory<StoreAdvanceP
    * Skips member injection. The four injected fields remain unset on the returned presenter.
    */
   public static StoreAdvancePresenter newInstance(StoreContract.Model model,
-      StoreContract.View2 rootView) {
+      StoreContract.View rootView) {
     return new StoreAdvancePresenter(model, rootView);
   }
 }

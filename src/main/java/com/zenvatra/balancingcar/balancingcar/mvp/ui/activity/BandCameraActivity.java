@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 手环拍照自拍
  */
-public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> implements UserInfoContract.View2, SurfaceHolder.Callback, View.OnClickListener {
+public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> implements UserInfoContract.View, SurfaceHolder.Callback, View.OnClickListener {
     /**
      * Coordinates of the last ACTION_DOWN on the preview. The click listener reads them because a
      * click carries no position.
@@ -793,7 +793,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void showLoading() {
-        UserInfoContract.View2.super.showLoading();
+        UserInfoContract.View.super.showLoading();
     }
 
     @Override
@@ -803,7 +803,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void hideLoading() {
-        UserInfoContract.View2.super.hideLoading();
+        UserInfoContract.View.super.hideLoading();
     }
 
     @Override
@@ -813,7 +813,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void launchActivity(Intent intent) {
-        UserInfoContract.View2.super.launchActivity(intent);
+        UserInfoContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -823,7 +823,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
     @Override
     public void killMyself() {
-        UserInfoContract.View2.super.killMyself();
+        UserInfoContract.View.super.killMyself();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.jess.arms.mvp.IView;
  * Hosts MainFragment with a MainPresenter supplied through MainComponentImpl.
  */
 @Deprecated
-public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implements ProfileUpdateContract.View2 {
+public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implements ProfileUpdateContract.View {
     @Override
     protected int getContentLayoutId() {
         return R.layout.activity_main2;
@@ -61,7 +61,7 @@ public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implem
 
     @Override
     public void launchActivity(Intent intent) {
-        ProfileUpdateContract.View2.super.launchActivity(intent);
+        ProfileUpdateContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -71,16 +71,16 @@ public class BleUpdateActivity extends SwipeSimpleActivity<MainPresenter> implem
 
     @Override
     public void showLoading() {
-        ProfileUpdateContract.View2.super.showLoading();
+        ProfileUpdateContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        ProfileUpdateContract.View2.super.hideLoading();
+        ProfileUpdateContract.View.super.hideLoading();
     }
 
     @Override
     public void killMyself() {
-        ProfileUpdateContract.View2.super.killMyself();
+        ProfileUpdateContract.View.super.killMyself();
     }
 }

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the cars whose ids arrive in the "carIdArr" extra. Rows are read from CarManager, and
  * tapping a car owned by the signed-in user opens the model dialog.
  */
-public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> implements DeviceListContract.View2 {
+public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> implements DeviceListContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -194,7 +194,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceListContract.View2.super.launchActivity(intent);
+        DeviceListContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -209,12 +209,12 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
 
     @Override
     public void killMyself() {
-        DeviceListContract.View2.super.killMyself();
+        DeviceListContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        DeviceListContract.View2.super.showLoading();
+        DeviceListContract.View.super.showLoading();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
 
     @Override
     public void hideLoading() {
-        DeviceListContract.View2.super.hideLoading();
+        DeviceListContract.View.super.hideLoading();
     }
 
     /**

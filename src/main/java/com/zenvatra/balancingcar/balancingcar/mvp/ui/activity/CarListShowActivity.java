@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows device models in a 3-column grid, grouped under device-name headers. The stMyCar button
  * opens CarListActivity for this home's cars.
  */
-public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> implements DeviceListContract.View2,
+public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> implements DeviceListContract.View,
         com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks {
 
     @BindView(R.id.toolbar)
@@ -210,7 +210,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceListContract.View2.super.launchActivity(intent);
+        DeviceListContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -230,12 +230,12 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void killMyself() {
-        DeviceListContract.View2.super.killMyself();
+        DeviceListContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        DeviceListContract.View2.super.showLoading();
+        DeviceListContract.View.super.showLoading();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
 
     @Override
     public void hideLoading() {
-        DeviceListContract.View2.super.hideLoading();
+        DeviceListContract.View.super.hideLoading();
     }
 
     /**

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Root activity. It hosts MainFragment and turns Bluetooth states and event-bus messages into page
  * switches and call screens.
  */
-public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements ProfileUpdateContract.View2, BackPressExitFragment.OnBackToFirstListener {
+public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements ProfileUpdateContract.View, BackPressExitFragment.OnBackToFirstListener {
     @BindView(R.id.fragment)
     FrameLayout fragment;
     @Inject

@@ -46,7 +46,7 @@ import org.json.JSONArray;
  * Screen for entering one new delivery address. It checks the input, sends it through the
  * presenter, and closes only after the add succeeds.
  */
-public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View2 {
+public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;
@@ -325,7 +325,7 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
 
     @Override
     public void launchActivity(Intent intent) {
-        AddressContract.View2.super.launchActivity(intent);
+        AddressContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -335,12 +335,12 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
 
     @Override
     public void killMyself() {
-        AddressContract.View2.super.killMyself();
+        AddressContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        AddressContract.View2.super.showLoading();
+        AddressContract.View.super.showLoading();
     }
 
     @Override
@@ -350,6 +350,6 @@ public class ShopAddAddressActivity extends SwipeSimpleActivity<AddressPresenter
 
     @Override
     public void hideLoading() {
-        AddressContract.View2.super.hideLoading();
+        AddressContract.View.super.hideLoading();
     }
 }

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's delivery addresses. In select mode, tapping an address posts it on EventBus and
  * closes the screen.
  */
-public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View2, BaseQuickAdapter.OnItemChildClickListener {
+public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> implements AddressContract.View, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.lv_recycler)
     FixedRecycleView lvRecycler;
     @BindView(R.id.refreshLayout)
@@ -279,7 +279,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
 
     @Override
     public void launchActivity(Intent intent) {
-        AddressContract.View2.super.launchActivity(intent);
+        AddressContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -289,12 +289,12 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
 
     @Override
     public void killMyself() {
-        AddressContract.View2.super.killMyself();
+        AddressContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        AddressContract.View2.super.showLoading();
+        AddressContract.View.super.showLoading();
     }
 
     @Override
@@ -304,7 +304,7 @@ public class ShopAddrListActivity extends SwipeSimpleActivity<AddressPresenter> 
 
     @Override
     public void hideLoading() {
-        AddressContract.View2.super.hideLoading();
+        AddressContract.View.super.hideLoading();
     }
 
 }

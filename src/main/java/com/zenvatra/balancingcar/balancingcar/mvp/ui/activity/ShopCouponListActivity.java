@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Coupon list page. It either shows the coupons passed in, or loads the user's own coupons when
  * opened as their own page and not for selecting one.
  */
-public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter> implements CouponContract.View2 {
+public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter> implements CouponContract.View {
 
     private ShopCouponAdapter couponAdapter;
     private boolean isSelfPage;//是否是点进去自己的优惠券页面
@@ -286,7 +286,7 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
 
     @Override
     public void launchActivity(Intent intent) {
-        CouponContract.View2.super.launchActivity(intent);
+        CouponContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -296,17 +296,17 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
 
     @Override
     public void killMyself() {
-        CouponContract.View2.super.killMyself();
+        CouponContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        CouponContract.View2.super.showLoading();
+        CouponContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        CouponContract.View2.super.hideLoading();
+        CouponContract.View.super.hideLoading();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

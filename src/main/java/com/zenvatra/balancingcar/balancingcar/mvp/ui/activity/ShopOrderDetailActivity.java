@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * then the cart items, then a footer (ids, times, payment). The order status decides which bottom
  * action buttons are shown.
  */
-public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPresenter> implements ShopOrderContract.View2 {
+public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPresenter> implements ShopOrderContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -347,7 +347,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
 
     @Override
     public void launchActivity(Intent intent) {
-        ShopOrderContract.View2.super.launchActivity(intent);
+        ShopOrderContract.View.super.launchActivity(intent);
     }
 
     @Override

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 商品订单点评页面
  */
-public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluatePresenter> implements OrderContract.View2 {
+public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluatePresenter> implements OrderContract.View {
 
   @BindView(R.id.toolbar)
   Toolbar toolbar;
@@ -249,7 +249,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
   @Override
   public void launchActivity(Intent intent) {
-    OrderContract.View2.super.launchActivity(intent);
+    OrderContract.View.super.launchActivity(intent);
   }
 
   @Override
@@ -259,17 +259,17 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
   @Override
   public void hideLoading() {
-    OrderContract.View2.super.hideLoading();
+    OrderContract.View.super.hideLoading();
   }
 
   @Override
   public void showLoading() {
-    OrderContract.View2.super.showLoading();
+    OrderContract.View.super.showLoading();
   }
 
   @Override
   public void killMyself() {
-    OrderContract.View2.super.killMyself();
+    OrderContract.View.super.killMyself();
   }
 
   @Override

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * default address come from the presenter. Coupon choice, address changes and order creation
  * arrive as EventBus events.
  */
-public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter> implements OrderContract.View2 {
+public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter> implements OrderContract.View {
 
     @BindView(R.id.to_add_addr_tv)
     SuperTextView toAddAddrTv;
@@ -359,7 +359,7 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
 
     @Override
     public void launchActivity(Intent intent) {
-        OrderContract.View2.super.launchActivity(intent);
+        OrderContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -369,12 +369,12 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
 
     @Override
     public void killMyself() {
-        OrderContract.View2.super.killMyself();
+        OrderContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        OrderContract.View2.super.showLoading();
+        OrderContract.View.super.showLoading();
     }
 
     @Override
@@ -384,6 +384,6 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
 
     @Override
     public void hideLoading() {
-        OrderContract.View2.super.hideLoading();
+        OrderContract.View.super.hideLoading();
     }
 }

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen where the signed-in user edits nickname, description, background image and avatar; the
  * save button stays disabled from submit until a result or error arrives.
  */
-public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> implements UserInfoContract.View2 {
+public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> implements UserInfoContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

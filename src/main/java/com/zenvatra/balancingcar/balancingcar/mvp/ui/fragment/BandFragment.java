@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 电量 01 01 → [百分比]；今天的运动 07 01 → [步数 4][里程米 4][卡路里 4]；实时测量 07 02 [心率, 血氧, 舒张压, 收缩压]；
  * 心率记录 07 07 → 每条 [时间秒 4][心率]，结束 07 FD；睡眠记录 07 04 → 每条 [入睡时间秒 4][睡眠状态][状态, 分钟]…，结束 07 FE。
  */
-public class BandFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class BandFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
     @BindView(R.id.label_lin)
     LinearLayout labelLin;

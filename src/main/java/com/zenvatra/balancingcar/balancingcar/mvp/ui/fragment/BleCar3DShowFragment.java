@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2, SpeedGauge, SteeringWheelNewView.SteeringWheelListener {
+public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View, SpeedGauge, SteeringWheelNewView.SteeringWheelListener {
 
     private Disposable cycleSubscription;
     Disposable angleSubscription;

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 升级
  */
 
-public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
     @BindView(R.id.cv_countdownView)
     CountdownView cvCountdownView;
@@ -262,24 +262,24 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
 
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
 
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
     /**

@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
     private static final String TAG = "BleCarUpdateFragment_Tag";
 
 

@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Describe 蓝牙控制平衡车(分包升级)
  */
 public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements
-        DeviceContract.View2 {
+        DeviceContract.View {
     private static final String TAG = "BleCarOldUpdateFragment_Tag";
 
     @BindView(R.id.rootView)
@@ -640,17 +640,17 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
@@ -660,7 +660,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     @Override
     public void hideLoading() {
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     @Override

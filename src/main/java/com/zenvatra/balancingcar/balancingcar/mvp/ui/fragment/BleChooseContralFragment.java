@@ -41,7 +41,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
  * Offers camera control or normal control for a device. The camera path gets login data from the
  * presenter, then registers and/or logs in through the camera SDK on a worker thread.
  */
-public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
     @BindView(R.id.tv_carmera)
     SuperTextView tvCarmera;

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Guide page for device types. Slots 1 to 3 show a close button and icon for the current BLE
  * device type; slot 4 does the same for the music connection.
  */
-public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2, CustomAdapt {
+public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View, CustomAdapt {
     @BindView(R.id.stv_search)
     SuperTextView stvSearch;
     @BindView(R.id.fl_head)
@@ -274,12 +274,12 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     @Override
@@ -299,12 +299,12 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
 
     @Override
     public void killMyself() {
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override

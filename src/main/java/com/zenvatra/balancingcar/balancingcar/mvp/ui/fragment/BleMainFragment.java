@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2, TrackEndOnClick, ObservableOnSubscribe<Boolean> {
+public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View, TrackEndOnClick, ObservableOnSubscribe<Boolean> {
 
     @BindView(R.id.connect_btn)
     SuperTextView connectBtn;
@@ -803,12 +803,12 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
@@ -818,7 +818,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void hideLoading() {
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     @Override
@@ -838,7 +838,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void killMyself() {
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
 

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * scans and tracks the reply through a 30-second countdown.
  */
 public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter>
-        implements DeviceContract.View2 {
+        implements DeviceContract.View {
 
     @BindView(R.id.pb_loading)
     ProgressBar pbLoading;

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * 判断滑板车绑定状态
  */
 public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdvancePresenter>
-        implements DeviceContract.View2 {
+        implements DeviceContract.View {
 
     /**
      * The single message line that every state rewrites. ButterKnife nulls it on unbind, so late
@@ -189,12 +189,12 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
 
     @Override
     public void killMyself() {
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
@@ -204,12 +204,12 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void hideLoading() {
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     @Override

@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the scooter's GPS position, electronic fence settings and daily track playback. The device
  * panel appears only after the server confirms a bound GPS device.
  */
-public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2, CalendarView.OnDateSelectedListener {
+public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View, CalendarView.OnDateSelectedListener {
 
     @BindView(R.id.app_bar_layout)
     AppBarLayout appBarLayout;

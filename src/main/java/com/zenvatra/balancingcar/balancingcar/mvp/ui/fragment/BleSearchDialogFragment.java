@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CustomAdapt {
+public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CustomAdapt {
 
     @BindView(R.id.waitting_text)
     TextView waittingText;
@@ -748,22 +748,22 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     @Override

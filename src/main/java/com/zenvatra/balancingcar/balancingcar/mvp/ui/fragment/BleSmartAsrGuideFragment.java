@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * through onMessageEvent. It also shows the playback state and progress of the MusicManager
  * singleton.
  */
-public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2, OnPlayerEventListener, CustomAdapt {
+public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View, OnPlayerEventListener, CustomAdapt {
     public static SwipeBackBaseFragment createInstance() {
         BleSmartAsrGuideFragment fragment = new BleSmartAsrGuideFragment();
         return fragment;

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
     @Inject
     RxPermissions rxPermissions;
     private static String[] hintTexts = new String[]{"在呢！请说：","你好，请讲：","","","来啦，请讲！"};
@@ -371,17 +371,17 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
@@ -441,7 +441,7 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
 
     @Override
     public void hideLoading() {
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     public void requestPermissions() {

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the cars of one home page. The page's owner sees every car, with cars that have no model
  * listed first. Anyone else sees only cars whose isMarstShow flag is set.
  */
-public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
     @BindView(R.id.st_mycar)
     SuperTextView stMyCar;
     @BindView(R.id.lv_recycler)
@@ -230,12 +230,12 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     @Override
@@ -244,12 +244,12 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
     @Override

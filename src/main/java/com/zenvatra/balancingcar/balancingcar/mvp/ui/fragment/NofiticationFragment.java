@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one paged notification list chosen by type. Type 0 only shows the list passed in the
  * arguments or sent by events, and never calls the presenter.
  */
-public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPresenter> implements NotificationContract.View2 , ObservableScrollViewCallbacks {
+public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPresenter> implements NotificationContract.View , ObservableScrollViewCallbacks {
 
 
     @BindView(R.id.id_stickynavlayout_innerscrollview)
@@ -350,22 +350,22 @@ public class NofiticationFragment extends SwipeBackBaseFragment<NotificationPres
 
     @Override
     public void hideLoading() {
-       NotificationContract.View2.super.hideLoading();
+       NotificationContract.View.super.hideLoading();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-       NotificationContract.View2.super.launchActivity(intent);
+       NotificationContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void showLoading() {
-       NotificationContract.View2.super.showLoading();
+       NotificationContract.View.super.showLoading();
     }
 
     @Override
     public void killMyself() {
-       NotificationContract.View2.super.killMyself();
+       NotificationContract.View.super.killMyself();
     }
 
     /**

@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 商品评论
  */
-public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View2 {
+public class ShopDetailComentFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

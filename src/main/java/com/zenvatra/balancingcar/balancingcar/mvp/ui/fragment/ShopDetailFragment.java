@@ -65,7 +65,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View2 {
+public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View {
 
 
     @BindView(R.id.toolbar_back)
@@ -398,22 +398,22 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
 
     @Override
     public void launchActivity(Intent intent) {
-        StoreContract.View2.super.launchActivity(intent);
+        StoreContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        StoreContract.View2.super.killMyself();
+        StoreContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        StoreContract.View2.super.showLoading();
+        StoreContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        StoreContract.View2.super.hideLoading();
+        StoreContract.View.super.hideLoading();
     }
 
 

@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Paged product list for one store section, chosen by the "state" argument. It receives the
- * presenter's results through the StoreContract.View2 callbacks.
+ * presenter's results through the StoreContract.View callbacks.
  */
-public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View2 {
+public class ShopMutiListFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View {
 
     @BindView(R.id.lvDevices)
     FixedRecycleView lvDevices;

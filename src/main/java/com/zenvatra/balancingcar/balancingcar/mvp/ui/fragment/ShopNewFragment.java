@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shop home screen with a banner, one tab and pager page per shop type, and a local title search.
  * A single state-3 request supplies both the banner and the types.
  */
-public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter> implements StoreContract.View2, BackPressExitFragment.OnBackToFirstListener {
+public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter> implements StoreContract.View, BackPressExitFragment.OnBackToFirstListener {
     @BindView(R.id.st_search)
     SuperTextView stSearch;
     @BindView(R.id.v_search)

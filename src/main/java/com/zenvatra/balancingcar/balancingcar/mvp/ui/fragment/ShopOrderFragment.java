@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One tab of the order list, filtered by state. Loading, empty and error screens are all shown
  * through the adapter's empty view.
  */
-public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View2, ObservableScrollViewCallbacks {
+public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View, ObservableScrollViewCallbacks {
     private ShopOrderAdapter adapter;
     @BindView(R.id.lvDevices)
     ShimmerRecyclerView lvDevices;
@@ -288,21 +288,21 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
 
     @Override
     public void launchActivity(Intent intent) {
-        StoreContract.View2.super.launchActivity(intent);
+        StoreContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        StoreContract.View2.super.killMyself();
+        StoreContract.View.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        StoreContract.View2.super.showLoading();
+        StoreContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        StoreContract.View2.super.hideLoading();
+        StoreContract.View.super.hideLoading();
     }
 }

@@ -53,7 +53,7 @@ import me.yokeyword.fragmentation.ISupportFragment;
  * it or adding it to the cart through the presenter. Which buttons appear is decided by the
  * "state" argument.
  */
-public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View2 {
+public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvancePresenter> implements StoreContract.View {
     @BindView(R.id.head_image)
     RoundedImageView headImage;
     @BindView(R.id.newprice_tv)
@@ -474,7 +474,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
 
     @Override
     public void launchActivity(Intent intent) {
-        StoreContract.View2.super.launchActivity(intent);
+        StoreContract.View.super.launchActivity(intent);
     }
 
     @Override
@@ -484,16 +484,16 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
 
     @Override
     public void showLoading() {
-        StoreContract.View2.super.showLoading();
+        StoreContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        StoreContract.View2.super.hideLoading();
+        StoreContract.View.super.hideLoading();
     }
 
     @Override
     public void killMyself() {
-        StoreContract.View2.super.killMyself();
+        StoreContract.View.super.killMyself();
     }
 }

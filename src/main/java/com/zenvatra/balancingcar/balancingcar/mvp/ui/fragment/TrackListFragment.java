@@ -37,7 +37,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;
     @BindView(R.id.toolbar_title)

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.EventBus;
  * Alarm editor. It chooses ring or vibrate, a time of day and the repeat days, then posts the
  * result on EventBus rather than through the presenter.
  */
-public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
   @BindView(R.id.toolbar_back)
   com.coorchice.library.SuperTextView toolbarBack;

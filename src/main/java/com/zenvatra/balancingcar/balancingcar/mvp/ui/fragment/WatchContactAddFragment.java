@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Form for a new contact with name and phone. On completion it posts a ContactItem as
  * "watch_data_add" on EventBus and closes.
  */
-public class WatchContactAddFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class WatchContactAddFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
   @BindView(R.id.toolbar_back)
   SuperTextView toolbarBack;

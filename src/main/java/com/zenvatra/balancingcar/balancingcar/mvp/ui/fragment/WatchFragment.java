@@ -38,7 +38,7 @@ import java.util.List;
  * Lists the user's watches in a three-column grid. Tapping one opens its member screen, and the
  * list reloads each time the fragment becomes visible again.
  */
-public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;

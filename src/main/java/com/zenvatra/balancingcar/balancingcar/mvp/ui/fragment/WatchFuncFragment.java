@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * add saves the full adapter list through the presenter. A save that returns a non-empty success
  * message also sends a P2P command.
  */
-public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;

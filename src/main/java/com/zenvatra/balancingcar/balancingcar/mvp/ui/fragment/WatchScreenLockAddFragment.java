@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for adding a lock-screen time window. Two hour/minute wheels pick the start and end
  * times, and confirming posts the window on the EventBus.
  */
-public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;
@@ -252,12 +252,12 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
 
     @Override
     public void launchActivity(Intent intent) {
-        DeviceContract.View2.super.launchActivity(intent);
+        DeviceContract.View.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        DeviceContract.View2.super.killMyself();
+        DeviceContract.View.super.killMyself();
     }
 
     @Override
@@ -267,12 +267,12 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
 
     @Override
     public void showLoading() {
-        DeviceContract.View2.super.showLoading();
+        DeviceContract.View.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        DeviceContract.View2.super.hideLoading();
+        DeviceContract.View.super.hideLoading();
     }
 
     @Override

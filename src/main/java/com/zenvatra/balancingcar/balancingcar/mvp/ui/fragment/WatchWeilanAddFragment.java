@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen that edits one WatchWeilan: a centre point, a radius and an alarm way. On confirm the
  * object is posted on EventBus as "watch_update_weilan"; the presenter is never called here.
  */
-public class WatchWeilanAddFragment extends SwipeBackBaseFragment<BleAdvancePresenter>  implements DeviceContract.View2 {
+public class WatchWeilanAddFragment extends SwipeBackBaseFragment<BleAdvancePresenter>  implements DeviceContract.View {
 
     @BindView(R.id.toolbar_back)
     SuperTextView toolbarBack;

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Member screen for one watch. Watch functions are open only to accounts other than the watch's
  * own user: each function button first compares that user's id with the logged-in id.
  */
-public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View2 {
+public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresenter> implements DeviceContract.View {
 
     private boolean online;
     @BindView(R.id.fl_head)
