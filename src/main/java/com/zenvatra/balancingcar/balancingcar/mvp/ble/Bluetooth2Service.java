@@ -864,7 +864,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         // zero-filled. With 25 data bytes only the first 17 are sent. Null data leaves bytes 3 to
         // 19 at zero.
         byte[] pack = new byte[20];
-        pack[0] = (byte) ringProductCode;
+        pack[0] = ringProductCode;
         pack[1] = datacomm.getCommand();
         pack[2] = datacomm.getKey();
         if (datacomm.getData() != null) {

@@ -61,7 +61,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
      * 查询个人订单列表
      */
     public void getShopOrderList(int state, boolean userId) {
-        ((StoreContract.Model) this.mModel).getShopOrderList(AppStateManager.getSharedInstance().getUserId(), state)
+        this.mModel.getShopOrderList(AppStateManager.getSharedInstance().getUserId(), state)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -91,7 +91,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
      * 获取店铺款式列表
      */
     public void getStoreStyleList(int nextPage, int state, boolean page) {
-        ((StoreContract.Model) mModel).getStoreStyleList(state, AppStateManager.getSharedInstance().getUserId(), nextPage)
+        mModel.getStoreStyleList(state, AppStateManager.getSharedInstance().getUserId(), nextPage)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopPageListData>>(mErrorHandler) {
@@ -119,7 +119,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
      * 获取单个店铺详情
      */
     public void getOneStoreShop(long shopId) {
-        ((StoreContract.Model) mModel).getOneStoreShop(shopId, AppStateManager.getSharedInstance().getUserIdValue())
+        mModel.getOneStoreShop(shopId, AppStateManager.getSharedInstance().getUserIdValue())
                 .retryWhen(new RetryWithDelay(1, 2))
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopDetail>>(mErrorHandler) {
@@ -148,7 +148,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
      * 查看店铺评价
      */
     public void queryEvaluateOrderList(long shopId, boolean userId) {
-        ((StoreContract.Model) mModel).queryEvaluateOrderList(shopId)
+        mModel.queryEvaluateOrderList(shopId)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<List<ShopEv>>>(mErrorHandler) {

@@ -75,20 +75,20 @@ public class ProtocolParser {
                 // the end of buffer, before any tail index is read.
                 int headLength = 5;
                 //直接判断帧尾
-                if(dataLen < 0 || headLength + (int) dataLen + 2 >= buffer.length){//长度校验
+                if(dataLen < 0 || headLength + dataLen + 2 >= buffer.length){//长度校验
                     return;
                 }
-                if (buffer[headLength + (int) dataLen + 1] == TAIL_BYTES[0] &&
-                        buffer[headLength + (int) dataLen + 2] == TAIL_BYTES[1]) {
+                if (buffer[headLength + dataLen + 1] == TAIL_BYTES[0] &&
+                        buffer[headLength + dataLen + 2] == TAIL_BYTES[1]) {
 
                     //校验通过
-                    byte[] body = Arrays.copyOfRange(buffer, 5, headLength + (int) dataLen);
+                    byte[] body = Arrays.copyOfRange(buffer, 5, headLength + dataLen);
                     int function = buffer[2];
                     if (function < 0) {
                         function += (2 * 128);
                     }
                     ReceivedFrame receivedBody = new ReceivedFrame(addrCode, body, (byte) function,
-                            buffer[headLength + (int) dataLen]);
+                            buffer[headLength + dataLen]);
 
                     //eventbus
                     EventBus.getDefault().post(receivedBody);

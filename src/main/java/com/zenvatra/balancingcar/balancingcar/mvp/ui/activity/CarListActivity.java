@@ -142,7 +142,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Car item = (Car) CarListActivity.this.adapter.getItem(position);
+                Car item = CarListActivity.this.adapter.getItem(position);
                 // Only the owner may change the model. With no signed-in user, the car's userId is
                 // compared against 0.
                 if (item.getUserId().equals(AppStateManager.getSharedInstance().getUsersSelf() == null ? 0L : AppStateManager.getSharedInstance().getUsersSelf().getuId()) == false) {

@@ -53,7 +53,7 @@ public class WebviewActivity extends SwipeSimpleActivity<IPresenter> {
     protected void onDestroy() {
         // The WebView is destroyed before super.onDestroy, while the fragment can still hand it
         // out.
-        WebViewFragment webViewFragment = (WebViewFragment) findFragment(WebViewFragment.class);
+        WebViewFragment webViewFragment = findFragment(WebViewFragment.class);
         if (webViewFragment!= null && webViewFragment.getWebView() != null) webViewFragment.getWebView().destroy();
         super.onDestroy();
     }
@@ -64,7 +64,7 @@ public class WebviewActivity extends SwipeSimpleActivity<IPresenter> {
      */
     @Override
     protected void onNewIntent(Intent intent) {
-        WebViewFragment webViewFragment = (WebViewFragment) findFragment(WebViewFragment.class);
+        WebViewFragment webViewFragment = findFragment(WebViewFragment.class);
         if (intent == null || webViewFragment == null || webViewFragment.getWebView() == null) {
             return;
         }

@@ -33,7 +33,7 @@ public class DeviceCardAdapter extends BaseQuickAdapter<DeviceModel, BaseViewHol
         //设置车图片
         ImageView imageView = helper.getView(R.id.iv_image);
         // The image JSON must yield at least one entry. Only the first one is shown.
-        ImageUtils.getInstance().loadUrlImage(mContext, imageView, (String) ImageItem.creatStrByJsonStr(res.getImage()).get(0));
+        ImageUtils.getInstance().loadUrlImage(mContext, imageView, ImageItem.creatStrByJsonStr(res.getImage()).get(0));
 
         //设置属性文字
         SuperTextView stv_text = helper.getView(R.id.st_text);

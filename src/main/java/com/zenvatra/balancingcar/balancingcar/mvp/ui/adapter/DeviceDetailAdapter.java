@@ -91,7 +91,7 @@ public class DeviceDetailAdapter extends PagerAdapter {
             rivCarImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
 
-        ImageUtils.getInstance().loadUrlImage(context, rivCarImage, R.mipmap.icon_user_car_bg, (String) ImageItem.creatStrByJsonStr(model.getImage()).get(0));
+        ImageUtils.getInstance().loadUrlImage(context, rivCarImage, R.mipmap.icon_user_car_bg, ImageItem.creatStrByJsonStr(model.getImage()).get(0));
 
         tvCarName.setText(model.getName());
         tvCarDesc.setText(model.getAttribute());

@@ -91,7 +91,7 @@ public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<RealmObj
                 helper.setText(R.id.tv_1, "今天超越了多少车友？");
                 // An empty ranking leaves tv_2 as it was.
                 if (userList.getUserList().size() > 0)
-                    helper.setText(R.id.tv_2, "恭喜 " + ((Users) userList.getUserList().get(0)).getNickname() + " 获榜首");
+                    helper.setText(R.id.tv_2, "恭喜 " + userList.getUserList().get(0).getNickname() + " 获榜首");
                 helper.setText(R.id.tv_3, "进入排行榜查看自己…");
                 helper.setGone(R.id.tv_3, true);
                 ImageUtils.getInstance().loadResourceImage(mContext, (ImageView) helper.getView(R.id.riv_image), R.mipmap.icon_talk_item_bg1);

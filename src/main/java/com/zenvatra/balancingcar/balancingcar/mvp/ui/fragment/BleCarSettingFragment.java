@@ -575,15 +575,15 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                     return;
                 }
                 String code1 = (HexUtil.formatHexString(new byte[]{data[0], data[1], data[2], data[3]}));
-                if (((int) (data[0] + data[1] + data[2] + data[3])) > 0) { // 有结果
+                if ((data[0] + data[1] + data[2] + data[3]) > 0) { // 有结果
                     addSearchedDevice(code1);
                 }
                 String code2 = (HexUtil.formatHexString(new byte[]{data[4], data[5], data[6], data[7]}));
-                if (((int) (data[4] + data[5] + data[6] + data[7])) > 0) { // 有结果
+                if ((data[4] + data[5] + data[6] + data[7]) > 0) { // 有结果
                     addSearchedDevice(code2);
                 }
                 String code3 = (HexUtil.formatHexString(new byte[]{data[8], data[9], data[10], data[11]}));
-                if (((int) (data[8] + data[9] + data[10] + data[11])) > 0) { // 有结果
+                if ((data[8] + data[9] + data[10] + data[11]) > 0) { // 有结果
                     addSearchedDevice(code3);
                 }
                 refreshSearchList();

@@ -594,8 +594,8 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
         }
 
         num0 = total - (num1 + num2 + num3);
-        float success = (float) num1 / total * 100;
-        float fail = (float) (num2 + num3) / total * 100;
+        float success = num1 / total * 100;
+        float fail = (num2 + num3) / total * 100;
         if (num4 % 30 == 0) {
             Logger.e("" + (int) num0 + "" + (int) num1 + "" + (int) num2 + "" + (int) num3 + ",已发送总次数" + (int) num4 + "" + String.format("", success) + "" + String.format("", fail) + "%,当前发送序列" + sendPosition + "" + DateTimeUtils.formatDurationWithUnits(System.currentTimeMillis() - startTime, true));
         }

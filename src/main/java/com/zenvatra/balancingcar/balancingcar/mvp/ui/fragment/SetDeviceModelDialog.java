@@ -271,7 +271,7 @@ public class SetDeviceModelDialog extends Dialog {
       // Width is 80% of the screen, so a 1080 px screen gives 864 px. Height is fixed at 360dp,
       // which is 1080 px at density 3.
       lps.width = (int) (ScreenUtils.getScreenWidth() * 0.8);
-      lps.height = (int) SizeUtils.dp2px(360);
+      lps.height = SizeUtils.dp2px(360);
       getWindow().setAttributes(lps);
 
       setCancelable(true);

@@ -130,7 +130,7 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // The dialog has a single item, so index 0 is the copy action.
-                                BigComment comment = (BigComment) commentAdapter.getItem(position);
+                                BigComment comment = commentAdapter.getItem(position);
                                 if (i == 0) {
                                     ClipboardUtils.copy(comment.getComContent());
                                     ArmsUtils.snackbarText("内容已复制");
@@ -151,7 +151,7 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
-                BigComment comment = (BigComment) commentAdapter.getItem(position);
+                BigComment comment = commentAdapter.getItem(position);
 
                 switch (view.getId()) {
                     case R.id.delete_comment:

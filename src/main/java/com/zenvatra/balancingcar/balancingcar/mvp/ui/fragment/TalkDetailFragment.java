@@ -21,7 +21,6 @@ import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.AppStateManager;
 import com.zenvatra.balancingcar.balancingcar.app.SwipeBackBaseFragment;
-import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
 import com.zenvatra.balancingcar.balancingcar.contract.TalkContract;
 import com.zenvatra.balancingcar.balancingcar.di.TalkCommunityComponent;
 import com.zenvatra.balancingcar.balancingcar.http.entity.ResponseResult;
@@ -212,7 +211,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
                 String content = currentTalk.getTalkContent().getTextContent();
                 // When the talk has no images, the fixed app icon is shared instead.
                 String img = currentTalk.getTalkContent().getImageArrList().size() == 0 ? "http://files.aerlang-web.com/images/app_icon.png" : currentTalk.getTalkContent().getImageArrList().get(0);
-                ((SwipeSimpleActivity) mActivity).shareWebContent(title, content, url, img);
+                mActivity.shareWebContent(title, content, url, img);
 
             }
         });
@@ -233,7 +232,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
         if (currentTalk.getTalkContent().isLike()) {
             //如果是 已经赞过的 则取消赞
-            ((TalkCommunityPresenter)mPresenter).unlikeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
+            mPresenter.unlikeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
                 @Override
                 public void onError3(int code, String message) {
                     ArmsUtils.snackbarText(message);
@@ -250,7 +249,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
         } else {
 
-            ((TalkCommunityPresenter)mPresenter).likeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
+            mPresenter.likeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
                 @Override
                 public void onError3(int code, String message) {
                     ArmsUtils.snackbarText(message);

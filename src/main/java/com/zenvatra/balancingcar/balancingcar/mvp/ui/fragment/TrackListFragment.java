@@ -152,13 +152,13 @@ public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter
         trackAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                BandRunTrack item = (BandRunTrack) trackAdapter.getItem(position);
+                BandRunTrack item = trackAdapter.getItem(position);
                 // A MAC containing ":" marks a wristband record; anything else, including an empty
                 // MAC, is treated as a car record. The dialog branch assumes the host activity is
                 // a SwipeSimpleActivity.
                 if (!TextUtils.isEmpty(item.getMac()) && item.getMac().contains(":")) {//是一条手环数据记录
                     //调用手环端的底部弹出框
-                    BandRunEndBottomDialog.showDialog(item.getMac(), item.getUploadTime(), ((SwipeSimpleActivity) mActivity).getSupportFragmentManager());
+                    BandRunEndBottomDialog.showDialog(item.getMac(), item.getUploadTime(), mActivity.getSupportFragmentManager());
                 } else
                     //不是
                     bindCarInfo(item);

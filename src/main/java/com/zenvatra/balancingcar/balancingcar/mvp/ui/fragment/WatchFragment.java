@@ -122,7 +122,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the fragment's own field, since the listener's parameter shadows the name.
                 // The item is cast to WatchList.
-                start(WathcMemberFragment.newInstance((WatchList) WatchFragment.this.adapter.getItem(position)));
+                start(WathcMemberFragment.newInstance(WatchFragment.this.adapter.getItem(position)));
             }
         });
         // Three per row, so seven watches lay out as rows of 3, 3 and 1.

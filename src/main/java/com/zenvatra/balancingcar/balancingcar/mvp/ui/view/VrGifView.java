@@ -270,7 +270,7 @@ public class VrGifView extends GifImageView {
                 }
 
                 // Moves are throttled to one every moveThreshold milliseconds.
-                if ((float) (event.getEventTime() - lastEventTime) > moveThreshold) {
+                if ((event.getEventTime() - lastEventTime) > moveThreshold) {
                     Timber.e("---ACTION_MOVE");
                     if (touchState == STATE_LONG_PRESSED) {
                         // Re-anchors after a lift so the stale lastX does not cause a jump.
@@ -333,7 +333,7 @@ public class VrGifView extends GifImageView {
                 }
                 // Guards the division below against a zero start distance.
                 if (initialPinchDistance > 0) {
-                    if ((float) (event.getEventTime() - lastEventTime) > moveThreshold) {
+                    if ((event.getEventTime() - lastEventTime) > moveThreshold) {
                         float distance = getPinchDistance(event);
                         if (distance > initialPinchDistance) {
                             pinchSpreading = true;
