@@ -227,7 +227,7 @@ public class HWAudioTrack {
             if (nCount > 0 && mAudioTrack != null && bOpen) {
                 HWLog.i("AEC audioTrack  writeData (byData, nCount, time) == (" + data.length + ", " + nCount + ", " + System.currentTimeMillis() + ")");
                 // From API 23 this write does not block.
-                if (android.os.Build.VERSION.SDK_INT >= 23) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     mAudioTrack.write(data, 0, nCount, AudioTrack.WRITE_NON_BLOCKING);
                 } else {
                     mAudioTrack.write(data, 0, nCount);

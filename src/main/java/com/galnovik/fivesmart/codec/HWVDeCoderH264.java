@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * android5.0 以下的版本mediacodec都是需要同步处理的 <br/>
  * android5.0以上则可以调用decodeAsync异步处理
  */
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class HWVDeCoderH264 {
 
     /**
@@ -122,7 +122,7 @@ public class HWVDeCoderH264 {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void decodeAsync() {
         // setCallback exists only from API 21; on older versions nothing is registered.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mMediaDeCodec.setCallback(new MediaCodec.Callback() {
                 
                 @Override
@@ -500,7 +500,7 @@ public class HWVDeCoderH264 {
                     }
                     if (null == mMediaDeCodec) {
 
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             
                             mMediaDeCodec = MediaCodec
                                     .createDecoderByType(av);
@@ -640,7 +640,7 @@ public class HWVDeCoderH264 {
                                 
                                 // Below API 21 the input buffer comes from the getInputBuffers()
                                 // array; getInputBuffer(int) exists only from 21.
-                                if(Build.VERSION.SDK_INT < 21){
+                                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
                                     buffer = mMediaDeCodec.getInputBuffers()[inIndex];
                                 }else{
                                     buffer = mMediaDeCodec.getInputBuffer(inIndex);
@@ -665,7 +665,7 @@ public class HWVDeCoderH264 {
                                         case 32:
                                         case 33:
                                         case 34:
-                                            if (Build.VERSION.SDK_INT < 21) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                                 /* BUFFER_FLAG_CODEC_CONFIG 00000002 (java.lang.Integer) 2 */
                                                 mMediaDeCodec
                                                         .queueInputBuffer(
@@ -694,7 +694,7 @@ public class HWVDeCoderH264 {
                                         case 20:
                                         case 17:
                                         case 18:
-                                            if (Build.VERSION.SDK_INT < 21) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                                 // I frame
                                                 /* BUFFER_FLAG_KEY_FRAME 00000001 (java.lang.Integer) 1 */
                                                 mMediaDeCodec.queueInputBuffer(inIndex, 0,
@@ -710,7 +710,7 @@ public class HWVDeCoderH264 {
                                             break;
 
                                         case 21:
-                                            if (Build.VERSION.SDK_INT < 21) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                                 // I frame
                                                 /* BUFFER_FLAG_KEY_FRAME 00000001 */
                                                 mMediaDeCodec.queueInputBuffer(inIndex, 0,
@@ -727,7 +727,7 @@ public class HWVDeCoderH264 {
 
                                         // P frame
                                         default:
-                                            if (Build.VERSION.SDK_INT < 21) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
                                                 mMediaDeCodec.queueInputBuffer(inIndex, 0,
                                                         length, timeMs, 0);
@@ -744,7 +744,7 @@ public class HWVDeCoderH264 {
                                         switch (hevcData[4] & 0x1F) {
                                         case 7:
                                         case 8:
-                                            if (Build.VERSION.SDK_INT < 21) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                                 /* BUFFER_FLAG_CODEC_CONFIG 00000002 (java.lang.Integer) 2 */
                                                 mMediaDeCodec
                                                         .queueInputBuffer(
@@ -768,7 +768,7 @@ public class HWVDeCoderH264 {
 
                                         case 5:
 
-                                            if (Build.VERSION.SDK_INT < 21) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                                                 // I frame
                                                 /* BUFFER_FLAG_KEY_FRAME 00000001 (java.lang.Integer) 1 */
                                                 mMediaDeCodec.queueInputBuffer(inIndex, 0,
@@ -785,7 +785,7 @@ public class HWVDeCoderH264 {
 
                                         // P frame
                                         default:
-                                            if (Build.VERSION.SDK_INT < 21) {
+                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
                                                 mMediaDeCodec.queueInputBuffer(inIndex, 0,
                                                         length, timeMs,

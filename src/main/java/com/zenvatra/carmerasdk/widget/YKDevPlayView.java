@@ -267,7 +267,7 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
     }
 
     public void RecordPlay(boolean bSound) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // Any running recording is closed first, so a second call restarts recording.
             // Recording needs playback running and bFrame set, that is an IDR already decoded. The
             // stored SPS and PPS go to the muxer as copied, start code included.
@@ -630,7 +630,7 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
                         l += mDataList.get(i).nCount;
                     }
                     // Muxing is done only from API level 18, matching the check in RecordPlay.
-                    if (l > 0 && Build.VERSION.SDK_INT >= 18) {
+                    if (l > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         byte[] out = new byte[l];
                         int offset = 0;
                         for (int i = 0; i < mDataList.size(); i++) {

@@ -381,7 +381,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
         }
         // requestConnectionPriority exists from API 21. The request waits one second after the
         // connection event.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //请求高优先级连接,增加刷新速度
 //设置传输优先级
             Observable.timer(1, TimeUnit.SECONDS)

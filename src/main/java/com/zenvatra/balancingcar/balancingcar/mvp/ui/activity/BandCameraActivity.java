@@ -425,7 +425,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
         camera.cancelAutoFocus();
         cameraParameters = camera.getParameters();
         // Metering areas exist from API 14.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // setMeteringAreas只能在setParameters之前调
             setFocusArea(x, y);
         }

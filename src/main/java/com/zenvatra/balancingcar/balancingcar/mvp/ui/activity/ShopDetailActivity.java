@@ -36,7 +36,7 @@ public class ShopDetailActivity extends SwipeSimpleActivity {
         Intent starter = new Intent(context, ShopDetailActivity.class);
         starter.putExtra("shopId", shopId);
         // Shared-element transitions need API 21. Below that, a plain start is used.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             // The context must be an Activity here or the cast throws. The name "image" must match
             // the transition name of the view in the detail screen.

@@ -44,7 +44,7 @@ public class TalkDetailActivity extends SwipeSimpleActivity {
         // The shared transition runs only above API 21 and only when a view is given. In that case
         // mContext must be an Activity or the cast throws. The view is paired with the transition
         // name "share_headview".
-        if (Build.VERSION.SDK_INT > 21 && view != null) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP && view != null) {
             Pair<View, String> pair = new Pair<>(view, "share_headview");
             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) mContext, pair);
             ContextCompat.startActivity(mContext, intent, options.toBundle());

@@ -74,7 +74,7 @@ public class BleCameraDevAdapter extends BaseQuickAdapter<BleCameraDevAdapter.Ca
         helper.addOnClickListener(R.id.iv_prv);
 
         // Only API 22 and above get the shared-element name, and every row uses the same name.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ViewCompat.setTransitionName(ivPrv, "ykcamera");
         }
     }

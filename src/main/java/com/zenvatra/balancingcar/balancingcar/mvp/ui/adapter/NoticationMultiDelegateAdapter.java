@@ -190,7 +190,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                 CircleImageView avatar = helper.getView(R.id.iv_avater);
                 // setTransitionName exists only from API 21, so older devices get no
                 // shared-element name.
-                if(Build.VERSION.SDK_INT >= 21) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     avatar.setTransitionName("share_headview");
                 }
 
@@ -266,7 +266,7 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
 
                 helper.setText(R.id.tv_time, notification.getReport_timeStr());
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     avatar2.setTransitionName("share_headview");
                 }
 

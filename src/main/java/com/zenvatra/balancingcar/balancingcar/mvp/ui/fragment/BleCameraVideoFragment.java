@@ -504,7 +504,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
     @Override
     protected void initData() {
         // The shared-element name is set only above API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             ViewCompat.setTransitionName(flVideo, "ykcamera");
         }
         rxPermissions = new RxPermissions(mActivity);

@@ -80,7 +80,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
 
 
     private void initTransition() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewCompat.setTransitionName(vSearch, "searchView");
         }
     }
