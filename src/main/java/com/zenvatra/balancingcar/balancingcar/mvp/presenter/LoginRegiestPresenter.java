@@ -92,7 +92,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
                 .toolBarColor(com.jess.arms.utils.ArmsUtils.getColor(mRootView.getActivity(), R.color.toolbarTexColor))
                 .inputImagePaths(((AlbumFile) result.get(0)).getPath())
                 .aspectRatio(1.0f, 1.0f)
-                .compressFormat(0)
+                .compressFormat(Durban.COMPRESS_JPEG)
                 .compressQuality(100)
                 .start();
     }

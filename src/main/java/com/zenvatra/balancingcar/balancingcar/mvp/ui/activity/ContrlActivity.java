@@ -95,7 +95,7 @@ public class ContrlActivity extends SwipeSimpleActivity {
                 break;
             case 890:
                 // A bottom margin of half the screen height lifts the warning to mid-screen.
-                SnackbarUtils.with(toolbar).setMessage("请不要与设备保持过远距离！").setBottomMargin(ScreenUtils.getScreenHeight() / 2).setDuration(-1).showWarning();
+                SnackbarUtils.with(toolbar).setMessage("请不要与设备保持过远距离！").setBottomMargin(ScreenUtils.getScreenHeight() / 2).setDuration(SnackbarUtils.LENGTH_SHORT).showWarning();
                 break;
         }
     }

@@ -114,9 +114,9 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
       smileRatingLogistics.setNameForSmile(i, titles[i]);
     }
     // Every rating starts at index 4, the best label.
-    smileRatingShop.setSelectedSmile(4);
-    smileRatingCustomer.setSelectedSmile(4);
-    smileRatingLogistics.setSelectedSmile(4);
+    smileRatingShop.setSelectedSmile(SmileRating.GREAT);
+    smileRatingCustomer.setSelectedSmile(SmileRating.GREAT);
+    smileRatingLogistics.setSelectedSmile(SmileRating.GREAT);
     // During a drag over a rating view, the refresh and scroll parents are told not to take the
     // touch stream. Any other drag event gives it back and recomputes the add placeholder.
     // Returning true accepts every drag event.

@@ -282,7 +282,7 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
                             .toolBarColor(ColorUtils2.getColor(context,R.color.toolbarTexColor))
                             .inputImagePaths(albumFiles.get(0).getPath())
                             .aspectRatio(1, 1) // Aspect ratio.
-                            .compressFormat(0)
+                            .compressFormat(Durban.COMPRESS_JPEG)
                             .compressQuality(100)
                             .start();
 

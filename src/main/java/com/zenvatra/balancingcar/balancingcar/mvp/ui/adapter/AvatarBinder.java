@@ -2,6 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,10 +34,10 @@ final class AvatarBinder implements ToastUtils2.ItemBinder {
     @Override
     public View createView(final Context context) {
         // Each avatar is a 25dp circle. setMargins takes pixels, so the 5 is not scaled by
-        // density. Gravity 17 is Gravity.CENTER, and the border is 2px light gray.
+        // density. The border is 2px light gray.
         LinearLayout.LayoutParams layoutParams=new LinearLayout.LayoutParams(SizeUtils.dp2px(25),SizeUtils.dp2px(25));
         layoutParams.setMargins(5,5,5,5);
-        layoutParams.gravity=17;
+        layoutParams.gravity=Gravity.CENTER;
         CircleImageView imageView=new CircleImageView(hostContext);
         imageView.setBorderWidth(2);
         imageView.setBorderColor(Color.LTGRAY);

@@ -78,7 +78,7 @@ final class NinePhotoBinder implements ToastUtils2.ItemBinder<ImageItem> {
             imageView.setMaxWidth((int)(itemWidth*1.5f));
             imageView.setMaxHeight(itemWidth*3);
             layoutParams.width=(int)(itemWidth*1.5f);
-            layoutParams.height=-2;
+            layoutParams.height=RelativeLayout.LayoutParams.WRAP_CONTENT;
             layoutParams.rightMargin=0;
         } else if(photoCount==2) {
             spanCount=2;

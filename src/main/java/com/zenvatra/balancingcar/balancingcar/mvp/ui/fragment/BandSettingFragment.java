@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -207,7 +208,7 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
         }
         dialog.setContentView(view);
         // A transparent window background, so only the inflated layout is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         // 45% of the screen width, for example 1080 px gives 486 px.
         layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.45F);

@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
+import android.view.View;
+
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 
 class BandSynBottomDialog$AnimStartListener$TagUpdateRunnable implements Runnable
@@ -22,8 +24,8 @@ class BandSynBottomDialog$AnimStartListener$TagUpdateRunnable implements Runnabl
         // reading never received is still 0 and shows dashes.
         this.listener.dialog.updateValues(this.listener.dialog.lastHeartRate, this.listener.dialog.lastBloodOxygen, this.listener.dialog.lastDiastolicPressure, this.listener.dialog.lastSystolicPressure);
         this.listener.dialog.stBgColor.setShaderStartColor(ColorUtils2.getColor(this.listener.dialog.getContext(), this.listener.dialog.tabColors[this.listener.pos]));
-        // 0 is VISIBLE and 8 is GONE. Only the pressure tab shows the second value.
-        this.listener.dialog.tvTag1.setVisibility((this.listener.pos == 2) ? 0 : 8);
-        this.listener.dialog.tvNumber1.setVisibility((this.listener.pos == 2) ? 0 : 8);
+        // Only the pressure tab shows the second value.
+        this.listener.dialog.tvTag1.setVisibility((this.listener.pos == 2) ? View.VISIBLE : View.GONE);
+        this.listener.dialog.tvNumber1.setVisibility((this.listener.pos == 2) ? View.VISIBLE : View.GONE);
     }
 }

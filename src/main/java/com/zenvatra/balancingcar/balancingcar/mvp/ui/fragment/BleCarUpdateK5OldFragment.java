@@ -619,7 +619,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                     SnackbarUtils.with(tvStates)
                             .setMessage("请不要与设备保持过远距离！")
                             .setBottomMargin(ScreenUtils.getScreenHeight() / 2)
-                            .setDuration(-1)
+                            .setDuration(SnackbarUtils.LENGTH_SHORT)
                             .showWarning();
                 }
             }

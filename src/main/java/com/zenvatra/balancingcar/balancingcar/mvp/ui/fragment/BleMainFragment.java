@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -417,7 +418,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 }
                 if (assistEnabled) {
                     controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_s2);
-                    controlPanel.getLightButton().setDrawable2Tint(-1);
+                    controlPanel.getLightButton().setDrawable2Tint(Color.WHITE);
                 } else {
                     controlPanel.getLightButton().setDrawable2Tint(-99);
                     controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_u);
@@ -432,7 +433,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 }
                 if (assistEnabled) {
                     controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_s2);
-                    controlPanel.getLightButton().setDrawable2Tint(-1);
+                    controlPanel.getLightButton().setDrawable2Tint(Color.WHITE);
                 } else {
                     controlPanel.getLightButton().setDrawable2Tint(-99);
                     controlPanel.getLightButton().setDrawable(R.mipmap.icon_ble_round_u);
@@ -949,7 +950,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     SnackbarUtils.with(connectBtn)
                             .setMessage(getString(R.string.dont_far))
                             .setBottomMargin(ScreenUtils.getScreenHeight() / 2)
-                            .setDuration(-1)
+                            .setDuration(SnackbarUtils.LENGTH_SHORT)
                             .showWarning();
                 }
                 break;

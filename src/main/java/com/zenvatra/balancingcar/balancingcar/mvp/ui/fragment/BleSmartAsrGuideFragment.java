@@ -437,8 +437,8 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
                 .init();
         appBarLayout.setVisibility(View.VISIBLE);
         // Color 0 is fully transparent, so the content shows behind the toolbar.
-        toolbar.setBackgroundColor(0);
-        appBarLayout.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
+        appBarLayout.setBackgroundColor(Color.TRANSPARENT);
         // The child answers the typed questions (smart_baidu_request_text) while this page is its parent.
         loadRootFragment(R.id.fragment, BleVoiceSmartFragment.newInstance());
     }

@@ -1,6 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -202,7 +203,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
      */
     private void updateCarCountText() {
         if (stMyCar != null) {
-            stMyCar.setPressBgColor(-1);
+            stMyCar.setPressBgColor(Color.WHITE);
             stMyCar.setText("你目前共有 \t" + allCars.size() + "\t 辆车");
             if (noModelCarIds.size() > 0) {
                 stMyCar.append(", \t" + noModelCarIds.size() + " \t辆未设置型号");

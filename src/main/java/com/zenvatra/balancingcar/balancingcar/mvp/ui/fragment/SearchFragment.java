@@ -1,6 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewCompat;
@@ -263,24 +264,24 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
                 searchType = 3;
                 etSearch.setHint("");
 
-                ivSearchUser.setBackgroundColor(-3355444);
-                ivSearchTalk.setBackgroundColor(0);
-                ivSearchNews.setBackgroundColor(0);
+                ivSearchUser.setBackgroundColor(Color.LTGRAY);
+                ivSearchTalk.setBackgroundColor(Color.TRANSPARENT);
+                ivSearchNews.setBackgroundColor(Color.TRANSPARENT);
                 break;
             case R.id.iv_search_talk:
                 searchType = 1;
                 etSearch.setHint("");
-                ivSearchTalk.setBackgroundColor(-3355444);
-                ivSearchNews.setBackgroundColor(0);
-                ivSearchUser.setBackgroundColor(0);
+                ivSearchTalk.setBackgroundColor(Color.LTGRAY);
+                ivSearchNews.setBackgroundColor(Color.TRANSPARENT);
+                ivSearchUser.setBackgroundColor(Color.TRANSPARENT);
 
                 break;
             case R.id.iv_search_news:
                 searchType = 2;
                 etSearch.setHint("");
-                ivSearchNews.setBackgroundColor(-3355444);
-                ivSearchTalk.setBackgroundColor(0);
-                ivSearchUser.setBackgroundColor(0);
+                ivSearchNews.setBackgroundColor(Color.LTGRAY);
+                ivSearchTalk.setBackgroundColor(Color.TRANSPARENT);
+                ivSearchUser.setBackgroundColor(Color.TRANSPARENT);
                 break;
         }
         search(0, false);

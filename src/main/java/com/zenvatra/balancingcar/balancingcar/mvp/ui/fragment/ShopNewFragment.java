@@ -2,6 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
@@ -171,7 +172,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             @Override
             public void onClick(View v) {
                 stvIcon.setDrawable(R.mipmap.ic_close);
-                stvIcon.setDrawableTint(-7829368);
+                stvIcon.setDrawableTint(Color.GRAY);
                 xetSearch.requestFocus();
                 xetSearch.setVisibility(View.VISIBLE);
                 xetSearch.bringToFront();

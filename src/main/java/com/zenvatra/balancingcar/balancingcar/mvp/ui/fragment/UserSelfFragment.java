@@ -845,7 +845,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                                             // it for upload.
                                             case 0:
                                                 // crop the picked image first; the result comes back in onActivityResult
-                                                Durban.with(fragment).requestCode(112).statusBarColor(ColorUtils2.getColor(context, R.color.toolbarTexColor)).toolBarColor(ColorUtils2.getColor(context, R.color.toolbarTexColor)).inputImagePaths(result.get(0).getPath()).aspectRatio(1, 1).compressFormat(0).compressQuality(100).start();
+                                                Durban.with(fragment).requestCode(112).statusBarColor(ColorUtils2.getColor(context, R.color.toolbarTexColor)).toolBarColor(ColorUtils2.getColor(context, R.color.toolbarTexColor)).inputImagePaths(result.get(0).getPath()).aspectRatio(1, 1).compressFormat(Durban.COMPRESS_JPEG).compressQuality(100).start();
                                                 break;
                                             case 1:
                                                 List<String> list = new ArrayList<>();

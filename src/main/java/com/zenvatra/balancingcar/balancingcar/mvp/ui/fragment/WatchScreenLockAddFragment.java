@@ -1,6 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
@@ -88,13 +89,13 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .setDividerColor(-3355444)
+                .setDividerColor(Color.LTGRAY)
                 .isCyclic(true)
                 .setContentTextSize(15)
                 .setDate(startDate)
-                .setBgColor(0)
+                .setBgColor(Color.TRANSPARENT)
                 .setBackgroundId(0)
-                .setTextColorOut(-7829368)
+                .setTextColorOut(Color.GRAY)
                 .setTextColorCenter(ColorUtils2.getColor(mContext, R.color.black))
                 .setRangDate(start, end)
                 .setDecorView(flWheel1)
@@ -113,13 +114,13 @@ public class WatchScreenLockAddFragment extends SwipeBackBaseFragment<BleAdvance
                 })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .setDividerColor(-3355444)
+                .setDividerColor(Color.LTGRAY)
                 .isCyclic(true)
                 .setContentTextSize(15)
                 .setDate(startDate)
-                .setBgColor(0)
+                .setBgColor(Color.TRANSPARENT)
                 .setBackgroundId(0)
-                .setTextColorOut(-7829368)
+                .setTextColorOut(Color.GRAY)
                 .setTextColorCenter(ColorUtils2.getColor(mContext, R.color.black))
                 .setRangDate(start, end)
                 .setDecorView(flWheel2)
