@@ -224,11 +224,9 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
             tvPlayTag.setOnTextLinkClickListener(null);
             tvPlayTag.refreshSpans();
         } else if (!PreferenceStore.getInstance().getBoolean("is_new_version_car", false) && !AppStateManager.getSharedInstance().isSmartCanUse()) {
-            String str = "免费试用故事机次数剩余 " + restCount + " 次\n您可以前往购买，永久解锁使用.\n";
-            tvPlayTag.setText(str);
+            tvPlayTag.setText("免费试用故事机次数剩余 " + restCount + " 次\n您可以前往购买，永久解锁使用.\n");
 
-            String str2 = "";
-            tvPlayTag.addLinkSpan(str2, "buy", false, ContextCompat.getColor(mContext, R.color.colorPrimary));
+            tvPlayTag.addLinkSpan("", "buy", false, ContextCompat.getColor(mContext, R.color.colorPrimary));
             tvPlayTag.addLinkSpan("" + restCount, "rest", false, ContextCompat.getColor(mContext, R.color.colorPrimary));
             tvPlayTag.setOnTextLinkClickListener((view, text, positon, str1) -> {
                 onBuyLinkClicked(view, text, positon, str1);

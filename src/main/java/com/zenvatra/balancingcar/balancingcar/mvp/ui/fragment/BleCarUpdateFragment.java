@@ -228,8 +228,7 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
 
     @Override
     public void handleDeviceResult(ResponseResult responseResult) {
-        String str = (String) responseResult.getData();
-        EventBus.getDefault().post(new EventComm(TAG + 105, str));
+        EventBus.getDefault().post(new EventComm(TAG + 105, (String) responseResult.getData()));
     }
 
     @Override
