@@ -60,7 +60,7 @@ public class ShopCartTest {
         long uid = signIn();
         long bike = cart(uid, 500, 1, "511", "521");
         long helmet = cart(uid, 501, 2, "532");
-        // what ShopCartActivity.start24 hands over to a signed-in user
+        // what ShopCartActivity.start hands over to a signed-in user
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCartActivity.class);
         ShopCartActivity cart = start(ShopCartActivity.class, intent);
         ViewGroup list = cart.findViewById(R.id.lv_recycler);

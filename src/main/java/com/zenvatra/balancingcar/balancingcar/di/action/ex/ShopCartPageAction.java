@@ -14,7 +14,7 @@ public class ShopCartPageAction extends Action implements Serializable {
 
     @Override
     public Boolean execute(Context activity, View view) {
-        ShopCartActivity.start24(activity);
+        ShopCartActivity.start(activity);
         return true;
     }
 

@@ -80,7 +80,7 @@ public class RunFloatingController implements SensorEventListener {
                     @Override
                     public void onClick(View v) {
                         String mac = PreferenceStore.getInstance().getString("BLE_LAST_ADDR", "");
-                        BandRunActivity.start6(activity, mac);
+                        BandRunActivity.start(activity, mac);
                     }
                 });
             }
@@ -96,7 +96,7 @@ public class RunFloatingController implements SensorEventListener {
             // event over the threshold starts the activity again.
             if (Math.abs(values[0]) >= 12 || Math.abs(values[1]) >= 12 || Math.abs(values[2]) >= 12) {
                 String mac = PreferenceStore.getInstance().getString("BLE_LAST_ADDR", "");
-                BandRunActivity.start6(activity, mac);
+                BandRunActivity.start(activity, mac);
             }
         }
     }

@@ -23,7 +23,7 @@ public class AllTagTalkListActivity extends SwipeSimpleActivity {
      * Both extras are strings. The banner id is converted here because initViews reads it back
      * with getString.
      */
-    public static void start2(Context context, BannerItem bannerItem) {
+    public static void start(Context context, BannerItem bannerItem) {
         Intent intent = new Intent(context, AllTagTalkListActivity.class);
         intent.putExtra("title", bannerItem.getTitle());
         intent.putExtra("bId", String.valueOf(bannerItem.getbId()));

@@ -54,7 +54,7 @@ public class BandAlarmClockActivity extends SwipeSimpleActivity {
     private BandDevice device = null;
 
     private void initListeners() {
-        // start3 supplies the mac. The click handler and refreshClockList below both need device
+        // start supplies the mac. The click handler and refreshClockList below both need device
         // to be set.
         if (getIntent().getExtras() != null) {
             String mac = getIntent().getExtras().getString("mac");
@@ -88,7 +88,7 @@ public class BandAlarmClockActivity extends SwipeSimpleActivity {
         refreshClockList();
     }
 
-    public static void start3(Context context, String mac) {
+    public static void start(Context context, String mac) {
         Intent intent = new Intent(context, BandAlarmClockActivity.class);
         intent.putExtra("mac", mac);
         context.startActivity(intent);

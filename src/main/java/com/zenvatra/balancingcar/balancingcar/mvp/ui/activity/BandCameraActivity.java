@@ -127,7 +127,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
     private float initialPinchDistance;
     private int touchState;
 
-    public static void start4(Context mContext,String mac){
+    public static void start(Context mContext,String mac){
         Intent intent = new Intent(mContext,BandCameraActivity.class);
         intent.putExtra("mac",mac);
         mContext.startActivity(intent);

@@ -122,7 +122,7 @@ public class BandRunActivity extends SwipeSimpleActivity{
     /**
      * 启动跑步页面
      */
-    public static void start6(Context context,String mac) {
+    public static void start(Context context,String mac) {
         Intent intent = new Intent(context, BandRunActivity.class);
         intent.putExtra("mac",mac);
         context.startActivity(intent);

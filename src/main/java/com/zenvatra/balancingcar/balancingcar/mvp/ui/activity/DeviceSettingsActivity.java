@@ -100,7 +100,7 @@ public class DeviceSettingsActivity
     private ObjectAnimator scaleYAnimator = null;
     private int lastColor;
 
-    public static void start19(Context context, int image, int maxspeed, int deviceNo) {
+    public static void start(Context context, int image, int maxspeed, int deviceNo) {
         Intent intent = new Intent(context, DeviceSettingsActivity.class);
         intent.putExtra("image", image);
         intent.putExtra("maxSpeed", maxspeed);

@@ -64,7 +64,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
      * Without a token a login prompt is shown instead of the cart. The token is checked again when
      * the button is pressed, so the login screen opens only if there is still no token.
      */
-    public static void start24(final Context context){
+    public static void start(final Context context){
         if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
             new AlertDialog.Builder(context).setMessage("请您登录...").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override

@@ -304,7 +304,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
                 break;
             case R.id.flex_evaluate_tv:
                 //立即评价
-                ShopOrderEvaluateActivity.start28(context, order.getShopId(), order.getOrderId());
+                ShopOrderEvaluateActivity.start(context, order.getShopId(), order.getOrderId());
                 break;
             case R.id.flex_del_order_tv:
                 //删除订单

@@ -81,7 +81,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   /**
    * The extra keys must match the ones read in initViews().
    */
-  public static void start28(Context context, long shopId, String orderId) {
+  public static void start(Context context, long shopId, String orderId) {
     Intent intent = new Intent(context, ShopOrderEvaluateActivity.class);
     intent.putExtra("shopId", shopId);
     intent.putExtra("orderId", orderId);

@@ -197,7 +197,7 @@ public class UpdateInfoActivity extends SwipeSimpleActivity<HomePagePresenter> i
     }
 
 
-    public static void start32(Context mContext, View view) {
+    public static void start(Context mContext, View view) {
         Intent intent = new Intent(mContext, UpdateInfoActivity.class);
         mContext.startActivity(intent);
 

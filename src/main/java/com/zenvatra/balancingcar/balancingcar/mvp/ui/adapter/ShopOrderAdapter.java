@@ -289,7 +289,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopBigOrder, BaseViewHol
                     view.setEnabled(true);
                     break;
                 case R.id.flex_evaluate_tv:
-                    ShopOrderEvaluateActivity.start28(view.getContext(), shopOrderItem.getShopId(), shopOrderItem.getOrderId());
+                    ShopOrderEvaluateActivity.start(view.getContext(), shopOrderItem.getShopId(), shopOrderItem.getOrderId());
                     view.setEnabled(true);
                     break;
                 case R.id.flex_del_order_tv:

@@ -205,10 +205,10 @@ public class BandFragment extends SwipeBackBaseFragment<BleAdvancePresenter> imp
         List<BandMenu> menus = new ArrayList<>();
         menus.add(new BandMenu("心率", R.mipmap.icon_heart_on, 0, v -> BandHeartAnalysisActivity.start(context, mac)));
         menus.add(new BandMenu("睡眠", R.mipmap.icon_sleep_good, 1, v -> BandSleepAnalysisActivity.start(context, mac)));
-        menus.add(new BandMenu("跑步", R.mipmap.ble_ring_run, 2, v -> BandRunActivity.start6(context, mac)));
-        menus.add(new BandMenu("闹钟", R.mipmap.icon_band, 3, v -> BandAlarmClockActivity.start3(context, mac)));
+        menus.add(new BandMenu("跑步", R.mipmap.ble_ring_run, 2, v -> BandRunActivity.start(context, mac)));
+        menus.add(new BandMenu("闹钟", R.mipmap.icon_band, 3, v -> BandAlarmClockActivity.start(context, mac)));
         menus.add(new BandMenu("健康提醒", R.mipmap.icon_heart_normal, 4, v -> BandSetHealthActivity.start(context, mac)));
-        menus.add(new BandMenu("拍照", R.mipmap.icon_ble_dev_band, 5, v -> BandCameraActivity.start4(context, mac)));
+        menus.add(new BandMenu("拍照", R.mipmap.icon_ble_dev_band, 5, v -> BandCameraActivity.start(context, mac)));
         ToastUtils2.bindItems(context, flexboxLayout, menus, new ToastUtils2.ItemBinder<BandMenu>() {
             @Override
             public int getLayoutId() {

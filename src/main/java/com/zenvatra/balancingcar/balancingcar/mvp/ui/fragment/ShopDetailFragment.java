@@ -487,7 +487,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
                 break;
             case R.id.shop_cart:
             case R.id.cart_icon:
-                ShopCartActivity.start24(mContext);
+                ShopCartActivity.start(mContext);
                 break;
             case R.id.select_params_tv:
                 // The last argument tells the bottom sheet which button opened it: 3 for the

@@ -149,7 +149,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
         stvCart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShopCartActivity.start24(context);
+                ShopCartActivity.start(context);
             }
         });
 

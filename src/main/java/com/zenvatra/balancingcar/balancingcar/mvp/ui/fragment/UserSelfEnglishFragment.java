@@ -513,7 +513,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                     break;
                 case R.id.tv_qianming:
                     if(AppStateManager.getSharedInstance().getUsersSelf()==null) return;
-                    UpdateInfoActivity.start32(context, null);
+                    UpdateInfoActivity.start(context, null);
                     break;
             }
         }

@@ -633,13 +633,13 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    UpdateInfoActivity.start32(context, null);
+                    UpdateInfoActivity.start(context, null);
                     break;
                 case R.id.iv_edit_tag:
                     if (AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         return;
                     }
-                    UpdateInfoActivity.start32(context, null);
+                    UpdateInfoActivity.start(context, null);
                     break;
                 case R.id.image_bg:
                     if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())
