@@ -91,13 +91,13 @@ public class ShopSimple2Adapter extends BaseQuickAdapter<SimpleShop, BaseViewHol
             protected void onSafeClick(View v) {
                 // The last argument is 3 for the cart button and 2 for the buy button; everything
                 // else passed is the same.
-                ShopParamsBottomFragment.start39(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 3);
+                ShopParamsBottomFragment.start(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 3);
             }
         });
         stBuy.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View v) {
-                ShopParamsBottomFragment.start39(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 2);
+                ShopParamsBottomFragment.start(jumpPageInterFace, simpleShop.getId(), new ArrayList<>(), 2);
 
             }
         });

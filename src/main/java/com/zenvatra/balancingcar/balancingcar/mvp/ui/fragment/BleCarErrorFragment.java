@@ -181,7 +181,7 @@ public class BleCarErrorFragment extends SwipeBackBaseFragment {
         return fragment;
     }
 
-    public static void start33(SwipeBackBaseFragment fragment, int series, byte errCode) {
+    public static void start(SwipeBackBaseFragment fragment, int series, byte errCode) {
         fragment.start(newInstance(series, errCode));
     }
 

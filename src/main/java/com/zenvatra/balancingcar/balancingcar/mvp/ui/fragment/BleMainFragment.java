@@ -741,7 +741,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     break;
                 case R.id.iv_tip:
                     if (errorCode > 0)
-                        BleCarErrorFragment.start33(getHostFragment2(), deviceType, errorCode);
+                        BleCarErrorFragment.start(getHostFragment2(), deviceType, errorCode);
                     break;
             }
         }

@@ -492,13 +492,13 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
             case R.id.select_params_tv:
                 // The last argument tells the bottom sheet which button opened it: 3 for the
                 // parameter row, 2 for add-to-cart, 1 for buy.
-                ShopParamsBottomFragment.start39(this, shopId, selectedIds, 3);
+                ShopParamsBottomFragment.start(this, shopId, selectedIds, 3);
                 break;
             case R.id.add_shop_cart:
-                ShopParamsBottomFragment.start39(this, shopId, selectedIds, 2);
+                ShopParamsBottomFragment.start(this, shopId, selectedIds, 2);
                 break;
             case R.id.shop_go_buy:
-                ShopParamsBottomFragment.start39(this, shopId, selectedIds, 1);
+                ShopParamsBottomFragment.start(this, shopId, selectedIds, 1);
                 break;
             case R.id.contral_tab:
                 obScroll.scrollVerticallyTo(0);

@@ -96,7 +96,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
      * Opens the sheet without hiding the calling fragment. The custom animations apply to both
      * entering and leaving.
      */
-    public static void start39(SwipeBackBaseFragment simpleFragment, long shopId, ArrayList<String> checkIds, int state) {
+    public static void start(SwipeBackBaseFragment simpleFragment, long shopId, ArrayList<String> checkIds, int state) {
         simpleFragment.extraTransaction().setCustomAnimations(R.anim.empty_anim, R.anim.exit_anim, R.anim.empty_anim, R.anim.exit_anim)
                 .startDontHideSelf(newInstance(shopId,checkIds,state));
     }
