@@ -96,7 +96,7 @@ public final class RxUtils {
     }
 
     /**
-     * 只关心结果的订阅者: 成功交给 callBack.onSuccess, 服务器返回的失败和异常交给 onError3
+     * 只关心结果的订阅者: 成功交给 callBack.onSuccess, 服务器返回的失败和异常交给 onError
      * (异常的状态码为 500); 没有 callBack 时失败只提示一下
      */
     public static class SimpleSubscriber<T> implements Observer<ResponseResult<T>> {
@@ -138,7 +138,7 @@ public final class RxUtils {
 
         private void fail(int code, String msg) {
             if (callBack != null) {
-                callBack.onError3(code, msg);
+                callBack.onError(code, msg);
             } else {
                 // 请求常在 io 线程结束, 提示要回到主线程
                 new Handler(Looper.getMainLooper()).post(() -> ToastUtils2.showError(context, msg));

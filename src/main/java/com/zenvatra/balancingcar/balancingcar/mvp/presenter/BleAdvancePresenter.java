@@ -156,7 +156,7 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                     public void onError(Throwable t) {
                         super.onError(t);
                         listener.onError(0, t instanceof Exception ? (Exception) t : new Exception(t));
-                        callback.onError3(500, t.getMessage());
+                        callback.onError(500, t.getMessage());
                     }
                 });
     }
@@ -177,8 +177,8 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                     }
 
                     @Override
-                    public void onError3(int code, String msg) {
-                        callback.onError3(code, msg);
+                    public void onError(int code, String msg) {
+                        callback.onError(code, msg);
                     }
                 }));
     }
@@ -224,7 +224,7 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        callback.onError3(-1, String.valueOf(t.getMessage()));
+                        callback.onError(-1, String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -327,14 +327,14 @@ public class BleAdvancePresenter extends BasePresenter<DeviceContract.Model, Dev
                         if (result.getStatusIsSuccess()) {
                             callback.onSuccess(true);
                         } else {
-                            callback.onError3(result.getStatus(), result.getMsg());
+                            callback.onError(result.getStatus(), result.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        callback.onError3(-1, String.valueOf(t.getMessage()));
+                        callback.onError(-1, String.valueOf(t.getMessage()));
                     }
                 });
     }

@@ -228,7 +228,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                         } else {
                             // Failures go to the callback, not the view, with the server's status
                             // code and message.
-                            call.onError3(booleanResponseResult.getStatus(), booleanResponseResult.getMsg());
+                            call.onError(booleanResponseResult.getStatus(), booleanResponseResult.getMsg());
                         }
                     }
 
@@ -237,7 +237,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                         super.onError(t);
                         // Transport errors reach the callback with a fixed status of 500, after
                         // the shared error handler has seen them.
-                        call.onError3(500, "getShopOrderList err:" + t.getMessage());
+                        call.onError(500, "getShopOrderList err:" + t.getMessage());
                     }
                 });
     }

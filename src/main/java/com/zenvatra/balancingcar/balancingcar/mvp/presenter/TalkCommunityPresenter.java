@@ -69,7 +69,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                         if(objectResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(objectResponseResult.getData());
                         } else {
-                            callback.onError3(objectResponseResult.getStatus(),objectResponseResult.getMsg());
+                            callback.onError(objectResponseResult.getStatus(),objectResponseResult.getMsg());
                         }
                     }
 
@@ -79,7 +79,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                         if(callback == null) return;
                         // 500 is a local code for transport failures, not a server status.
                         // t.getMessage() can be null.
-                        callback.onError3(500,t.getMessage());
+                        callback.onError(500,t.getMessage());
                     }
                 });
     }
@@ -97,7 +97,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                         if(objectResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(objectResponseResult.getData());
                         } else {
-                            callback.onError3(objectResponseResult.getStatus(),objectResponseResult.getMsg());
+                            callback.onError(objectResponseResult.getStatus(),objectResponseResult.getMsg());
                         }
                     }
 
@@ -105,14 +105,14 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                     public void onError(Throwable t) {
                         super.onError(t);
                         if(callback == null) return;
-                        callback.onError3(500,t.getMessage());
+                        callback.onError(500,t.getMessage());
                     }
                 });
     }
 
     public void checkAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Boolean> callback) {
         // The Boolean in data is passed through unchanged. A failed status does not become false
-        // but goes to onError3 with the server status.
+        // but goes to onError with the server status.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
                 .isAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
@@ -124,7 +124,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                         if(booleanResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(booleanResponseResult.getData());
                         } else {
-                            callback.onError3(booleanResponseResult.getStatus(),booleanResponseResult.getMsg());
+                            callback.onError(booleanResponseResult.getStatus(),booleanResponseResult.getMsg());
                         }
                     }
 
@@ -132,7 +132,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                     public void onError(Throwable t) {
                         super.onError(t);
                         if(callback == null) return;
-                        callback.onError3(500,t.getMessage());
+                        callback.onError(500,t.getMessage());
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                         if(objectResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(objectResponseResult.getData());
                         } else {
-                            callback.onError3(objectResponseResult.getStatus(),objectResponseResult.getMsg());
+                            callback.onError(objectResponseResult.getStatus(),objectResponseResult.getMsg());
                         }
                     }
 
@@ -158,7 +158,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                     public void onError(Throwable t) {
                         super.onError(t);
                         if(callback == null) return;
-                        callback.onError3(500,t.getMessage());
+                        callback.onError(500,t.getMessage());
                     }
                 });
     }
@@ -176,7 +176,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                         if(objectResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(objectResponseResult.getData());
                         } else {
-                            callback.onError3(objectResponseResult.getStatus(),objectResponseResult.getMsg());
+                            callback.onError(objectResponseResult.getStatus(),objectResponseResult.getMsg());
                         }
                     }
 
@@ -184,7 +184,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                     public void onError(Throwable t) {
                         super.onError(t);
                         if(callback == null) return;
-                        callback.onError3(500,t.getMessage());
+                        callback.onError(500,t.getMessage());
                     }
                 });
     }
@@ -206,7 +206,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                         if (responseResult.getStatusIsSuccess()) {
                             callback.onSuccess(responseResult.getData());
                         } else {
-                            callback.onError3(responseResult.getStatus(),responseResult.getMsg());
+                            callback.onError(responseResult.getStatus(),responseResult.getMsg());
                         }
                     }
 
@@ -214,7 +214,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                     public void onError(Throwable t) {
                         super.onError(t);
                         if(callback == null) return;
-                        callback.onError3(500,t.getMessage());
+                        callback.onError(500,t.getMessage());
                     }
                 });
     }

@@ -98,7 +98,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                             // stored.
                             if (callback != null) callback.onSuccess(listResponseResult.getData());
                         } else if (callback != null) {
-                            callback.onError3(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
                         }
                     }
 
@@ -108,19 +108,19 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                         // fixed 500 code and the throwable's message, which may be null.
                         super.onError(t);
                         if (callback == null) return;
-                        callback.onError3(500, t.getMessage());
+                        callback.onError(500, t.getMessage());
                     }
                 });
 
     }
 
     /**
-     * Business failures report the server's status and message through onError3; thrown errors
+     * Business failures report the server's status and message through onError; thrown errors
      * report 500 whatever their cause.
      */
     public interface ResultCallback<T> {
         void onSuccess(T item);
-        void onError3(int code, String msg);
+        void onError(int code, String msg);
     }
 
 
@@ -133,7 +133,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
         loadSomeoneHomePage(userId, new ResultCallback<Homepage>() {
             @Override
             @SuppressWarnings("all")
-            public void onError3(int code, String msg) {
+            public void onError(int code, String msg) {
                 mRootView.showUserStatus(msg, false);
             }
             @Override
@@ -167,7 +167,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                             callback.onSuccess(listResponseResult.getData());
 
                         } else {
-                            callback.onError3(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
                         }
 
                     }
@@ -176,7 +176,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (callback == null) return;
-                        callback.onError3(500, t.getMessage());
+                        callback.onError(500, t.getMessage());
                     }
                 });
     }
@@ -394,7 +394,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                         if (listResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(listResponseResult.getData());
                         } else {
-                            callback.onError3(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
                         }
                     }
 
@@ -402,7 +402,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (callback == null) return;
-                        callback.onError3(500, t.getMessage());
+                        callback.onError(500, t.getMessage());
                     }
                 });
     }
@@ -426,7 +426,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                         if (listResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(listResponseResult.getData());
                         } else {
-                            callback.onError3(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
                         }
                     }
 
@@ -434,7 +434,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (callback == null) return;
-                        callback.onError3(500, t.getMessage());
+                        callback.onError(500, t.getMessage());
                     }
                 });
     }
@@ -458,7 +458,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                         if (listResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(listResponseResult.getData());
                         } else {
-                            callback.onError3(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
                         }
                     }
 
@@ -466,7 +466,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (callback == null) return;
-                        callback.onError3(500, t.getMessage());
+                        callback.onError(500, t.getMessage());
                     }
                 });
     }
@@ -489,7 +489,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                         if (listResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(null);
                         } else {
-                            callback.onError3(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
                         }
                     }
 
@@ -497,7 +497,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (callback == null) return;
-                        callback.onError3(500, t.getMessage());
+                        callback.onError(500, t.getMessage());
                     }
                 });
     }
@@ -521,7 +521,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                         if (listResponseResult.getStatusIsSuccess()) {
                             callback.onSuccess(listResponseResult.getData());
                         } else {
-                            callback.onError3(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
                         }
                     }
 
@@ -529,7 +529,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                     public void onError(Throwable t) {
                         super.onError(t);
                         if (callback == null) return;
-                        callback.onError3(500, t.getMessage());
+                        callback.onError(500, t.getMessage());
                     }
                 });
     }

@@ -1099,7 +1099,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                                         }
 
                                         @Override
-                                        public void onError3(int rscode, String errmsg) {
+                                        public void onError(int rscode, String errmsg) {
                                             ArmsUtils.snackbarText(errmsg);
                                         }
                                     }));
@@ -1116,7 +1116,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                                                 }
 
                                                 @Override
-                                                public void onError3(int rscode, String errmsg) {
+                                                public void onError(int rscode, String errmsg) {
                                                     ArmsUtils.snackbarText(errmsg);
                                                 }
                                             }));

@@ -140,7 +140,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
             }
         }, new UserAdvancePresenter.ResultCallback<String>() {
             @Override
-            public void onError3(int code, String msg) {
+            public void onError(int code, String msg) {
 
                 if (lpDownProgress != null)
                     lpDownProgress.setVisibility(View.GONE);
@@ -164,7 +164,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
         if (!isPaidUser) {
             BleAdvancePresenter.checkSmartUnlock(mContext, this, new UserAdvancePresenter.ResultCallback() {
                 @Override
-                public void onError3(int code, String msg) {
+                public void onError(int code, String msg) {
                     ToastUtils2.showError(mContext, msg);
 
                 }

@@ -1120,7 +1120,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         }
 
                         @Override
-                        public void onError3(int code, String msg) {
+                        public void onError(int code, String msg) {
 
                         }
                     });

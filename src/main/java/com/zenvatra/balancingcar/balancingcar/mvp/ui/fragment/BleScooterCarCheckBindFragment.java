@@ -141,7 +141,7 @@ public class BleScooterCarCheckBindFragment extends SwipeBackBaseFragment<BleAdv
                     }
 
                     @Override
-                    public void onError3(int status, String message) {
+                    public void onError(int status, String message) {
 
                     }
                 });

@@ -526,7 +526,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         String tel = "";
         mPresenter.setGpsEnclosure(distance, alarmMode, tel, new UserAdvancePresenter.ResultCallback<Boolean>() {
             @Override
-            public void onError3(int code, String msg) {
+            public void onError(int code, String msg) {
                 // The result may arrive after the view is gone. The null check skips the UI reset
                 // in that case.
                 if (stSelectEnclosure == null) {
@@ -638,7 +638,7 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
                 text.setEnabled(false);
                 mPresenter.checkIccidBinding(new UserAdvancePresenter.ResultCallback<Boolean>() {
                     @Override
-                    public void onError3(int code, String msg) {
+                    public void onError(int code, String msg) {
                         if (text == null) {
                             return;
                         }

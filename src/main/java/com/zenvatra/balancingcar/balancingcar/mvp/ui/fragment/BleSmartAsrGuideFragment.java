@@ -504,7 +504,7 @@ public class BleSmartAsrGuideFragment extends SwipeBackBaseFragment<BleAdvancePr
         if (!vipChecked) {
             BleAdvancePresenter.checkSmartUnlock(mActivity, this, new UserAdvancePresenter.ResultCallback() {
                 @Override
-                public void onError3(int status, String message) {
+                public void onError(int status, String message) {
                     ToastUtils2.showToast(mActivity, message);
                 }
 

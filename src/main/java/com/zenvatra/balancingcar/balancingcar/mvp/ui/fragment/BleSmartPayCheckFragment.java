@@ -66,7 +66,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
             }
 
             @Override
-            public void onError3(int code, String errMsg) {
+            public void onError(int code, String errMsg) {
                 ToastUtils2.showErrorToast(mActivity, "检查故事机功能状态出现了点问题，请稍后再试！err:" + errMsg);
             }
         });
@@ -346,7 +346,7 @@ public class BleSmartPayCheckFragment extends SwipeBackBaseFragment<BleAdvancePr
             }
 
             @Override
-            public void onError3(int code, String errMsg) {
+            public void onError(int code, String errMsg) {
                 com.jess.arms.utils.ArmsUtils.snackbarText(errMsg);
             }
         });

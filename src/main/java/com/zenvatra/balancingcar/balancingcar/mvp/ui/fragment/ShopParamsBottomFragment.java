@@ -161,7 +161,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                 }
 
                 @Override
-                public void onError3(int code, String message) {
+                public void onError(int code, String message) {
                     ArmsUtils.snackbarText("购物车添加失败");
                 }
             });

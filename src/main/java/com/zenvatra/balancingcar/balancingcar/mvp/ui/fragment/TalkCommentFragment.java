@@ -416,7 +416,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
         sendreplyBtn.setText("{fa-circle-o-notch spin}");
         mPresenter.createTalkComment(talkId, imgList, content, replyUserId, new UserAdvancePresenter.ResultCallback<Long>() {
             @Override
-            public void onError3(int code, String msg) {
+            public void onError(int code, String msg) {
                 onReplyFailed(msg);
             }
 

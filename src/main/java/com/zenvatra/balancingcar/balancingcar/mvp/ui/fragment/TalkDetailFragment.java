@@ -234,7 +234,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
             //如果是 已经赞过的 则取消赞
             mPresenter.unlikeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
                 @Override
-                public void onError3(int code, String message) {
+                public void onError(int code, String message) {
                     ArmsUtils.snackbarText(message);
                 }
                 @Override
@@ -251,7 +251,7 @@ public class TalkDetailFragment extends SwipeBackBaseFragment<TalkCommunityPrese
 
             mPresenter.likeTalk(talkId, new UserAdvancePresenter.ResultCallback<Object>() {
                 @Override
-                public void onError3(int code, String message) {
+                public void onError(int code, String message) {
                     ArmsUtils.snackbarText(message);
                 }
 

@@ -494,7 +494,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                         }
 
                         @Override
-                        public void onError3(int code, String msg) {
+                        public void onError(int code, String msg) {
                             // On failure the current isFollowing is passed back, which restores
                             // the label that was shown before the tap.
                             updateCareButton(isFollowing);
@@ -509,7 +509,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                         }
 
                         @Override
-                        public void onError3(int code, String msg) {
+                        public void onError(int code, String msg) {
                             updateCareButton(isFollowing);
                         }
                     });
@@ -536,7 +536,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             }
 
             @Override
-            public void onError3(int code, String msg) {
+            public void onError(int code, String msg) {
             }
         });
 

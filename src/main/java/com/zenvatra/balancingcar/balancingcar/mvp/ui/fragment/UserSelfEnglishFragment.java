@@ -122,7 +122,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
     private void loadHomepage(){
         UserAdvancePresenter.refreshHomePage2(new UserAdvancePresenter.ResultCallback<Homepage>() {
             @Override
-            public void onError3(int errorCode, String errorMsg) {
+            public void onError(int errorCode, String errorMsg) {
                 EventBus.getDefault().post(new EventComm("updateData",null));
             }
 

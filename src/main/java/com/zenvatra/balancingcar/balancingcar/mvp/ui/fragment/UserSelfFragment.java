@@ -188,7 +188,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
     private void loadHomepage() {
         UserAdvancePresenter.refreshHomePage2(new UserAdvancePresenter.ResultCallback<Homepage>() {
             @Override
-            public void onError3(int code, String msg) {
+            public void onError(int code, String msg) {
                 EventBus.getDefault().post(new EventComm("updateData", null));
             }
             @Override

@@ -225,7 +225,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
                                                 // 二次确认后调用删除账户接口
                                                 mPresenter.deleteUser2(context, new UserAdvancePresenter.ResultCallback<String>() {
                                                     @Override
-                                                    public void onError3(int status, String message) {
+                                                    public void onError(int status, String message) {
                                                         // On failure only the server message is shown. The
                                                         // user stays signed in and the page stays open.
                                                         ToastUtils2.showError(context, message);

@@ -143,7 +143,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
         mPresenter.loginByQRCode(context, content, 1, new UserAdvancePresenter.ResultCallback<UsersSelf>() {
 
             @Override
-            public void onError3(int tag, String fromJson) {
+            public void onError(int tag, String fromJson) {
                 // On failure, only the name text changes. The login button keeps whatever state it
                 // had.
                 tvName.setText("用户信息加载失败！");
@@ -237,7 +237,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
             case R.id.st_login:
                 mPresenter.loginByQRCode(context, loginParams, 3, new UserAdvancePresenter.ResultCallback<UsersSelf>() {
                     @Override
-                    public void onError3(int tag, String fromJson) {
+                    public void onError(int tag, String fromJson) {
                         // The raw error body is shown in the name field.
                         tvName.setText("ERR:" + fromJson);
                     }

@@ -93,7 +93,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
             }
 
             @Override
-            public void onError3(int errorCode, String errorMsg) {
+            public void onError(int errorCode, String errorMsg) {
                 ToastUtils2.showError(activity, errorMsg);
                 refreshLayout.finishRefresh();
             }

@@ -138,7 +138,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     }
 
                     @Override
-                    public void onError3(int errorCode, String errorMsg) {
+                    public void onError(int errorCode, String errorMsg) {
                         ToastUtils2.showError(activity, errorMsg);
                         refreshLayout.finishRefresh();
                     }
@@ -154,7 +154,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     }
 
                     @Override
-                    public void onError3(int errorCode, String errorMsg) {
+                    public void onError(int errorCode, String errorMsg) {
                         ToastUtils2.showError(activity, errorMsg);
                         refreshLayout.finishRefresh();
                     }
@@ -170,7 +170,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     }
 
                     @Override
-                    public void onError3(int errorCode, String errorMsg) {
+                    public void onError(int errorCode, String errorMsg) {
                         ToastUtils2.showError(activity, errorMsg);
                         refreshLayout.finishRefresh();
                     }
@@ -195,7 +195,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     }
 
                     @Override
-                    public void onError3(int errorCode, String errorMsg) {
+                    public void onError(int errorCode, String errorMsg) {
                         onSaveResult(errorMsg, false);
                     }
                 });
@@ -208,7 +208,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     }
 
                     @Override
-                    public void onError3(int errorCode, String errorMsg) {
+                    public void onError(int errorCode, String errorMsg) {
                         onSaveResult(errorMsg, false);
                     }
                 });
@@ -221,7 +221,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     }
 
                     @Override
-                    public void onError3(int errorCode, String errorMsg) {
+                    public void onError(int errorCode, String errorMsg) {
                         onSaveResult(errorMsg, false);
                     }
                 });

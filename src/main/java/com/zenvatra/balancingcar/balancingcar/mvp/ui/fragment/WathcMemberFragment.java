@@ -117,7 +117,7 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
         // refreshMemberList drops the duplicate.
         mPresenter.addWatchMember(context, watchList.getWatchs().getWid(), s, new UserAdvancePresenter.ResultCallback<UsersRe>() {
             @Override
-            public void onError3(int code, String message) {
+            public void onError(int code, String message) {
                 ToastUtils2.showWarning(context, message);
             }
 
@@ -228,7 +228,7 @@ public class WathcMemberFragment extends SwipeBackBaseFragment<BleAdvancePresent
     private void removeMember(UsersRe user) {
         mPresenter.removeWatchMember(context, watchList.getWatchs().getWid(), user.getuId(), new UserAdvancePresenter.ResultCallback<String>() {
             @Override
-            public void onError3(int code, String message) {
+            public void onError(int code, String message) {
                 ToastUtils2.showWarning(context, message);
             }
 
