@@ -323,7 +323,7 @@ public class ChatSocketManager {
 	public interface ChatCallback {
 		void onSuccess();
 
-		void onError2(int code, String desc);
+		void onError(int code, String desc);
 	}
 
 }
