@@ -133,7 +133,7 @@ public class AppStateManager {
         return usersSelf != null && userId != null && userId == getUserId();
     }
 
-    public long getPhoneNo2() {
+    public long getPhoneNo() {
         return usersSelf == null || usersSelf.getPhoneNo() == null ? 0L : usersSelf.getPhoneNo();
     }
 
@@ -173,7 +173,7 @@ public class AppStateManager {
         this.userToken = userToken;
     }
 
-    public String getRedisToken2() {
+    public String getRedisToken() {
         return redisToken;
     }
 
@@ -185,7 +185,7 @@ public class AppStateManager {
         this.redisToken = redisToken;
     }
 
-    public String getPassword2() {
+    public String getPassword() {
         return userToken == null ? "" : userToken.getPassword();
     }
 

@@ -33,7 +33,7 @@ public class AppStateManagerTest {
         state.setRedisToken(null);
         state.init(app);
         assertEquals(7L, state.getUserId());
-        assertEquals("token-7", state.getRedisToken2());
+        assertEquals("token-7", state.getRedisToken());
 
         AppStateManager.logout();
         state.init(app);

@@ -105,7 +105,7 @@ public class HomePageModel extends BaseModel implements UserInfoContract.Model {
                     return builder.build();
                 })
                 .flatMap(requestBody ->
-                        mRepositoryManager.obtainRetrofitService(HomePageRPC.class).uploadBackgroundFile(requestBody, AppStateManager.getSharedInstance().getRedisToken2()))
+                        mRepositoryManager.obtainRetrofitService(HomePageRPC.class).uploadBackgroundFile(requestBody, AppStateManager.getSharedInstance().getRedisToken()))
                 .map(HomePageModel::handleBackgroundUploadResult);
     }
 

@@ -113,7 +113,7 @@ public class TalkCommunityModel extends BaseModel implements TalkContract.TalkMo
     public Observable<ResponseResult<NotifityUnread>> refreshUnread() {
         // LoginCheckConsumer(false) runs when the stream is subscribed, before the request goes
         // out.
-        return mRepositoryManager.obtainRetrofitService(NotifityRPC.class).refreshNotificationUnread(AppStateManager.getSharedInstance().getRedisToken2()).doOnSubscribe(new RxUtils.LoginCheckConsumer(false));
+        return mRepositoryManager.obtainRetrofitService(NotifityRPC.class).refreshNotificationUnread(AppStateManager.getSharedInstance().getRedisToken()).doOnSubscribe(new RxUtils.LoginCheckConsumer(false));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class TalkModel extends BaseModel implements SendTalkContract.SendTalkMod
         // photos must not be null, because its size is read below. A null place or banner just
         // leaves its keys out of the request.
         Map<String, Object> params = new HashMap<>();
-        params.put("token", AppStateManager.getSharedInstance().getRedisToken2());
+        params.put("token", AppStateManager.getSharedInstance().getRedisToken());
         params.put("textContent", content);
         if(place != null){
             params.put("placeName", place.getPlaceName());

@@ -63,8 +63,8 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
         // The token check runs first. The unread request is built only after the check responds,
         // so it can read a token replaced in that step.
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserRPC.class)
-                .checkTokenID(AppStateManager.getSharedInstance().getRedisToken2(), AppStateManager.getSharedInstance().getPhoneNo2(),
-                        AppStateManager.getSharedInstance().getPassword2())
+                .checkTokenID(AppStateManager.getSharedInstance().getRedisToken(), AppStateManager.getSharedInstance().getPhoneNo(),
+                        AppStateManager.getSharedInstance().getPassword())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
         )
                 //这里把事件拉平
@@ -84,10 +84,10 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
                         timber.log.Timber.e("token正常---");
                     }
 
-                    // getRedisToken2 is read after any update above, so this request carries the
+                    // getRedisToken is read after any update above, so this request carries the
                     // latest stored token.
                     return mRepositoryManager.obtainRetrofitService(NotifityRPC.class)
-                            .refreshNotificationUnread(AppStateManager.getSharedInstance().getRedisToken2())
+                            .refreshNotificationUnread(AppStateManager.getSharedInstance().getRedisToken())
                             .doOnSubscribe(new RxUtils.LoginCheckConsumer(false));
                 })).map(UserAdvanceModel::handleNotifityUnreadResult);
     }
@@ -100,8 +100,8 @@ public class UserAdvanceModel extends TalkCommunityModel implements UserContract
         // Any token returned here is not stored; that is left to the subscriber. The token, phone
         // number and password are read when this method is called, not on subscription.
         return mRepositoryManager.obtainRetrofitService(UserRPC.class)
-                .checkTokenID(AppStateManager.getSharedInstance().getRedisToken2(), AppStateManager.getSharedInstance().getPhoneNo2(),
-                        AppStateManager.getSharedInstance().getPassword2());
+                .checkTokenID(AppStateManager.getSharedInstance().getRedisToken(), AppStateManager.getSharedInstance().getPhoneNo(),
+                        AppStateManager.getSharedInstance().getPassword());
     }
 
     /**

@@ -58,7 +58,7 @@ public class HomePagePresenter extends BasePresenter<UserInfoContract.Model, Use
      * in either order. progressBar may be null.
      */
     public void updateUserInfo(String nickName, String descrEdt, String imgPath, NumberProgressBar progressBar) {
-        mModel.editUserInfo(nickName, AppStateManager.getSharedInstance().getRedisToken2(),descrEdt)
+        mModel.editUserInfo(nickName, AppStateManager.getSharedInstance().getRedisToken(),descrEdt)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -85,7 +85,7 @@ public class HomePagePresenter extends BasePresenter<UserInfoContract.Model, Use
         }
 
         // Unlike the edit, the upload has no retry and no login check on subscribe.
-        mModel.uploadBackgroundFile(AppStateManager.getSharedInstance().getRedisToken2(), imgPath)
+        mModel.uploadBackgroundFile(AppStateManager.getSharedInstance().getRedisToken(), imgPath)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
@@ -105,7 +105,7 @@ public class HomePagePresenter extends BasePresenter<UserInfoContract.Model, Use
                         // path and the token.
                         super.onSubscribe(d);
                         // track the upload so the progress bar can follow it
-                        ProgressManager.getInstance().addRequestListener(Api.server1+"/upload/background/"+AppStateManager.getSharedInstance().getRedisToken2(), new ProgressListener() {
+                        ProgressManager.getInstance().addRequestListener(Api.server1+"/upload/background/"+AppStateManager.getSharedInstance().getRedisToken(), new ProgressListener() {
                             @Override
                             public void onProgress(ProgressInfo progressInfo){
 

@@ -223,8 +223,8 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
      * 删除评论
      */
     public void deleteComment(long getcId, int position) {
-        // This call uses getRedisToken2, while the other talk writes use getRedisTokenOrEmpty.
-        mModel.delComment(AppStateManager.getSharedInstance().getRedisToken2(),getcId).retryWhen(new RetryWithDelay(1, 2))
+        // This call uses getRedisToken, while the other talk writes use getRedisTokenOrEmpty.
+        mModel.delComment(AppStateManager.getSharedInstance().getRedisToken(),getcId).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
@@ -301,7 +301,7 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
 
     public void loadDetailCommentList(String talkId, int nextPage, boolean isRefresh) {
         // The talk id is a String here, while loadCommentList takes a long.
-        mModel.getDetailCommentList(AppStateManager.getSharedInstance().getRedisToken2(),
+        mModel.getDetailCommentList(AppStateManager.getSharedInstance().getRedisToken(),
                 talkId,nextPage)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())

@@ -98,7 +98,7 @@ public class TalkPresenter extends BasePresenter<SendTalkContract.SendTalkModel,
                         if (resourcePath.size() > 0 || !TextUtils.isEmpty(objectId)) {
                             // The key must equal the URL the upload request actually uses, token
                             // included, or progressListener receives no callbacks.
-                            ProgressManager.getInstance().addRequestListener(Api.server1 + "/upload/talk/" + AppStateManager.getSharedInstance().getRedisToken2(), progressListener);
+                            ProgressManager.getInstance().addRequestListener(Api.server1 + "/upload/talk/" + AppStateManager.getSharedInstance().getRedisToken(), progressListener);
                         }
                     }
                 });

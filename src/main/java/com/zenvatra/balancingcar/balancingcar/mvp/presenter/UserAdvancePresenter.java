@@ -89,7 +89,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                             // The page is tagged with the signed-in user's phone number, then
                             // handed to HomePageManager, and AppStateManager receives both the
                             // page and its user, all before the callback runs.
-                            homepage.setHomeId(AppStateManager.getSharedInstance().getPhoneNo2());
+                            homepage.setHomeId(AppStateManager.getSharedInstance().getPhoneNo());
                             HomePageManager.getManager().add(homepage);
                             AppStateManager.getSharedInstance().setHomepage(homepage);
                             AppStateManager.getSharedInstance().setUsersSelf(homepage.getUser());
@@ -162,7 +162,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                         if (callback == null) return;
                         if (listResponseResult.getStatusIsSuccess()) {
                             Homepage homepage = listResponseResult.getData();
-                            homepage.setHomeId(AppStateManager.getSharedInstance().getPhoneNo2());
+                            homepage.setHomeId(AppStateManager.getSharedInstance().getPhoneNo());
                             HomePageManager.getManager().add(homepage);
                             callback.onSuccess(listResponseResult.getData());
 

@@ -51,13 +51,13 @@ public class FriendAndFancActivity extends SwipeSimpleActivity {
         tabs.setupWithViewPager(viewPager);
         tabs.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Without a login token, ask the user to log in or leave
-        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             new AlertDialog.Builder(context)
                     .setMessage("")
                     .setPositiveButton("", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                            if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                                 context.startActivity(new Intent(context, LoginActivity.class));
                             }
                         }

@@ -65,11 +65,11 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
      * the button is pressed, so the login screen opens only if there is still no token.
      */
     public static void start(final Context context){
-        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             new AlertDialog.Builder(context).setMessage("请您登录...").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                             context.startActivity(new Intent(context, LoginActivity.class));
                         }
                 }

@@ -251,20 +251,20 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
     }
 
     /**
-     * Opens the editor only when getRedisToken2 is non-empty. Otherwise a login prompt is shown,
+     * Opens the editor only when getRedisToken is non-empty. Otherwise a login prompt is shown,
      * and the editor is not opened even after login. The token is checked again inside the click
      * because it may have been set while the dialog was showing.
      */
     public static void launch(Context context, String video_path)
     {
-        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2()))
+        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken()))
         {
             new AlertDialog.Builder(context).setMessage("请您登录...").setPositiveButton("确定", new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
                 {
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2()))
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken()))
                     {
                         context.startActivity(new Intent(context, LoginActivity.class));
                     }

@@ -276,7 +276,7 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
     public void showRegisterResult(ResponseResult responseResult) {
 
         if (null != AppStateManager.getSharedInstance().getUsersSelf()) {
-            UserToken token = new UserToken(AppStateManager.getSharedInstance().getRedisToken2(), (String) responseResult.getData());
+            UserToken token = new UserToken(AppStateManager.getSharedInstance().getRedisToken(), (String) responseResult.getData());
             UserTokenManager.getManager().add(token);
             AppStateManager.getSharedInstance().setUserToken(token);
         }

@@ -35,13 +35,13 @@ public class UserOtherHomeActivity extends SwipeSimpleActivity {
      */
     public static void startHomeById(final Context context, long userId) {
 
-        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             new AlertDialog.Builder(context).setMessage("请您登录...").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The token is checked again on confirm, so a login finished while the dialog
                     // was open skips the login screen.
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                         context.startActivity(new Intent(context, LoginActivity.class));
                         ((Activity)context).finish();
                     }
@@ -59,11 +59,11 @@ public class UserOtherHomeActivity extends SwipeSimpleActivity {
      * caller open when the login screen opens.
      */
     public static void startHomeWithUser(final Context context, UsersRe user) {
-        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             new AlertDialog.Builder(context).setMessage("请您登录...").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                         context.startActivity(new Intent(context, LoginActivity.class));
                     }
                 }

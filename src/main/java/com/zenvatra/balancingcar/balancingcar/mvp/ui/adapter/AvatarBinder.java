@@ -50,7 +50,7 @@ final class AvatarBinder implements ToastUtils2.ItemBinder {
         CircleImageView images=(CircleImageView)convertView;
         ImageUtils.getInstance().loadUrlImage(hostContext,images,R.drawable.avatar_small,((UserIcon)item).getPhoto());
         // The click is wired only when a token existed at bind time.
-        if(AppStateManager.getSharedInstance().getRedisToken2()!=null) {
+        if(AppStateManager.getSharedInstance().getRedisToken()!=null) {
             images.setOnClickListener(new AvatarClickListener(this,(UserIcon)item));
         } else {
             images.setOnClickListener(null);

@@ -22,7 +22,7 @@ class AvatarClickListener extends SafeClickListener {
     protected void onSafeClick(final View v) {
         // The token is checked again at click time because the user may have logged out after
         // binding. Without one the tap is ignored.
-        if(!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if(!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             UserOtherHomeActivity.startHomeById(binder.hostContext,icon.getuId());
         }
     }

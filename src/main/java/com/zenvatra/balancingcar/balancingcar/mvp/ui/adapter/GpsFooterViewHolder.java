@@ -199,7 +199,7 @@ public class GpsFooterViewHolder {
      * Visible only with a BLE connection and a non-empty token.
      */
     public void updateFooterVisibility() {
-        if (AppStateManager.getSharedInstance().isConnectBle() && !TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if (AppStateManager.getSharedInstance().isConnectBle() && !TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             if (ll_footer.getVisibility() == View.GONE) {
                 ll_footer.setVisibility(View.VISIBLE);
             }

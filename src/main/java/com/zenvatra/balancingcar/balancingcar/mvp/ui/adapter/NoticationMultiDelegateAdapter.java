@@ -333,13 +333,13 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                         // Nothing happens without a token. With one, the button switches to "已关注"
                         // and is disabled before the request is sent, so a second tap cannot send
                         // it again.
-                        if(!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())){
+                        if(!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())){
 
                             helper.setText(R.id.tv_care,  "已关注");
                             helper.getView(R.id.tv_care).setEnabled(false);
 
                             com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager().obtainRetrofitService(NotifityRPC.class).attPeo(notification.getReplyuser().getuId(),
-                                    AppStateManager.getSharedInstance().getRedisToken2())
+                                    AppStateManager.getSharedInstance().getRedisToken())
                                     .subscribeOn(Schedulers.io())
                                     .subscribe(new RxUtils.SimpleSubscriber(mContext));
                         }

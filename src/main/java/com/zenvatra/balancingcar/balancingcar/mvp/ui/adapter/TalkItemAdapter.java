@@ -474,11 +474,11 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                 .avatar_small, item.getUser().getPhoto());
         // The avatar click is wired only when a token exists at bind time. It is checked again at
         // click time because the user may log out in between.
-        if (AppStateManager.getSharedInstance().getRedisToken2() != null)
+        if (AppStateManager.getSharedInstance().getRedisToken() != null)
             helper.getView(R.id.userimage).setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onSafeClick(View v) {
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) return;
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) return;
                     UserOtherHomeActivity.startHomeWithUser(context, new UsersRe(item.getUser()));
 
 
@@ -503,11 +503,11 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         helper.setText(R.id.likeCount, "{fa-thumbs-up @color/" + (item.isLike() ? "colorPrimary 15sp}  " : "gray2 15sp}  ")
                 + (item.getLikedCount() > 0 ? item.getLikedCount() : ""));
 
-        if (AppStateManager.getSharedInstance().getRedisToken2() != null)
+        if (AppStateManager.getSharedInstance().getRedisToken() != null)
             helper.getView(R.id.likeCount).setOnClickListener(new SafeClickListener() {
                 @Override
                 protected void onSafeClick(View v) {
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) return;
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) return;
 
                     // The item and label update at once, without waiting for the request.
                     if (!item.isLike()) {
@@ -515,14 +515,14 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                         item.setLikedCount(item.getLikedCount() + 1);
 
                         ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).likeComment
-                                (AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
+                                (AppStateManager.getSharedInstance().getRedisToken(), item.getcId())
                                 .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                     } else {
                         item.setLike(false);
                         // The count never goes below 0; unliking at 0 leaves 0.
                         item.setLikedCount((item.getLikedCount() - 1 >= 0) ? item.getLikedCount() - 1 : 0);
                         ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).unlikeComment
-                                (AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
+                                (AppStateManager.getSharedInstance().getRedisToken(), item.getcId())
                                 .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                     }
                     helper.setText(R.id.likeCount, "{fa-thumbs-up @color/" + (item.isLike() ? "colorPrimary 15sp}  " : "gray2 15sp}  ")
@@ -558,7 +558,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
             @Override
             public void onTextLinkClick(View convertView, String text, int position, String data) {
                 // Tapping a name needs a login; without a token the login dialog opens instead.
-                if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                     talkActionHelper.showLoginDialog(context);
                     return;
                 }
@@ -797,7 +797,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
             tvContent_final.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
                 @Override
                 public void onTextLinkClick(View convertView, String text, int position, String clickName) {
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                         talkActionHelper.showLoginDialog(context);
                         return;
                     }
@@ -928,7 +928,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
             @Override
             protected void onSafeClick(View v) {
                 // Tapping the avatar needs a login.
-                if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                     talkActionHelper.showLoginDialog(final_context);
                 } else {
                     talkActionHelper.jumpToUserHome(final_context, jumpPageInterface, item.getUser().getuId());
@@ -938,7 +938,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         helper.getView(R.id.icon_care).setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(final View v) {
-                if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                     talkActionHelper.showLoginDialog(final_context);
 
                 } else {
@@ -960,7 +960,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                             })
                             .start();
                     ArmsUtils.obtainAppComponentFromContext(final_context).repositoryManager().obtainRetrofitService(NotifityRPC.class)
-                            .attPeo(item.getUser().getuId(), AppStateManager.getSharedInstance().getRedisToken2())
+                            .attPeo(item.getUser().getuId(), AppStateManager.getSharedInstance().getRedisToken())
                             .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(final_context));
 
                 }
@@ -1032,7 +1032,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         final SuperTextView like_buttom = helper.getView(R.id.st_like_num);
         like_buttom.setDrawable(t.isLike() ? R.mipmap.icon_like : R.mipmap.icon_unlike);
         like_buttom.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2()))
+            if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken()))
 
             {
                 talkActionHelper.showLoginDialog(context);
@@ -1040,13 +1040,13 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
             } else if (t.isLike()) {
                 TalkManager.getManager().addBigTalk(TalkListFragment.toggleLike(item, false));
                 ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).unlikeTalk
-                        (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
+                        (AppStateManager.getSharedInstance().getRedisToken(), t.gettId())
                         .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                 helper.setText(R.id.st_like_num, (t.getLikedCount() > 0 ? String.valueOf(t.getLikedCount()) : ""));
             } else {
                 TalkManager.getManager().addBigTalk(TalkListFragment.toggleLike(item, true));
                 ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).likeTalk
-                        (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
+                        (AppStateManager.getSharedInstance().getRedisToken(), t.gettId())
                         .subscribeOn(Schedulers.io()).subscribe(new RxUtils.SimpleSubscriber(context));
                 helper.setText(R.id.st_like_num, (String.valueOf(t.getLikedCount())));
             }
@@ -1086,7 +1086,7 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                                 if (which == 1) {
                                     ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).
                                             deleteTalk
-                                                    (AppStateManager.getSharedInstance().getRedisToken2(), t.gettId())
+                                                    (AppStateManager.getSharedInstance().getRedisToken(), t.gettId())
                                             .subscribeOn
                                                     (Schedulers.io()).subscribe(new RxUtils
                                             .SimpleSubscriber(context, new UserAdvancePresenter.ResultCallback<Object>() {

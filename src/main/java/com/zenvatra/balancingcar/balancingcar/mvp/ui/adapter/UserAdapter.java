@@ -65,9 +65,9 @@ public class UserAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
         stCare.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View view) {
-                // A non-empty getRedisToken2() counts as signed in; otherwise the login dialog is
+                // A non-empty getRedisToken() counts as signed in; otherwise the login dialog is
                 // shown.
-                if (!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                if (!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                     // The label and color change before the request is sent, whatever its result.
                     user.setAttention(true);
                     view.setEnabled(false);
@@ -76,7 +76,7 @@ public class UserAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
                     // The follow request is subscribed on the io scheduler, and its result goes to
                     // RxUtils.SimpleSubscriber.
                     ArmsUtils.obtainAppComponentFromContext(mContext).repositoryManager().obtainRetrofitService(NotifityRPC.class).attPeo(
-                            user.getuId(), AppStateManager.getSharedInstance().getRedisToken2())
+                            user.getuId(), AppStateManager.getSharedInstance().getRedisToken())
                             .subscribeOn(Schedulers.io())
                             .subscribe(new RxUtils.SimpleSubscriber(mContext));
                 } else
@@ -89,7 +89,7 @@ public class UserAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
         riAvater.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onSafeClick(View view) {
-                if (!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2()))
+                if (!TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken()))
                     toLoginListener.jumpToUserHome(mContext, jumpPageInterFace, user.getuId());
                 else
                     toLoginListener.showLoginDialog(mContext);

@@ -118,7 +118,7 @@ public class CarMapRootFragment extends BackPressExitFragment {
      * but a configured ICCID always hides it again.
      */
     private void refreshConnectionState() {
-        if (AppStateManager.getSharedInstance().isConnectBle() && !TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if (AppStateManager.getSharedInstance().isConnectBle() && !TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             if (cvHasconn.getVisibility() == View.VISIBLE) {
                 cvHasconn.setVisibility(View.GONE);
             }

@@ -317,7 +317,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         if(headerView==null)return;
         View logInfoView = headerView.findViewById(R.id.tv_log_info);
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
-        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             logInfoView.setVisibility(View.VISIBLE);
             headerView.getLayoutParams().height = SizeUtils.dp2px(280.f + 135.f) + statusBarHeight;
         } else {

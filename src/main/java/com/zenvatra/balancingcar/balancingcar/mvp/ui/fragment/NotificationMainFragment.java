@@ -107,11 +107,11 @@ public class NotificationMainFragment extends SwipeBackBaseFragment {
 
         // Without a token the user is asked to log in. Confirm checks the token again before
         // opening LoginActivity. Cancel closes the host activity.
-        if(TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if(TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             new AlertDialog.Builder(activity).setMessage("请您登录...").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if(TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+                    if(TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     }
                 }

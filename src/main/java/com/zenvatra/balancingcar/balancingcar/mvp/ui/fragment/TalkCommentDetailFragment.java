@@ -268,13 +268,13 @@ public class TalkCommentDetailFragment extends SwipeBackBaseFragment<TalkCommuni
             item.setLikedCount(item.getLikedCount() + 1);
             // Optimistic update: the flag and count change before the request, and the request's
             // outcome is never written back to the item.
-            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).likeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId()).subscribeOn(Schedulers.io())
+            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).likeComment(AppStateManager.getSharedInstance().getRedisToken(), item.getcId()).subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
         } else {
             item.setLike(false);
             // Clamps at zero, so a stale count of 0 does not go to -1 on unlike.
             item.setLikedCount(item.getLikedCount() - 1 >= 0 ? item.getLikedCount() - 1 : 0);
-            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).unlikeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId()).subscribeOn(Schedulers.io())
+            ArmsUtils.obtainAppComponentFromContext(context).repositoryManager().obtainRetrofitService(TalkRPC.class).unlikeComment(AppStateManager.getSharedInstance().getRedisToken(), item.getcId()).subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
         }
 

@@ -385,7 +385,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             item.setLikedCount(item.getLikedCount() + 1);
             ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                     .obtainRetrofitService(TalkRPC.class)
-                    .likeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
+                    .likeComment(AppStateManager.getSharedInstance().getRedisToken(), item.getcId())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
         } else {
@@ -394,7 +394,7 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
             item.setLikedCount(item.getLikedCount() - 1 >= 0 ? item.getLikedCount() - 1 : 0);
             ArmsUtils.obtainAppComponentFromContext(context).repositoryManager()
                     .obtainRetrofitService(TalkRPC.class)
-                    .unlikeComment(AppStateManager.getSharedInstance().getRedisToken2(), item.getcId())
+                    .unlikeComment(AppStateManager.getSharedInstance().getRedisToken(), item.getcId())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new RxUtils.SimpleSubscriber(context));
         }

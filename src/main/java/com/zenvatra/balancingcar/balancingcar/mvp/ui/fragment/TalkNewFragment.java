@@ -209,8 +209,8 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
      */
     private void showWaitingText() {
         Map map = new HashMap<>();
-        if (AppStateManager.getSharedInstance().getRedisToken2() != null) {
-            map.put("token", AppStateManager.getSharedInstance().getRedisToken2());
+        if (AppStateManager.getSharedInstance().getRedisToken() != null) {
+            map.put("token", AppStateManager.getSharedInstance().getRedisToken());
         }
         waittingText.setVisibility(View.VISIBLE);
         waittingText.setText("请稍等...");

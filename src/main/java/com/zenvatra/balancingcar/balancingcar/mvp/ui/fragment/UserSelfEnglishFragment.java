@@ -473,7 +473,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
                 case R.id.image_head:
                     // A user object alone is not enough. An empty token also sends the user to
                     // login.
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())
                             || AppStateManager.getSharedInstance().getUsersSelf()==null) {
                         startActivity(new Intent(context, LoginActivity.class));
                     }else{

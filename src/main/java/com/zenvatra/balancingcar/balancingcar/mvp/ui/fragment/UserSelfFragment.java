@@ -591,7 +591,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 case R.id.tv_name:
                 case R.id.image_head:
                     //查看我的主页
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())
                             || AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         startActivity(new Intent(context, LoginActivity.class));
                         return;
@@ -642,7 +642,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                     UpdateInfoActivity.start(context, null);
                     break;
                 case R.id.image_bg:
-                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())
+                    if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())
                             || AppStateManager.getSharedInstance().getUsersSelf() == null) {
                         startActivity(new Intent(context, LoginActivity.class));
                         return;

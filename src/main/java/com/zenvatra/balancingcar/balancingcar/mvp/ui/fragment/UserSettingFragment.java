@@ -332,7 +332,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
 
         // Logout is offered only when there is a user and a non-empty token. A user whose token is
         // missing or empty sees no logout button.
-        if ((AppStateManager.getSharedInstance().getUsersSelf() == null) || TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken2())) {
+        if ((AppStateManager.getSharedInstance().getUsersSelf() == null) || TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
             stOut.setVisibility(View.GONE);
         }
     }
