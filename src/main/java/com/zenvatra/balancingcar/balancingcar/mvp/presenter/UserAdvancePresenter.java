@@ -70,7 +70,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * 刷新自己的主页，并更新本地保存的用户信息
      */
     @SuppressWarnings("all")
-    public static void refreshHomePage2(ResultCallback callback, Activity activity, RxErrorHandler  mErrorHandler, IView mRootView) {
+    public static void refreshHomePage(ResultCallback callback, Activity activity, RxErrorHandler  mErrorHandler, IView mRootView) {
         // Without a token no request is made and the callback is never invoked, so callers must
         // not wait on it in that case.
         if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisTokenOrEmpty())) {
@@ -155,7 +155,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Homepage>>(mErrorHandler) {
-                    // Same handling as refreshHomePage2, except that only HomePageManager is
+                    // Same handling as refreshHomePage, except that only HomePageManager is
                     // updated; AppStateManager keeps the signed-in user's own page and user.
                     @Override
                     public void onNext(ResponseResult<Homepage> listResponseResult) {
@@ -208,7 +208,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     /**
      * 刷新token
      */
-    public void refreshToken2() {
+    public void refreshToken() {
         // There is no status check: any non-empty data is taken as the new token, and empty data
         // means the current token is kept.
         mModel.refreshToken()
@@ -239,7 +239,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     /**
      * 刷新未读
      */
-    public void refreshUnread2() {
+    public void refreshUnread() {
         // retryWhen sits above doOnSubscribe and the loading transformer, so a retry resubscribes
         // only the model call, and the login check and loading indicator run once.
         // RetryWithDelay(1, 2) allows one retry after two seconds.
@@ -299,7 +299,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                         // Any emitted response counts, whatever its status. The time is saved only
                         // here, so a thrown error leaves the next call unthrottled.
                         uploadUmengToken();
-                        refreshHomePage2(null, mRootView.getActivity(), errorHandler, mRootView);
+                        refreshHomePage(null, mRootView.getActivity(), errorHandler, mRootView);
                         PreferenceStore.getInstance().putLong("refreshUserInfoLastTime", System.currentTimeMillis());
                     }
 
@@ -315,8 +315,8 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
     /**
      * 上传文件-文件
      */
-    public void uploadFile2(String filePath, int fileType, ChatExtras extras, UploadCallback callback) {
-        // Same retry placement as refreshUnread2: one retry after two seconds, re-running only the
+    public void uploadFile(String filePath, int fileType, ChatExtras extras, UploadCallback callback) {
+        // Same retry placement as refreshUnread: one retry after two seconds, re-running only the
         // upload.
         mModel.uploadFile(filePath)
                 .retryWhen(new RetryWithDelay(1, 2))
@@ -475,7 +475,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * 签到用户
      */
     @SuppressWarnings("all")
-    public void signUser2(ResultCallback callback) {
+    public void signUser(ResultCallback callback) {
         // Success reports null and drops the response data; only the outcome reaches the callback.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
                 .repositoryManager().obtainRetrofitService(UserRPC.class)
@@ -508,7 +508,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      */
     @SuppressWarnings("all")
     public void checkSignUser(ResultCallback callback) {
-        // Unlike signUser2, success passes the server's Boolean on to the callback.
+        // Unlike signUser, success passes the server's Boolean on to the callback.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
                 .repositoryManager().obtainRetrofitService(UserRPC.class)
                 .isSignUser(AppStateManager.getSharedInstance().getUserId())
@@ -568,7 +568,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * runs first, and result dispatch is left to RxUtils.SimpleSubscriber.
      */
     @SuppressWarnings("all")
-    public void isWatchUser2(Context mContext, String tempWatchUserId, ResultCallback<String> callBack) {
+    public void isWatchUser(Context mContext, String tempWatchUserId, ResultCallback<String> callBack) {
         ArmsUtils.obtainAppComponentFromContext(mContext)
                 .repositoryManager().obtainRetrofitService(UserRPC.class)
                 .isWatchUser(AppStateManager.getSharedInstance().getUserId() + "", tempWatchUserId)
@@ -642,7 +642,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * through RxUtils.SimpleSubscriber.
      */
     @SuppressWarnings("all")
-    public void deleteUser2(Context mContext,  ResultCallback<String> callBack) {
+    public void deleteUser(Context mContext,  ResultCallback<String> callBack) {
         ArmsUtils.obtainAppComponentFromContext(mContext)
                 .repositoryManager().obtainRetrofitService(UserRPC.class).deleteUser(AppStateManager.getSharedInstance().getUserId())
                 .compose(RxUtils.loadingTransformer(mRootView))

@@ -394,7 +394,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         String msg = "{fromUserId:'" + AppStateManager.getSharedInstance().getUserId() + "',cmd:" + 21 + "}";
         RxWebSocket.asyncSend(ChatSocketManager.socketUrl, msg);
         // Unread counts are requested here; showUserResult then redraws the header.
-        mPresenter.refreshUnread2();
+        mPresenter.refreshUnread();
 
         refreshLayout.finishRefresh(10000);
     }

@@ -199,7 +199,7 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
      * 先上传文件，再把文件地址作为图片（msgType 1）或语音（msgType 2）消息发出
      */
     private void sendFile(String path, int msgType, ChatExtras extras) {
-        mPresenter.uploadFile2(path, msgType, extras, new UserAdvancePresenter.UploadCallback<String>() {
+        mPresenter.uploadFile(path, msgType, extras, new UserAdvancePresenter.UploadCallback<String>() {
             @Override
             public void onUploadSuccess(String url, int fileType, ChatExtras extras) {
                 send(context, message(fileType, url).extras(extras));

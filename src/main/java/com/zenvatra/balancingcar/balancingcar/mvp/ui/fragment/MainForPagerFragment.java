@@ -116,7 +116,7 @@ public class MainForPagerFragment extends SwipeSimpleFragment<UserAdvancePresent
                 }
             }
         });
-        mPresenter.refreshUnread2();
+        mPresenter.refreshUnread();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

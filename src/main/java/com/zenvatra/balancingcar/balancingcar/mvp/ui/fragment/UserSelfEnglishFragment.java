@@ -120,7 +120,7 @@ public class UserSelfEnglishFragment extends BackPressExitFragment<UserAdvancePr
      * failure the parameter is null and the header shows whatever AppStateManager already holds.
      */
     private void loadHomepage(){
-        UserAdvancePresenter.refreshHomePage2(new UserAdvancePresenter.ResultCallback<Homepage>() {
+        UserAdvancePresenter.refreshHomePage(new UserAdvancePresenter.ResultCallback<Homepage>() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 EventBus.getDefault().post(new EventComm("updateData",null));

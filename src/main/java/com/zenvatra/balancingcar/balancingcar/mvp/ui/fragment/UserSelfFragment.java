@@ -186,7 +186,7 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
      * just calls refreshUserInfo.
      */
     private void loadHomepage() {
-        UserAdvancePresenter.refreshHomePage2(new UserAdvancePresenter.ResultCallback<Homepage>() {
+        UserAdvancePresenter.refreshHomePage(new UserAdvancePresenter.ResultCallback<Homepage>() {
             @Override
             public void onError(int code, String msg) {
                 EventBus.getDefault().post(new EventComm("updateData", null));

@@ -210,7 +210,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
                 break;
             case R.id.tv_user_delete:
                 // Deletion needs two confirmations. The first dialog's OK only opens the second
-                // dialog, and only the second dialog's OK calls deleteUser2. In both dialogs OK
+                // dialog, and only the second dialog's OK calls deleteUser. In both dialogs OK
                 // sits in the negative button slot and Cancel in the positive slot.
                 new AlertDialog.Builder(this.activity)
                         .setTitle("重要提醒")
@@ -223,7 +223,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
                                         .setNegativeButton(R.string.ok, new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int whichButton) {
                                                 // 二次确认后调用删除账户接口
-                                                mPresenter.deleteUser2(context, new UserAdvancePresenter.ResultCallback<String>() {
+                                                mPresenter.deleteUser(context, new UserAdvancePresenter.ResultCallback<String>() {
                                                     @Override
                                                     public void onError(int status, String message) {
                                                         // On failure only the server message is shown. The

@@ -209,7 +209,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 public void onClick(View v) {
                     sitSign.setText("{fa-circle-o-notch spin}");
                     sitSign.setEnabled(false);
-                    mPresenter.signUser2(new UserAdvancePresenter.ResultCallback() {
+                    mPresenter.signUser(new UserAdvancePresenter.ResultCallback() {
                         @Override
                         public void onSuccess(Object result) {
                             mPresenter.loadSignDetail();
