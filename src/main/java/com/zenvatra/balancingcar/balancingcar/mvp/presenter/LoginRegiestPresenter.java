@@ -99,7 +99,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
 
 
 
-    public void login2(boolean chinaLanguage,final String account, final String passWord){
+    public void login(boolean chinaLanguage,final String account, final String passWord){
         String md5Pass = EncryptUtils.encryptMD5ToString(passWord);
         String imei = PhoneUtils.getIMEI();
         System.out.println(imei+"-imei");
@@ -132,7 +132,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
 
 
 
-    public void register2(boolean isPhone, String account, String nickname, String code, String password){
+    public void register(boolean isPhone, String account, String nickname, String code, String password){
         String md5PassWord = EncryptUtils.encryptMD5ToString(password);
         mModel.register(isPhone,account,nickname,code,md5PassWord)
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -157,7 +157,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
                             AppStateManager.getSharedInstance().setUserToken(userToken);
                             AppStateManager.getSharedInstance().setUsersSelf(usersSelf);
                             mRootView.showRegisterResult(stringResponseResult);
-                            login2(isPhone, account, password);
+                            login(isPhone, account, password);
                         }else{
                             mRootView.showErrorMessage("注册失败:"+stringResponseResult.getMsg());
                         }
@@ -171,7 +171,7 @@ public class LoginRegiestPresenter extends BasePresenter<LoginContract.LoginMode
                 });
     }
 
-    public void sendCode2(boolean chinaLanguage, String phone,int type){
+    public void sendCode(boolean chinaLanguage, String phone,int type){
         mModel.sendCode(chinaLanguage,phone,type)
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {

@@ -134,7 +134,7 @@ public class LoginActivity extends SwipeSimpleActivity<LoginRegiestPresenter>
                     stLogin.setEnabled(false);
                     String username = phoneEdt.getText().toString().trim();
                     String password = pawEdt.getText().toString().trim();
-                    mPresenter.login2(UserSetLanguageFragment.isContextLanguageSet(context), username, password);
+                    mPresenter.login(UserSetLanguageFragment.isContextLanguageSet(context), username, password);
                 }
             }
         });

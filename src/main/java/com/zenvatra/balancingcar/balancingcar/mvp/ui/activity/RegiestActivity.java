@@ -144,7 +144,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
                     e.printStackTrace();
                     nickname = "user_" + phoneNumber.substring(0, 5);
                 }
-                mPresenter.register2(UserSetLanguageFragment.isContextLanguageSet(context), phoneNumber,nickname, corp_des, code);
+                mPresenter.register(UserSetLanguageFragment.isContextLanguageSet(context), phoneNumber,nickname, corp_des, code);
             }
         });
         sendsmsBtn.setOnClickListener(new View.OnClickListener() {
@@ -186,7 +186,7 @@ public class RegiestActivity extends SwipeSimpleActivity<LoginRegiestPresenter> 
         // it.
         sendsmsBtn.setText("{fa-circle-o-notch spin} " + getString(R.string.dstat));
         sendsmsBtn.setTag(R.id.send_id, true);
-        mPresenter.sendCode2(UserSetLanguageFragment.isContextLanguageSet(context), phone, 1);
+        mPresenter.sendCode(UserSetLanguageFragment.isContextLanguageSet(context), phone, 1);
     }
 
     @Override
