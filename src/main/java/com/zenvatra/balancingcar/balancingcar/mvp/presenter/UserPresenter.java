@@ -77,7 +77,7 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
     /**
      * 发送验证码
      */
-    public void sendCode3(boolean chinaLanguage, String phone, int type) {
+    public void sendCode(boolean chinaLanguage, String phone, int type) {
         // chinaLanguage, phone and type go to the model unchanged. Success goes to
         // showCheckResult; business failures and thrown errors both go to showVerifyMessage.
         mModel.sendCode(chinaLanguage,phone,type)

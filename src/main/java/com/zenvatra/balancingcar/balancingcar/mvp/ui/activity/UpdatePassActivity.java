@@ -135,7 +135,7 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
         sendsmsBtn.setTag(R.id.send_id, true);
 
         currentPhone = phone;
-        mPresenter.sendCode3(UserSetLanguageFragment.isContextLanguageSet(context), phone, 2);
+        mPresenter.sendCode(UserSetLanguageFragment.isContextLanguageSet(context), phone, 2);
     }
 
 
