@@ -53,7 +53,7 @@ public class TalkPresenter extends BasePresenter<SendTalkContract.SendTalkModel,
      * resourcePath must be non-null, even when there are no files, because its size is read when
      * the request subscribes.
      */
-    public void sendTalk2(String content,
+    public void sendTalk(String content,
                           Place place,
                           BannerItem bannerItem,
                           final String objectId,

@@ -477,7 +477,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
         AnimatorSet set ;
         if (states)
         {
-            // Disables send for the whole upload, so a second tap cannot start another sendTalk2.
+            // Disables send for the whole upload, so a second tap cannot start another sendTalk.
             // It is enabled again only through showUploadState(false, ...).
             toolbarRight.setEnabled(false);
             editLinVisi.setVisibility(View.VISIBLE);
@@ -1028,7 +1028,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
                 };
                 // place and selectedTag are null when nothing was picked or the chip was cleared.
                 // videoPath is null in image mode.
-                mPresenter.sendTalk2(content, place, selectedTag, videoPath, imgList, progressListener);
+                mPresenter.sendTalk(content, place, selectedTag, videoPath, imgList, progressListener);
                 break;
 
         }
