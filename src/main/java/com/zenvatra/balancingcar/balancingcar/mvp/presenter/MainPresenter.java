@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenter<ProfileUpdateContract.Model, Pr
 
 
     //检查软件更新信息
-    public void checkVersion2(boolean isManualCheck){
+    public void checkVersion(boolean isManualCheck){
         mModel.checkVersion()
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<UpdateBean>>(errorHandler) {

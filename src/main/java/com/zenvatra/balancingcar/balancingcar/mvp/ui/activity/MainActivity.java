@@ -229,7 +229,7 @@ public class MainActivity extends SwipeSimpleActivity<MainPresenter> implements 
         if ("APP_checkVersion".equals(event.getTypeText())) {
             // checkVersion runs only when the parameter is a Boolean. Anything else is ignored.
             if (event.getParamObj() instanceof Boolean) {
-                mPresenter.checkVersion2((Boolean) event.getParamObj());
+                mPresenter.checkVersion((Boolean) event.getParamObj());
             }
         } else if (event.getTypeText().equals("RTCMake_Call")) {
             // The parameters must be a String and an ARCallMode. A null mode fails on mode.level.
