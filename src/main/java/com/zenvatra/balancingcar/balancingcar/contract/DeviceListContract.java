@@ -26,7 +26,7 @@ public interface DeviceListContract {
          */
         void handleResult(ResponseResult result);
 
-        void showError2(String errorMsg);
+        void showError(String errorMsg);
 
 
         /**

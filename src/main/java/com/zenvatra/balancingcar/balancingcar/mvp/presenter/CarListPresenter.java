@@ -111,20 +111,20 @@ public class CarListPresenter extends BasePresenter<DeviceListContract.Model, De
                         if(listResponseResult.getStatusIsSuccess()){
                             mRootView.handleResult(listResponseResult);
                         }else{
-                            mRootView.showError2(listResponseResult.getMsg());
+                            mRootView.showError(listResponseResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showError2("getAllModel 加载异常");
+                        mRootView.showError("getAllModel 加载异常");
                     }
                 });
     }
 
     public void loadTrackList() {
-        // This request has no retry either, and it reports failures through showError2 like
+        // This request has no retry either, and it reports failures through showError like
         // loadAllDevices.
         mModel.getTrackList(AppStateManager.getSharedInstance().getUserIdValue())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
@@ -137,14 +137,14 @@ public class CarListPresenter extends BasePresenter<DeviceListContract.Model, De
                         if(listResponseResult.getStatusIsSuccess()){
                             mRootView.handleResult(listResponseResult);
                         }else{
-                            mRootView.showError2(listResponseResult.getMsg());
+                            mRootView.showError(listResponseResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showError2("getTrackList 加载异常");
+                        mRootView.showError("getTrackList 加载异常");
                     }
                 });
     }

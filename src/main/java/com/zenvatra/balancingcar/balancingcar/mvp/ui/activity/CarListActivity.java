@@ -218,7 +218,7 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
     }
 
     @Override
-    public void showError2(String error) {
+    public void showError(String error) {
 
     }
 

@@ -239,7 +239,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
     }
 
     @Override
-    public void showError2(String error) {
+    public void showError(String error) {
         refreshLayout.finishRefresh();
         setEmptyViewText("加载失败");
         SnackbarUtils.with(lvRecycler).setMessage("加载失败," + error).showError();
