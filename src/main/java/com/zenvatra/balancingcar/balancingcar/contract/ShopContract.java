@@ -23,7 +23,7 @@ public interface ShopContract {
 
         void showTip(String message);
 
-        void showError4(String message);
+        void showError(String message);
 
         void showResponse(ResponseResult responseResult);
 

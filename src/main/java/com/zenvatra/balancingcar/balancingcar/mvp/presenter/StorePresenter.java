@@ -56,7 +56,7 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
                         if (responseResult.getStatusIsSuccess()) {
                             mRootView.showResponse(responseResult);
                         } else {
-                            mRootView.showError4(responseResult.getMsg());
+                            mRootView.showError(responseResult.getMsg());
                         }
                     }
 
@@ -65,7 +65,7 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
                         // The injected RxErrorHandler sees the failure first, then the fixed
                         // message is shown.
                         super.onError(t);
-                        mRootView.showError4("加载购物车列表出现异常");
+                        mRootView.showError("加载购物车列表出现异常");
                     }
                 });
     }
@@ -80,14 +80,14 @@ public class StorePresenter extends BasePresenter<ShopModel, ShopView> {
                         if (responseResult.getStatusIsSuccess()) {
                             mRootView.showResponse(responseResult);
                         } else {
-                            mRootView.showError4(responseResult.getMsg());
+                            mRootView.showError(responseResult.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showError4("获取商品详情出现异常");
+                        mRootView.showError("获取商品详情出现异常");
                     }
                 });
     }

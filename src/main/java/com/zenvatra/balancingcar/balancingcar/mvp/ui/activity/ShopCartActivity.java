@@ -245,7 +245,7 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
 
     @Override
-    public void showError4(String errorMessage) {
+    public void showError(String errorMessage) {
         if (lvRecycler == null || adapter == null) return;
         if (refreshLayout == null) return;
         refreshLayout.finishRefresh();
