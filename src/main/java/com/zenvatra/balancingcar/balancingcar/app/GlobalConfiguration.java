@@ -49,16 +49,16 @@ public final class GlobalConfiguration implements ConfigModule {
                     .imageLoaderStrategy(new GlideImageLoader())
                     .globalHttpHandler(new GlobalHttpHandlerImpl(context))//这里可以提供一个全局处理 Http 请求和响应结果的处理类
                     .responseErrorListener(new ExtraConfigurator())
-                    .gsonConfiguration((context1, gsonBuilder) -> gsonBuilder.serializeNulls().setPrettyPrinting()//支持序列化 null 的参数
+                    .gsonConfiguration((appContext, gsonBuilder) -> gsonBuilder.serializeNulls().setPrettyPrinting()//支持序列化 null 的参数
                             .registerTypeAdapter(ShopPageListData.class, new MultipleShopEntityDeserializer())
                             .registerTypeAdapter(TalkListData.class, new MultipleCommunitEntityDeserializer())
                             .registerTypeAdapter(CommentListData.class, new MultipleCommentEntityDeserializer())
                             .registerTypeAdapter(ShopDetail.class, new MultipleShopDetailEntityDeserializer())
                             .registerTypeAdapter(ChatBase.class, new ChatEntityDeserializer())
                             .enableComplexMapKeySerialization())//支持将序列化 key 为 object 的 map,默认只能序列化 key 为 string 的 map
-                    .retrofitConfiguration((context12, retrofitBuilder) -> {//这里可以自己自定义配置 Retrofit 的参数
+                    .retrofitConfiguration((appContext, retrofitBuilder) -> {//这里可以自己自定义配置 Retrofit 的参数
                     })
-                    .okhttpConfiguration((context13, okhttpBuilder) -> {//这里可以自己自定义配置 OKhttp 的参数
+                    .okhttpConfiguration((appContext, okhttpBuilder) -> {//这里可以自己自定义配置 OKhttp 的参数
                         // A single-entry list limits OkHttp to HTTP/1.1, so HTTP/2 is never
                         // negotiated.
                         okhttpBuilder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
@@ -74,7 +74,7 @@ public final class GlobalConfiguration implements ConfigModule {
                         // that carry a Domain-Name header.
                         RetrofitUrlManager.getInstance().with(okhttpBuilder);//让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
                     })
-                    .rxCacheConfiguration((context14, rxCacheBuilder) -> {//这里可以自己自定义配置 RxCache 的参数
+                    .rxCacheConfiguration((appContext, rxCacheBuilder) -> {//这里可以自己自定义配置 RxCache 的参数
                         rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                         // The hook must return a value, so null is returned after the builder is
                         // adjusted.

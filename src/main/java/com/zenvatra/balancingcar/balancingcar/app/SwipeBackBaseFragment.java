@@ -87,27 +87,27 @@ public abstract class SwipeBackBaseFragment<P extends IPresenter> extends BaseFr
         return null;
     }
     public static SwipeBackBaseFragment createFragmentWithArgs(Class<? extends SwipeBackBaseFragment> fragment, Bundle bundle) {
-        SwipeBackBaseFragment fragment1 = createFragment(fragment);
-        fragment1.setArguments(bundle);
-        return fragment1;
+        SwipeBackBaseFragment newFragment = createFragment(fragment);
+        newFragment.setArguments(bundle);
+        return newFragment;
     }
 
     /**
      * The new fragment is built from the class and started with custom enter and exit animations,
      * without hiding the calling fragment.
      */
-    public static void startFragmentWithAnim( SwipeBackBaseFragment fragment, Class<? extends SwipeBackBaseFragment> fragment1){
+    public static void startFragmentWithAnim( SwipeBackBaseFragment fragment, Class<? extends SwipeBackBaseFragment> fragmentClass){
         fragment.extraTransaction()
                 .setCustomAnimations(
                         R.anim.empty_anim, R.anim.exit_anim,
                         R.anim.empty_anim, R.anim.exit_anim
-                ).startDontHideSelf(createFragment(fragment1), 1);
+                ).startDontHideSelf(createFragment(fragmentClass), 1);
     }
     public static void startFragmentFrom( SwipeBackBaseFragment from, SwipeBackBaseFragment to){
         from.start(to);
     }
-    public static void startFragmentByClass( SwipeBackBaseFragment fragment, Class<? extends SwipeBackBaseFragment> fragment1){
-        SwipeBackBaseFragment to = createFragment(fragment1);
+    public static void startFragmentByClass( SwipeBackBaseFragment fragment, Class<? extends SwipeBackBaseFragment> fragmentClass){
+        SwipeBackBaseFragment to = createFragment(fragmentClass);
         fragment.start(to);
     }
 
