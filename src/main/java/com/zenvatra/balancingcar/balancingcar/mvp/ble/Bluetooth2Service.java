@@ -829,8 +829,8 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
 
         //去掉前3个字节,准备安全码
         byte[] onlyNeedCheck = new byte[pack.length - 3];
-        for (int i1 = 0; i1 < onlyNeedCheck.length; i1++) {
-            onlyNeedCheck[i1] = pack[i1 + 3];
+        for (int i = 0; i < onlyNeedCheck.length; i++) {
+            onlyNeedCheck[i] = pack[i + 3];
         }
 
         // The check covers the two fixed bytes followed by everything from the position high byte
@@ -845,17 +845,17 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
     private byte[] getK5OldData(SendK5OldDataComm datacomm) {
         // Layout is 0x55, 0xAA, data length plus 3, function, data, then two check bytes. With 4
         // data bytes the length byte is 7 and the frame is 10 bytes long.
-        byte[] pack2 = byteMerger(new byte[]{(byte) 0x55, (byte) 0xAA, (byte) (datacomm.getData().length + 3), datacomm.getFunction()}, datacomm.getData());
+        byte[] pack = byteMerger(new byte[]{(byte) 0x55, (byte) 0xAA, (byte) (datacomm.getData().length + 3), datacomm.getFunction()}, datacomm.getData());
 
         //去掉前2个字节,准备安全码
-        byte[] onlyNeedCheck = new byte[pack2.length - 2];
-        for (int i1 = 0; i1 < onlyNeedCheck.length; i1++) {
-            onlyNeedCheck[i1] = pack2[i1 + 2];
+        byte[] onlyNeedCheck = new byte[pack.length - 2];
+        for (int i = 0; i < onlyNeedCheck.length; i++) {
+            onlyNeedCheck[i] = pack[i + 2];
         }
         // The check covers everything after the first two bytes.
         byte[] checkr = checkUpdateSafeCod(onlyNeedCheck);
-        pack2 = byteMerger(pack2, checkr);
-        return pack2;
+        pack = byteMerger(pack, checkr);
+        return pack;
     }
 
     /*得到ring 发送data*/
@@ -948,10 +948,10 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
      * The result is bt1 followed by bt2.
      */
     public static byte[] byteMerger(byte[] bt1, byte[] bt2) {
-        byte[] bt3 = new byte[bt1.length + bt2.length];
-        System.arraycopy(bt1, 0, bt3, 0, bt1.length);
-        System.arraycopy(bt2, 0, bt3, bt1.length, bt2.length);
-        return bt3;
+        byte[] merged = new byte[bt1.length + bt2.length];
+        System.arraycopy(bt1, 0, merged, 0, bt1.length);
+        System.arraycopy(bt2, 0, merged, bt1.length, bt2.length);
+        return merged;
     }
 
     @Override
