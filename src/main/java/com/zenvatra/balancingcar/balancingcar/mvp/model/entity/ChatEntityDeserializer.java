@@ -62,20 +62,20 @@ public class ChatEntityDeserializer implements JsonSerializer<ChatBase>, JsonDes
 
             case 9:
             case 10: // 用户数据
-                String snUserData2;
+                String snUserData;
                 // Needs data.user to be an object. If either level is missing, the result is null.
                 if (!jsonObject.has("data")) {
                     return null;
                 }
-                JsonObject dataObject2 = jsonObject.get("data").getAsJsonObject();
-                if (!dataObject2.has("user"))
+                JsonObject dataObject = jsonObject.get("data").getAsJsonObject();
+                if (!dataObject.has("user"))
                     return null;
 
                 // The user object is passed to GsonUtils as JSON text.
-                snUserData2 = dataObject2.get("user").toString();
-                ChatUser bean2 = GsonUtils.fromJson(snUserData2, ChatUser.class);
+                snUserData = dataObject.get("user").toString();
+                ChatUser chatUser = GsonUtils.fromJson(snUserData, ChatUser.class);
 
-                return ChatBase.newChatBase().command(command).code(code).msg(msg).data(bean2).build();
+                return ChatBase.newChatBase().command(command).code(code).msg(msg).data(chatUser).build();
             case 12:
             case 24: // 单条聊天消息
                 if (!jsonObject.has("data"))

@@ -188,10 +188,10 @@ public class BandDataManager{
 
     public List<BandHeartRate> getBandHeartRateOneList(String mac,long createAt) {
         // Matches on the formatted day string, not a time range, and returns the records unsorted.
-        String str = DateTimeUtils.formatSlashDate(createAt);
+        String yearMonthDay = DateTimeUtils.formatSlashDate(createAt);
         List<BandHeartRate> bandHeartRateList;
         try (Realm realm = Realm.getDefaultInstance()) {
-            bandHeartRateList = realm.copyFromRealm(realm.where(BandHeartRate.class).equalTo("mac", mac).equalTo("yearMonthDay",str).findAll());
+            bandHeartRateList = realm.copyFromRealm(realm.where(BandHeartRate.class).equalTo("mac", mac).equalTo("yearMonthDay",yearMonthDay).findAll());
         }
 
         return bandHeartRateList;
