@@ -171,8 +171,8 @@ public class TcpCameraService extends Service {
                 + "&userId=" + event.userId;
         //先加密然后再加回车换行
         c = CryptoUtil.encrypt(c.getBytes(), "CHANGEME".getBytes()) + "\r\n";
-        boolean k1 = sendText(c);
-        timber.log.Timber.e("tcp send data " + (k1 ? "ok" : "---error"));
+        boolean sent = sendText(c);
+        timber.log.Timber.e("tcp send data " + (sent ? "ok" : "---error"));
     }
 
     @Override

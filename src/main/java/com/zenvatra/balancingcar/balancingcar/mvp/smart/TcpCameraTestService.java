@@ -171,8 +171,8 @@ public class TcpCameraTestService extends Service {
                 + "&user=" + event.user
                 + "&command=" + event.payload
                 + "&userId=" + event.userId;
-        boolean k1 = sendText(c + "\r\n");
-        timber.log.Timber.e("tcp send data " + (k1 ? "ok" : "---error"));
+        boolean sent = sendText(c + "\r\n");
+        timber.log.Timber.e("tcp send data " + (sent ? "ok" : "---error"));
     }
 
     @Override
