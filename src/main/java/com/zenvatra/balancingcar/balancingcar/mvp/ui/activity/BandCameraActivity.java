@@ -334,15 +334,15 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
         parameters.setPreviewSize(pre.width, pre.height);
         //设定照片分辨率
         List<Camera.Size> supportedPictureSizes = parameters.getSupportedPictureSizes();
-        Camera.Size size2 = CameraHelper.getInstance().getPictureSize(supportedPictureSizes,
+        Camera.Size pictureSize = CameraHelper.getInstance().getPictureSize(supportedPictureSizes,
                 1000);
-        parameters.setPictureSize(size2.width, size2.height);
+        parameters.setPictureSize(pictureSize.width, pictureSize.height);
         camera.setParameters(parameters);
 
         //设置surfaceView的布局大小
-        int h1 = (CameraHelper.screenWidth * pre.width) / pre.height;
+        int surfaceHeight = (CameraHelper.screenWidth * pre.width) / pre.height;
         // These layout params require the surface's parent to be a CoordinatorLayout.
-        CoordinatorLayout.LayoutParams linearParams = new CoordinatorLayout.LayoutParams(CameraHelper.screenWidth, h1);
+        CoordinatorLayout.LayoutParams linearParams = new CoordinatorLayout.LayoutParams(CameraHelper.screenWidth, surfaceHeight);
         mySurfaceView.setLayoutParams(linearParams);
     }
 
@@ -447,9 +447,9 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
             int top = areaY < -900 ? -1000 : areaY - 100;
             int right = areaX > 900 ? 1000 : areaX + 100;
             int bottom = areaY > 900 ? 1000 : areaY + 100;
-            Rect areaRect1 = new Rect(left, top, right, bottom);
+            Rect areaRect = new Rect(left, top, right, bottom);
             // Area weight must lie in 1..1000.
-            focusArea.add(new Camera.Area(areaRect1, 800));
+            focusArea.add(new Camera.Area(areaRect, 800));
             cameraParameters.setMeteringAreas(focusArea);
         }
         if (cameraParameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
@@ -827,7 +827,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String errorMsg) {
 
     }
 }

@@ -100,16 +100,16 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
             }
         }
         Date date = new Date();
-        Date date2 = new Date();
+        Date cutoff = new Date();
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         cal.add(Calendar.MONTH, -3);
-        date2 = cal.getTime();
+        cutoff = cal.getTime();
         Date day = date;
         // Walks back one day at a time from now and stops once it is no longer after the date three
         // months earlier. When both dates keep the same time of day, that cutoff
         // date is not added, and items run newest first. Only the first item, today, is checked.
-        while (day.after(date2)) {
+        while (day.after(cutoff)) {
             String dateString = DateTimeUtils.formatMonthDay(day.getTime());
             dayItems.add(new SimpleItem.Builder()
                     .isCheck(day.equals(date))
@@ -127,8 +127,8 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
         heartStateItems.add(new SimpleItem.Builder().isCheck(true).unCheckRes(R.mipmap.icon_heart_normal_un).checkRes(R.mipmap.icon_heart_normal).tag("心率正常").id(3).build());
         heartStateItems.add(new SimpleItem.Builder().isCheck(false).unCheckRes(R.mipmap.icon_heart_low_un).checkRes(R.mipmap.icon_heart_low).tag("心率过低").id(2).build());
         // Reverse layout puts item 0 (today) at the right end, and older days extend to the left.
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, true);
-        recyclerView.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, true);
+        recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
         adapter = new TextItemAdapter(dayItems);
         recyclerView.setAdapter(adapter);
@@ -190,24 +190,24 @@ public class BandHeartAnalysisActivity extends SwipeSimpleActivity {
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        Date date2 = cal.getTime();
+        Date slotStart = cal.getTime();
         // Seconds and milliseconds were already zeroed, so the end time is exactly 23:59:00.000.
         cal.set(Calendar.HOUR_OF_DAY, 23);
         cal.set(Calendar.MINUTE, 59);
-        Date date3 = isToday ? date : cal.getTime();
+        Date end = isToday ? date : cal.getTime();
 
-        final List<BandHeartRate> heartRates = BandDataManager.getBandDataManager().getBandHeartRateOneList(bandDevice.getMac(), date2.getTime());
+        final List<BandHeartRate> heartRates = BandDataManager.getBandDataManager().getBandHeartRateOneList(bandDevice.getMac(), slotStart.getTime());
 
         histogramData.clear();//每天96个点
         int index = 0;
-        while (date2.getTime() < date3.getTime()) {
+        while (slotStart.getTime() < end.getTime()) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("startPileNo", DateTimeUtils.formatHourMinute(date2.getTime()));
+            map.put("startPileNo", DateTimeUtils.formatHourMinute(slotStart.getTime()));
             map.put("upCount", heartRates == null || index >= heartRates.size() ? 0 : heartRates.get(index).getHeartRate());
             histogramData.add(map);
-            cal.setTime(date2);
+            cal.setTime(slotStart);
             cal.add(Calendar.MINUTE, 15);//增加15分钟
-            date2 = cal.getTime();
+            slotStart = cal.getTime();
             index++;
         }
 

@@ -310,28 +310,28 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
         // Parses "state,minutes" pairs joined by "-". Each segment starts where the previous one
         // ended, beginning at sleepStartTime. For example, a start of 23:00 with "1,30-2,45" gives
         // 23:00–23:30 and 23:30–00:15.
-        List<BandSleepMore> list2 = new ArrayList<>();
+        List<BandSleepMore> segments = new ArrayList<>();
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(sleepStartTime));
         if (!TextUtils.isEmpty(sleepDetail)) {
             String[] split = sleepDetail.split("-");
-            for (String s1 : split) {
+            for (String piece : split) {
                 // Empty pieces, such as one from a trailing "-", are skipped.
-                if (TextUtils.isEmpty(s1)) continue;
-                String[] split1 = s1.split(",");
+                if (TextUtils.isEmpty(piece)) continue;
+                String[] parts = piece.split(",");
                 // A piece without a comma or with non-numeric parts throws here.
-                int sleepTimeNum = Integer.parseInt(split1[1]);
-                int sleepState = Integer.parseInt(split1[0]);
+                int sleepTimeNum = Integer.parseInt(parts[1]);
+                int sleepState = Integer.parseInt(parts[0]);
                 // Zero-minute segments are dropped and do not move the clock.
                 if (sleepTimeNum != 0) {
-                    long sleepStartTime2 = calendar.getTimeInMillis();
+                    long segmentStart = calendar.getTimeInMillis();
                     calendar.add(Calendar.MINUTE, sleepTimeNum);
-                    long sleepEndTime2 = calendar.getTimeInMillis();
-                    list2.add(new BandSleepMore.Builder().sleepTimeNum(sleepTimeNum).sleepState(sleepState).sleepStartTime(sleepStartTime2).sleepEndTime(sleepEndTime2).build());
+                    long segmentEnd = calendar.getTimeInMillis();
+                    segments.add(new BandSleepMore.Builder().sleepTimeNum(sleepTimeNum).sleepState(sleepState).sleepStartTime(segmentStart).sleepEndTime(segmentEnd).build());
                 }
             }
         }
-        ToastUtils2.bindItems(context, ll_sleep_one, list2, new ToastUtils2.ItemBinder<BandSleepMore>() {
+        ToastUtils2.bindItems(context, ll_sleep_one, segments, new ToastUtils2.ItemBinder<BandSleepMore>() {
             @Override
             public int getLayoutId() {
                 return R.layout.ble_ring_item_sleep;
