@@ -192,19 +192,19 @@ public class DeviceSettingsActivity
                             public void onClick(DialogInterface dialogInterface, int item) {
                                 timerCloseNum.setText(items[item]);
                                 PreferenceStore.getInstance().putString("timerClose", items[item]);
-                                int arg2 = 5;
+                                int timerCloseValue = 5;
                                 switch (item) {
                                     case 0:
-                                        arg2 = 5;
+                                        timerCloseValue = 5;
                                         break;
                                     case 1:
-                                        arg2 = 10;
+                                        timerCloseValue = 10;
                                         break;
                                     case 2:
-                                        arg2 = 15;
+                                        timerCloseValue = 15;
                                         break;
                                 }
-                                EventBus.getDefault().post(new SendDataComm((byte) 7, new byte[]{(byte) arg2, 0, 0, 0}, true));
+                                EventBus.getDefault().post(new SendDataComm((byte) 7, new byte[]{(byte) timerCloseValue, 0, 0, 0}, true));
                             }
                         }).show();
             }
@@ -219,16 +219,16 @@ public class DeviceSettingsActivity
                             public void onClick(DialogInterface dialogInterface, int item) {
                                 longSmallTag.setText(items[item]);
                                 PreferenceStore.getInstance().putString("typeLongSmallTag", items[item]);
-                                int arg2 = 1;
+                                int longSmallValue = 1;
                                 switch (item) {
                                     case 0:
-                                        arg2 = 1;
+                                        longSmallValue = 1;
                                         break;
                                     case 1:
-                                        arg2 = 2;
+                                        longSmallValue = 2;
                                         break;
                                 }
-                                EventBus.getDefault().post(new SendDataComm((byte) 12, new byte[]{(byte) arg2, 0, 0, 0}, true));
+                                EventBus.getDefault().post(new SendDataComm((byte) 12, new byte[]{(byte) longSmallValue, 0, 0, 0}, true));
                             }
                         }).show();
             }

@@ -170,10 +170,10 @@ public class ShopCouponListActivity extends SwipeSimpleActivity<CouponPresenter>
                 dialog.dismiss();
             }
         });
-        SuperTextView title2 = ((SuperTextView) couponInfoView.findViewById(R.id.title));
+        SuperTextView titleView = ((SuperTextView) couponInfoView.findViewById(R.id.title));
         SuperTextView content = couponInfoView.findViewById(R.id.content);
 
-        title2.setText(title);
+        titleView.setText(title);
         content.setText(con);
         dialog.setContentView(couponInfoView);
         // The transparent window lets only the inflated layout's own background show.

@@ -472,8 +472,8 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
             scrollView.scrollTo(0, 0);
         }
 
-        ObjectAnimator alpha1;
-        ObjectAnimator alpha2;
+        ObjectAnimator editAlpha;
+        ObjectAnimator uploadAlpha;
         AnimatorSet set ;
         if (states)
         {
@@ -489,17 +489,17 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
             set.setInterpolator(new AccelerateDecelerateInterpolator());
 
             ArrayList<Animator> animatorList = new ArrayList<>();
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(editLinVisi, "ScaleY", 1f, 0f);
+            ObjectAnimator editScale = ObjectAnimator.ofFloat(editLinVisi, "ScaleY", 1f, 0f);
             // The upload panel overshoots to scale 2 and settles at 1.2, not 1.
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(uploadLinVisi, "ScaleY", 0f, 2f, 1.2f);
+            ObjectAnimator uploadScale = ObjectAnimator.ofFloat(uploadLinVisi, "ScaleY", 0f, 2f, 1.2f);
 
-            alpha1 = ObjectAnimator.ofFloat(editLinVisi, "Alpha", 1f, 0f);
-            alpha2 = ObjectAnimator.ofFloat(uploadLinVisi, "Alpha", 0f, 1f);
+            editAlpha = ObjectAnimator.ofFloat(editLinVisi, "Alpha", 1f, 0f);
+            uploadAlpha = ObjectAnimator.ofFloat(uploadLinVisi, "Alpha", 0f, 1f);
 
-            animatorList.add(animator1);
-            animatorList.add(animator2);
-            animatorList.add(alpha1);
-            animatorList.add(alpha2);
+            animatorList.add(editScale);
+            animatorList.add(uploadScale);
+            animatorList.add(editAlpha);
+            animatorList.add(uploadAlpha);
             set.playTogether(animatorList);
             set.addListener(new Animator.AnimatorListener()
             {
@@ -550,16 +550,16 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
             set.setInterpolator(new AccelerateDecelerateInterpolator());
 
             ArrayList<Animator> animatorList = new ArrayList<>();
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(editLinVisi, "ScaleY", 0f, 1.2f, 1f);
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(uploadLinVisi, "ScaleY", 1f, 0f);
+            ObjectAnimator editScale = ObjectAnimator.ofFloat(editLinVisi, "ScaleY", 0f, 1.2f, 1f);
+            ObjectAnimator uploadScale = ObjectAnimator.ofFloat(uploadLinVisi, "ScaleY", 1f, 0f);
 
-            alpha1 = ObjectAnimator.ofFloat(editLinVisi, "Alpha", 0f, 1f);
-            alpha2 = ObjectAnimator.ofFloat(uploadLinVisi, "Alpha", 1f, 0f);
+            editAlpha = ObjectAnimator.ofFloat(editLinVisi, "Alpha", 0f, 1f);
+            uploadAlpha = ObjectAnimator.ofFloat(uploadLinVisi, "Alpha", 1f, 0f);
 
-            animatorList.add(animator1);
-            animatorList.add(animator2);
-            animatorList.add(alpha1);
-            animatorList.add(alpha2);
+            animatorList.add(editScale);
+            animatorList.add(uploadScale);
+            animatorList.add(editAlpha);
+            animatorList.add(uploadAlpha);
             set.playTogether(animatorList);
 
             set.addListener(new Animator.AnimatorListener()
@@ -948,11 +948,11 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
     {
         if (event.getTypeText().equals("select_place"))
         {
-            Place place1 = (Place) event.getParamObj();
-            if (place1 != null)
+            Place pickedPlace = (Place) event.getParamObj();
+            if (pickedPlace != null)
             {
-                place = place1;
-                stPlaceSelect.setText(place1.getPlaceName());
+                place = pickedPlace;
+                stPlaceSelect.setText(pickedPlace.getPlaceName());
                 if (stPlaceSelect.getVisibility() == View.GONE)
                 {
                     stPlaceSelect.setVisibility(View.VISIBLE);
@@ -961,10 +961,10 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
         }
         if (event.getTypeText().equals("select_tag"))
         {
-            BannerItem tag1 = (BannerItem) event.getParamObj();
-            if (tag1 != null)
+            BannerItem pickedTag = (BannerItem) event.getParamObj();
+            if (pickedTag != null)
             {
-                selectedTag = tag1;
+                selectedTag = pickedTag;
                 stTagSelect.setText("#\t" + selectedTag.getTitle());
                 if (stTagSelect.getVisibility() == View.GONE)
                 {
