@@ -96,7 +96,7 @@ public class TagListActivity extends SwipeSimpleActivity<TalkPresenter>   implem
         lvRecycler.setAdapter(tagAdapter);
         xetSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty query restores the full list.
                 if (s.length()<=0){
                     tagAdapter.setNewData(tags);

@@ -143,12 +143,12 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
         ((XEditText) headerView.findViewById(R.id.xet_search)).setTextColor(ColorUtils2.getColor(context, R.color.community_content_gray));
         ((XEditText) headerView.findViewById(R.id.xet_search)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence cs, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
 
                 //搜索内容为空时显示全部会话
                 if (cs.length() <= 0) {
@@ -184,7 +184,7 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
 

@@ -692,12 +692,12 @@ public class TalkCommentFragment extends SwipeBackBaseFragment<TalkCommunityPres
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         refreshSendButton(s.toString());
     }
 

@@ -98,7 +98,7 @@ public class WebViewFragment extends SwipeBackBaseFragment {
         webView.setWebChromeClient(new WebChromeClient() {
 
             @Override
-            public boolean onJsAlert(WebView arg0, String arg1, String arg2, JsResult arg3) {
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 // Returning false leaves the alert to the default handling.
                 return false;
             }
