@@ -318,10 +318,10 @@ public class BleChooseContralFragment extends SwipeBackBaseFragment<BleAdvancePr
     }
 
     @Override
-    public void showError(String text1) {
+    public void showError(String errorMsg) {
         // Re-enabling text lets a tap close the fragment after an error.
         text.setEnabled(true);
-        this.text.setText("{fa-frown-o @color/red spin} " + text1);
+        this.text.setText("{fa-frown-o @color/red spin} " + errorMsg);
     }
 
     @Override
