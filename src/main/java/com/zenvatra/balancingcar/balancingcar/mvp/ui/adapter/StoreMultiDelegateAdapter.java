@@ -251,11 +251,11 @@ public class StoreMultiDelegateAdapter extends BaseQuickAdapter<RealmObject, Bas
         FlexboxLayout view = helper.getView(R.id.flexboxLayout);
         ToastUtils2.bindItems(mContext, view, entity.getItms(), new ToastUtils2.ItemBinder<StyleTabData>() {
             @Override
-            public void bindItem(final StyleTabData item, View view2, int position, Context context) {
-                ImageView image = ToastUtils2.findView(view2, R.id.image);
-                TextView title = ToastUtils2.findView(view2, R.id.title);
-                TextView content = ToastUtils2.findView(view2, R.id.content);
-                CardView card_f = ToastUtils2.findView(view2, R.id.card_f);
+            public void bindItem(final StyleTabData item, View itemView, int position, Context context) {
+                ImageView image = ToastUtils2.findView(itemView, R.id.image);
+                TextView title = ToastUtils2.findView(itemView, R.id.title);
+                TextView content = ToastUtils2.findView(itemView, R.id.content);
+                CardView card_f = ToastUtils2.findView(itemView, R.id.card_f);
 
                 //图片适配器适配长度
                 FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) card_f.getLayoutParams();

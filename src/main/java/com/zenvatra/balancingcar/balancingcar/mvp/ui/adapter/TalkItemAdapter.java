@@ -611,22 +611,22 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
      * BigTalk, and type 0 binds nothing.
      */
     @Override
-    protected void convert(final BaseViewHolder helper, RealmObject item2) {
+    protected void convert(final BaseViewHolder helper, RealmObject item) {
         switch (helper.getItemViewType()) {
             case TYPE_NEWS:
-                convertNews(helper, (NewsItem) item2);
+                convertNews(helper, (NewsItem) item);
                 return;
             case TYPE_USER_LIST:
-                convertUserList(helper, (UserList) item2);
+                convertUserList(helper, (UserList) item);
                 return;
             case TYPE_BANNER:
-                convertBanner(helper, (BannerList) item2);
+                convertBanner(helper, (BannerList) item);
                 return;
             case TYPE_NOTICE:
-                convertNotice(helper, (StyleTabDatas) item2);
+                convertNotice(helper, (StyleTabDatas) item);
                 return;
             case TYPE_SEARCH:
-                convertBigTalk(helper, (BigTalk) item2);
+                convertBigTalk(helper, (BigTalk) item);
                 break;
             case TYPE_TALK:
             case TYPE_TALK_VIDEO:
@@ -635,12 +635,12 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
 
                 // A raw Talk is wrapped so convertTalk only deals with BigTalk. A new wrapper is
                 // made on every bind.
-                RealmObject talkItem = item2 instanceof Talk ? new BigTalk((Talk) item2) : item2;
+                RealmObject talkItem = item instanceof Talk ? new BigTalk((Talk) item) : item;
                 convertTalk(mContext, helper, (BigTalk) talkItem, helper.getItemViewType());
 
                 break;
             case TYPE_USER:
-                convertUser(helper, (Users) item2);
+                convertUser(helper, (Users) item);
                 break;
             case 0:
 
@@ -909,14 +909,14 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         }
 
 
-        final RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) helper.getView(R.id
+        final RelativeLayout.LayoutParams usernameParams = (RelativeLayout.LayoutParams) helper.getView(R.id
                 .tv_username)
                 .getLayoutParams();
         // The username sits 5dp from the top when a place is shown and 15dp otherwise.
         if (hasPlace) {
-            layoutParams1.topMargin = SizeUtils.dp2px(5);
+            usernameParams.topMargin = SizeUtils.dp2px(5);
         } else {
-            layoutParams1.topMargin = SizeUtils.dp2px(15);
+            usernameParams.topMargin = SizeUtils.dp2px(15);
         }
 
         // Delete is offered only on the user's own talks.
