@@ -149,11 +149,11 @@ public class GpsFooterViewHolder {
             }
             portbyte = newPort;
         } else if (portbyte.length > 2) {
-            byte[] newPort2 = new byte[2];
+            byte[] newPort = new byte[2];
             for (int i = 0; i < 2; i++) {
-                newPort2[i] = portbyte[i];
+                newPort[i] = portbyte[i];
             }
-            portbyte = newPort2;
+            portbyte = newPort;
         }
         return portbyte;
     }

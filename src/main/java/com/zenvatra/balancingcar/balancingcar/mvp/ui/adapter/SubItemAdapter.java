@@ -72,7 +72,7 @@ public class SubItemAdapter extends BaseQuickAdapter<SimpleItem, BaseViewHolder>
         }
         for (int po : animPositions) {
             if (po == pos) {
-                ViewAnimator running2 = ViewAnimator
+                ViewAnimator highlight = ViewAnimator
                         .animate(helper.itemView)
                         .backgroundColor(Color.TRANSPARENT, Color.RED)
                         .alpha(0.25f, 1)
@@ -81,7 +81,7 @@ public class SubItemAdapter extends BaseQuickAdapter<SimpleItem, BaseViewHolder>
                         .repeatCount(-1)
                         .duration(2000)
                         .start();
-                helper.itemView.setTag(R.id.riv_image, running2);
+                helper.itemView.setTag(R.id.riv_image, highlight);
             }
         }
         // With spanCount 4 and 8 items, positions 4 and 8 drop the right divider, and positions 5

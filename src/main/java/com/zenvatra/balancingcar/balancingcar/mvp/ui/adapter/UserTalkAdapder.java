@@ -79,48 +79,48 @@ public class UserTalkAdapder extends BaseQuickAdapter<RealmObject, BaseViewHolde
             return;
         }
         final BigTalk bigTalk = (BigTalk) item;
-        final TalkContent item1 = bigTalk.getTalkContent();
+        final TalkContent talkContent = bigTalk.getTalkContent();
         // Every click target in the row opens the same detail screen, using the whole row as the
         // transition view.
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TalkDetailActivity.startWithTransition(mContext, item1.gettId(), helper.itemView, null, null);
+                TalkDetailActivity.startWithTransition(mContext, talkContent.gettId(), helper.itemView, null, null);
             }
         });
         tvContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TalkDetailActivity.startWithTransition(mContext, item1.gettId(), helper.itemView, null, null);
+                TalkDetailActivity.startWithTransition(mContext, talkContent.gettId(), helper.itemView, null, null);
             }
         });
         stDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The delete button's visibility is set by the current-user check further down.
-                TalkItemAdapter.showDeleteTalkDialog(mContext, item1.gettId(), false);
+                TalkItemAdapter.showDeleteTalkDialog(mContext, talkContent.gettId(), false);
             }
         });
-        helper.setText(R.id.st_comment_num, String.valueOf(item1.getCommentCount()));
-        helper.setText(R.id.st_like_num, String.valueOf(item1.getLikedCount()));
+        helper.setText(R.id.st_comment_num, String.valueOf(talkContent.getCommentCount()));
+        helper.setText(R.id.st_like_num, String.valueOf(talkContent.getLikedCount()));
         String reads;
         // A count of zero or less gives an empty label, which is then hidden below.
-        if (item1.getReadNum() > 0) {
-            reads = item1.getReadNum() + " 阅读";
+        if (talkContent.getReadNum() > 0) {
+            reads = talkContent.getReadNum() + " 阅读";
         } else {
             reads = "";
         }
         helper.setText(R.id.tv_read_num, reads);
-        helper.setText(R.id.tv_time, DateTimeUtils.formatElapsedSince(item1.getReportTime()));
+        helper.setText(R.id.tv_time, DateTimeUtils.formatElapsedSince(talkContent.getReportTime()));
         //阅读量大于0时才显示
-        helper.setGone(R.id.tv_read_num, item1.getReadNum() > 0);
+        helper.setGone(R.id.tv_read_num, talkContent.getReadNum() > 0);
         //自己的话题才显示删除
-        helper.setGone(R.id.st_del, item1.getUserId() == AppStateManager.getSharedInstance().getUserId());
+        helper.setGone(R.id.st_del, talkContent.getUserId() == AppStateManager.getSharedInstance().getUserId());
         // Space left for the image grid is the screen width minus 90dp. For example, a 1080px
         // screen at density 3 gives 1080 - 270 = 810px. This is split into 3 columns with 5dp
         // gaps.
         int imageW = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(90);
-        TalkItemAdapter.bindNinePhotos(mContext, item1.getTextContent(), ImageItem.creatBeanByJsonStr(item1.getImageContent()),
+        TalkItemAdapter.bindNinePhotos(mContext, talkContent.getTextContent(), ImageItem.creatBeanByJsonStr(talkContent.getImageContent()),
                 flexboxLayout, imageW, SizeUtils.dp2px(5), 3);
         // True only when the talk has a place with a non-empty name. It controls the place label,
         // the distance label and the read-count alignment together.
@@ -140,7 +140,7 @@ public class UserTalkAdapder extends BaseQuickAdapter<RealmObject, BaseViewHolde
             helper.setText(R.id.tv_place_num, String.format("距离 %.1f km", (float) (distance / 1000)));
         }
         StringBuilder sb = new StringBuilder(0);
-        String content = item1.getTextContent();
+        String content = talkContent.getTextContent();
         String title = null;
         if (bigTalk.getTagItem() != null && !TextUtils.isEmpty(bigTalk.getTagItem().getTitle())) {
             title = bigTalk.getTagItem().getTitle().trim();
@@ -168,19 +168,19 @@ public class UserTalkAdapder extends BaseQuickAdapter<RealmObject, BaseViewHolde
         tvContent.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
             @Override
             public void onTextLinkClick(View textView, String clickText, int position, String extraData) {
-                TalkDetailActivity.startWithTransition(mContext, item1.gettId(), helper.itemView, null, null);
+                TalkDetailActivity.startWithTransition(mContext, talkContent.gettId(), helper.itemView, null, null);
             }
         });
         stCommentNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TalkDetailActivity.startWithTransition(mContext, item1.gettId(), helper.itemView, null, null);
+                TalkDetailActivity.startWithTransition(mContext, talkContent.gettId(), helper.itemView, null, null);
             }
         });
         stLikeNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TalkDetailActivity.startWithTransition(mContext, item1.gettId(), helper.itemView, null, null);
+                TalkDetailActivity.startWithTransition(mContext, talkContent.gettId(), helper.itemView, null, null);
             }
         });
         stShare.setOnClickListener(new View.OnClickListener() {
@@ -190,12 +190,12 @@ public class UserTalkAdapder extends BaseQuickAdapter<RealmObject, BaseViewHolde
                 String des = content;
                 // The share link carries the talk id, and its token parameter is the current
                 // user's id.
-                String url = Api.server1 + "/home/index?talkId=" + item1.gettId() + "&token=" +AppStateManager.getSharedInstance().getUserId();
+                String url = Api.server1 + "/home/index?talkId=" + talkContent.gettId() + "&token=" +AppStateManager.getSharedInstance().getUserId();
                 String thumb = "http://files.app.example/images/app_icon.png";
                 // The first image of the talk becomes the share thumbnail. Without images, the
                 // fixed app icon is used.
-                if (item1.getImageArrList().size() != 0) {
-                    thumb = item1.getImageArrList().get(0);
+                if (talkContent.getImageArrList().size() != 0) {
+                    thumb = talkContent.getImageArrList().get(0);
                 }
                 ((SwipeSimpleActivity) mContext).shareWebContent(title, des, url, thumb);
             }
