@@ -384,9 +384,9 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 break;
             case R.id.st_jichu_switch_ganying:
 
-                boolean open5 = toggleSwitch("st_jichu_switch_ganying", (SuperTextView) v);
+                boolean ganyingOpen = toggleSwitch("st_jichu_switch_ganying", (SuperTextView) v);
                 RadioGroup radioGroup = scroll.findViewById(R.id.jichu_rg_smart_ganying);
-                if (open5) {
+                if (ganyingOpen) {
                     restoreGanyingChoice(radioGroup);
                     radioGroup.setVisibility(View.VISIBLE);
 
@@ -535,18 +535,18 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                     boolean dingsuxunhangOpen = resultStr[1] == 1;
                     boolean gongchengOpen = resultStr[2] == 1;
                     boolean suocheOpen = resultStr[3] == 1;
-                    int mode1 = resultStr[4];
-                    int mode2 = resultStr[5];
-                    int mode3 = resultStr[6];
-                    int mode4 = resultStr[7];
+                    int dongliMode = resultStr[4];
+                    int qidongMode = resultStr[5];
+                    int kongzhiMode = resultStr[6];
+                    int fenweidengMode = resultStr[7];
                     PreferenceStore.getInstance().putBoolean("isOpen_st_jichu_switch_dingsuxunhang_" + deviceNo, dingsuxunhangOpen);
                     PreferenceStore.getInstance().putBoolean("isOpen_st_jichu_switch_gongcheng_" + deviceNo, gongchengOpen);
                     PreferenceStore.getInstance().putBoolean("isOpen_st_jichu_switch_suoche_" + deviceNo, suocheOpen);
 
-                    PreferenceStore.getInstance().putInt("dongli_mode_" + deviceNo, mode1);
-                    PreferenceStore.getInstance().putInt("qidong_mode_" + deviceNo, mode2);
-                    PreferenceStore.getInstance().putInt("kongzhi_mode_" + deviceNo, mode3);
-                    PreferenceStore.getInstance().putInt("spinner_fenweideng" + deviceNo, mode4);
+                    PreferenceStore.getInstance().putInt("dongli_mode_" + deviceNo, dongliMode);
+                    PreferenceStore.getInstance().putInt("qidong_mode_" + deviceNo, qidongMode);
+                    PreferenceStore.getInstance().putInt("kongzhi_mode_" + deviceNo, kongzhiMode);
+                    PreferenceStore.getInstance().putInt("spinner_fenweideng" + deviceNo, fenweidengMode);
 
                     setupDongliModes();
                     setupQidongModes();
@@ -627,14 +627,14 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 });
     }
 
-    private void setDeviceSeries(int deviceNo1) {
-        if (this.deviceNo == deviceNo1) {
+    private void setDeviceSeries(int series) {
+        if (this.deviceNo == series) {
             return;
         }
-        if (deviceNo1 == 0) {
+        if (series == 0) {
             return;
         }
-        this.deviceNo = deviceNo1;
+        this.deviceNo = series;
         refreshSectionVisibility();
     }
 
@@ -714,7 +714,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public void onScrollChanged(int i, boolean b, boolean b1) {
+            public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
             }
         });
         if (deviceNo == 4) {
@@ -867,11 +867,11 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
     }
 
-    private static void sendStatusRequest(Long aLong2) throws Exception {
+    private static void sendStatusRequest(Long tick) throws Exception {
         ProtocolParser.getInstance().onReceive(new byte[]{});
     }
 
-    private static void sendPollRequest(Long aLong2) throws Exception {
+    private static void sendPollRequest(Long tick) throws Exception {
         EventBus.getDefault().post(new ReceivedFrame((byte) 0x02, new byte[]{}, (byte) 0x30,
                 (byte) 0));
     }

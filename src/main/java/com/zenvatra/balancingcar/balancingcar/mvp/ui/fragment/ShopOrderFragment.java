@@ -265,10 +265,10 @@ public class ShopOrderFragment extends SwipeBackBaseFragment<StoreAdvancePresent
     }
 
     @Override
-    public void onScrollChanged(int i, boolean b, boolean b1) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
         // The first 20 units of scroll still count as the top, e.g. 19 allows pull-to-refresh and
         // 20 blocks it.
-        isAtTop = i < 20;
+        isAtTop = scrollY < 20;
     }
 
     @Override
