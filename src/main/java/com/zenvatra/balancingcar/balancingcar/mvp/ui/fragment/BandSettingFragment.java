@@ -191,12 +191,12 @@ public class BandSettingFragment extends SwipeBackBaseFragment implements Compou
      * With a null dismiss listener the dialog cannot be closed by back or by an outside tap, and
      * its content has no tap handler. Callers then have to dismiss it themselves.
      */
-    public static Dialog showResetDialog(Activity activity, String str, DialogInterface.OnDismissListener dismiss){
+    public static Dialog showResetDialog(Activity activity, String message, DialogInterface.OnDismissListener dismiss){
         final Dialog dialog = new android.app.Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(activity, R.layout.dialog_band_reset, null);
         TextView tvText = (SuperTextView) view.findViewById(R.id.tv_text);
-        tvText.setText(str);
+        tvText.setText(message);
         JumpingBeans.with(tvText).appendJumpingDots().build();
         if(dismiss!= null){
             view.setOnClickListener(new SafeClickListener() {

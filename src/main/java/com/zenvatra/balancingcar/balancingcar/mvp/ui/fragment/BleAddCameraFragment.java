@@ -223,13 +223,13 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
             public void onInterval(CountdownView cv, long remainTime) {
                 mYKSDKAdapter.HwsdkMulticastFindDev(dvSn, new HWCallBack() {
                     @Override
-                    public void callback(Object obj0, Object obj1) {
+                    public void callback(Object result, Object extra) {
                         // Views are gone after unbinding, so late callbacks are dropped.
                         if (cvCountdownView == null) return;
                         cvCountdownView.post(new Runnable() {
                             @Override
                             public void run() {
-                                toCheckConnect(obj0);
+                                toCheckConnect(result);
                             }
                         });
                     }
@@ -251,9 +251,9 @@ public class BleAddCameraFragment extends SwipeSimpleFragment  {
             mDialog.show();
             // Size must match the 1024 length passed with it.
             byte[] errorByte = new byte[1024];
-            int status1 = mYKSDKAdapter.mHWDevSdk.HwsdkMngAddDev(mYKSDKAdapter.mcUser, mYKSDKAdapter.mcPwd,
+            int addStatus = mYKSDKAdapter.mHWDevSdk.HwsdkMngAddDev(mYKSDKAdapter.mcUser, mYKSDKAdapter.mcPwd,
                     "zh-cn", null, dvSn,"", errorByte, 1024);
-            if (status1 == 0) {
+            if (addStatus == 0) {
                 mDialog.dismiss();
                 Toast.makeText(mActivity, "设备绑定成功", Toast.LENGTH_SHORT).show();
                 // Stopping the countdown keeps its timeout dialog from appearing after a result.

@@ -354,9 +354,9 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
 
     @Override
     public void setSpeed(float speed) {
-        String str = String.format("", speed);
-        stvSpeed.setText(str + "");
-        stvSpeed.addLinkSpan(str, "", false, ColorUtils2.getColor(mContext, R.color.colorPrimary));
+        String speedText = String.format("", speed);
+        stvSpeed.setText(speedText + "");
+        stvSpeed.addLinkSpan(speedText, "", false, ColorUtils2.getColor(mContext, R.color.colorPrimary));
     }
 
     @Override
@@ -411,11 +411,11 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                         waitForHeight().height(flBottom.getHeight(), SizeUtils.dp2px(250))
                         .andAnimate(ivCar).scale(ivCar.getScaleX(), 0.6f)
                         .duration(500).start();
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) flTop.getLayoutParams();
-                layoutParams1.weight = 1.5f;
+                LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) flTop.getLayoutParams();
+                topParams.weight = 1.5f;
             } else {
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) flTop.getLayoutParams();
-                layoutParams1.weight = 2f;
+                LinearLayout.LayoutParams topParams = (LinearLayout.LayoutParams) flTop.getLayoutParams();
+                topParams.weight = 2f;
                 ViewAnimator.animate(flBottom).
                         waitForHeight().height(flBottom.getHeight(), SizeUtils.dp2px(200))
                         .andAnimate(ivCar).scale(ivCar.getScaleX(), 1f)
