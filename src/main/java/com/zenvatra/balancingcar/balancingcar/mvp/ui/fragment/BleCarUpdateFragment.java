@@ -182,17 +182,17 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
                 if (array == null) {
                     array = new byte[32];
                 } else if (array.length < 32) {
-                    byte[] temp2 = new byte[32];
+                    byte[] padded = new byte[32];
                     for (int j = 0; j < array.length; j++) {
-                        temp2[j] = array[j];
+                        padded[j] = array[j];
                     }
-                    array = temp2;
+                    array = padded;
                 } else if (array.length > 32) {
-                    byte[] temp2 = new byte[32];
+                    byte[] truncated = new byte[32];
                     for (int j = 0; j < 32; j++) {
-                        temp2[j] = array[j];
+                        truncated[j] = array[j];
                     }
-                    array = temp2;
+                    array = truncated;
                 }
                 packs.add(new K5UpdatePack.Builder()
                         .data(array)

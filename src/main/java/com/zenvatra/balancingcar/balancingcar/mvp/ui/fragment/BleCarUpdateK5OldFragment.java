@@ -139,14 +139,14 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         progressBar.setProgress(percent);
     }
 
-    private void showStatus(String str, int color) {
+    private void showStatus(String text, int color) {
         if (tvStates == null) {
             return;
         }
         if (color == 0) {
             color = Color.GRAY;
         }
-        tvStates.setText(str);
+        tvStates.setText(text);
         tvStates.setTextColor(color);
 
     }
@@ -329,11 +329,11 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
             }
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
 
-            String str = null;
+            String line = null;
             //按行读取字符串
             int i = 1;
-            while ((str = bufferedReader.readLine()) != null) {
-                byte[] data = com.clj.fastble.utils.HexUtil.hexStringToBytes(str.replace(" ", "").trim().toString());
+            while ((line = bufferedReader.readLine()) != null) {
+                byte[] data = com.clj.fastble.utils.HexUtil.hexStringToBytes(line.replace(" ", "").trim().toString());
 
                 // 每包固定32字节，不足补0，超出截断
                 if (data == null) {
@@ -359,7 +359,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
                         .position(i)
                         .build();
                 packs.add(pack);
-                builder.append(str);
+                builder.append(line);
                 i++;
             }
 
