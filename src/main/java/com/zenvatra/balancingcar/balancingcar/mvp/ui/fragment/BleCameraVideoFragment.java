@@ -159,10 +159,10 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
             stListenBig.setShaderEndColor(ColorUtils2.getColor(activity, R.color.colorPrimary));
             stListenBig.setShaderStartColor(ColorUtils2.getColor(activity, R.color.color3));
 
-            Drawable yy1 = ContextCompat.getDrawable(activity, R.mipmap.icon_ble_yuyin1);
-            yy1 = Utils.tinting(yy1, Color.WHITE);
+            Drawable voiceIcon = ContextCompat.getDrawable(activity, R.mipmap.icon_ble_yuyin1);
+            voiceIcon = Utils.tinting(voiceIcon, Color.WHITE);
 
-            stListenBig.setDrawable(yy1);
+            stListenBig.setDrawable(voiceIcon);
 
 
             openAudioStream();

@@ -317,8 +317,8 @@ public class CarMapRootFragment extends BackPressExitFragment {
             DistanceUtil.getDistance(points.get(i - 1), points.get(i));
 
             View view = View.inflate(mActivity, R.layout.gps_item1, null);
-            TextView t1 = (TextView) ToastUtils2.findView(view, R.id.tv_text);
-            t1.setText(trackList.get(i).getShortTime());
+            TextView timeText = (TextView) ToastUtils2.findView(view, R.id.tv_text);
+            timeText.setText(trackList.get(i).getShortTime());
             BitmapDescriptor bitmap = BitmapDescriptorFactory.fromView(view);
             MarkerOptions ooB = new MarkerOptions().icon(bitmap).position(points.get(i));
             baiduMap.addOverlay(ooB);
@@ -347,15 +347,15 @@ public class CarMapRootFragment extends BackPressExitFragment {
 
         BleScooterCarGpsFragment.addLocationMarker(baiduMap, mActivity, lastLocation, R.mipmap.icon_point);
         if (radius > 0) {
-            LatLng latLng1 = new LatLng(latitude2, longitude2);
+            LatLng fenceCenter = new LatLng(latitude2, longitude2);
 
             // Fill and outline share the RGB 21B84C. Alpha 0x20 keeps the fill faint and 0x90
             // makes the outline stronger.
             int fillColor = 0x2021B84C;
-            CircleOptions circleOptions = new CircleOptions().fillColor(fillColor).center(latLng1)
+            CircleOptions circleOptions = new CircleOptions().fillColor(fillColor).center(fenceCenter)
                     .stroke(new Stroke(3, 0x9021B84C)).radius(radius);
             baiduMap.addOverlay(circleOptions);
-            BleScooterCarGpsFragment.addLocationMarker(baiduMap, mActivity, latLng1, R.mipmap.icon_weilan);
+            BleScooterCarGpsFragment.addLocationMarker(baiduMap, mActivity, fenceCenter, R.mipmap.icon_weilan);
         }
     }
 

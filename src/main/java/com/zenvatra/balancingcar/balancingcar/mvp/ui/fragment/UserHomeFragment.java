@@ -571,9 +571,9 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 ImagePreviewActivity.startWithUrls(context, url, view, 0);
                 break;
             case R.id.image_head:
-                List<String> url2 = new ArrayList<String>();
-                url2.add(homepage.getUser().getPhoto());
-                ImagePreviewActivity.startWithUrls(context, url2, view, 0);
+                List<String> photoUrls = new ArrayList<String>();
+                photoUrls.add(homepage.getUser().getPhoto());
+                ImagePreviewActivity.startWithUrls(context, photoUrls, view, 0);
                 break;
             case R.id.stv_care_num:
                 UserTypeListFragment.launch(this, "关注列表", userId, 4);

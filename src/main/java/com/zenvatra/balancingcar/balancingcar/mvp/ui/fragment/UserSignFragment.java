@@ -136,15 +136,15 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             case R.id.st_coin_add_info:
                 // Web pages are addressed by the server base plus the current userId as a query
                 // parameter. The same pattern is used for the rules page and the lucky wheel.
-                String url2 = Api.server1 + "/user/sigin/awardQuery"+"?userId="+ AppStateManager.getSharedInstance().getUserId();
-                start(WebViewFragment.newInstanceWithTitle(url2, "查看积分明细"));
+                String awardUrl = Api.server1 + "/user/sigin/awardQuery"+"?userId="+ AppStateManager.getSharedInstance().getUserId();
+                start(WebViewFragment.newInstanceWithTitle(awardUrl, "查看积分明细"));
                 break;
             case R.id.st_exchange:
                 start(ShopCouponReceiveFragment.newInstance());
                 break;
             case R.id.st_rule:
-                String url1 = Api.server1 + "/user/sigin/regulation"+"?userId="+ AppStateManager.getSharedInstance().getUserId();
-                start(WebViewFragment.newInstanceWithTitle(url1, "积分规则"));
+                String ruleUrl = Api.server1 + "/user/sigin/regulation"+"?userId="+ AppStateManager.getSharedInstance().getUserId();
+                start(WebViewFragment.newInstanceWithTitle(ruleUrl, "积分规则"));
                 break;
         }
     }
@@ -243,8 +243,8 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
             @Override
             public void onTextLinkClick(View view, String text, int start, String url) {
                 if (url.equals("choujiang")) {
-                    String url2 = Api.server1 + "/user/sigin/draw"+"?userId="+ AppStateManager.getSharedInstance().getUserId();
-                    start(WebViewFragment.newInstanceWithTitle(url2, "幸运转盘"));
+                    String drawUrl = Api.server1 + "/user/sigin/draw"+"?userId="+ AppStateManager.getSharedInstance().getUserId();
+                    start(WebViewFragment.newInstanceWithTitle(drawUrl, "幸运转盘"));
                 }
             }
         });
