@@ -100,9 +100,9 @@ public class ViewUtil {
             String query = params.substring(indexOf + 1);
             String[] paraStrArray = query.split("&");
             if (paraStrArray == null || paraStrArray.length <= 0) {
-                String[] paraStrArray2 = query.split("=");
-                if (paraStrArray2 != null && paraStrArray2.length > 0)
-                    hashMap.put(paraStrArray2[0], "");
+                String[] pair = query.split("=");
+                if (pair != null && pair.length > 0)
+                    hashMap.put(pair[0], "");
                 else
                     hashMap.put(query, query);
             } else {

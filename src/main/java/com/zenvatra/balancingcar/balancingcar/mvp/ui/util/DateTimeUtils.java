@@ -348,9 +348,9 @@ public class DateTimeUtils {
         Date date = new Date(timestamp);
         // The years are compared as text, both taken in the default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
-        String s1 = sdf.format(date);
-        String s2 = sdf.format(new Date());
-        return s1.equals(s2);
+        String year = sdf.format(date);
+        String thisYear = sdf.format(new Date());
+        return year.equals(thisYear);
     }
 
     public static long localToGmt(long localTimestamp) {

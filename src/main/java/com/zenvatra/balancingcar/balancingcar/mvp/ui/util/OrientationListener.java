@@ -104,9 +104,9 @@ public class OrientationListener implements SensorEventListener {
         }
 
         // 步长设置为5度
-        int value1 = (int) (zAngle/5);
+        int steps = (int) (zAngle/5);
         // Truncates down to a 5-degree step, e.g. 47.9 becomes 45.
-        zAngle = value1*5;//航向角
+        zAngle = steps*5;//航向角
 
         float xAngle = (float) Math.toDegrees(values[1]) + 28;//俯仰角
         float yAngle = (float) Math.toDegrees(values[2]);//翻滚角

@@ -151,21 +151,21 @@ public int getLayoutId(){
         // other value changes nothing.
         switch (mirrorMode){
             case 1:
-                Matrix m1 = new Matrix();
-                m1.setScale(-1f, 1f, mTextureView.getWidth()/2, 0);
-                mTextureView.setTransform(m1);
+                Matrix flipX = new Matrix();
+                flipX.setScale(-1f, 1f, mTextureView.getWidth()/2, 0);
+                mTextureView.setTransform(flipX);
                 mTextureView.invalidate();
                 break;
             case 2:
-                Matrix m2 = new Matrix();
-                m2.setScale(1f, -1f, 0, mTextureView.getHeight()/2);
-                mTextureView.setTransform(m2);
+                Matrix flipY = new Matrix();
+                flipY.setScale(1f, -1f, 0, mTextureView.getHeight()/2);
+                mTextureView.setTransform(flipY);
                 mTextureView.invalidate();
                 break;
             case 0:
-                Matrix m3 = new Matrix();
-                m3.setScale(1f, 1f, mTextureView.getWidth()/2, 0);
-                mTextureView.setTransform(m3);
+                Matrix noFlip = new Matrix();
+                noFlip.setScale(1f, 1f, mTextureView.getWidth()/2, 0);
+                mTextureView.setTransform(noFlip);
                 mTextureView.invalidate();
         }
     }

@@ -133,10 +133,10 @@ public class SpanTextView extends AppCompatTextView {
             source = source.subSequence(0, omit) + "...";
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(source);
-        String str = source.toString();
+        String sourceText = source.toString();
         boolean hasLink = false;
         for (final SpanItem item : spanItems) {
-            final int start = TextUtils.isEmpty(item.text) ? -1 : str.indexOf(item.text);
+            final int start = TextUtils.isEmpty(item.text) ? -1 : sourceText.indexOf(item.text);
             if (start < 0) {
                 continue;
             }
