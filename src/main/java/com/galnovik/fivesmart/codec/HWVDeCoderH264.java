@@ -294,9 +294,9 @@ public class HWVDeCoderH264 {
 
                     HWLog.e("rts_speed" + mLogTag + "==========onOutputFormatChanged==========");
                     // Reads from mMediaDeCodec, the same codec this callback was registered on.
-                    MediaFormat format2 = mMediaDeCodec.getOutputFormat();
-                    int outputFrameWidth = format2.getInteger(MediaFormat.KEY_WIDTH);
-                    int outputFrameHeight = format2.getInteger(MediaFormat.KEY_HEIGHT);
+                    MediaFormat outputFormat = mMediaDeCodec.getOutputFormat();
+                    int outputFrameWidth = outputFormat.getInteger(MediaFormat.KEY_WIDTH);
+                    int outputFrameHeight = outputFormat.getInteger(MediaFormat.KEY_HEIGHT);
                     HWLog.d("rts_speed" + mLogTag + "INFO_OUTPUT_FORMAT_CHANGED, (width, height)======(" + outputFrameWidth + ", " + outputFrameHeight + ")");
 
                     HWLog.d("rec_speed" + mLogTag + "INFO_OUTPUT_FORMAT_CHANGED, (width, height)======("

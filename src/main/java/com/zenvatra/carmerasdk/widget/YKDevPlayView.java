@@ -665,8 +665,8 @@ public class YKDevPlayView extends TextureView implements TextureView.SurfaceTex
         }
     }
 
-    public void setPlayCallBack(PlayCallBack obj) {
-        this.mCallBack = obj;
+    public void setPlayCallBack(PlayCallBack callBack) {
+        this.mCallBack = callBack;
     }
 
     /**
