@@ -98,9 +98,9 @@ public class OrderEvaluateModel extends BaseModel implements OrderContract.Model
     }
 
     @Override
-    public Observable<ResponseResult<Long>> evaluateOrder(long userId, float mark1, float mark2, float mark3,
+    public Observable<ResponseResult<Long>> evaluateOrder(long userId, float shopMark, float customerMark, float logisticsMark,
                                                           String content, String orderItem, long itemId) {
-        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).evaluateOrder( userId,  mark3,  mark2,  mark1,
+        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).evaluateOrder( userId,  logisticsMark,  customerMark,  shopMark,
                  content,  orderItem,  itemId);
     }
 

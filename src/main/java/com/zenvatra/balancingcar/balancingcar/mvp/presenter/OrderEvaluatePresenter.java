@@ -78,11 +78,11 @@ public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, O
     /**
      * 评论订单
      */
-    public void evaluateOrder(String orderId, long shopId, int rating, int rating1, int rating2, String content) {
+    public void evaluateOrder(String orderId, long shopId, int shopRating, int customerRating, int logisticsRating, String content) {
         // The model takes its arguments in a different order from this method: user id, the three
         // ratings, content, then orderId and shopId last. Keep both in step when either signature
         // changes.
-        mModel.evaluateOrder(AppStateManager.getSharedInstance().getUserIdValue(), rating, rating1, rating2, content, orderId, shopId)
+        mModel.evaluateOrder(AppStateManager.getSharedInstance().getUserIdValue(), shopRating, customerRating, logisticsRating, content, orderId, shopId)
                 .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
