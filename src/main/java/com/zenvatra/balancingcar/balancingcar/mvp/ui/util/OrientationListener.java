@@ -129,6 +129,6 @@ public class OrientationListener implements SensorEventListener {
         /**
          * Arguments are heading, pitch and roll, in degrees.
          */
-        void onOrientationChanged(float angle1, float angle2, float angle3);
+        void onOrientationChanged(float heading, float pitch, float roll);
     }
 }
