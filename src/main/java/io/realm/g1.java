@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class g1 extends ShopBannerItem
-    implements RealmObjectProxy, h1 {
+    implements RealmObjectProxy, com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopBannerItemRealmProxyInterface {
 
     /**
      * Holds the column key of each of the 11 ShopBannerItem fields, looked up by name in the

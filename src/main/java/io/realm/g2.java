@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class g2 extends BandDevice
-        implements RealmObjectProxy, h2 {
+        implements RealmObjectProxy, com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface {
 
     private static final String a = "";
 
@@ -299,9 +299,9 @@ public class g2 extends BandDevice
         }
         if (json.has("name")) {
             if (json.isNull("name")) {
-                ((h2) obj).realmSet$name(null);
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$name(null);
             } else {
-                ((h2) obj).realmSet$name((String) json.getString("name"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$name((String) json.getString("name"));
             }
         }
         // A JSON null for a required field throws, and fields already set earlier in this call are
@@ -311,145 +311,145 @@ public class g2 extends BandDevice
             if (json.isNull("deviceId")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deviceId' to null.");
             } else {
-                ((h2) obj).realmSet$deviceId((long) json.getLong("deviceId"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$deviceId((long) json.getLong("deviceId"));
             }
         }
         if (json.has("deviceVersion")) {
             if (json.isNull("deviceVersion")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'deviceVersion' to null.");
             } else {
-                ((h2) obj).realmSet$deviceVersion((long) json.getLong("deviceVersion"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$deviceVersion((long) json.getLong("deviceVersion"));
             }
         }
         if (json.has("synTime")) {
             if (json.isNull("synTime")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'synTime' to null.");
             } else {
-                ((h2) obj).realmSet$synTime((long) json.getLong("synTime"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$synTime((long) json.getLong("synTime"));
             }
         }
         if (json.has("sysLanguage")) {
             if (json.isNull("sysLanguage")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'sysLanguage' to null.");
             } else {
-                ((h2) obj).realmSet$sysLanguage((int) json.getInt("sysLanguage"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$sysLanguage((int) json.getInt("sysLanguage"));
             }
         }
         if (json.has("timeFormat")) {
             if (json.isNull("timeFormat")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'timeFormat' to null.");
             } else {
-                ((h2) obj).realmSet$timeFormat((int) json.getInt("timeFormat"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$timeFormat((int) json.getInt("timeFormat"));
             }
         }
         if (json.has("bandUserInfo")) {
             if (json.isNull("bandUserInfo")) {
-                ((h2) obj).realmSet$bandUserInfo(null);
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$bandUserInfo(null);
             } else {
                 // The nested object is handed to q2.C with the same update flag as this call.
                 com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = q2.C(realm, json.getJSONObject("bandUserInfo"), update);
-                ((h2) obj).realmSet$bandUserInfo(bandUserInfoObj);
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$bandUserInfo(bandUserInfoObj);
             }
         }
         if (json.has("openNotification")) {
             if (json.isNull("openNotification")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openNotification' to null.");
             } else {
-                ((h2) obj).realmSet$openNotification((boolean) json.getBoolean("openNotification"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openNotification((boolean) json.getBoolean("openNotification"));
             }
         }
         if (json.has("openCareLost")) {
             if (json.isNull("openCareLost")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openCareLost' to null.");
             } else {
-                ((h2) obj).realmSet$openCareLost((boolean) json.getBoolean("openCareLost"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openCareLost((boolean) json.getBoolean("openCareLost"));
             }
         }
         if (json.has("openLiftWrist")) {
             if (json.isNull("openLiftWrist")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openLiftWrist' to null.");
             } else {
-                ((h2) obj).realmSet$openLiftWrist((boolean) json.getBoolean("openLiftWrist"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openLiftWrist((boolean) json.getBoolean("openLiftWrist"));
             }
         }
         if (json.has("openLowElectricityHint")) {
             if (json.isNull("openLowElectricityHint")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openLowElectricityHint' to null.");
             } else {
-                ((h2) obj).realmSet$openLowElectricityHint((boolean) json.getBoolean("openLowElectricityHint"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openLowElectricityHint((boolean) json.getBoolean("openLowElectricityHint"));
             }
         }
         if (json.has("openHeartRateDetection")) {
             if (json.isNull("openHeartRateDetection")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openHeartRateDetection' to null.");
             } else {
-                ((h2) obj).realmSet$openHeartRateDetection((boolean) json.getBoolean("openHeartRateDetection"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openHeartRateDetection((boolean) json.getBoolean("openHeartRateDetection"));
             }
         }
         if (json.has("heartRateDetectionSub")) {
             if (json.isNull("heartRateDetectionSub")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'heartRateDetectionSub' to null.");
             } else {
-                ((h2) obj).realmSet$heartRateDetectionSub((int) json.getInt("heartRateDetectionSub"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$heartRateDetectionSub((int) json.getInt("heartRateDetectionSub"));
             }
         }
         if (json.has("openHeartRate")) {
             if (json.isNull("openHeartRate")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openHeartRate' to null.");
             } else {
-                ((h2) obj).realmSet$openHeartRate((boolean) json.getBoolean("openHeartRate"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openHeartRate((boolean) json.getBoolean("openHeartRate"));
             }
         }
         if (json.has("openBloodOxygen")) {
             if (json.isNull("openBloodOxygen")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openBloodOxygen' to null.");
             } else {
-                ((h2) obj).realmSet$openBloodOxygen((boolean) json.getBoolean("openBloodOxygen"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openBloodOxygen((boolean) json.getBoolean("openBloodOxygen"));
             }
         }
         if (json.has("openPressure")) {
             if (json.isNull("openPressure")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openPressure' to null.");
             } else {
-                ((h2) obj).realmSet$openPressure((boolean) json.getBoolean("openPressure"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openPressure((boolean) json.getBoolean("openPressure"));
             }
         }
         if (json.has("openLongSit")) {
             if (json.isNull("openLongSit")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openLongSit' to null.");
             } else {
-                ((h2) obj).realmSet$openLongSit((boolean) json.getBoolean("openLongSit"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openLongSit((boolean) json.getBoolean("openLongSit"));
             }
         }
         if (json.has("openLongWater")) {
             if (json.isNull("openLongWater")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'openLongWater' to null.");
             } else {
-                ((h2) obj).realmSet$openLongWater((boolean) json.getBoolean("openLongWater"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openLongWater((boolean) json.getBoolean("openLongWater"));
             }
         }
         if (json.has("isUntie")) {
             if (json.isNull("isUntie")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'isUntie' to null.");
             } else {
-                ((h2) obj).realmSet$isUntie((boolean) json.getBoolean("isUntie"));
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$isUntie((boolean) json.getBoolean("isUntie"));
             }
         }
         if (json.has("longSitClock")) {
             if (json.isNull("longSitClock")) {
-                ((h2) obj).realmSet$longSitClock(null);
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$longSitClock(null);
             } else {
                 // The nested object is handed to e2.C with the same update flag as this call.
                 com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = e2.C(realm, json.getJSONObject("longSitClock"), update);
-                ((h2) obj).realmSet$longSitClock(longSitClockObj);
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$longSitClock(longSitClockObj);
             }
         }
         if (json.has("longWaterClock")) {
             if (json.isNull("longWaterClock")) {
-                ((h2) obj).realmSet$longWaterClock(null);
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$longWaterClock(null);
             } else {
                 com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = e2.C(realm, json.getJSONObject("longWaterClock"), update);
-                ((h2) obj).realmSet$longWaterClock(longWaterClockObj);
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$longWaterClock(longWaterClockObj);
             }
         }
         // A JSON null empties the stored list. Otherwise the list is cleared and refilled in JSON
@@ -457,13 +457,13 @@ public class g2 extends BandDevice
         // through the list.
         if (json.has("clockList")) {
             if (json.isNull("clockList")) {
-                ((h2) obj).realmSet$clockList(null);
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$clockList(null);
             } else {
-                ((h2) obj).realmGet$clockList().clear();
+                ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmGet$clockList().clear();
                 JSONArray array = json.getJSONArray("clockList");
                 for (int i = 0; i < array.length(); i++) {
                     com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock item = e2.C(realm, array.getJSONObject(i), update);
-                    ((h2) obj).realmGet$clockList().add(item);
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmGet$clockList().add(item);
                 }
             }
         }
@@ -487,22 +487,22 @@ public class g2 extends BandDevice
                 // Peeking first lets a JSON null be consumed with skipValue instead of failing
                 // inside nextString.
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$mac((String) reader.nextString());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$mac((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((h2) obj).realmSet$mac(null);
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$mac(null);
                 }
                 jsonHasPrimaryKey = true;
             } else if (name.equals("name")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$name((String) reader.nextString());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$name((String) reader.nextString());
                 } else {
                     reader.skipValue();
-                    ((h2) obj).realmSet$name(null);
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$name(null);
                 }
             } else if (name.equals("deviceId")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$deviceId((long) reader.nextLong());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$deviceId((long) reader.nextLong());
                 } else {
                     // The null is consumed before the throw, so the reader stands after the value.
                     reader.skipValue();
@@ -510,28 +510,28 @@ public class g2 extends BandDevice
                 }
             } else if (name.equals("deviceVersion")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$deviceVersion((long) reader.nextLong());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$deviceVersion((long) reader.nextLong());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'deviceVersion' to null.");
                 }
             } else if (name.equals("synTime")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$synTime((long) reader.nextLong());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$synTime((long) reader.nextLong());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'synTime' to null.");
                 }
             } else if (name.equals("sysLanguage")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$sysLanguage((int) reader.nextInt());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$sysLanguage((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'sysLanguage' to null.");
                 }
             } else if (name.equals("timeFormat")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$timeFormat((int) reader.nextInt());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$timeFormat((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'timeFormat' to null.");
@@ -539,90 +539,90 @@ public class g2 extends BandDevice
             } else if (name.equals("bandUserInfo")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((h2) obj).realmSet$bandUserInfo(null);
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$bandUserInfo(null);
                 } else {
-                    ((h2) obj).realmSet$bandUserInfo(q2.D(realm, reader));
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$bandUserInfo(q2.D(realm, reader));
                 }
             } else if (name.equals("openNotification")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openNotification((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openNotification((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openNotification' to null.");
                 }
             } else if (name.equals("openCareLost")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openCareLost((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openCareLost((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openCareLost' to null.");
                 }
             } else if (name.equals("openLiftWrist")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openLiftWrist((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openLiftWrist((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openLiftWrist' to null.");
                 }
             } else if (name.equals("openLowElectricityHint")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openLowElectricityHint((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openLowElectricityHint((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openLowElectricityHint' to null.");
                 }
             } else if (name.equals("openHeartRateDetection")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openHeartRateDetection((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openHeartRateDetection((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openHeartRateDetection' to null.");
                 }
             } else if (name.equals("heartRateDetectionSub")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$heartRateDetectionSub((int) reader.nextInt());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$heartRateDetectionSub((int) reader.nextInt());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'heartRateDetectionSub' to null.");
                 }
             } else if (name.equals("openHeartRate")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openHeartRate((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openHeartRate((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openHeartRate' to null.");
                 }
             } else if (name.equals("openBloodOxygen")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openBloodOxygen((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openBloodOxygen((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openBloodOxygen' to null.");
                 }
             } else if (name.equals("openPressure")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openPressure((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openPressure((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openPressure' to null.");
                 }
             } else if (name.equals("openLongSit")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openLongSit((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openLongSit((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openLongSit' to null.");
                 }
             } else if (name.equals("openLongWater")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$openLongWater((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$openLongWater((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'openLongWater' to null.");
                 }
             } else if (name.equals("isUntie")) {
                 if (reader.peek() != JsonToken.NULL) {
-                    ((h2) obj).realmSet$isUntie((boolean) reader.nextBoolean());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$isUntie((boolean) reader.nextBoolean());
                 } else {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field 'isUntie' to null.");
@@ -630,29 +630,29 @@ public class g2 extends BandDevice
             } else if (name.equals("longSitClock")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((h2) obj).realmSet$longSitClock(null);
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$longSitClock(null);
                 } else {
-                    ((h2) obj).realmSet$longSitClock(e2.D(realm, reader));
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$longSitClock(e2.D(realm, reader));
                 }
             } else if (name.equals("longWaterClock")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((h2) obj).realmSet$longWaterClock(null);
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$longWaterClock(null);
                 } else {
-                    ((h2) obj).realmSet$longWaterClock(e2.D(realm, reader));
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$longWaterClock(e2.D(realm, reader));
                 }
             } else if (name.equals("clockList")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
-                    ((h2) obj).realmSet$clockList(null);
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$clockList(null);
                 } else {
-                    ((h2) obj).realmSet$clockList(new RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock>());
+                    ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmSet$clockList(new RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock>());
                     // Array elements are read in order, and each one must be an object that e2.D
                     // can read.
                     reader.beginArray();
                     while (reader.hasNext()) {
                         com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock item = e2.D(realm, reader);
-                        ((h2) obj).realmGet$clockList().add(item);
+                        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) obj).realmGet$clockList().add(item);
                     }
                     reader.endArray();
                 }
@@ -711,7 +711,7 @@ public class g2 extends BandDevice
         if (canUpdate) {
             Table table = realm.getTable(com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice.class);
             long pkColumnIndex = columnInfo.e;
-            String value = ((h2) object).realmGet$mac();
+            String value = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$mac();
             long rowIndex = Table.NO_MATCH;
             if (value == null) {
                 rowIndex = table.findFirstNull(pkColumnIndex);
@@ -750,32 +750,32 @@ public class g2 extends BandDevice
 
         Table table = realm.getTable(com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, ((h2) newObject).realmGet$mac());
-        builder.addString(columnInfo.f, ((h2) newObject).realmGet$name());
-        builder.addInteger(columnInfo.g, ((h2) newObject).realmGet$deviceId());
-        builder.addInteger(columnInfo.h, ((h2) newObject).realmGet$deviceVersion());
-        builder.addInteger(columnInfo.i, ((h2) newObject).realmGet$synTime());
-        builder.addInteger(columnInfo.j, ((h2) newObject).realmGet$sysLanguage());
-        builder.addInteger(columnInfo.k, ((h2) newObject).realmGet$timeFormat());
-        builder.addBoolean(columnInfo.m, ((h2) newObject).realmGet$openNotification());
-        builder.addBoolean(columnInfo.n, ((h2) newObject).realmGet$openCareLost());
-        builder.addBoolean(columnInfo.o, ((h2) newObject).realmGet$openLiftWrist());
-        builder.addBoolean(columnInfo.p, ((h2) newObject).realmGet$openLowElectricityHint());
-        builder.addBoolean(columnInfo.q, ((h2) newObject).realmGet$openHeartRateDetection());
-        builder.addInteger(columnInfo.r, ((h2) newObject).realmGet$heartRateDetectionSub());
-        builder.addBoolean(columnInfo.s, ((h2) newObject).realmGet$openHeartRate());
-        builder.addBoolean(columnInfo.t, ((h2) newObject).realmGet$openBloodOxygen());
-        builder.addBoolean(columnInfo.u, ((h2) newObject).realmGet$openPressure());
-        builder.addBoolean(columnInfo.v, ((h2) newObject).realmGet$openLongSit());
-        builder.addBoolean(columnInfo.w, ((h2) newObject).realmGet$openLongWater());
-        builder.addBoolean(columnInfo.x, ((h2) newObject).realmGet$isUntie());
+        builder.addString(columnInfo.e, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$mac());
+        builder.addString(columnInfo.f, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$name());
+        builder.addInteger(columnInfo.g, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$deviceId());
+        builder.addInteger(columnInfo.h, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$deviceVersion());
+        builder.addInteger(columnInfo.i, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$synTime());
+        builder.addInteger(columnInfo.j, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$sysLanguage());
+        builder.addInteger(columnInfo.k, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$timeFormat());
+        builder.addBoolean(columnInfo.m, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openNotification());
+        builder.addBoolean(columnInfo.n, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openCareLost());
+        builder.addBoolean(columnInfo.o, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openLiftWrist());
+        builder.addBoolean(columnInfo.p, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openLowElectricityHint());
+        builder.addBoolean(columnInfo.q, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openHeartRateDetection());
+        builder.addInteger(columnInfo.r, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$heartRateDetectionSub());
+        builder.addBoolean(columnInfo.s, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openHeartRate());
+        builder.addBoolean(columnInfo.t, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openBloodOxygen());
+        builder.addBoolean(columnInfo.u, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openPressure());
+        builder.addBoolean(columnInfo.v, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openLongSit());
+        builder.addBoolean(columnInfo.w, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openLongWater());
+        builder.addBoolean(columnInfo.x, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$isUntie());
 
         io.realm.g2 realmObjectCopy = K(realm, builder.createNewObject());
         // The copy is cached before any link is followed, so a cycle through links resolves to
         // this new row.
         cache.put(newObject, realmObjectCopy);
 
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((h2) newObject).realmGet$bandUserInfo();
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$bandUserInfo();
         if (bandUserInfoObj == null) {
             realmObjectCopy.realmSet$bandUserInfo(null);
         } else {
@@ -789,7 +789,7 @@ public class g2 extends BandDevice
             }
         }
 
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((h2) newObject).realmGet$longSitClock();
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$longSitClock();
         if (longSitClockObj == null) {
             realmObjectCopy.realmSet$longSitClock(null);
         } else {
@@ -801,7 +801,7 @@ public class g2 extends BandDevice
             }
         }
 
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((h2) newObject).realmGet$longWaterClock();
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$longWaterClock();
         if (longWaterClockObj == null) {
             realmObjectCopy.realmSet$longWaterClock(null);
         } else {
@@ -813,7 +813,7 @@ public class g2 extends BandDevice
             }
         }
 
-        RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((h2) newObject).realmGet$clockList();
+        RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$clockList();
         // A null source list leaves the new row's list empty. Items repeated in the source list
         // become repeated links to the same cached copy.
         if (clockListList != null) {
@@ -847,7 +847,7 @@ public class g2 extends BandDevice
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((h2) object).realmGet$mac();
+        String primaryKeyValue = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$mac();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -863,18 +863,18 @@ public class g2 extends BandDevice
         }
         // The key is cached before links are followed, so cycles resolve to this row.
         cache.put(object, rowIndex);
-        String realmGet$name = ((h2) object).realmGet$name();
+        String realmGet$name = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$name();
         // A null name is not written, so the new row keeps its initial value.
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((h2) object).realmGet$deviceId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((h2) object).realmGet$deviceVersion(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((h2) object).realmGet$synTime(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((h2) object).realmGet$sysLanguage(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((h2) object).realmGet$timeFormat(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$deviceId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$deviceVersion(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$synTime(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$sysLanguage(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$timeFormat(), false);
 
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((h2) object).realmGet$bandUserInfo();
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$bandUserInfo();
         // Null links are also not written here. Only non-null targets are inserted or looked up
         // and then linked.
         if (bandUserInfoObj != null) {
@@ -885,19 +885,19 @@ public class g2 extends BandDevice
             Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cacheBandUserInfo, false);
         }
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((h2) object).realmGet$openNotification(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((h2) object).realmGet$openCareLost(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((h2) object).realmGet$openLiftWrist(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((h2) object).realmGet$openLowElectricityHint(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((h2) object).realmGet$openHeartRateDetection(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((h2) object).realmGet$heartRateDetectionSub(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((h2) object).realmGet$openHeartRate(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, ((h2) object).realmGet$openBloodOxygen(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.u, rowIndex, ((h2) object).realmGet$openPressure(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((h2) object).realmGet$openLongSit(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((h2) object).realmGet$openLongWater(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((h2) object).realmGet$isUntie(), false);
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((h2) object).realmGet$longSitClock();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openNotification(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openCareLost(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLiftWrist(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLowElectricityHint(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openHeartRateDetection(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$heartRateDetectionSub(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openHeartRate(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openBloodOxygen(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.u, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openPressure(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLongSit(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLongWater(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$isUntie(), false);
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$longSitClock();
         if (longSitClockObj != null) {
             Long cacheLongSitClock = cache.get(longSitClockObj);
             if (cacheLongSitClock == null) {
@@ -906,7 +906,7 @@ public class g2 extends BandDevice
             Table.nativeSetLink(tableNativePtr, columnInfo.y, rowIndex, cacheLongSitClock, false);
         }
 
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((h2) object).realmGet$longWaterClock();
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$longWaterClock();
         if (longWaterClockObj != null) {
             Long cacheLongWaterClock = cache.get(longWaterClockObj);
             if (cacheLongWaterClock == null) {
@@ -915,7 +915,7 @@ public class g2 extends BandDevice
             Table.nativeSetLink(tableNativePtr, columnInfo.z, rowIndex, cacheLongWaterClock, false);
         }
 
-        RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((h2) object).realmGet$clockList();
+        RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$clockList();
         if (clockListList != null) {
             // List items are appended in source order to the new row's list.
             OsList clockListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.A);
@@ -952,7 +952,7 @@ public class g2 extends BandDevice
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = ((h2) object).realmGet$mac();
+            String primaryKeyValue = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$mac();
             long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -965,17 +965,17 @@ public class g2 extends BandDevice
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$name = ((h2) object).realmGet$name();
+            String realmGet$name = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((h2) object).realmGet$deviceId(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((h2) object).realmGet$deviceVersion(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((h2) object).realmGet$synTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((h2) object).realmGet$sysLanguage(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((h2) object).realmGet$timeFormat(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$deviceId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$deviceVersion(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$synTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$sysLanguage(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$timeFormat(), false);
 
-            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((h2) object).realmGet$bandUserInfo();
+            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$bandUserInfo();
             if (bandUserInfoObj != null) {
                 Long cacheBandUserInfo = cache.get(bandUserInfoObj);
                 if (cacheBandUserInfo == null) {
@@ -984,19 +984,19 @@ public class g2 extends BandDevice
                 table.setLink(columnInfo.l, rowIndex, cacheBandUserInfo, false);
             }
 
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((h2) object).realmGet$openNotification(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((h2) object).realmGet$openCareLost(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((h2) object).realmGet$openLiftWrist(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((h2) object).realmGet$openLowElectricityHint(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((h2) object).realmGet$openHeartRateDetection(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((h2) object).realmGet$heartRateDetectionSub(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((h2) object).realmGet$openHeartRate(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, ((h2) object).realmGet$openBloodOxygen(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.u, rowIndex, ((h2) object).realmGet$openPressure(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((h2) object).realmGet$openLongSit(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((h2) object).realmGet$openLongWater(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((h2) object).realmGet$isUntie(), false);
-            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((h2) object).realmGet$longSitClock();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openNotification(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openCareLost(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLiftWrist(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLowElectricityHint(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openHeartRateDetection(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$heartRateDetectionSub(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openHeartRate(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openBloodOxygen(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.u, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openPressure(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLongSit(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLongWater(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$isUntie(), false);
+            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$longSitClock();
             if (longSitClockObj != null) {
                 Long cacheLongSitClock = cache.get(longSitClockObj);
                 if (cacheLongSitClock == null) {
@@ -1005,7 +1005,7 @@ public class g2 extends BandDevice
                 table.setLink(columnInfo.y, rowIndex, cacheLongSitClock, false);
             }
 
-            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((h2) object).realmGet$longWaterClock();
+            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$longWaterClock();
             if (longWaterClockObj != null) {
                 Long cacheLongWaterClock = cache.get(longWaterClockObj);
                 if (cacheLongWaterClock == null) {
@@ -1014,7 +1014,7 @@ public class g2 extends BandDevice
                 table.setLink(columnInfo.z, rowIndex, cacheLongWaterClock, false);
             }
 
-            RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((h2) object).realmGet$clockList();
+            RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$clockList();
             if (clockListList != null) {
                 OsList clockListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.A);
                 for (com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock clockListItem : clockListList) {
@@ -1044,7 +1044,7 @@ public class g2 extends BandDevice
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = ((h2) object).realmGet$mac();
+        String primaryKeyValue = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$mac();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue == null) {
             rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1055,20 +1055,20 @@ public class g2 extends BandDevice
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGet$name = ((h2) object).realmGet$name();
+        String realmGet$name = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$name();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
         } else {
             // Here null is written explicitly so that an update clears an old name.
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((h2) object).realmGet$deviceId(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((h2) object).realmGet$deviceVersion(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((h2) object).realmGet$synTime(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((h2) object).realmGet$sysLanguage(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((h2) object).realmGet$timeFormat(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$deviceId(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$deviceVersion(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$synTime(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$sysLanguage(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$timeFormat(), false);
 
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((h2) object).realmGet$bandUserInfo();
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$bandUserInfo();
         if (bandUserInfoObj != null) {
             Long cacheBandUserInfo = cache.get(bandUserInfoObj);
             if (cacheBandUserInfo == null) {
@@ -1080,19 +1080,19 @@ public class g2 extends BandDevice
             Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
         }
 
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((h2) object).realmGet$openNotification(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((h2) object).realmGet$openCareLost(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((h2) object).realmGet$openLiftWrist(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((h2) object).realmGet$openLowElectricityHint(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((h2) object).realmGet$openHeartRateDetection(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((h2) object).realmGet$heartRateDetectionSub(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((h2) object).realmGet$openHeartRate(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, ((h2) object).realmGet$openBloodOxygen(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.u, rowIndex, ((h2) object).realmGet$openPressure(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((h2) object).realmGet$openLongSit(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((h2) object).realmGet$openLongWater(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((h2) object).realmGet$isUntie(), false);
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((h2) object).realmGet$longSitClock();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openNotification(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openCareLost(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLiftWrist(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLowElectricityHint(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openHeartRateDetection(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$heartRateDetectionSub(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openHeartRate(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openBloodOxygen(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.u, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openPressure(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLongSit(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLongWater(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$isUntie(), false);
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$longSitClock();
         if (longSitClockObj != null) {
             Long cacheLongSitClock = cache.get(longSitClockObj);
             if (cacheLongSitClock == null) {
@@ -1103,7 +1103,7 @@ public class g2 extends BandDevice
             Table.nativeNullifyLink(tableNativePtr, columnInfo.y, rowIndex);
         }
 
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((h2) object).realmGet$longWaterClock();
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$longWaterClock();
         if (longWaterClockObj != null) {
             Long cacheLongWaterClock = cache.get(longWaterClockObj);
             if (cacheLongWaterClock == null) {
@@ -1115,7 +1115,7 @@ public class g2 extends BandDevice
         }
 
         OsList clockListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.A);
-        RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((h2) object).realmGet$clockList();
+        RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$clockList();
         // With equal sizes the stored links are overwritten in place. Otherwise the list is
         // emptied and rebuilt, and a null source list leaves it empty.
         if (clockListList != null && clockListList.size() == clockListOsList.size()) {
@@ -1165,7 +1165,7 @@ public class g2 extends BandDevice
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = ((h2) object).realmGet$mac();
+            String primaryKeyValue = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$mac();
             long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue == null) {
                 rowIndex = Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex);
@@ -1176,19 +1176,19 @@ public class g2 extends BandDevice
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            String realmGet$name = ((h2) object).realmGet$name();
+            String realmGet$name = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$name();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((h2) object).realmGet$deviceId(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((h2) object).realmGet$deviceVersion(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((h2) object).realmGet$synTime(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((h2) object).realmGet$sysLanguage(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((h2) object).realmGet$timeFormat(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.g, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$deviceId(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$deviceVersion(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$synTime(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$sysLanguage(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$timeFormat(), false);
 
-            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((h2) object).realmGet$bandUserInfo();
+            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$bandUserInfo();
             if (bandUserInfoObj != null) {
                 Long cacheBandUserInfo = cache.get(bandUserInfoObj);
                 if (cacheBandUserInfo == null) {
@@ -1199,19 +1199,19 @@ public class g2 extends BandDevice
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
             }
 
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((h2) object).realmGet$openNotification(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((h2) object).realmGet$openCareLost(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((h2) object).realmGet$openLiftWrist(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((h2) object).realmGet$openLowElectricityHint(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((h2) object).realmGet$openHeartRateDetection(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((h2) object).realmGet$heartRateDetectionSub(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((h2) object).realmGet$openHeartRate(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, ((h2) object).realmGet$openBloodOxygen(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.u, rowIndex, ((h2) object).realmGet$openPressure(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((h2) object).realmGet$openLongSit(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((h2) object).realmGet$openLongWater(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((h2) object).realmGet$isUntie(), false);
-            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((h2) object).realmGet$longSitClock();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openNotification(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openCareLost(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLiftWrist(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLowElectricityHint(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.q, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openHeartRateDetection(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.r, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$heartRateDetectionSub(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openHeartRate(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.t, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openBloodOxygen(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.u, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openPressure(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.v, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLongSit(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.w, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$openLongWater(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$isUntie(), false);
+            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$longSitClock();
             if (longSitClockObj != null) {
                 Long cacheLongSitClock = cache.get(longSitClockObj);
                 if (cacheLongSitClock == null) {
@@ -1222,7 +1222,7 @@ public class g2 extends BandDevice
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.y, rowIndex);
             }
 
-            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((h2) object).realmGet$longWaterClock();
+            com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$longWaterClock();
             if (longWaterClockObj != null) {
                 Long cacheLongWaterClock = cache.get(longWaterClockObj);
                 if (cacheLongWaterClock == null) {
@@ -1234,7 +1234,7 @@ public class g2 extends BandDevice
             }
 
             OsList clockListOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.A);
-            RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((h2) object).realmGet$clockList();
+            RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) object).realmGet$clockList();
             if (clockListList != null && clockListList.size() == clockListOsList.size()) {
                 int objectCount = clockListList.size();
                 for (int i = 0; i < objectCount; i++) {
@@ -1290,36 +1290,36 @@ public class g2 extends BandDevice
             unmanagedObject = (com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        ((h2) unmanagedObject).realmSet$mac(((h2) realmObject).realmGet$mac());
-        ((h2) unmanagedObject).realmSet$name(((h2) realmObject).realmGet$name());
-        ((h2) unmanagedObject).realmSet$deviceId(((h2) realmObject).realmGet$deviceId());
-        ((h2) unmanagedObject).realmSet$deviceVersion(((h2) realmObject).realmGet$deviceVersion());
-        ((h2) unmanagedObject).realmSet$synTime(((h2) realmObject).realmGet$synTime());
-        ((h2) unmanagedObject).realmSet$sysLanguage(((h2) realmObject).realmGet$sysLanguage());
-        ((h2) unmanagedObject).realmSet$timeFormat(((h2) realmObject).realmGet$timeFormat());
-        ((h2) unmanagedObject).realmSet$bandUserInfo(q2.l(((h2) realmObject).realmGet$bandUserInfo(), currentDepth + 1, maxDepth, cache));
-        ((h2) unmanagedObject).realmSet$openNotification(((h2) realmObject).realmGet$openNotification());
-        ((h2) unmanagedObject).realmSet$openCareLost(((h2) realmObject).realmGet$openCareLost());
-        ((h2) unmanagedObject).realmSet$openLiftWrist(((h2) realmObject).realmGet$openLiftWrist());
-        ((h2) unmanagedObject).realmSet$openLowElectricityHint(((h2) realmObject).realmGet$openLowElectricityHint());
-        ((h2) unmanagedObject).realmSet$openHeartRateDetection(((h2) realmObject).realmGet$openHeartRateDetection());
-        ((h2) unmanagedObject).realmSet$heartRateDetectionSub(((h2) realmObject).realmGet$heartRateDetectionSub());
-        ((h2) unmanagedObject).realmSet$openHeartRate(((h2) realmObject).realmGet$openHeartRate());
-        ((h2) unmanagedObject).realmSet$openBloodOxygen(((h2) realmObject).realmGet$openBloodOxygen());
-        ((h2) unmanagedObject).realmSet$openPressure(((h2) realmObject).realmGet$openPressure());
-        ((h2) unmanagedObject).realmSet$openLongSit(((h2) realmObject).realmGet$openLongSit());
-        ((h2) unmanagedObject).realmSet$openLongWater(((h2) realmObject).realmGet$openLongWater());
-        ((h2) unmanagedObject).realmSet$isUntie(((h2) realmObject).realmGet$isUntie());
-        ((h2) unmanagedObject).realmSet$longSitClock(e2.l(((h2) realmObject).realmGet$longSitClock(), currentDepth + 1, maxDepth, cache));
-        ((h2) unmanagedObject).realmSet$longWaterClock(e2.l(((h2) realmObject).realmGet$longWaterClock(), currentDepth + 1, maxDepth, cache));
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$mac(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$mac());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$name(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$name());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$deviceId(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$deviceId());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$deviceVersion(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$deviceVersion());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$synTime(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$synTime());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$sysLanguage(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$sysLanguage());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$timeFormat(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$timeFormat());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$bandUserInfo(q2.l(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$bandUserInfo(), currentDepth + 1, maxDepth, cache));
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openNotification(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openNotification());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openCareLost(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openCareLost());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openLiftWrist(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openLiftWrist());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openLowElectricityHint(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openLowElectricityHint());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openHeartRateDetection(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openHeartRateDetection());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$heartRateDetectionSub(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$heartRateDetectionSub());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openHeartRate(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openHeartRate());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openBloodOxygen(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openBloodOxygen());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openPressure(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openPressure());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openLongSit(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openLongSit());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$openLongWater(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$openLongWater());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$isUntie(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$isUntie());
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$longSitClock(e2.l(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$longSitClock(), currentDepth + 1, maxDepth, cache));
+        ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$longWaterClock(e2.l(((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$longWaterClock(), currentDepth + 1, maxDepth, cache));
         // At the limit the list becomes null, not empty. A cut-off list therefore reads as null,
         // while a stored empty list reads as an empty list.
         if (currentDepth == maxDepth) {
-            ((h2) unmanagedObject).realmSet$clockList(null);
+            ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$clockList(null);
         } else {
-            RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> managedlistList = ((h2) realmObject).realmGet$clockList();
+            RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> managedlistList = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) realmObject).realmGet$clockList();
             RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> unmanagedlistList = new RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock>();
-            ((h2) unmanagedObject).realmSet$clockList(unmanagedlistList);
+            ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) unmanagedObject).realmSet$clockList(unmanagedlistList);
             // Each list item is copied one level deeper than this object. The new list is attached
             // before it is filled, so a cycle that reaches back to this copy already sees it.
             int nextDepth = currentDepth + 1;
@@ -1339,14 +1339,14 @@ public class g2 extends BandDevice
     static com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice L(Realm realm, a_2 columnInfo, com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice realmObject, com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandDevice.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, ((h2) newObject).realmGet$mac());
-        builder.addString(columnInfo.f, ((h2) newObject).realmGet$name());
-        builder.addInteger(columnInfo.g, ((h2) newObject).realmGet$deviceId());
-        builder.addInteger(columnInfo.h, ((h2) newObject).realmGet$deviceVersion());
-        builder.addInteger(columnInfo.i, ((h2) newObject).realmGet$synTime());
-        builder.addInteger(columnInfo.j, ((h2) newObject).realmGet$sysLanguage());
-        builder.addInteger(columnInfo.k, ((h2) newObject).realmGet$timeFormat());
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((h2) newObject).realmGet$bandUserInfo();
+        builder.addString(columnInfo.e, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$mac());
+        builder.addString(columnInfo.f, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$name());
+        builder.addInteger(columnInfo.g, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$deviceId());
+        builder.addInteger(columnInfo.h, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$deviceVersion());
+        builder.addInteger(columnInfo.i, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$synTime());
+        builder.addInteger(columnInfo.j, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$sysLanguage());
+        builder.addInteger(columnInfo.k, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$timeFormat());
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInfo bandUserInfoObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$bandUserInfo();
         if (bandUserInfoObj == null) {
             // A null link is written as null, so the old link is removed.
             builder.addNull(columnInfo.l);
@@ -1359,19 +1359,19 @@ public class g2 extends BandDevice
                 builder.addObject(columnInfo.l, q2.d(realm, bandUserInfoColumnInfo, bandUserInfoObj, true, cache, flags));
             }
         }
-        builder.addBoolean(columnInfo.m, ((h2) newObject).realmGet$openNotification());
-        builder.addBoolean(columnInfo.n, ((h2) newObject).realmGet$openCareLost());
-        builder.addBoolean(columnInfo.o, ((h2) newObject).realmGet$openLiftWrist());
-        builder.addBoolean(columnInfo.p, ((h2) newObject).realmGet$openLowElectricityHint());
-        builder.addBoolean(columnInfo.q, ((h2) newObject).realmGet$openHeartRateDetection());
-        builder.addInteger(columnInfo.r, ((h2) newObject).realmGet$heartRateDetectionSub());
-        builder.addBoolean(columnInfo.s, ((h2) newObject).realmGet$openHeartRate());
-        builder.addBoolean(columnInfo.t, ((h2) newObject).realmGet$openBloodOxygen());
-        builder.addBoolean(columnInfo.u, ((h2) newObject).realmGet$openPressure());
-        builder.addBoolean(columnInfo.v, ((h2) newObject).realmGet$openLongSit());
-        builder.addBoolean(columnInfo.w, ((h2) newObject).realmGet$openLongWater());
-        builder.addBoolean(columnInfo.x, ((h2) newObject).realmGet$isUntie());
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((h2) newObject).realmGet$longSitClock();
+        builder.addBoolean(columnInfo.m, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openNotification());
+        builder.addBoolean(columnInfo.n, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openCareLost());
+        builder.addBoolean(columnInfo.o, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openLiftWrist());
+        builder.addBoolean(columnInfo.p, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openLowElectricityHint());
+        builder.addBoolean(columnInfo.q, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openHeartRateDetection());
+        builder.addInteger(columnInfo.r, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$heartRateDetectionSub());
+        builder.addBoolean(columnInfo.s, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openHeartRate());
+        builder.addBoolean(columnInfo.t, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openBloodOxygen());
+        builder.addBoolean(columnInfo.u, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openPressure());
+        builder.addBoolean(columnInfo.v, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openLongSit());
+        builder.addBoolean(columnInfo.w, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$openLongWater());
+        builder.addBoolean(columnInfo.x, ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$isUntie());
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longSitClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$longSitClock();
         if (longSitClockObj == null) {
             builder.addNull(columnInfo.y);
         } else {
@@ -1383,7 +1383,7 @@ public class g2 extends BandDevice
                 builder.addObject(columnInfo.y, e2.d(realm, bandClockColumnInfo, longSitClockObj, true, cache, flags));
             }
         }
-        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((h2) newObject).realmGet$longWaterClock();
+        com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock longWaterClockObj = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$longWaterClock();
         if (longWaterClockObj == null) {
             builder.addNull(columnInfo.z);
         } else {
@@ -1395,7 +1395,7 @@ public class g2 extends BandDevice
                 builder.addObject(columnInfo.z, e2.d(realm, bandClockColumnInfo, longWaterClockObj, true, cache, flags));
             }
         }
-        RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((h2) newObject).realmGet$clockList();
+        RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListList = ((com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface) newObject).realmGet$clockList();
         if (clockListList != null) {
             RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock> clockListManagedCopy = new RealmList<com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandClock>();
             for (int i = 0; i < clockListList.size(); i++) {

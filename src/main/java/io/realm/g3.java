@@ -31,10 +31,10 @@ import org.json.JSONObject;
 
 /**
  * Proxy subclass of BannerList whose one property, bannerList, is a list of links to BannerItem
- * objects. It also implements h3, the accessor interface for that property.
+ * objects. It also implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_user_BannerListRealmProxyInterface, the accessor interface for that property.
  */
 public class g3 extends BannerList
-        implements RealmObjectProxy, h3 {
+        implements RealmObjectProxy, com_zenvatra_balancingcar_balancingcar_mvp_model_entity_user_BannerListRealmProxyInterface {
 
     /**
      * Built once, when the class loads, by t(). E() always returns this same instance.

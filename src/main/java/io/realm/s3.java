@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * inherited field.
  */
 public class s3 extends UserList
-    implements io.realm.internal.m, t3 {
+    implements io.realm.internal.m, com_zenvatra_balancingcar_balancingcar_mvp_model_entity_user_UserListRealmProxyInterface {
 
     /**
      * Holds the column key for "userList" (e); a copy carries the same key so copies can be

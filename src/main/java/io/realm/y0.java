@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * instead of the inherited fields, so it needs b() to have run before any get or set.
  */
 public class y0 extends GensuiData
-        implements RealmObjectProxy, z0 {
+        implements RealmObjectProxy, com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_GensuiDataRealmProxyInterface {
 
     /**
      * Holds the column index for each of the eight GensuiData properties. Every index field must

@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Proxy for SimpleShops, whose only stored field is the "itms" list of SimpleShop links.
  */
 @SuppressWarnings("all")
-public class y1 extends SimpleShops implements RealmObjectProxy, z1 {
+public class y1 extends SimpleShops implements RealmObjectProxy, com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_SimpleShopsRealmProxyInterface {
 
     /**
      * Holds the column key of "itms". super(1) reserves one column, so adding a field means

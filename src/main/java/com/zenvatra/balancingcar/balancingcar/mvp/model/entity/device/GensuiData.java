@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
-import io.realm.z0;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_GensuiDataRealmProxyInterface;
 
 /**
  * Realm entity holding one device's follow settings and state. The mode codes are listed on the
  * mode field.
  */
-public class GensuiData   extends RealmObject implements z0{
+public class GensuiData   extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_GensuiDataRealmProxyInterface{
 
     /**
      *   当前设备号

@@ -6,7 +6,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t1;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopRealmProxyInterface;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Realm entity keyed by shopId, which the full constructor copies from simpleShop's id.
  */
-public class Shop extends RealmObject implements t1 {
+public class Shop extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopRealmProxyInterface {
 
     @PrimaryKey
     private long shopId;

@@ -2,7 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.shop;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.h1;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopBannerItemRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import org.json.JSONArray;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Realm-stored banner entry built from JSON; it has no primary key, so id is just a field.
  */
-public class ShopBannerItem extends RealmObject implements h1 {
+public class ShopBannerItem extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopBannerItemRealmProxyInterface {
 
     private int id, categoryId;
 

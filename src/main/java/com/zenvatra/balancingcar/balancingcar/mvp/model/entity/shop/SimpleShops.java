@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z1;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_SimpleShopsRealmProxyInterface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Realm wrapper for a page of SimpleShop items, which Gson reads from the key "item".
  */
-public class SimpleShops extends RealmObject implements z1 {
+public class SimpleShops extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_SimpleShopsRealmProxyInterface {
 
     @SerializedName(value = "item")
     RealmList<SimpleShop> itms;

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.h2;
+import io.realm.com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface;
 
 /**
  * Realm-stored band and its settings. BandDataManager looks devices up and removes them by mac,
  * and addItem stamps synTime on every save.
  */
-public class BandDevice extends RealmObject implements h2 {
+public class BandDevice extends RealmObject implements com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface {
     /**
      * mac is the value every BandDataManager device query filters on.
      */

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * All fields but path are primitives and never null.
  */
-public interface t2 {
+public interface com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_CameraPrewRealmProxyInterface {
     public int realmGet$index();
     public void realmSet$index(int value);
     public String realmGet$path();

@@ -8,7 +8,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.smart.BandUserInf
  * BandUserInfo link, and plain String, long, int and boolean settings. Each realmGet$ has a
  * matching realmSet$.
  */
-public interface h2 {
+public interface com_zenvatra_balancingcar_balancingcar_mvp_model_entity_smart_BandDeviceRealmProxyInterface {
     /**
      * clockList is the only list-valued property. The BandClock and BandUserInfo values below are
      * single links.

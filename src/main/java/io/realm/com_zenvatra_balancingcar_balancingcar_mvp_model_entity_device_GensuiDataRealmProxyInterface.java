@@ -4,7 +4,7 @@ package io.realm;
  * Paired realmGet$/realmSet$ accessors, one pair per field name; an implementing class must supply
  * all eight pairs.
  */
-public interface z0 {
+public interface com_zenvatra_balancingcar_balancingcar_mvp_model_entity_device_GensuiDataRealmProxyInterface {
 
     public boolean realmGet$open();
     public void realmSet$open(boolean open);

@@ -4,7 +4,7 @@ package io.realm;
  * Accessor pairs for a model with two int fields, seven String fields, and two long fields,
  * created and updated. Each realmGet$ has a matching realmSet$.
  */
-public interface h1 {
+public interface com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopBannerItemRealmProxyInterface {
     public int realmGet$id();
     public void realmSet$id(int value);
     public int realmGet$categoryId();

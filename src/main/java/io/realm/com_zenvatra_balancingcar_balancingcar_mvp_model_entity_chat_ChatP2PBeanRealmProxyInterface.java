@@ -6,7 +6,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatUser;
 /**
  * Accessors of a chat message.
  */
-public interface t0 {
+public interface com_zenvatra_balancingcar_balancingcar_mvp_model_entity_chat_ChatP2PBeanRealmProxyInterface {
     public String realmGet$id();
     public void realmSet$id(String value);
     public ChatUser realmGet$from();

@@ -8,7 +8,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.ImageItem;
 /**
  * Accessors of a shop item.
  */
-public interface t1 {
+public interface com_zenvatra_balancingcar_balancingcar_mvp_model_entity_shop_ShopRealmProxyInterface {
     /**
      * Ids, counts, prices and scores are primitives and never null. The list and object fields are
      * references.
