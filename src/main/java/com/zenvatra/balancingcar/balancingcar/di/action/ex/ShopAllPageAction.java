@@ -14,7 +14,7 @@ public class ShopAllPageAction extends Action implements Serializable {
 
     @Override
     public Boolean execute(Context activity, View view) {
-        ShopAllActivity.start23(activity);
+        ShopAllActivity.start(activity);
         return true;
     }
 

@@ -13,7 +13,7 @@ import com.zenvatra.balancingcar.balancingcar.app.SwipeSimpleActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.ShopMutiListFragment;
 
 public class ShopAllActivity extends SwipeSimpleActivity  {
-    public static void start23(Context mContext)
+    public static void start(Context mContext)
     {
         mContext.startActivity(new Intent(mContext,ShopAllActivity.class));
     }
