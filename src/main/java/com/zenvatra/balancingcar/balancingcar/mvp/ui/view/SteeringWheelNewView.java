@@ -85,7 +85,7 @@ public class SteeringWheelNewView extends View {
     /**
      * Passing null selects an OvershootInterpolator, which is also the default.
      */
-    public SteeringWheelNewView setInterpolator2(TimeInterpolator interpolator) {
+    public SteeringWheelNewView setInterpolator(TimeInterpolator interpolator) {
         if (interpolator != null)
             this.interpolator = interpolator;
         else
