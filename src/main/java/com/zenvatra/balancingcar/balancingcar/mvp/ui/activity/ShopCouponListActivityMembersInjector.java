@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * create and the constructor do the same thing; create only returns the new injector typed as
- * g_2<ShopCouponListActivity>.
+ * MembersInjector<ShopCouponListActivity>.
  */
 public final class ShopCouponListActivityMembersInjector implements MembersInjector<ShopCouponListActivity> {
   private final Provider<CouponPresenter> presenterProvider;
