@@ -120,7 +120,7 @@ public final class ShopCartComponent2 implements ShopCartComponent {
     }
 
     /**
-     * Not cached, so every get() calls the app component's j() again. A null result throws
+     * Not cached, so every get() calls the app component's repositoryManager() again. A null result throws
      * NullPointerException with the message below instead of reaching the model.
      */
     private static class ConfigModuleProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {

@@ -262,9 +262,9 @@ public final class TalkCommunityComponent implements TalkComponent {
     }
 
     /**
-     * Not cached, so every get() calls the app component's j() again. A null result throws
+     * Not cached, so every get() calls the app component's repositoryManager() again. A null result throws
      * NullPointerException with the message below. The other delegating providers here follow the
-     * same rule for f(), d(), h(), a() and g().
+     * same rule for gson(), application(), imageLoader(), appManager() and rxErrorHandler().
      */
     private static class ConfigModuleProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
 

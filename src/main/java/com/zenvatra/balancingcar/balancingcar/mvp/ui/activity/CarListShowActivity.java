@@ -74,7 +74,7 @@ public class CarListShowActivity extends SwipeSimpleActivity<CarListPresenter> i
     private long homeId;
     private List<PinnedHeaderEntity<DeviceModel>> pinnedItems = new ArrayList<>();
     /**
-     * Gates pull-to-refresh and is updated from the scroll callback W().
+     * Gates pull-to-refresh and is updated from the scroll callback onScrollChanged.
      */
     private boolean atTop = true;
 

@@ -374,7 +374,7 @@ public class VrGifView extends GifImageView {
     }
 
     /**
-     * The same type is ignored. Otherwise the old drawables are passed to y() and dropped before
+     * The same type is ignored. Otherwise the old drawables are passed to recycle() and dropped before
      * the new set loads.
      */
     public synchronized void setDeviceType(int type) {
