@@ -40,10 +40,10 @@ public interface AddressContract {
         Observable<ResponseResult<Object>> delAddr(long addressId);
 
         /**
-         * The address ID comes first and the boolean last. The four Strings between them share a
+         * The user ID comes first and the boolean last. The four Strings between them share a
          * type, so swapping two still compiles.
          */
-        Observable<ResponseResult<Object>> addAddr(long addrId, String consignee, String phone, String detailed, String county, String city, boolean isWeChat);
+        Observable<ResponseResult<Object>> addAddr(long userId, String addressLinkman, String addressPhone, String addressProv, String addressCity, String addressDetail, boolean addressDefault);
 
         Observable<ResponseResult<Object>> setDefultAddr(long userId, long addressId);
     }
