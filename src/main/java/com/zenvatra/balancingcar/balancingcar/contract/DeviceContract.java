@@ -62,9 +62,7 @@ public interface DeviceContract {
     }
 
     /**
-     * GPS selection is an int flag named isGPS or isGps, not a boolean. updateFirmwareCarK5 and
-     * updateCarPosition take carId as an int, while other calls use long. The Tuling and LingMiao
-     * calls and downFile return raw types, not ResponseResult.
+     * The Tuling and LingMiao calls and downFile return raw types, not ResponseResult.
      */
     interface Model extends com.jess.arms.mvp.IModel {
         /**
@@ -73,66 +71,66 @@ public interface DeviceContract {
         com.jess.arms.integration.IRepositoryManager getRepositoryManager();
 
         // 请求智能模块
-        Observable<ResponseResult<List<DeviceModel>>> checkDeviceModel(long userId, long deviceId, int isGPS);
+        Observable<ResponseResult<List<DeviceModel>>> checkDeviceModel(long userId, long deviceId, int deviceType);
 
         // 获取轨迹列表
         Observable<ResponseResult<List<BandRunTrack>>> getTrackList(long userId);
 
         // 添加一条轨迹
-        Observable<ResponseResult<Object>> addTrack(long userId, double fista, long ctime, int totalStep, float distance, String allData, List<String> allSensorData);
+        Observable<ResponseResult<Object>> addTrack(long userId, double mileage, long deviceNo, int deviceType, float totalMileage, String softVersion, List<String> points);
 
         // 添加手环
-        Observable<ResponseResult<Object>> addBand(long userId, int type, String deviceId);
+        Observable<ResponseResult<Object>> addBand(long userId, int firmwareVersion, String deviceId);
 
         // 设置使用智能模块
-        Observable<ResponseResult<Car>> setDeviceModel(long userId, long modelId, long carId, int isGPS);
+        Observable<ResponseResult<Car>> setDeviceModel(long userId, long modelId, long deviceId, int isMarstShow);
 
         // 请求智能模块账号
-        Observable<ResponseResult<CameraLogin>> getCameraUser(long deviceId);
+        Observable<ResponseResult<CameraLogin>> getCameraUser(long userId);
 
         // 获取智能模块列表
-        Observable<ResponseResult<List<Device>>> getAllModel(long carId);
+        Observable<ResponseResult<List<Device>>> getAllModel(long userId);
 
         // 获取我的智能设备
-        Observable<ResponseResult<Object>> getMyModel(long carId, int isGPS);
+        Observable<ResponseResult<Object>> getMyModel(long userId, int modelId);
 
         // 请求图灵数据
         Observable<TulingResultCus> requestTulingAsr(String key, String info, String userId, String loc);
         
         // 发送车辆错误报告
-        Observable<ResponseResult<Object>> sendCarErrReport(long userId, String content, long carId, long reasonId, String imgPath, String imgType);
+        Observable<ResponseResult<Object>> sendCarErrReport(long userId, String content, long carId, long reasonId, String deviceType, String phoneInfo);
 
         // 获取gps定位数据
         Observable<ResponseResult<GpsLocation>> getGPSPosition(long userId);
 
         // 设置用户选择的车辆模块
-        Observable<ResponseResult<Object>> setDeviceMarst(long userId, int isGPS, long deviceId);
+        Observable<ResponseResult<Object>> setDeviceMarst(long userId, int isMarst, long deviceId);
 
         // 获取已绑定GPS模块
-        Observable<ResponseResult<GpsConfigBean>> getGPSHasBind(long carId);
+        Observable<ResponseResult<GpsConfigBean>> getGPSHasBind(long userId);
 
         /**
-         * Same result type as getGPSHasBind, with an imei added to the car id.
+         * Same result type as getGPSHasBind, with an imei added to the user id.
          */
-        Observable<ResponseResult<GpsConfigBean> > getGPSBind(long carId, String imei);
+        Observable<ResponseResult<GpsConfigBean> > getGPSBind(long userId, String imei);
 
         // 读取gps轨迹数据
-        Observable<ResponseResult<String>> getGPSTrackByDay(long userId, long gpsId);
+        Observable<ResponseResult<String>> getGPSTrackByDay(long userId, long time);
 
         // 设置gps围栏
-        Observable<ResponseResult<Boolean>> setGPSEnclosure(long userId, int enabled, int deviation, String center);
+        Observable<ResponseResult<Boolean>> setGPSEnclosure(long userId, int radius, int alarmMode, String phone);
 
         // 判断gps解除绑定
         Observable<ResponseResult<Boolean>> getGPSUnBind(long userId);
 
         // 获取gps当天轨迹
-        Observable<ResponseResult<List<GpsTrack> > > getGPSNewTrackByDay(long userId, long deviceId);
+        Observable<ResponseResult<List<GpsTrack> > > getGPSNewTrackByDay(long userId, long time);
 
         // 检查固件更新
-        Observable<ResponseResult<UpdateBean> > updateFirmwareCarK5(int isGps, float version, int carId, int moduleCode);
+        Observable<ResponseResult<UpdateBean> > updateFirmwareCarK5(int serie, float version, int model, int supportSystem);
 
         // 更新摄像头账号错误
-        Observable<ResponseResult<Object> > upCameraUserRegisterError(long carId);
+        Observable<ResponseResult<Object> > upCameraUserRegisterError(long userId);
 
         // 请求图灵数据
         Observable<TuLingResult> callTuLing(String key, String info, String userId, String loc);
@@ -145,12 +143,12 @@ public interface DeviceContract {
         Observable<LingMiaoResult> callLingMiao(String url, Map<String, String> maps);
 
         // 更新车辆位置
-        Observable<ResponseResult<Object>> updateCarPosition( String address, double latitude, double longitude, String imei, long gpsId, int carId);
+        Observable<ResponseResult<Object>> updateCarPosition( String token, double latitude, double longitude, String address, long carNo, int carType);
 
         // 下载文件
         Observable<String> downFile(String url, boolean append);
 
         // 检查APK更新
-        Observable<ResponseResult<UpdateBean> > updateAPK(String url, double cVer, int size);
+        Observable<ResponseResult<UpdateBean> > updateAPK(String code, double cVer, int supportSystem);
     }
 }

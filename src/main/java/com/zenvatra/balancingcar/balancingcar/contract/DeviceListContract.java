@@ -50,12 +50,12 @@ public interface DeviceListContract {
         Observable<ResponseResult<List<BandRunTrack>>> getTrackList(long userId);
 
         // 请求智能模块
-        Observable<ResponseResult<List<DeviceModel>>> checkDeviceModel(long userId, long deviceId, int isGPS);
+        Observable<ResponseResult<List<DeviceModel>>> checkDeviceModel(long userId, long deviceId, int deviceType);
 
         // 获取智能模块列表
-        Observable<ResponseResult<List<Device>>> getAllModel(long carId);
+        Observable<ResponseResult<List<Device>>> getAllModel(long userId);
 
         // 设置用户选择的车辆模块
-        Observable<ResponseResult<Object>> setDeviceMarst(long userId, int isGPS, long deviceId);
+        Observable<ResponseResult<Object>> setDeviceMarst(long userId, int isMarst, long deviceId);
     }
 }

@@ -79,8 +79,8 @@ public class BleAdvanceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<ResponseResult<List<DeviceModel>>> checkDeviceModel(long userId, long deviceId, int isGPS) {
-        return device().checkDeviceModel(userId, deviceId, isGPS);
+    public Observable<ResponseResult<List<DeviceModel>>> checkDeviceModel(long userId, long deviceId, int deviceType) {
+        return device().checkDeviceModel(userId, deviceId, deviceType);
     }
 
     @Override
@@ -89,33 +89,33 @@ public class BleAdvanceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<ResponseResult<Object>> addTrack(long userId, double fista, long ctime, int totalStep, float distance, String allData, List<String> allSensorData) {
-        return device().addTrack(userId, fista, ctime, totalStep, distance, allData, allSensorData);
+    public Observable<ResponseResult<Object>> addTrack(long userId, double mileage, long deviceNo, int deviceType, float totalMileage, String softVersion, List<String> points) {
+        return device().addTrack(userId, mileage, deviceNo, deviceType, totalMileage, softVersion, points);
     }
 
     @Override
-    public Observable<ResponseResult<Object>> addBand(long userId, int type, String deviceId) {
-        return device().addBand(userId, type, deviceId);
+    public Observable<ResponseResult<Object>> addBand(long userId, int firmwareVersion, String deviceId) {
+        return device().addBand(userId, firmwareVersion, deviceId);
     }
 
     @Override
-    public Observable<ResponseResult<Car>> setDeviceModel(long userId, long modelId, long carId, int isGPS) {
-        return device().setDeviceModel(userId, carId, modelId, isGPS);
+    public Observable<ResponseResult<Car>> setDeviceModel(long userId, long modelId, long deviceId, int isMarstShow) {
+        return device().setDeviceModel(userId, deviceId, modelId, isMarstShow);
     }
 
     @Override
-    public Observable<ResponseResult<CameraLogin>> getCameraUser(long deviceId) {
-        return device().getCameraUser(deviceId);
+    public Observable<ResponseResult<CameraLogin>> getCameraUser(long userId) {
+        return device().getCameraUser(userId);
     }
 
     @Override
-    public Observable<ResponseResult<List<Device>>> getAllModel(long carId) {
-        return device().getAllModel(carId);
+    public Observable<ResponseResult<List<Device>>> getAllModel(long userId) {
+        return device().getAllModel(userId);
     }
 
     @Override
-    public Observable<ResponseResult<Object>> getMyModel(long carId, int isGPS) {
-        return device().getMyModel(carId, isGPS);
+    public Observable<ResponseResult<Object>> getMyModel(long userId, int modelId) {
+        return device().getMyModel(userId, modelId);
     }
 
     /**
@@ -149,8 +149,8 @@ public class BleAdvanceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<ResponseResult<Object>> sendCarErrReport(long userId, String content, long carId, long reasonId, String imgPath, String imgType) {
-        return device().sendCarErrReport(userId, content, carId, reasonId, imgPath, imgType);
+    public Observable<ResponseResult<Object>> sendCarErrReport(long userId, String content, long carId, long reasonId, String deviceType, String phoneInfo) {
+        return device().sendCarErrReport(userId, content, carId, reasonId, deviceType, phoneInfo);
     }
 
     @Override
@@ -159,28 +159,28 @@ public class BleAdvanceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<ResponseResult<Object>> setDeviceMarst(long userId, int isGPS, long deviceId) {
-        return device().setDeviceMarst(userId, isGPS, deviceId);
+    public Observable<ResponseResult<Object>> setDeviceMarst(long userId, int isMarst, long deviceId) {
+        return device().setDeviceMarst(userId, isMarst, deviceId);
     }
 
     @Override
-    public Observable<ResponseResult<GpsConfigBean>> getGPSHasBind(long carId) {
-        return device().getGPSHasBind(carId);
+    public Observable<ResponseResult<GpsConfigBean>> getGPSHasBind(long userId) {
+        return device().getGPSHasBind(userId);
     }
 
     @Override
-    public Observable<ResponseResult<GpsConfigBean>> getGPSBind(long carId, String imei) {
-        return device().getGPSBind(carId, imei);
+    public Observable<ResponseResult<GpsConfigBean>> getGPSBind(long userId, String imei) {
+        return device().getGPSBind(userId, imei);
     }
 
     @Override
-    public Observable<ResponseResult<String>> getGPSTrackByDay(long userId, long gpsId) {
-        return device().getGPSTrackByDay(userId, gpsId);
+    public Observable<ResponseResult<String>> getGPSTrackByDay(long userId, long time) {
+        return device().getGPSTrackByDay(userId, time);
     }
 
     @Override
-    public Observable<ResponseResult<Boolean>> setGPSEnclosure(long userId, int enabled, int deviation, String center) {
-        return device().setGPSEnclosure(userId, enabled, deviation, center);
+    public Observable<ResponseResult<Boolean>> setGPSEnclosure(long userId, int radius, int alarmMode, String phone) {
+        return device().setGPSEnclosure(userId, radius, alarmMode, phone);
     }
 
     @Override
@@ -189,18 +189,18 @@ public class BleAdvanceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<ResponseResult<List<GpsTrack>>> getGPSNewTrackByDay(long userId, long deviceId) {
-        return device().getGPSNewTrackByDay(userId, deviceId);
+    public Observable<ResponseResult<List<GpsTrack>>> getGPSNewTrackByDay(long userId, long time) {
+        return device().getGPSNewTrackByDay(userId, time);
     }
 
     @Override
-    public Observable<ResponseResult<UpdateBean>> updateFirmwareCarK5(int isGps, float version, int carId, int moduleCode) {
-        return device().updateFirmwareCarK5(isGps, version, carId, moduleCode);
+    public Observable<ResponseResult<UpdateBean>> updateFirmwareCarK5(int serie, float version, int model, int supportSystem) {
+        return device().updateFirmwareCarK5(serie, version, model, supportSystem);
     }
 
     @Override
-    public Observable<ResponseResult<Object>> upCameraUserRegisterError(long carId) {
-        return device().upCameraUserRegisterError(carId);
+    public Observable<ResponseResult<Object>> upCameraUserRegisterError(long userId) {
+        return device().upCameraUserRegisterError(userId);
     }
 
     @Override
@@ -228,8 +228,8 @@ public class BleAdvanceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<ResponseResult<Object>> updateCarPosition(String address, double latitude, double longitude, String imei, long gpsId, int carId) {
-        return device().updateCarPosition(address, latitude, longitude, imei, gpsId, carId);
+    public Observable<ResponseResult<Object>> updateCarPosition(String token, double latitude, double longitude, String address, long carNo, int carType) {
+        return device().updateCarPosition(token, latitude, longitude, address, carNo, carType);
     }
 
     /**
@@ -271,7 +271,7 @@ public class BleAdvanceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<ResponseResult<UpdateBean>> updateAPK(String url, double cVer, int size) {
-        return device().updateAPK(url, cVer, size);
+    public Observable<ResponseResult<UpdateBean>> updateAPK(String code, double cVer, int supportSystem) {
+        return device().updateAPK(code, cVer, supportSystem);
     }
 }
