@@ -42,6 +42,6 @@ public interface BleAdvanceContract {
         /**
          * Unlike the other calls, this yields a bare String rather than a ResponseResult.
          */
-        Observable<String> downFile(String url, boolean isApk);
+        Observable<String> downFile(String url, boolean append);
     }
 }

@@ -43,50 +43,50 @@ public interface DeviceContract {
         /**
          * Three long IDs in a row (userId, deviceId, modelId), so a swapped order still compiles.
          */
-        Observable<ResponseResult<Car>> setDeviceModel(long userId, long deviceId, long modelId, int type);
+        Observable<ResponseResult<Car>> setDeviceModel(long userId, long deviceId, long modelId, int isMarstShow);
 
-        Observable<ResponseResult<Object>> sendCarErrReport(long userId, String photo, long deviceId, long type, String content, String contextLink);
+        Observable<ResponseResult<Object>> sendCarErrReport(long userId, String content, long deviceId, long type, String deviceType, String phoneInfo);
 
         /**
-         * Seven positional arguments of mixed types, with route the only list. Order must match
+         * Seven positional arguments of mixed types, with points the only list. Order must match
          * the declaration.
          */
-        Observable<ResponseResult<Object>> addTrack(long userId, double endLocationLatitude, long totalTime, int channelId, float speed, String endLocationLongitude, List<String> route);
+        Observable<ResponseResult<Object>> addTrack(long userId, double mileage, long deviceNo, int deviceType, float totalMileage, String softVersion, List<String> points);
 
-        Observable<ResponseResult<Object>> addBand(long userId, int channelId, String no);
+        Observable<ResponseResult<Object>> addBand(long userId, int firmwareVersion, String deviceId);
 
         /**
          * Latitude and longitude are both double, so passing them in the wrong order compiles.
          */
-        Observable<ResponseResult<Object>> updateCarPosition(String name, double latitude, double longitude, String address, long userId, int status);
+        Observable<ResponseResult<Object>> updateCarPosition(String token, double latitude, double longitude, String address, long carNo, int carType);
 
         /**
-         * type, version and channelId are all int and positional.
+         * serie, model and supportSystem are all int and positional.
          */
-        Observable<ResponseResult<UpdateBean>> updateFirmwareCarK5(int type, double endLocationLongitude, int version, int channelId);
+        Observable<ResponseResult<UpdateBean>> updateFirmwareCarK5(int serie, double version, int model, int supportSystem);
 
-        Observable<ResponseResult<UpdateBean>> updateAPK(String startLocationLongitude, double startLocationLatitude, int type);
+        Observable<ResponseResult<UpdateBean>> updateAPK(String code, double cVer, int supportSystem);
 
-        Observable<ResponseResult<Object>> getMyModel(long userId, int type);
+        Observable<ResponseResult<Object>> getMyModel(long userId, int modelId);
 
         /**
          * Yields a single String payload, unlike getGPSNewTrackByDay in CarGpsModel, which yields
          * a list of GpsTrack.
          */
-        Observable<ResponseResult<String>> getGPSTrackByDay(long imei, long type);
+        Observable<ResponseResult<String>> getGPSTrackByDay(long userId, long time);
 
-        Observable<ResponseResult<GpsConfigBean>> getGPSBind(long imei, String bindNo);
+        Observable<ResponseResult<GpsConfigBean>> getGPSBind(long userId, String imei);
 
-        Observable<ResponseResult<GpsConfigBean>> getGPSHasBind(long type);
+        Observable<ResponseResult<GpsConfigBean>> getGPSHasBind(long userId);
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface CarGpsModel extends IModel {
         Observable<ResponseResult<GpsLocation>> getGPSPosition(long userId);
 
-        Observable<ResponseResult<List<GpsTrack>>> getGPSNewTrackByDay(long type, long userId);
+        Observable<ResponseResult<List<GpsTrack>>> getGPSNewTrackByDay(long userId, long time);
 
-        Observable<ResponseResult<Boolean>> setGPSEnclosure(long type, int radius, int status, String circlePoint);
+        Observable<ResponseResult<Boolean>> setGPSEnclosure(long userId, int radius, int alarmMode, String phone);
 
         /**
          * The payload is a Boolean rather than an Object.
