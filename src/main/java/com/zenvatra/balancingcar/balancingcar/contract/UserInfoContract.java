@@ -43,8 +43,8 @@ public interface UserInfoContract {
     }
 
     /**
-     * refreshHomePage takes userId as a String, while getSomeoneUserPage and sendDeviceInfo take a
-     * long. Callers must convert to match.
+     * refreshHomePage takes the token, while getSomeoneUserPage and sendDeviceInfo take a long
+     * userId.
      */
     interface Model extends com.jess.arms.mvp.IModel {
 
@@ -53,20 +53,20 @@ public interface UserInfoContract {
         Observable<ResponseResult<Object>> getUserImage(long userId);
 
         // 刷新获取用户详情
-        Observable<ResponseResult<Homepage>> refreshHomePage(String userId);
+        Observable<ResponseResult<Homepage>> refreshHomePage(String token);
 
         // 编辑用户信息
-        Observable<ResponseResult<Object>> editUserInfo(String userName, String userSex, String userIntroduce);
+        Observable<ResponseResult<Object>> editUserInfo(String nickname, String token, String descr);
 
         // 上传背景图片
-        Observable<ResponseResult<Object>> uploadBackgroundFile(String filePath, String userId);
+        Observable<ResponseResult<Object>> uploadBackgroundFile(String token, String filePath);
 
         // 修改密码
-        Observable<ResponseResult<Object>> editUserPassword(String oldPassword, String newPassword);
+        Observable<ResponseResult<Object>> editUserPassword(String phoneNo, String password);
 
 
         // 上报设备信息
-        Observable<ResponseResult<Object>> sendDeviceInfo(long userId, String reqData, String cid, String phoneInfo);
+        Observable<ResponseResult<Object>> sendDeviceInfo(long userId, String deviceToken, String systemType, String info);
 
         // 获取某人用户中心
         Observable<ResponseResult<Homepage>> getSomeoneUserPage(long userId);

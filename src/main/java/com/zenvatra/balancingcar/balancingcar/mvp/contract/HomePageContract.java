@@ -42,13 +42,13 @@ public interface HomePageContract {
      * Same signature as UserContract.UserModel.editUserPassword, so one class implementing both
      * interfaces satisfies both with one method.
      */
-    Observable<ResponseResult<Object>> editUserPassword(String oldPwd, String newPwd);
+    Observable<ResponseResult<Object>> editUserPassword(String phoneNo, String password);
 
-    Observable<ResponseResult<Object>> editUserInfo(String nickName, String head, String sign);
+    Observable<ResponseResult<Object>> editUserInfo(String nickname, String token, String descr);
 
     /**
-     * Three String arguments follow the user ID in the order name, rom, version.
+     * Three String arguments follow the user ID in the order deviceToken, systemType, info.
      */
-    Observable<ResponseResult<Object>> sendDeviceInfo(long userId, String name, String rom, String verison);
+    Observable<ResponseResult<Object>> sendDeviceInfo(long userId, String deviceToken, String systemType, String info);
   }
 }
