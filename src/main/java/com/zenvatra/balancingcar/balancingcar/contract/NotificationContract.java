@@ -16,14 +16,14 @@ import io.reactivex.Observable;
 public interface NotificationContract {
     interface View extends com.jess.arms.mvp.IView {
         /**
-         * isRefresh lets the view tell a reload apart from an appended page.
+         * isLoadMore lets the view tell an appended page apart from a reload.
          */
-        void handleNotificationResult(ResponseResult result, boolean isRefresh);
+        void handleNotificationResult(ResponseResult result, boolean isLoadMore);
 
         /**
-         * One channel for both outcomes. isError picks how the message is shown.
+         * One channel for both outcomes. isLoadMore picks how the message is shown.
          */
-        void showNotificationMessage(String message, boolean isError);
+        void showNotificationMessage(String message, boolean isLoadMore);
 
         /**
          * 获取Activity
@@ -37,31 +37,31 @@ public interface NotificationContract {
     }
 
     /**
-     * refreshNotificationUnread takes userId as a String, while the rest use long. masterId is
-     * always a String.
+     * refreshNotificationUnread takes only the token. The other calls take long ids, and the
+     * token as a String.
      */
     interface Model extends com.jess.arms.mvp.IModel {
 
 
         // 获取未读通知
-        Observable<ResponseResult<NotifityUnread>> refreshNotificationUnread(String userId);
+        Observable<ResponseResult<NotifityUnread>> refreshNotificationUnread(String token);
 
         // 获取留言信息
         Observable<ResponseResult<NotificationListData>> getNotiNews(long userId, int type, int page);
 
         // 留言
-        Observable<ResponseResult<Notification>> leavingMessage(long userId, String content, String masterId);
+        Observable<ResponseResult<Notification>> leavingMessage(long masterId, String token, String message);
 
         // 删除留言
-        Observable<ResponseResult<Object>> delectLeavingMessage(long userId, String type, String id);
+        Observable<ResponseResult<Object>> delectLeavingMessage(long noId, String token, String message);
 
         // 判断是否关注好友
-        Observable<ResponseResult<Boolean>> isAttPeo(long userId, String masterId);
+        Observable<ResponseResult<Boolean>> isAttPeo(long userId, String token);
 
         // 关注好友
-        Observable<ResponseResult<Object>> attPeo(long userId, String mesterId);
+        Observable<ResponseResult<Object>> attPeo(long userId, String token);
 
         // 取消关注
-        Observable<ResponseResult<Object>> unAttPeo(long userId, String masterId);
+        Observable<ResponseResult<Object>> unAttPeo(long userId, String token);
     }
 }

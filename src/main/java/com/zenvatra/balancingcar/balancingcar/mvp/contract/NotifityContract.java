@@ -30,25 +30,25 @@ public interface NotifityContract {
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
-        Observable<ResponseResult<NotificationListData>> getNotiNews(long userId, int type, int status);
+        Observable<ResponseResult<NotificationListData>> getNotiNews(long userId, int type, int page);
 
-        Observable<ResponseResult<Object>> delectLeavingMessage(long userId, String msg, String unlockCode);
+        Observable<ResponseResult<Object>> delectLeavingMessage(long noId, String token, String message);
 
-        Observable<ResponseResult<Notification>> leavingMessage(long companyId, String imei, String mark);
+        Observable<ResponseResult<Notification>> leavingMessage(long masterId, String token, String message);
 
         /**
-         * followedId is a String while userId is a long. The same pair is used by isAttPeo, attPeo
+         * token is a String while userId is a long. The same pair is used by isAttPeo, attPeo
          * and unAttPeo.
          */
-        Observable<ResponseResult<Boolean>> isAttPeo(long userId, String followedId);
+        Observable<ResponseResult<Boolean>> isAttPeo(long userId, String token);
 
-        Observable<ResponseResult<Object>> unAttPeo(long userId, String followedId);
+        Observable<ResponseResult<Object>> unAttPeo(long userId, String token);
 
-        Observable<ResponseResult<Object>> attPeo(long userId, String followedId);
+        Observable<ResponseResult<Object>> attPeo(long userId, String token);
 
         /**
          * Takes a single String and no user ID.
          */
-        Observable<ResponseResult<NotifityUnread>> refreshNotificationUnread(String truckDurationId);
+        Observable<ResponseResult<NotifityUnread>> refreshNotificationUnread(String token);
     }
 }

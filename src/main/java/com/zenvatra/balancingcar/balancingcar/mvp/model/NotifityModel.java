@@ -55,8 +55,8 @@ public class NotifityModel extends BaseModel implements NotificationContract.Mod
     }
 
     @Override
-    public Observable<ResponseResult<Notification>> leavingMessage(long entId, String token, String message) {
-        return mRepositoryManager.obtainRetrofitService(NotifityRPC.class).leavingMessage(entId, token, message);
+    public Observable<ResponseResult<Notification>> leavingMessage(long masterId, String token, String message) {
+        return mRepositoryManager.obtainRetrofitService(NotifityRPC.class).leavingMessage(masterId, token, message);
     }
 
     @Override
