@@ -37,7 +37,7 @@ public interface ShopOrderContract {
     }
 
     /**
-     * Order ids are Strings here. deleteShopOrder takes its set of orders as a single string.
+     * Order ids are Strings here.
      */
     interface Model extends com.jess.arms.mvp.IModel {
 
@@ -51,6 +51,6 @@ public interface ShopOrderContract {
         Observable<ResponseResult<ShopBigOrder>> getOrderItem(String orderId);
 
         // 删除订单List
-        Observable<ResponseResult<Object>> deleteShopOrder(long userId, String orderset);
+        Observable<ResponseResult<Object>> deleteShopOrder(long userId, String orderId);
     }
 }

@@ -40,13 +40,13 @@ public class OrderModel extends BaseModel implements ShopOrderContract.Model {
 
 
     @Override
-    public Observable<ResponseResult<Object>> cancelShopOrder(long deviceId, String orderId) {
-        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).cancelShopOrder(deviceId, orderId);
+    public Observable<ResponseResult<Object>> cancelShopOrder(long userId, String orderId) {
+        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).cancelShopOrder(userId, orderId);
     }
 
     @Override
-    public Observable<ResponseResult<Object>> deleteShopOrder(long deviceId, String orderId) {
-        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).deleteShopOrder(deviceId, orderId);
+    public Observable<ResponseResult<Object>> deleteShopOrder(long userId, String orderId) {
+        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).deleteShopOrder(userId, orderId);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class OrderModel extends BaseModel implements ShopOrderContract.Model {
     }
 
     @Override
-    public Observable<ResponseResult<Object>> confirmReceiveShopOrder(long deviceId, String orderId) {
-        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).confirmReceiveShopOrder(deviceId,orderId);
+    public Observable<ResponseResult<Object>> confirmReceiveShopOrder(long userId, String orderId) {
+        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).confirmReceiveShopOrder(userId,orderId);
     }
 
 }
