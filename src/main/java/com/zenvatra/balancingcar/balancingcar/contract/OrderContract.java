@@ -44,17 +44,16 @@ public interface OrderContract {
     }
 
     /**
-     * Id and type forms differ between calls. creatOrder takes an int orderId and
-     * uploadOrderCommImage a long, while the rest use Strings. questPayData takes payType as a
-     * long, while checkPay and payShopOrder take a String.
+     * Id and type forms differ between calls. questPayData takes payType as a long, while
+     * checkPay and payShopOrder take a String.
      */
     interface Model extends com.jess.arms.mvp.IModel {
 
         // 创建订单
-        Observable<ResponseResult<ShopBigOrder>> creatOrder(long userId, int orderId, long itemId, String payType, long addrId, List<String> sku);
+        Observable<ResponseResult<ShopBigOrder>> creatOrder(long userId, int payType, long addressId, String message, long couponId, List<String> cartId);
 
         // 预创建订单
-        Observable<ResponseResult<ShopPrepareOrder>> prepareOrder(long userId, List<String> itemId);
+        Observable<ResponseResult<ShopPrepareOrder>> prepareOrder(long userId, List<String> cartId);
 
         // 获取微信签名
         Observable<ResponseResult<String>> questPayData(String orderId, long payType);
@@ -63,21 +62,21 @@ public interface OrderContract {
         Observable<ResponseResult<Object>> checkPay(long userId, String orderId, String payType, int payCash, String payInfo, String prepayId);
 
         // 上传订单评论图片
-        Observable<ResponseResult<Object>> uploadOrderCommImage(List<String> imagePath, long orderId);
+        Observable<ResponseResult<Object>> uploadOrderCommImage(List<String> imagePath, long commId);
 
         // 查询是否评论过
-        Observable<ResponseResult<List<ShopEv> >> queryEvaluateOrderList(long userId);
+        Observable<ResponseResult<List<ShopEv> >> queryEvaluateOrderList(long shopId);
 
 
         // 提交评论
-        Observable<ResponseResult<Long>> evaluateOrder(long userId, float shopScore, float deviceScore, float speedScore, String content, String image, long orderId);
+        Observable<ResponseResult<Long>> evaluateOrder(long userId, float shopMark, float customerMark, float logisticsMark, String content, String orderId, long itemId);
 
 
         // 追加评论
-        Observable<ResponseResult<Object>> additionalOrder(String desc, String evid, long userId);
+        Observable<ResponseResult<Object>> additionalOrder(String orderId, String additional, long userId);
 
         // 获取订单list
-        Observable<ResponseResult<List<ShopBigOrder>>> getShopOrderList(long userId, int orderset);
+        Observable<ResponseResult<List<ShopBigOrder>>> getShopOrderList(long userId, int orderState);
 
         // 支付订单
         Observable<ResponseResult<Object>> payShopOrder(long userId, String orderNo,String payType);

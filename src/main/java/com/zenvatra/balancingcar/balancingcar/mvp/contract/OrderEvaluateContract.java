@@ -37,36 +37,31 @@ public interface OrderEvaluateContract {
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
 
-        Observable<ResponseResult<Object>> additionalOrder(String images, String content, long evaluateId);
+        Observable<ResponseResult<Object>> additionalOrder(String orderId, String additional, long userId);
 
-        Observable<ResponseResult<String>> questPayData(String photo, long amount);
+        Observable<ResponseResult<String>> questPayData(String orderId, long payType);
 
-        /**
-         * totalAmount is an int here, while questPayData and payShopOrder take long amounts and
-         * creatOrder takes a String, so callers must convert between them.
-         */
         Observable<ResponseResult<Object>> checkPay(long status, String orderType, String orderId, int totalAmount, String outTradeNo, String from);
 
-        Observable<ResponseResult<Object>> uploadOrderCommImage(List<String> route, long type);
+        Observable<ResponseResult<Object>> uploadOrderCommImage(List<String> pathList, long commId);
 
         /**
-         * Yields a Long payload. Three float values sit between the long id and the String
-         * arguments.
+         * Yields a Long payload.
          */
-        Observable<ResponseResult<Long>> evaluateOrder(long id, float avatar, float content, float sign, String nickName, String console, long userId);
+        Observable<ResponseResult<Long>> evaluateOrder(long userId, float shopMark, float customerMark, float logisticsMark, String content, String orderId, long itemId);
 
-        Observable<ResponseResult<List<ShopEv>>> queryEvaluateOrderList(long type);
+        Observable<ResponseResult<List<ShopEv>>> queryEvaluateOrderList(long shopId);
 
         Observable<ResponseResult<Object>> payShopOrder(long amount, String orderNo, String orderType);
 
-        Observable<ResponseResult<ShopPrepareOrder>> prepareOrder(long waybillNumber, List<String> place);
+        Observable<ResponseResult<ShopPrepareOrder>> prepareOrder(long userId, List<String> cartId);
 
-        Observable<ResponseResult<ShopBigOrder>> creatOrder(long deviceAmount, int orderType, long orderNo, String totalAmount, long exchangeStatus, List<String> goodImg);
+        Observable<ResponseResult<ShopBigOrder>> creatOrder(long userId, int payType, long addressId, String message, long couponId, List<String> cartId);
 
         /**
          * Same signature as StoreAdvanceContract.Model.getShopOrderList, so one method satisfies
          * both.
          */
-        Observable<ResponseResult<List<ShopBigOrder>>> getShopOrderList(long userId, int orderType);
+        Observable<ResponseResult<List<ShopBigOrder>>> getShopOrderList(long userId, int orderState);
     }
 }

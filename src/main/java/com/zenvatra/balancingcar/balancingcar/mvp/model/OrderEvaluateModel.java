@@ -51,8 +51,8 @@ public class OrderEvaluateModel extends BaseModel implements OrderContract.Model
     }
 
     @Override
-    public Observable<ResponseResult<Object>> additionalOrder(String orderId, String string, long userId) {
-        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).additionalOrder(orderId, string, userId);
+    public Observable<ResponseResult<Object>> additionalOrder(String orderId, String additional, long userId) {
+        return mRepositoryManager.obtainRetrofitService(OrderRPC.class).additionalOrder(orderId, additional, userId);
 
     }
 
@@ -66,9 +66,9 @@ public class OrderEvaluateModel extends BaseModel implements OrderContract.Model
 
     @Override
     public Observable<ResponseResult<ShopBigOrder>> creatOrder(long userId, int payType, long addressId,
-                                                               String extraData, long couponId, List<String> cartId) {
+                                                               String message, long couponId, List<String> cartId) {
         return mRepositoryManager.obtainRetrofitService(OrderRPC.class).creatOrder(userId, payType, addressId,
-                extraData, couponId, cartId);
+                message, couponId, cartId);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class OrderEvaluateModel extends BaseModel implements OrderContract.Model
 
     @Override
     public Observable<ResponseResult<Long>> evaluateOrder(long userId, float shopMark, float customerMark, float logisticsMark,
-                                                          String content, String orderItem, long itemId) {
+                                                          String content, String orderId, long itemId) {
         return mRepositoryManager.obtainRetrofitService(OrderRPC.class).evaluateOrder( userId,  logisticsMark,  customerMark,  shopMark,
-                 content,  orderItem,  itemId);
+                 content,  orderId,  itemId);
     }
 
     /**
