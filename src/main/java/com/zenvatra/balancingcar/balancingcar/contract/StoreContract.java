@@ -20,13 +20,13 @@ import java.util.List;
 public interface StoreContract {
     interface View extends com.jess.arms.mvp.IView {
         /**
-         * isGet lets the view tell a fetch apart from an action such as adding to the cart.
+         * isLoadMore lets the view tell a next page apart from a first load.
          */
-        void handleStoreResult(ResponseResult result, boolean isGet);
+        void handleStoreResult(ResponseResult result, boolean isLoadMore);
         /**
-         * One channel for status text. isSuccess picks how it is shown.
+         * One channel for status text. isLoadMore picks how it is shown.
          */
-        void showStoreStatus(String message, boolean isSuccess);
+        void showStoreStatus(String message, boolean isLoadMore);
         /**
          * 获取Activity
          */
@@ -49,20 +49,20 @@ public interface StoreContract {
         Observable<ResponseResult<ShopType>> getStoreStyleList(long userId);
 
         // 获取某个商铺分类
-        Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long storeId, long styleId, int page);
+        Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long status, long userId, int page);
 
         // 添加购物车
-        Observable<ResponseResult<Object>> addCart(long userId, long storeId, List<String> skuList, int value);
+        Observable<ResponseResult<Object>> addCart(long itemId, long userId, List<String> checkIds, int buyCount);
 
 
         // 获取商铺商品数据
-        Observable<ResponseResult<ShopDetail>> getOneStoreShop(long storeId, long status);
+        Observable<ResponseResult<ShopDetail>> getOneStoreShop(long shopId, long userId);
 
         // 查询评论列表
-        Observable<ResponseResult<List<ShopEv>>> queryEvaluateOrderList(long userId);
+        Observable<ResponseResult<List<ShopEv>>> queryEvaluateOrderList(long shopId);
 
         // 获取订单list
-        Observable<ResponseResult<List<ShopBigOrder> > > getShopOrderList(long userId, int orderset);
+        Observable<ResponseResult<List<ShopBigOrder> > > getShopOrderList(long userId, int orderState);
 
     }
 }

@@ -35,21 +35,21 @@ public interface StoreAdvanceContract {
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
-        Observable<ResponseResult<List<ShopBigOrder>>> getShopOrderList(long userId, int orderType);
+        Observable<ResponseResult<List<ShopBigOrder>>> getShopOrderList(long userId, int orderState);
 
         /**
-         * goodsId is a list of String IDs, while userId and shopId are long.
+         * checkIds is a list of String IDs, while itemId and userId are long.
          */
-        Observable<ResponseResult<Object>> addCart(long userId, long shopId, List<String> goodsId, int type);
+        Observable<ResponseResult<Object>> addCart(long itemId, long userId, List<String> checkIds, int buyCount);
 
-        Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long shopId, long styleId, int type);
+        Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long status, long userId, int page);
 
         /**
-         * The parameter name differs from OrderEvaluateContract's, but the signature is identical,
-         * so one implementation serves both.
+         * The signature is identical to OrderEvaluateContract's, so one implementation serves
+         * both.
          */
-        Observable<ResponseResult<List<ShopEv>>> queryEvaluateOrderList(long orderId);
+        Observable<ResponseResult<List<ShopEv>>> queryEvaluateOrderList(long shopId);
 
-        Observable<ResponseResult<ShopDetail>> getOneStoreShop(long userId, long shopId);
+        Observable<ResponseResult<ShopDetail>> getOneStoreShop(long shopId, long userId);
     }
 }

@@ -51,13 +51,13 @@ public class StoreAdvanceModel extends BaseModel implements StoreContract.Model 
 
 
     @Override
-    public Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long typeId, long power, int page) {
+    public Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long status, long userId, int page) {
 
         // The request Observable is wrapped with just() and flattened back out. Subscribing to the
         // result therefore subscribes to the request once, and the map below adds one side effect
         // per result.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(StoreRPC.class).getStoreStyleList(typeId,
-                power, page)).flatMap(new Function<Observable<ResponseResult<ShopPageListData>>, ObservableSource<ResponseResult<ShopPageListData>>>() {
+        return Observable.just(mRepositoryManager.obtainRetrofitService(StoreRPC.class).getStoreStyleList(status,
+                userId, page)).flatMap(new Function<Observable<ResponseResult<ShopPageListData>>, ObservableSource<ResponseResult<ShopPageListData>>>() {
             @Override
             public ObservableSource<ResponseResult<ShopPageListData>> apply(Observable<ResponseResult<ShopPageListData>> responseResultObservable) throws Exception {
                 return responseResultObservable.map(new Function<ResponseResult<ShopPageListData>, ResponseResult<ShopPageListData>>() {
@@ -83,8 +83,8 @@ public class StoreAdvanceModel extends BaseModel implements StoreContract.Model 
      * the shop's type list through getStoreTypeList and posts nothing to EventBus.
      */
     @Override
-    public Observable<ResponseResult<ShopType>> getStoreStyleList(long shopId) {
-        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).getStoreTypeList(shopId);
+    public Observable<ResponseResult<ShopType>> getStoreStyleList(long userId) {
+        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).getStoreTypeList(userId);
     }
 
     @Override
@@ -104,9 +104,9 @@ public class StoreAdvanceModel extends BaseModel implements StoreContract.Model 
     }
 
     @Override
-    public Observable<ResponseResult<Object>> addCart(long deviceId, long userId, List<String> deviceName,
+    public Observable<ResponseResult<Object>> addCart(long itemId, long userId, List<String> checkIds,
                                                       int num) {
-        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).addCart(deviceId,userId,deviceName,num);
+        return mRepositoryManager.obtainRetrofitService(StoreRPC.class).addCart(itemId,userId,checkIds,num);
     }
 
 
