@@ -37,21 +37,21 @@ public interface ShopContract {
     interface ShopModel extends IModel {
 
 
-        Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long styleId, long storeId, int page);
+        Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long status, long userId, int page);
 
-        Observable<ResponseResult<ShopDetail>> getOneStoreShop(long shopId, long storeId);
+        Observable<ResponseResult<ShopDetail>> getOneStoreShop(long itemId, long userId);
 
         /**
          * The result body is typed Object, so callers can act only on the ResponseResult itself,
          * not on any returned content.
          */
-        Observable<ResponseResult<Object>> addCart(long shopId, long storeId, List<String> styles, int number);
+        Observable<ResponseResult<Object>> addCart(long itemId, long userId, List<String> checkIds, int buyCount);
 
-        Observable<ResponseResult<List<ShopCartItem>>> getAllCartList(long cartId);
+        Observable<ResponseResult<List<ShopCartItem>>> getAllCartList(long userId);
 
         /**
-         * The ids to remove are strings here, although cartId is a long.
+         * The cart ids to remove are strings here.
          */
-        Observable<ResponseResult<Object>> removeCart(long cartId, List<String> ids);
+        Observable<ResponseResult<Object>> removeCart(long userId, List<String> cartIdList);
     }
 }

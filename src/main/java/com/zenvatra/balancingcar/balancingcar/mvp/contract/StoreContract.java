@@ -36,17 +36,17 @@ public interface StoreContract {
         /**
          * The first two arguments are both long, so their order is not checked by the compiler.
          */
-        Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long accessToken, long userId, int type);
+        Observable<ResponseResult<ShopPageListData>> getStoreStyleList(long status, long userId, int page);
 
         Observable<ResponseResult<List<ShopCartItem>>> getAllCartList(long userId);
 
-        Observable<ResponseResult<ShopDetail>> getOneStoreShop(long userId, long shopId);
+        Observable<ResponseResult<ShopDetail>> getOneStoreShop(long itemId, long userId);
 
-        Observable<ResponseResult<Object>> addCart(long userId, long shopId, List<String> goodsId, int type);
+        Observable<ResponseResult<Object>> addCart(long itemId, long userId, List<String> checkIds, int buyCount);
 
         /**
-         * Removes by a list of String goods IDs and has the same leading userId as addCart.
+         * Removes by a list of String cart IDs.
          */
-        Observable<ResponseResult<Object>> removeCart(long userId, List<String> goodsId);
+        Observable<ResponseResult<Object>> removeCart(long userId, List<String> cartIdList);
     }
 }
