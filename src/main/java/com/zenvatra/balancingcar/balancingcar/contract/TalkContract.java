@@ -31,10 +31,7 @@ public interface TalkContract {
          */
         void showTalkResult(ResponseResult responseResult, boolean isMore);
 
-        /**
-         * The error flag tells the view whether msg reports a failure or a plain status.
-         */
-        void showStatus(String msg, boolean error);
+        void showStatus(String msg, boolean isMore);
 
         Activity getActivity();
 
@@ -47,9 +44,8 @@ public interface TalkContract {
 
     /**
      * UserContract.UserModel2 extends this interface, so a method added here must be implemented
-     * by every user model as well. Id types differ between calls: placeId is a String in the list
-     * calls but a long in getCommentList, and getDetailCommentList takes its comment id as a
-     * String.
+     * by every user model as well. Id types differ between calls: getDetailCommentList takes its
+     * talk id as a String, while getCommentList takes a long.
      */
     interface TalkModel2 extends IModel {
         /**
@@ -64,11 +60,11 @@ public interface TalkContract {
         /**
          * 获取置顶
          */
-        Observable<ResponseResult<TalkListData>> getTalkTopList(String token, String placeId, String label, String type);
+        Observable<ResponseResult<TalkListData>> getTalkTopList(String api, String token, String lastId, String flag);
         /**
          * 获取动态
          */
-        Observable<ResponseResult<TalkListData>> getNewTalkList(int type, int page, String placeId);
+        Observable<ResponseResult<TalkListData>> getNewTalkList(int type, int page, String publicId);
 
         /**
          * 动态点赞
@@ -88,7 +84,7 @@ public interface TalkContract {
         /**
          * 获得当前事件评论
          */
-        Observable<ResponseResult<CommentListData>> getCommentList(long talkId, long userId, int page, long size, long placeId);
+        Observable<ResponseResult<CommentListData>> getCommentList(long userId, long talkId, int page, long aimUserId, long aimReplyUserId);
 
         /**
          * 详情评论点赞
@@ -108,15 +104,15 @@ public interface TalkContract {
         /**
          * 动态评论请求
          */
-        Observable<ResponseResult<Long>> creatTalkComment(String token, long parentId, long pId, String content, List<String> paths);
+        Observable<ResponseResult<Long>> creatTalkComment(String token, long talkId, long replyUserId, String content, List<String> paths);
 
         // 上传文件
-        Observable<ResponseResult<Object>> uploadTalkCommentImage(long id, List<String> paths);
+        Observable<ResponseResult<Object>> uploadTalkCommentImage(long commentId, List<String> paths);
 
         /**
          * 获取详情评论列表
          */
-        Observable<ResponseResult<CommentListData>> getDetailCommentList(String token, String commentId, int page);
+        Observable<ResponseResult<CommentListData>> getDetailCommentList(String token, String talkId, int page);
 
         /**
          * @return 消息通知数

@@ -36,46 +36,46 @@ public interface TalkCommunityContract {
         /**
          * All four arguments are Strings, so a positional mix-up still compiles.
          */
-        Observable<ResponseResult<TalkListData>> getTalkTopList(String token, String type, String tag, String sort);
+        Observable<ResponseResult<TalkListData>> getTalkTopList(String api, String token, String lastId, String flag);
 
-        Observable<ResponseResult<TalkListData>> getSearchList(String content, int maxTopicId, int topicId);
+        Observable<ResponseResult<TalkListData>> getSearchList(String keywords, int lastId, int coreType);
 
-        Observable<ResponseResult<TalkListData>> getNewTalkList(int maxTopicId, int topicId, String tag);
+        Observable<ResponseResult<TalkListData>> getNewTalkList(int flag, int lastId, String publicId);
 
         /**
          * likeTalk and unlikeTalk take the same arguments in the same order: a String first, then
          * a long.
          */
-        Observable<ResponseResult<Object>> likeTalk(String circleTopicId, long topicId);
+        Observable<ResponseResult<Object>> likeTalk(String token, long talkId);
 
-        Observable<ResponseResult<Object>> unlikeTalk(String circleTopicId, long topicId);
+        Observable<ResponseResult<Object>> unlikeTalk(String token, long talkId);
 
         /**
          * The comment like and unlike calls also take a String first and a long second.
          */
-        Observable<ResponseResult<Object>> likeComment(String commentId, long circleTopicId);
+        Observable<ResponseResult<Object>> likeComment(String token, long commId);
 
-        Observable<ResponseResult<CommentListData>> getDetailCommentList(String commentId, String token, int sendCircleTopicId);
+        Observable<ResponseResult<CommentListData>> getDetailCommentList(String token, String talkId, int lastId);
 
         /**
-         * Five numeric arguments, with singleCommentId an int among longs. Order must match the
+         * Five numeric arguments, with lastId an int among longs. Order must match the
          * declaration.
          */
-        Observable<ResponseResult<CommentListData>> getCommentList(long sendCircleTopicId, long leaveMessageId, int singleCommentId, long maxCommentId, long type);
+        Observable<ResponseResult<CommentListData>> getCommentList(long userId, long talkId, int lastId, long aimUserId, long aimReplyUserId);
 
-        Observable<ResponseResult<Object>> unlikeComment(String commentId, long circleTopicId);
+        Observable<ResponseResult<Object>> unlikeComment(String token, long commId);
 
-        Observable<ResponseResult<Object>> deleteTalk(String token, long circleTopicId);
+        Observable<ResponseResult<Object>> deleteTalk(String token, long talkId);
 
         Observable<ResponseResult<List<BannerItem>>> getBannerList(String token);
 
         /**
          * Yields a Long payload. Its String and long arguments alternate.
          */
-        Observable<ResponseResult<Long>> creatTalkComment(String commentId, long sendCircleTopicId, long token, String leaveMessageId);
+        Observable<ResponseResult<Long>> creatTalkComment(String token, long talkId, long replyUserId, String comContent);
 
-        Observable<ResponseResult<Object>> delComment(String commentId, long leaveMessageId);
+        Observable<ResponseResult<Object>> delComment(String token, long commId);
 
-        Observable<ResponseResult<Object>> uploadTalkCommentImage(long sendCircleTopicId, List<String> route);
+        Observable<ResponseResult<Object>> uploadTalkCommentImage(long commentId, List<String> imageList);
     }
 }

@@ -171,7 +171,7 @@ public interface TalkRPC {
     @FormUrlEncoded
     @POST("/home/mine/talk/single")
     Observable<ResponseResult<CommentListData>> getDetailCommentList(@Field("token") String token,
-                                                                     @Field("talkId") String userId, @Field("lastId") int lastId);
+                                                                     @Field("talkId") String talkId, @Field("lastId") int lastId);
     /**
      * 上传单条内容评论
      */
