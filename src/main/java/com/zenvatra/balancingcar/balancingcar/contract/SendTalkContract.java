@@ -26,8 +26,7 @@ public interface SendTalkContract {
     }
 
     /**
-     * showTags yields BannerItem, the same type that sendTalk takes as its tag. sendTalk takes a
-     * Place, while uploadTalkImageFile takes a plain long placeId.
+     * showTags yields BannerItem, the same type that sendTalk takes as its tag.
      */
     interface SendTalkModel extends IModel {
 
@@ -39,12 +38,12 @@ public interface SendTalkContract {
         /**
          * 发布说说
          */
-        Observable<ResponseResult<Talk>> sendTalk(final String token,final List<String> path, String content, Place place, BannerItem tag);
+        Observable<ResponseResult<Talk>> sendTalk(final String videoPath,final List<String> photos, String content, Place place, BannerItem tag);
 
 
         /**
          * Takes and returns a Talk, so it can be chained on the Talk that sendTalk emits.
          */
-        Observable<ResponseResult<Talk>> uploadTalkImageFile(Talk talk,final String token, final List<String> paths, long placeId, String content);
+        Observable<ResponseResult<Talk>> uploadTalkImageFile(Talk talk,final String videoPath, final List<String> photos, long talkId, String token);
     }
 }

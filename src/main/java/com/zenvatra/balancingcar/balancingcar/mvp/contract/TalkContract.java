@@ -34,11 +34,11 @@ public interface TalkContract {
         /**
          * Yields the created Talk as its payload.
          */
-        Observable<ResponseResult<Talk>> sendTalk(String deviceInfo, List<String> imagePaths, String token, Place place, BannerItem photos);
+        Observable<ResponseResult<Talk>> sendTalk(String videoPath, List<String> photos, String content, Place place, BannerItem banner);
 
         /**
          * Takes a Talk plus a list of file paths and yields a Talk back.
          */
-        Observable<ResponseResult<Talk>> uploadTalkImageFile(Talk talk, String token, List<String> files, long userId, String deviceInfo);
+        Observable<ResponseResult<Talk>> uploadTalkImageFile(Talk talk, String videoPath, List<String> photos, long talkId, String token);
     }
 }
