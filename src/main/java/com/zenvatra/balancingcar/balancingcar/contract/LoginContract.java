@@ -47,19 +47,19 @@ public interface LoginContract {
         Observable<ResponseResult<UpdateBean>> checkVersion(int vertionCode);
 
 
-        Observable<ResponseResult<Object>> sendCode(boolean login, String phone, int type);
+        Observable<ResponseResult<Object>> sendCode(boolean isChina, String phone, int type);
 
         /**
          * Unlike the other calls, this emits a bare Boolean instead of a ResponseResult, so no
          * server message or body reaches the caller.
          */
-        Observable<Boolean> login(String phone, boolean set, String password, String umeng);
+        Observable<Boolean> login(String imei, boolean isChina, String phone, String password);
 
 
         /**
-         * The agree flag is sent with the request, and the result body is a String.
+         * The result body is a String.
          */
-        Observable<ResponseResult<String>> register(boolean agree, String phone, String code, String password, String inviteCode);
+        Observable<ResponseResult<String>> register(boolean isChina, String phone, String nickname, String code, String password);
 
         Observable<ResponseResult<Users>> getUserChatInfo(long uid);
 

@@ -19,7 +19,7 @@ public interface UserContract {
 
         void showUserResult(ResponseResult responseResult, boolean isMore);
 
-        void showUserStatus(String msg, boolean error);
+        void showUserStatus(String msg, boolean isMore);
 
         Activity getActivity();
 
@@ -36,25 +36,25 @@ public interface UserContract {
          * Has the same signature as uploadHeadFile, so the two can only be told apart by name, not
          * by argument.
          */
-        Observable<ResponseResult<String>> uploadFile(String bitImage);
+        Observable<ResponseResult<String>> uploadFile(String filePath);
 
-        Observable<ResponseResult<String>> uploadHeadFile(String bitImage);
+        Observable<ResponseResult<String>> uploadHeadFile(String filePath);
 
 
         /**
          * 获得用户签名的详情
          */
-        Observable<ResponseResult<SignDetail>> signUserDetail(long signId);
+        Observable<ResponseResult<SignDetail>> signUserDetail(long userId);
 
         /**
-         * Uses the same long signId as signUserDetail and isSignUser.
+         * Uses the same long userId as signUserDetail and isSignUser.
          */
-        Observable<ResponseResult<Object>> signUser(long signId);
+        Observable<ResponseResult<Object>> signUser(long userId);
 
         /**
          * 检查用户是否是签名
          */
-        Observable<ResponseResult<Boolean>> isSignUser(long signId);
+        Observable<ResponseResult<Boolean>> isSignUser(long userId);
 
         /**
          * 刷新用户信息
@@ -71,7 +71,7 @@ public interface UserContract {
         /**
          * 获取地点的用户
          */
-        Observable<ResponseResult<List<UsersRe>>> getPlaceUser(String placeId, String token);
+        Observable<ResponseResult<List<UsersRe>>> getPlaceUser(String latitude, String longitude);
 
     }
 

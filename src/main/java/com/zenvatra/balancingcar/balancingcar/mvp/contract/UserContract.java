@@ -38,23 +38,23 @@ public interface UserContract {
         /**
          * The boolean comes first and the int typeCode last.
          */
-        Observable<ResponseResult<Object>> sendCode(boolean type, String phoneNumber, int typeCode);
+        Observable<ResponseResult<Object>> sendCode(boolean isChina, String phoneNumber, int typeCode);
 
         /**
          * Unlike the other calls, this yields a bare Boolean rather than a ResponseResult.
          */
         Observable<Boolean> login(boolean type, String phoneNumber, String code);
 
-        Observable<ResponseResult<String>> register(boolean type, String phoneNumber, String code, String i, String mobilePhone);
+        Observable<ResponseResult<String>> register(boolean isChina, String phoneNumber, String nickname, String code, String password);
 
         Observable<ResponseResult<String>> uploadHeadFile(String filePath);
 
         /**
          * Same signature as HomePageContract.Model.editUserPassword.
          */
-        Observable<ResponseResult<Object>> editUserPassword(String oldPwd, String newPwd);
+        Observable<ResponseResult<Object>> editUserPassword(String phoneNo, String password);
 
-        Observable<ResponseResult<UpdateBean>> checkVersion(int type);
+        Observable<ResponseResult<UpdateBean>> checkVersion(int versionNum);
 
         Observable<ResponseResult<SignDetail>> signUserDetail(long userId);
 

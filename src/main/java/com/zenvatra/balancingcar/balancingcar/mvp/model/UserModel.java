@@ -79,14 +79,14 @@ public class UserModel extends BaseModel implements LoginContract.LoginModel {
      * and device info.
      */
     @Override
-    public Observable<ResponseResult<String>> register(boolean isChina, String uPhone, String verify,
-                                                       String uNickName, String uPassword) {
+    public Observable<ResponseResult<String>> register(boolean isChina, String uPhone, String uNickName,
+                                                       String verify, String uPassword) {
         if (isChina) {
             return mRepositoryManager.obtainRetrofitService(UserRPC.class)
-                    .register(uPhone, verify, uNickName, uPassword, "Android", DeviceInfoHelper.getDeviceInfo());
+                    .register(uPhone, uNickName, verify, uPassword, "Android", DeviceInfoHelper.getDeviceInfo());
         } else {
             return mRepositoryManager.obtainRetrofitService(UserRPC.class)
-                    .registerEn(uPhone, verify, uNickName, uPassword, "Android", DeviceInfoHelper.getDeviceInfo());
+                    .registerEn(uPhone, uNickName, verify, uPassword, "Android", DeviceInfoHelper.getDeviceInfo());
         }
     }
 
