@@ -300,7 +300,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
         ivCar.setScale(false);
         ivCar.setPressListener(new BleCarCodeFragment.PressListener() {
             @Override
-            public void onPressChanged(boolean isChecked) {
+            public void onPressChanged(boolean isPressed) {
 
             }
         });

@@ -147,6 +147,6 @@ public class BleCarCodeFragment extends SwipeBackBaseFragment implements BleCont
     }
 
     public interface PressListener {
-        void onPressChanged(boolean key);
+        void onPressChanged(boolean isPressed);
     }
 }
