@@ -40,7 +40,7 @@ public interface AddressContract {
         Observable<ResponseResult<Object>> delAddr(long addressId);
 
         /**
-         * The user ID comes first and the boolean last. The four Strings between them share a
+         * The user ID comes first and the boolean last. The five Strings between them share a
          * type, so swapping two still compiles.
          */
         Observable<ResponseResult<Object>> addAddr(long userId, String addressLinkman, String addressPhone, String addressProv, String addressCity, String addressDetail, boolean addressDefault);
