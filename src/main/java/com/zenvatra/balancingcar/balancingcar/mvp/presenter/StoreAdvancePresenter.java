@@ -60,7 +60,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
     /**
      * 查询个人订单列表
      */
-    public void getShopOrderList(int state, boolean userId) {
+    public void getShopOrderList(int state, boolean isLoadMore) {
         this.mModel.getShopOrderList(AppStateManager.getSharedInstance().getUserId(), state)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
@@ -71,9 +71,9 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                         if (booleanResponseResult.getStatusIsSuccess()) {
                             // The boolean argument goes back to the view unchanged on success,
                             // failure and error alike.
-                            mRootView.handleStoreResult(booleanResponseResult, userId);
+                            mRootView.handleStoreResult(booleanResponseResult, isLoadMore);
                         } else {
-                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), userId);
+                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), isLoadMore);
                         }
                     }
 
@@ -82,7 +82,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                         super.onError(t);
                         // String concatenation turns a null throwable message into the text
                         // "null".
-                        mRootView.showStoreStatus("getShopOrderList err:" + t.getMessage(), userId);
+                        mRootView.showStoreStatus("getShopOrderList err:" + t.getMessage(), isLoadMore);
                     }
                 });
     }
@@ -90,7 +90,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
     /**
      * 获取店铺款式列表
      */
-    public void getStoreStyleList(int nextPage, int state, boolean page) {
+    public void getStoreStyleList(int nextPage, int state, boolean isLoadMore) {
         mModel.getStoreStyleList(state, AppStateManager.getSharedInstance().getUserId(), nextPage)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -100,16 +100,16 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                     @Override
                     public void onNext(ResponseResult<ShopPageListData> booleanResponseResult) {
                         if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleStoreResult(booleanResponseResult, page);
+                            mRootView.handleStoreResult(booleanResponseResult, isLoadMore);
                         } else {
-                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), page);
+                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), isLoadMore);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showStoreStatus("getStoreStyleList err:" + t.getMessage(), page);
+                        mRootView.showStoreStatus("getStoreStyleList err:" + t.getMessage(), isLoadMore);
                     }
                 });
     }
@@ -147,7 +147,7 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
     /**
      * 查看店铺评价
      */
-    public void queryEvaluateOrderList(long shopId, boolean userId) {
+    public void queryEvaluateOrderList(long shopId, boolean isLoadMore) {
         mModel.queryEvaluateOrderList(shopId)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -156,16 +156,16 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                     @Override
                     public void onNext(ResponseResult<List<ShopEv>> booleanResponseResult) {
                         if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleStoreResult(booleanResponseResult, userId);
+                            mRootView.handleStoreResult(booleanResponseResult, isLoadMore);
                         } else {
-                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), userId);
+                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), isLoadMore);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showStoreStatus("queryEvaluateOrderList err:" + t.getMessage(), userId);
+                        mRootView.showStoreStatus("queryEvaluateOrderList err:" + t.getMessage(), isLoadMore);
                     }
                 });
     }
