@@ -50,20 +50,20 @@ public class TalkPresenter extends BasePresenter<SendTalkContract.SendTalkModel,
     }
 
     /**
-     * resourcePath must be non-null, even when there are no files, because its size is read when
+     * photos must be non-null, even when there are no files, because its size is read when
      * the request subscribes.
      */
     public void sendTalk(String content,
                           Place place,
                           BannerItem bannerItem,
-                          final String objectId,
-                          final List<String> resourcePath,
+                          final String videoPath,
+                          final List<String> photos,
                           ProgressListener progressListener
     ) {
         // A failed request is not resent: a retry could post the talk twice.
         mModel.sendTalk(
-                objectId,
-                resourcePath,
+                videoPath,
+                photos,
                 content,
                 place,
                 bannerItem
@@ -94,8 +94,8 @@ public class TalkPresenter extends BasePresenter<SendTalkContract.SendTalkModel,
                         // Runs when the request subscribes, so the listener is in place before any
                         // upload bytes are counted.
                         super.onSubscribe(disposable);
-                        // Track upload progress only when there are files or an object id to send
-                        if (resourcePath.size() > 0 || !TextUtils.isEmpty(objectId)) {
+                        // Track upload progress only when there are photos or a video to send
+                        if (photos.size() > 0 || !TextUtils.isEmpty(videoPath)) {
                             // The key must equal the URL the upload request actually uses, token
                             // included, or progressListener receives no callbacks.
                             ProgressManager.getInstance().addRequestListener(Api.server1 + "/upload/talk/" + AppStateManager.getSharedInstance().getRedisToken(), progressListener);
