@@ -145,9 +145,9 @@ public class CarGpsPresenter extends BasePresenter<DeviceContract.CarGpsModel, D
         mRootView.loadTrack(points, result.getData(), false);
     }
 
-    public void setEnclosure(int radius, int settingType, String description){
+    public void setEnclosure(int radius, int alarmMode, String phone){
 
-        mModel.setGPSEnclosure(AppStateManager.getSharedInstance().getUserId(), radius, settingType, description)
+        mModel.setGPSEnclosure(AppStateManager.getSharedInstance().getUserId(), radius, alarmMode, phone)
                 .doOnSubscribe(new RxUtils.LoadingConsumer())
                 .compose(RxUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<ResponseResult>(errorHandler){
             @Override
