@@ -52,12 +52,12 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
     public RxErrorHandler getErrorHandler() {
         return errorHandler;
     }
-    public void attentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Object> callback) {
+    public void attentionUser(Long userId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Follow, unfollow and like calls have no retryWhen, so a failure is reported once and
         // never repeated automatically. The user id goes before the token here, which is the
         // reverse of the like calls.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
-                .attPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .attPeo(userId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
@@ -84,10 +84,10 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                 });
     }
 
-    public void cancelAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Object> callback) {
+    public void cancelAttentionUser(Long userId, UserAdvancePresenter.ResultCallback<Object> callback) {
         // Same shape as attentionUser: id before token, no retry, and 500 on transport failure.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
-                .unAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .unAttPeo(userId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
@@ -110,11 +110,11 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                 });
     }
 
-    public void checkAttentionUser(Long getuId, UserAdvancePresenter.ResultCallback<Boolean> callback) {
+    public void checkAttentionUser(Long userId, UserAdvancePresenter.ResultCallback<Boolean> callback) {
         // The Boolean in data is passed through unchanged. A failed status does not become false
         // but goes to onError with the server status.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity()).repositoryManager().obtainRetrofitService(NotifityRPC.class)
-                .isAttPeo(getuId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .isAttPeo(userId,AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
@@ -222,9 +222,9 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
     /**
      * 删除评论
      */
-    public void deleteComment(long getcId, int position) {
+    public void deleteComment(long commentId, int position) {
         // This call uses getRedisToken, while the other talk writes use getRedisTokenOrEmpty.
-        mModel.delComment(AppStateManager.getSharedInstance().getRedisToken(),getcId).retryWhen(new RetryWithDelay(1, 2))
+        mModel.delComment(AppStateManager.getSharedInstance().getRedisToken(),commentId).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
@@ -272,34 +272,34 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                 });
     }
 
-    public void loadCommentList(long talkId, long userId, long userReplyId, int nextPage, boolean isRefresh) {
-        // Arguments are reordered, with nextPage sent before userId and userReplyId. The first
+    public void loadCommentList(long talkId, long aimUserId, long aimReplyUserId, int nextPage, boolean isLoadMore) {
+        // Arguments are reordered, with nextPage sent before aimUserId and aimReplyUserId. The first
         // value comes from getUserId rather than a token.
         mModel.getCommentList(AppStateManager.getSharedInstance().getUserId(),
-                talkId,nextPage,userId,userReplyId).retryWhen(new RetryWithDelay(1, 2))
+                talkId,nextPage,aimUserId,aimReplyUserId).retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<CommentListData>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<CommentListData> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            // isRefresh is forwarded on both success and failure so the view can
+                            // isLoadMore is forwarded on both success and failure so the view can
                             // tell a refresh from a next-page load.
-                            mRootView.showTalkResult(responseResult, isRefresh);
+                            mRootView.showTalkResult(responseResult, isLoadMore);
                         } else {
-                            mRootView.showStatus(responseResult.getMsg(),isRefresh);
+                            mRootView.showStatus(responseResult.getMsg(),isLoadMore);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showStatus("getCommentList err:"+t.getMessage(),isRefresh);
+                        mRootView.showStatus("getCommentList err:"+t.getMessage(),isLoadMore);
                     }
                 });
     }
 
-    public void loadDetailCommentList(String talkId, int nextPage, boolean isRefresh) {
+    public void loadDetailCommentList(String talkId, int nextPage, boolean isLoadMore) {
         // The talk id is a String here, while loadCommentList takes a long.
         mModel.getDetailCommentList(AppStateManager.getSharedInstance().getRedisToken(),
                 talkId,nextPage)
@@ -310,62 +310,62 @@ public class TalkCommunityPresenter extends BasePresenter<TalkModel2, TalkView> 
                     @Override
                     public void onNext(ResponseResult<CommentListData> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            mRootView.showTalkResult(responseResult, isRefresh);
+                            mRootView.showTalkResult(responseResult, isLoadMore);
                         } else {
-                            mRootView.showStatus(responseResult.getMsg(),isRefresh);
+                            mRootView.showStatus(responseResult.getMsg(),isLoadMore);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showStatus("getDetailCommentList err:"+t.getMessage(),isRefresh);
+                        mRootView.showStatus("getDetailCommentList err:"+t.getMessage(),isLoadMore);
                     }
                 });
     }
 
 
-    public void searchTalks(String s, int nextPaget, int coreType, boolean isRefresh) {
+    public void searchTalks(String s, int nextPage, int coreType, boolean isLoadMore) {
         // There is no login check, so search runs without one.
-        mModel.getSearchList(s,nextPaget,coreType).retryWhen(new RetryWithDelay(1, 2))
+        mModel.getSearchList(s,nextPage,coreType).retryWhen(new RetryWithDelay(1, 2))
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            mRootView.showTalkResult(responseResult, isRefresh);
+                            mRootView.showTalkResult(responseResult, isLoadMore);
                         } else {
-                            mRootView.showStatus(responseResult.getMsg(),isRefresh);
+                            mRootView.showStatus(responseResult.getMsg(),isLoadMore);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showStatus("getSearchList err:"+t.getMessage(),isRefresh);
+                        mRootView.showStatus("getSearchList err:"+t.getMessage(),isLoadMore);
                     }
                 });
     }
 
-    public void loadNewTalkList(int flag, int nextPaget, String publicId, boolean isRefresh) {
+    public void loadNewTalkList(int flag, int nextPage, String publicId, boolean isLoadMore) {
         // There is no login check here either. The failure label reads getTalkTopList, while the
         // call is getNewTalkList.
-        mModel.getNewTalkList(flag,nextPaget,publicId).retryWhen(new RetryWithDelay(1, 2))
+        mModel.getNewTalkList(flag,nextPage,publicId).retryWhen(new RetryWithDelay(1, 2))
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(errorHandler) {
                     @Override
                     public void onNext(ResponseResult<TalkListData> responseResult) {
                         if (responseResult.getStatusIsSuccess()) {
-                            mRootView.showTalkResult(responseResult, isRefresh);
+                            mRootView.showTalkResult(responseResult, isLoadMore);
                         } else {
-                            mRootView.showStatus(responseResult.getMsg(),isRefresh);
+                            mRootView.showStatus(responseResult.getMsg(),isLoadMore);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showStatus("getTalkTopList err:"+t.getMessage(),isRefresh);
+                        mRootView.showStatus("getTalkTopList err:"+t.getMessage(),isLoadMore);
                     }
                 });
     }
