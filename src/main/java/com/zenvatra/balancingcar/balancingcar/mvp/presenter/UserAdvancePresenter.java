@@ -379,12 +379,12 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * 关注用户
      */
     @SuppressWarnings("all")
-    public void attentionUser(Long getuId, ResultCallback<Object> callback) {
+    public void attentionUser(Long userId, ResultCallback<Object> callback) {
         // The target id and the current token go to the server. Success passes the server's data
         // on unchanged; a null callback ignores every outcome.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
                 .repositoryManager().obtainRetrofitService(NotifityRPC.class)
-                .attPeo(getuId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .attPeo(userId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
@@ -411,12 +411,12 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * 取消关注用户
      */
     @SuppressWarnings("all")
-    public void unAttentionUser(Long getuId, ResultCallback<Object> callback) {
+    public void unAttentionUser(Long userId, ResultCallback<Object> callback) {
         // Mirrors attentionUser with the unfollow call; the same callback rules and error codes
         // apply.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
                 .repositoryManager().obtainRetrofitService(NotifityRPC.class)
-                .unAttPeo(getuId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .unAttPeo(userId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
@@ -443,12 +443,12 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * 查看是否关注了用户
      */
     @SuppressWarnings("all")
-    public void isAttentionUser(Long getuId, ResultCallback<Boolean> callback) {
+    public void isAttentionUser(Long userId, ResultCallback<Boolean> callback) {
         // onSuccess receives the server's Boolean as is, which is null if the response carries no
         // data.
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity())
                 .repositoryManager().obtainRetrofitService(NotifityRPC.class)
-                .isAttPeo(getuId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
+                .isAttPeo(userId, AppStateManager.getSharedInstance().getRedisTokenOrEmpty())
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
@@ -595,10 +595,10 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
      * 加载主题圈子
      */
     @SuppressWarnings("all")
-    public void loadTalkList(int flag, int nextPaget, String publicId, boolean isRresh) {
-        // isRresh is passed unchanged to the view on success, business failure and thrown error;
-        // nextPaget and publicId go to the model as given. One retry after two seconds.
-        mModel.getNewTalkList(flag, nextPaget, publicId)
+    public void loadTalkList(int flag, int nextPage, String publicId, boolean isLoadMore) {
+        // isLoadMore is passed unchanged to the view on success, business failure and thrown error;
+        // nextPage and publicId go to the model as given. One retry after two seconds.
+        mModel.getNewTalkList(flag, nextPage, publicId)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer(false))
                 .compose(RxUtils.loadingTransformer(mRootView))
@@ -607,16 +607,16 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                     @SuppressWarnings("all")
                     public void onNext(ResponseResult<TalkListData> listResponseResult) {
                         if (listResponseResult.getStatusIsSuccess()) {
-                            mRootView.showUserResult(listResponseResult, isRresh);
+                            mRootView.showUserResult(listResponseResult, isLoadMore);
                         } else {
-                            mRootView.showUserStatus(listResponseResult.getMsg(), isRresh);
+                            mRootView.showUserStatus(listResponseResult.getMsg(), isLoadMore);
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.showUserStatus("getTalkTopList err:" + t.getMessage(), isRresh);
+                        mRootView.showUserStatus("getTalkTopList err:" + t.getMessage(), isLoadMore);
                     }
                 });
     }
