@@ -57,8 +57,8 @@ public class HomePagePresenter extends BasePresenter<UserInfoContract.Model, Use
      * imgPath is non-empty. Neither waits for the other, so handleResult can be called twice and
      * in either order. progressBar may be null.
      */
-    public void updateUserInfo(String nickName, String descrEdt, String imgPath, NumberProgressBar progressBar) {
-        mModel.editUserInfo(nickName, AppStateManager.getSharedInstance().getRedisToken(),descrEdt)
+    public void updateUserInfo(String nickName, String descr, String imgPath, NumberProgressBar progressBar) {
+        mModel.editUserInfo(nickName, AppStateManager.getSharedInstance().getRedisToken(),descr)
                 .retryWhen(new RetryWithDelay(1, 2))
                 .doOnSubscribe(new RxUtils.LoginCheckConsumer())
                 .compose(RxUtils.loadingTransformer(mRootView))
