@@ -206,9 +206,9 @@ public interface DeviceRPC{
      */
     @FormUrlEncoded
     @POST("/home/deviceUpdate")
-    Observable<ResponseResult<UpdateBean>> updateFirmwareCarK5(@Field("serie") int deviceModel,
+    Observable<ResponseResult<UpdateBean>> updateFirmwareCarK5(@Field("serie") int serie,
                                                         @Field("version") float firmwareVersion,
-                                                        @Field("model") int smartDevice,
+                                                        @Field("model") int model,
                                                         @Field("supportSystem") int androidOrIos);
 
 
