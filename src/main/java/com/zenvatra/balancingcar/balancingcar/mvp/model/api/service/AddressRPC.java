@@ -31,7 +31,7 @@ public interface AddressRPC{
     @POST("/mall/profile/setDefult")
     @Headers("Domain-Name: shop")
     Observable<ResponseResult<Object>> setDefultAddr(@Field("userId")long userId
-            , @Field("ids")long itemId);
+            , @Field("ids")long addressId);
 
 
     /**
@@ -40,7 +40,7 @@ public interface AddressRPC{
     @FormUrlEncoded
     @POST("/mall/profile/delete")
     @Headers("Domain-Name: shop")
-    Observable<ResponseResult<Object>> delAddr(@Field("ids") long itemId);
+    Observable<ResponseResult<Object>> delAddr(@Field("ids") long addressId);
 
 
 
