@@ -36,7 +36,7 @@ public interface HomePageRPC {
     Observable<ResponseResult<Homepage>> getSomeoneUserPage(@Field("userId") long userId);
 
     @POST("/upload/background/{token}")
-    Observable<ResponseResult<Object>> uploadBackgroundFile(@Body RequestBody projectImages,@Path("token") String token);
+    Observable<ResponseResult<Object>> uploadBackgroundFile(@Body RequestBody body,@Path("token") String token);
 
 
     /**
