@@ -108,7 +108,7 @@ public interface Api {
      * 以流的形式上传 body
      */
     @POST()
-    Observable<ResponseBody> postBody(@Url String url, @Body RequestBody route);
+    Observable<ResponseBody> postBody(@Url String url, @Body RequestBody body);
 
     /**
      * 以表单的形式提交(get)
@@ -136,7 +136,7 @@ public interface Api {
 
     //以流的形式上传 body
     @PUT()
-    Observable<ResponseBody> putBody(@Url String url, @Body RequestBody route);
+    Observable<ResponseBody> putBody(@Url String url, @Body RequestBody body);
 
     //以流的形式上传 body
     @HTTP(method = "DELETE", hasBody = true)
@@ -144,21 +144,21 @@ public interface Api {
 
     //以流的形式上传 body
     @HTTP(method = "DELETE", hasBody = true)
-    Observable<ResponseBody> deleteBody(@Url String url, @Body RequestBody route);
+    Observable<ResponseBody> deleteBody(@Url String url, @Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     //以 json 的形式提交
     @POST
-    Observable<ResponseBody> postJson(@Url String url, @Body RequestBody route);
+    Observable<ResponseBody> postJson(@Url String url, @Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})
     //以 json 的形式提交
     @PUT
-    Observable<ResponseBody> putJson(@Url String url, @Body RequestBody route);
+    Observable<ResponseBody> putJson(@Url String url, @Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json"})//以 json 的形式提交
     @HTTP(method = "DELETE", hasBody = true)
-    Observable<ResponseBody> deleteJson(@Url String url, @Body RequestBody route);
+    Observable<ResponseBody> deleteJson(@Url String url, @Body RequestBody body);
 
     /**
      * 上传单个文件
@@ -201,12 +201,12 @@ public interface Api {
     @Headers({"Content-Type: application/json", "Accept: application/json"})
 //以 json 的形式提交
     @POST
-    Observable<TuLingResult> postJsonTuLing(@Url String url, @Body RequestBody route);
+    Observable<TuLingResult> postJsonTuLing(@Url String url, @Body RequestBody body);
 
     @Headers({"Content-Type: application/json", "Accept: application/json", "X-Echocloud-Version: 3"})
 //以 json 的形式提交
     @POST
-    Observable<LingMiaoResult> postJsonLingMiao(@Url String url, @Body RequestBody route);
+    Observable<LingMiaoResult> postJsonLingMiao(@Url String url, @Body RequestBody body);
 
     @FormUrlEncoded
     @POST("/contrail/select")
