@@ -271,10 +271,10 @@ public class RealmManager {
 	/**
 	 * delete data by int
 	 */
-	public void deleteAllByIntAsync(Class<? extends RealmObject> clazz, String fileName, int data) {
+	public void deleteAllByIntAsync(Class<? extends RealmObject> clazz, String fieldName, int data) {
 		// The query runs before executeTransaction on the calling instance. Only deleteAllFromRealm() on those results runs inside
 		// the block.
-		final RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fileName, data).findAll();
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAll();
 		realm.executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
@@ -286,8 +286,8 @@ public class RealmManager {
 	/**
 	 * delete data by long
 	 */
-	public void deleteAllByLong(Class<? extends RealmObject> clazz, String fileName, long data) {
-		final RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fileName, data).findAll();
+	public void deleteAllByLong(Class<? extends RealmObject> clazz, String fieldName, long data) {
+		final RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAll();
 		realm.executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
@@ -328,12 +328,12 @@ public class RealmManager {
 	/**
 	 * 同步执行
 	 */
-	public void updateAllInt(Class<? extends RealmObject> clazz, final int b) {
+	public void updateAllInt(Class<? extends RealmObject> clazz, final int index) {
 		final RealmResults<? extends RealmObject> results = realm.where(clazz).findAll();
 		realm.executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				results.deleteFromRealm(b);
+				results.deleteFromRealm(index);
 			}
 		});
 	}
