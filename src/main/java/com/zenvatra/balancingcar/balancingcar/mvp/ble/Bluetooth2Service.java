@@ -172,12 +172,12 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                         handleTick((Long) o);
                     }
 
-                    public void handleTick(Long sec) throws Exception {
+                    public void handleTick(Long tick) throws Exception {
                         /*这里弄个中间人,根据条件再次触发下拖延的实际操作*/
-                        Log.d(TAG, isOpenSuccessNotifition + "==============onNext " + sec);
+                        Log.d(TAG, isOpenSuccessNotifition + "==============onNext " + tick);
                         if (!AppStateManager.getSharedInstance().isConnectBle()) {
                             //判断是否已经断开
-                            if (sec == 0) {
+                            if (tick == 0) {
                                 ToastUtils.showShortSafe("蓝牙未连接！");
                             }
                             return;
@@ -185,14 +185,14 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                         if (isOpenSuccessNotifition) {
                             return;
                         }
-                        toOpenOneceNotify(sec, BleDevice, serviceUuid, chartUuid, tag);
+                        toOpenOneceNotify(tick, BleDevice, serviceUuid, chartUuid, tag);
                     }
                 });
     }
 
     private Disposable notifyDisposable;
 
-    private void toOpenOneceNotify(final Long sec, BleDevice BleDevice, String serviceUuid, String chartUuid, int tag) {
+    private void toOpenOneceNotify(final Long tick, BleDevice BleDevice, String serviceUuid, String chartUuid, int tag) {
         //向通知使用的Char的Descriptor写入 1 ， 开启BLE对应通知
         BleManager.getInstance().notify(BleDevice, serviceUuid, chartUuid,
                 new BleNotifyCallback() {
@@ -205,14 +205,14 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                     @Override
                     public void onNotifyFailure(BleException exception) {
                         isOpenSuccessNotifition = false;
-                        // sec is the tick that made this attempt, so only a failure on the last
+                        // tick is the one that made this attempt, so only a failure on the last
                         // tick (5, about 26 seconds in) drops the connection. Earlier failures
                         // just wait for the next tick.
-                        if (sec == 5) {
+                        if (tick == 5) {
                             stop();
                             com.jess.arms.utils.ArmsUtils.snackbarText("蓝牙30秒内多次尝试打开数据读取的通知服务,但却失败了,请重连再试！");
-                        } else if (sec == 0 || sec == 3) {
-                            Logger.e("蓝牙通知打开失败:" + String.valueOf(sec) + ",再次重试中...");
+                        } else if (tick == 0 || tick == 3) {
+                            Logger.e("蓝牙通知打开失败:" + String.valueOf(tick) + ",再次重试中...");
                         }
                     }
 
@@ -675,7 +675,7 @@ public class Bluetooth2Service extends com.jess.arms.base.BaseService {
                                 handleTick((Long) o);
                             }
 
-                            public void handleTick(Long sec) throws Exception {
+                            public void handleTick(Long tick) throws Exception {
                                 if (mmCurOutStream == null) {
                                     // This Consumer has no onError of its own, so this call goes
                                     // to the enclosing Observer's onError, which tears down the
