@@ -68,14 +68,14 @@ public class BandDataManager{
      *
      * @param item 实体
      */
-    public void addItem(final BandDevice item,Realm.Transaction.OnSuccess success,Realm.Transaction.OnError e) {
+    public void addItem(final BandDevice item,Realm.Transaction.OnSuccess success,Realm.Transaction.OnError onError) {
         // Overwrites any synTime the caller set and changes the passed object itself before the
         // write.
         item.setSynTime(System.currentTimeMillis());
         // Asynchronous write; copyToRealmOrUpdate replaces the row with the same primary key.
         // success and e may be null, as the one-argument overload passes.
         final Realm defaultRealm = Realm.getDefaultInstance();
-        if (success == null && e == null) {
+        if (success == null && onError == null) {
             defaultRealm.executeTransactionAsync(realm -> realm.copyToRealmOrUpdate(item));
             defaultRealm.close();
             return;
@@ -87,7 +87,7 @@ public class BandDataManager{
             if (success != null) success.onSuccess();
         }, error -> {
             defaultRealm.close();
-            if (e != null) e.onError(error);
+            if (onError != null) onError.onError(error);
         });
     }
 
@@ -118,16 +118,16 @@ public class BandDataManager{
      */
     public BandDevice getItem(String mac) {
         // Returns null both when no device matches and when the query throws.
-        BandDevice user = null;
+        BandDevice device = null;
         try (Realm realm = Realm.getDefaultInstance()) {
             BandDevice item = realm.where(BandDevice.class).equalTo("mac", mac).findFirst();
             if (item != null) {
-                user = realm.copyFromRealm(item);
+                device = realm.copyFromRealm(item);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return user;
+        return device;
     }
 
     /*==================================BandDevice End===========================================*/
@@ -156,34 +156,34 @@ public class BandDataManager{
      * @param mac MAC地址
      */
     public BandHeartRateMore getBandHeartRateMore(String mac,Date startTime,Date endTime) {
-        List<BandHeartRate> userList;
+        List<BandHeartRate> heartRates;
         try (Realm realm = Realm.getDefaultInstance()) {
             // startTime and endTime must be non-null; their millisecond values are compared against
             // synTime.
             RealmResults<BandHeartRate> realmList = realm.where(BandHeartRate.class).equalTo("mac", mac).between("synTime",startTime.getTime(),endTime.getTime()).findAll();
-            userList = realm.copyFromRealm(realmList);
+            heartRates = realm.copyFromRealm(realmList);
         }
         // Groups the records by yearMonthDay. This is a HashMap, so the day groups reach
         // BandHeartRateMore in no fixed order, and only the records inside each day are sorted.
-        Map<String,List<BandHeartRate>> linkedHashMap = new HashMap<>();
-        for (BandHeartRate bandHeartRate:userList) {
-            if (linkedHashMap.containsKey(bandHeartRate.getYearMonthDay())){
-                linkedHashMap.get(bandHeartRate.getYearMonthDay()).add(bandHeartRate);
+        Map<String,List<BandHeartRate>> map = new HashMap<>();
+        for (BandHeartRate bandHeartRate:heartRates) {
+            if (map.containsKey(bandHeartRate.getYearMonthDay())){
+                map.get(bandHeartRate.getYearMonthDay()).add(bandHeartRate);
             }else{
                 List<BandHeartRate> list = new ArrayList<>();
                 list.add(bandHeartRate);
 
-                linkedHashMap.put(bandHeartRate.getYearMonthDay(),list);
+                map.put(bandHeartRate.getYearMonthDay(),list);
             }
         }
 
-        List<BandHeartRateDay> bandHeartRateList = new ArrayList<>();
-        Collection<List<BandHeartRate>> indexes = linkedHashMap.values();
-        for (List<BandHeartRate> item : indexes) {
+        List<BandHeartRateDay> days = new ArrayList<>();
+        Collection<List<BandHeartRate>> dayLists = map.values();
+        for (List<BandHeartRate> item : dayLists) {
             Collections.sort(item, sortBandRateList);
-            bandHeartRateList.add(new BandHeartRateDay(item));
+            days.add(new BandHeartRateDay(item));
         }
-        return new BandHeartRateMore(bandHeartRateList);
+        return new BandHeartRateMore(days);
     }
 
     public List<BandHeartRate> getBandHeartRateOneList(String mac,long createAt) {
@@ -311,10 +311,10 @@ public class BandDataManager{
      */
     public BandSleep getBandSleepItem(String mac, long synTime) {
         // Null when that day has no records or none with a positive sleep time.
-        BandSleep bandStep = null;
+        BandSleep bandSleep = null;
         List<BandSleep> bandSleeps = getBandSleepItemList(mac, synTime);
-        bandStep = getBandSleepItem(bandSleeps);
-        return bandStep;
+        bandSleep = getBandSleepItem(bandSleeps);
+        return bandSleep;
     }
 
     /*==================================BandSleep End===========================================*/
