@@ -43,7 +43,7 @@ public class UsersSelfManager {
 
     }
 
-    public void deleteItem(UsersSelf cocktail) {
+    public void deleteItem(UsersSelf item) {
 
     }
 
@@ -52,7 +52,7 @@ public class UsersSelfManager {
         final Realm mRealm = Realm.getDefaultInstance();
 
         try {
-            final RealmResults cocktails = mRealm.where(UsersSelf.class).findAll();
+            final RealmResults users = mRealm.where(UsersSelf.class).findAll();
 
             mRealm.executeTransaction(new Realm.Transaction() {
 
@@ -60,7 +60,7 @@ public class UsersSelfManager {
                 public void execute(Realm realm) {
 
                     // Delete all matches
-                    cocktails.deleteAllFromRealm();
+                    users.deleteAllFromRealm();
 
                 }
             });
@@ -79,9 +79,9 @@ public class UsersSelfManager {
                 return null;
             }
 
-            UsersSelf cocktail = mRealm.where(UsersSelf.class).equalTo("uId", id).findFirst();
+            UsersSelf user = mRealm.where(UsersSelf.class).equalTo("uId", id).findFirst();
 
-            usersSelf = (UsersSelf) mRealm.copyFromRealm((RealmModel) cocktail);
+            usersSelf = (UsersSelf) mRealm.copyFromRealm((RealmModel) user);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,9 +102,9 @@ public class UsersSelfManager {
 
         final Realm mRealm = Realm.getDefaultInstance();
         try {
-            final RealmResults cocktails = mRealm.where(UsersSelf.class).findAll();
+            final RealmResults users = mRealm.where(UsersSelf.class).findAll();
 
-            return mRealm.copyFromRealm(cocktails);
+            return mRealm.copyFromRealm(users);
         } finally {
             mRealm.close();
         }
