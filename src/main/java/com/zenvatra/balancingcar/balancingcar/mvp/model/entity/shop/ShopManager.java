@@ -19,11 +19,11 @@ public class ShopManager {
     * Returns a detached copy that can be used apart from the Realm. Null means there is no
     * matching row or the query failed.
     */
-   public Shop getItem(long code){
+   public Shop getItem(long shopId){
        Realm realm = null;
        try {
            realm=Realm.getDefaultInstance();
-           Shop shop=realm.where(Shop.class).equalTo("shopId",code).findFirst();
+           Shop shop=realm.where(Shop.class).equalTo("shopId",shopId).findFirst();
            if (shop != null){
                return realm.copyFromRealm(shop);
            }
@@ -38,12 +38,12 @@ public class ShopManager {
    /**
     * A missing row or any Realm error gives null, as does a shop with no server group.
     */
-   public ShopParamGroup getServer(long code){
+   public ShopParamGroup getServer(long shopId){
       Shop shop= null;
        Realm realm = null;
        try {
            realm=Realm.getDefaultInstance();
-           shop = realm.copyFromRealm(realm.where(Shop.class).equalTo("shopId",code).findFirst());
+           shop = realm.copyFromRealm(realm.where(Shop.class).equalTo("shopId",shopId).findFirst());
        }catch (Exception e){
            e.printStackTrace();
        }finally {
