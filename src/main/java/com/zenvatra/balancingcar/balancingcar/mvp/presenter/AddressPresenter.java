@@ -54,11 +54,11 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
-                        if(booleanResponseResult.getStatusIsSuccess()){
-                            mRootView.handleResult(booleanResponseResult);
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if(responseResult.getStatusIsSuccess()){
+                            mRootView.handleResult(responseResult);
                         }else{
-                            mRootView.showError(booleanResponseResult.getMsg());
+                            mRootView.showError(responseResult.getMsg());
                         }
                     }
 
@@ -92,8 +92,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
-                        if(booleanResponseResult.getStatusIsSuccess()){
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if(responseResult.getStatusIsSuccess()){
                             // The view is not updated directly here. Listeners of the "delAddress"
                             // event take this id and remove the entry themselves.
                             EventBus.getDefault().post(new EventComm("delAddress",id));
@@ -141,8 +141,8 @@ public class AddressPresenter extends BasePresenter<AddressContract.Model, Addre
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
-                        if(booleanResponseResult.getStatusIsSuccess()){
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if(responseResult.getStatusIsSuccess()){
                             // As with deletion, success is announced only through the
                             // "setAddressDefult" event carrying the id. A failed status shows a
                             // snackbar instead.

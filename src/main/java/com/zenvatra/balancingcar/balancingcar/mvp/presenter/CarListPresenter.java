@@ -67,14 +67,14 @@ public class CarListPresenter extends BasePresenter<DeviceListContract.Model, De
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<List<DeviceModel>>>(ArmsUtils.obtainAppComponentFromContext(activity)
                         .rxErrorHandler()) {
                     @Override
-                    public void onNext(ResponseResult<List<DeviceModel>> booleanResponseResult) {
+                    public void onNext(ResponseResult<List<DeviceModel>> responseResult) {
                         // Data is checked before status, so the dialog never receives a null model
                         // list. A successful status with no data still shows the not-found toast.
-                        if(booleanResponseResult.getData() != null && booleanResponseResult.getStatusIsSuccess()) {
+                        if(responseResult.getData() != null && responseResult.getStatusIsSuccess()) {
                             new SetDeviceModelDialog(activity,
                                     type,
                                     carId,
-                                    booleanResponseResult.getData())
+                                    responseResult.getData())
                                     .show();
                         }else{
                             ToastUtils.showShort("未找到此设备的型号数据");
@@ -163,7 +163,7 @@ public class CarListPresenter extends BasePresenter<DeviceListContract.Model, De
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
+                    public void onNext(ResponseResult<Object> responseResult) {
 
                     }
 

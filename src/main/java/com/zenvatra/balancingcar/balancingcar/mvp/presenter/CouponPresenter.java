@@ -47,12 +47,12 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<List<ShopCoupon>>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<List<ShopCoupon>> booleanResponseResult) {
+                    public void onNext(ResponseResult<List<ShopCoupon>> responseResult) {
 
-                        if(booleanResponseResult.getStatusIsSuccess()){
-                            mRootView.handleResult(booleanResponseResult);
+                        if(responseResult.getStatusIsSuccess()){
+                            mRootView.handleResult(responseResult);
                         }else{
-                            mRootView.showError(booleanResponseResult.getData().toString());
+                            mRootView.showError(responseResult.getData().toString());
                         }
                     }
 

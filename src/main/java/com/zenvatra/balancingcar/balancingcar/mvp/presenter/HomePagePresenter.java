@@ -139,11 +139,11 @@ public class HomePagePresenter extends BasePresenter<UserInfoContract.Model, Use
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Homepage>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Homepage> booleanResponseResult) {
-                        if(booleanResponseResult.getStatusIsSuccess()){
-                            mRootView.handleResult(booleanResponseResult);
+                    public void onNext(ResponseResult<Homepage> responseResult) {
+                        if(responseResult.getStatusIsSuccess()){
+                            mRootView.handleResult(responseResult);
                         }else{
-                            mRootView.showError(booleanResponseResult.getMsg());
+                            mRootView.showError(responseResult.getMsg());
                         }
                     }
 

@@ -63,15 +63,15 @@ public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopBigOrder>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<ShopBigOrder> booleanResponseResult) {
+                    public void onNext(ResponseResult<ShopBigOrder> responseResult) {
                         // On success the view gets the whole response. On failure it shows the
                         // response data as text, or getMsg() when there is no data.
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handlePayResult(booleanResponseResult);
-                        } else if (booleanResponseResult.getData() != null) {
-                            mRootView.showOrderTip(booleanResponseResult.getData().toString());
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handlePayResult(responseResult);
+                        } else if (responseResult.getData() != null) {
+                            mRootView.showOrderTip(responseResult.getData().toString());
                         } else {
-                            mRootView.showOrderTip(booleanResponseResult.getMsg());
+                            mRootView.showOrderTip(responseResult.getMsg());
                         }
                     }
 
@@ -97,11 +97,11 @@ public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleOrderResult(booleanResponseResult);
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleOrderResult(responseResult);
                         } else {
-                            mRootView.showDeleteTip(booleanResponseResult.getData().toString());
+                            mRootView.showDeleteTip(responseResult.getData().toString());
                         }
                     }
 
@@ -124,11 +124,11 @@ public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleDeleteResult(booleanResponseResult);
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleDeleteResult(responseResult);
                         } else {
-                            mRootView.showPayTip(booleanResponseResult.getData().toString());
+                            mRootView.showPayTip(responseResult.getData().toString());
                         }
                     }
 
@@ -151,11 +151,11 @@ public class OrderDetailPresenter extends BasePresenter<ShopOrderContract.Model,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleConfirmResult(booleanResponseResult);
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleConfirmResult(responseResult);
                         } else {
-                            mRootView.showConfirmTip(booleanResponseResult.getData().toString());
+                            mRootView.showConfirmTip(responseResult.getData().toString());
                         }
                     }
 

@@ -58,12 +58,12 @@ public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, O
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleCheckResult(booleanResponseResult);
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleCheckResult(responseResult);
                         } else {
-                            mRootView.showEvaluateTip(booleanResponseResult.getData() != null
-                                    ? booleanResponseResult.getData().toString() : booleanResponseResult.getMsg());
+                            mRootView.showEvaluateTip(responseResult.getData() != null
+                                    ? responseResult.getData().toString() : responseResult.getMsg());
                         }
                     }
 
@@ -88,14 +88,14 @@ public class OrderEvaluatePresenter extends BasePresenter<OrderContract.Model, O
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Long>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Long> booleanResponseResult) {
+                    public void onNext(ResponseResult<Long> responseResult) {
                         // A success passes the Long-typed response on; a failure shows its data as
                         // text, or getMsg() when there is no data.
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleOrderCreated(booleanResponseResult);
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleOrderCreated(responseResult);
                         } else {
-                            mRootView.showPaymentTip(booleanResponseResult.getData() != null
-                                    ? booleanResponseResult.getData().toString() : booleanResponseResult.getMsg());
+                            mRootView.showPaymentTip(responseResult.getData() != null
+                                    ? responseResult.getData().toString() : responseResult.getMsg());
                         }
                     }
 

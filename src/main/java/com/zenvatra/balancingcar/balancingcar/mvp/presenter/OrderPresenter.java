@@ -61,13 +61,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopPrepareOrder>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<ShopPrepareOrder> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleOrderCreated(booleanResponseResult);
+                    public void onNext(ResponseResult<ShopPrepareOrder> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleOrderCreated(responseResult);
                         } else {
                             // A failure here shows the server message, whereas the order detail
                             // calls show the data.
-                            mRootView.showPaymentTip(booleanResponseResult.getMsg());
+                            mRootView.showPaymentTip(responseResult.getMsg());
                         }
                     }
 
@@ -91,11 +91,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopBigOrder>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<ShopBigOrder> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleCheckResult(booleanResponseResult);
+                    public void onNext(ResponseResult<ShopBigOrder> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleCheckResult(responseResult);
                         } else {
-                            mRootView.showEvaluateTip(booleanResponseResult.getMsg());
+                            mRootView.showEvaluateTip(responseResult.getMsg());
                         }
                     }
 

@@ -67,13 +67,13 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<List<ShopBigOrder>>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<List<ShopBigOrder>> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
+                    public void onNext(ResponseResult<List<ShopBigOrder>> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
                             // The boolean argument goes back to the view unchanged on success,
                             // failure and error alike.
-                            mRootView.handleStoreResult(booleanResponseResult, isLoadMore);
+                            mRootView.handleStoreResult(responseResult, isLoadMore);
                         } else {
-                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), isLoadMore);
+                            mRootView.showStoreStatus(responseResult.getMsg(), isLoadMore);
                         }
                     }
 
@@ -98,11 +98,11 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                     // This chain has no LoginCheckConsumer, so style lists load without the login
                     // check the order list runs.
                     @Override
-                    public void onNext(ResponseResult<ShopPageListData> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleStoreResult(booleanResponseResult, isLoadMore);
+                    public void onNext(ResponseResult<ShopPageListData> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleStoreResult(responseResult, isLoadMore);
                         } else {
-                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), isLoadMore);
+                            mRootView.showStoreStatus(responseResult.getMsg(), isLoadMore);
                         }
                     }
 
@@ -124,13 +124,13 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<ShopDetail>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<ShopDetail> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
+                    public void onNext(ResponseResult<ShopDetail> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
                             // The view always gets false here; this method takes no flag from the
                             // caller.
-                            mRootView.handleStoreResult(booleanResponseResult, false);
+                            mRootView.handleStoreResult(responseResult, false);
                         } else {
-                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), false);
+                            mRootView.showStoreStatus(responseResult.getMsg(), false);
                         }
                     }
 
@@ -154,11 +154,11 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<List<ShopEv>>>(mErrorHandler) {
                     // Like the style and detail queries, this request runs no login check.
                     @Override
-                    public void onNext(ResponseResult<List<ShopEv>> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
-                            mRootView.handleStoreResult(booleanResponseResult, isLoadMore);
+                    public void onNext(ResponseResult<List<ShopEv>> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.handleStoreResult(responseResult, isLoadMore);
                         } else {
-                            mRootView.showStoreStatus(booleanResponseResult.getMsg(), isLoadMore);
+                            mRootView.showStoreStatus(responseResult.getMsg(), isLoadMore);
                         }
                     }
 
@@ -182,12 +182,12 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> booleanResponseResult) {
-                        if (booleanResponseResult.getStatusIsSuccess()) {
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
                             // Data is either a bare numeric cart count or an object carrying
                             // cartId and cartNum, which Gson hands over as a Map. Any other shape
                             // leaves the count at 0.
-                            Object data = booleanResponseResult.getData();
+                            Object data = responseResult.getData();
                             int cartNum = 0;
                             if (data instanceof Number) {
                                 cartNum = ((Number) data).intValue();
@@ -224,11 +224,11 @@ public class StoreAdvancePresenter extends BasePresenter<StoreContract.Model, St
                                     EventBus.getDefault().post(new EventComm("toaddparams", mShopItem));
                                     break;
                             }
-                            call.onSuccess(booleanResponseResult);
+                            call.onSuccess(responseResult);
                         } else {
                             // Failures go to the callback, not the view, with the server's status
                             // code and message.
-                            call.onError(booleanResponseResult.getStatus(), booleanResponseResult.getMsg());
+                            call.onError(responseResult.getStatus(), responseResult.getMsg());
                         }
                     }
 
