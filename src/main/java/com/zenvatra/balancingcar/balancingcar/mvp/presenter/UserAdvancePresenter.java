@@ -83,9 +83,9 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Homepage>>(mErrorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Homepage> listResponseResult) {
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            Homepage homepage = listResponseResult.getData();
+                    public void onNext(ResponseResult<Homepage> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            Homepage homepage = responseResult.getData();
                             // The page is tagged with the signed-in user's phone number, then
                             // handed to HomePageManager, and AppStateManager receives both the
                             // page and its user, all before the callback runs.
@@ -96,9 +96,9 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
 
                             // The callback gets the same Homepage object that was just tagged and
                             // stored.
-                            if (callback != null) callback.onSuccess(listResponseResult.getData());
+                            if (callback != null) callback.onSuccess(responseResult.getData());
                         } else if (callback != null) {
-                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(responseResult.getStatus(), responseResult.getMsg());
                         }
                     }
 
@@ -158,16 +158,16 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                     // Same handling as refreshHomePage, except that only HomePageManager is
                     // updated; AppStateManager keeps the signed-in user's own page and user.
                     @Override
-                    public void onNext(ResponseResult<Homepage> listResponseResult) {
+                    public void onNext(ResponseResult<Homepage> responseResult) {
                         if (callback == null) return;
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            Homepage homepage = listResponseResult.getData();
+                        if (responseResult.getStatusIsSuccess()) {
+                            Homepage homepage = responseResult.getData();
                             homepage.setHomeId(AppStateManager.getSharedInstance().getPhoneNo());
                             HomePageManager.getManager().add(homepage);
-                            callback.onSuccess(listResponseResult.getData());
+                            callback.onSuccess(responseResult.getData());
 
                         } else {
-                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(responseResult.getStatus(), responseResult.getMsg());
                         }
 
                     }
@@ -193,7 +193,7 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> stringResponseResult) {
+                    public void onNext(ResponseResult<Object> responseResult) {
 
                     }
 
@@ -249,19 +249,19 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<NotifityUnread>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<NotifityUnread> listResponseResult) {
-                        if (listResponseResult.getStatusIsSuccess()) {
+                    public void onNext(ResponseResult<NotifityUnread> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
                             // A successful response with null data is ignored: no state change, no
                             // event and no view update.
-                            if (listResponseResult.getData() != null) {
-                                AppStateManager.getSharedInstance().setNotifityUnread(listResponseResult.getData());
+                            if (responseResult.getData() != null) {
+                                AppStateManager.getSharedInstance().setNotifityUnread(responseResult.getData());
                                 // The unread counts are stored before the event is posted, so
                                 // subscribers see the new values.
                                 EventBus.getDefault().post(new EventComm("notification_unread", 0));
-                                mRootView.showUserResult(listResponseResult, false);
+                                mRootView.showUserResult(responseResult, false);
                             }
                         } else {
-                            mRootView.showUserStatus(listResponseResult.getMsg(), false);
+                            mRootView.showUserStatus(responseResult.getMsg(), false);
                         }
                     }
 
@@ -389,12 +389,12 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> listResponseResult) {
+                    public void onNext(ResponseResult<Object> responseResult) {
                         if (callback == null) return;
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            callback.onSuccess(listResponseResult.getData());
+                        if (responseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(responseResult.getData());
                         } else {
-                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(responseResult.getStatus(), responseResult.getMsg());
                         }
                     }
 
@@ -421,12 +421,12 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> listResponseResult) {
+                    public void onNext(ResponseResult<Object> responseResult) {
                         if (callback == null) return;
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            callback.onSuccess(listResponseResult.getData());
+                        if (responseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(responseResult.getData());
                         } else {
-                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(responseResult.getStatus(), responseResult.getMsg());
                         }
                     }
 
@@ -453,12 +453,12 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Boolean> listResponseResult) {
+                    public void onNext(ResponseResult<Boolean> responseResult) {
                         if (callback == null) return;
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            callback.onSuccess(listResponseResult.getData());
+                        if (responseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(responseResult.getData());
                         } else {
-                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(responseResult.getStatus(), responseResult.getMsg());
                         }
                     }
 
@@ -484,12 +484,12 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> listResponseResult) {
+                    public void onNext(ResponseResult<Object> responseResult) {
                         if (callback == null) return;
-                        if (listResponseResult.getStatusIsSuccess()) {
+                        if (responseResult.getStatusIsSuccess()) {
                             callback.onSuccess(null);
                         } else {
-                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(responseResult.getStatus(), responseResult.getMsg());
                         }
                     }
 
@@ -516,12 +516,12 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Boolean>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Boolean> listResponseResult) {
+                    public void onNext(ResponseResult<Boolean> responseResult) {
                         if (callback == null) return;
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            callback.onSuccess(listResponseResult.getData());
+                        if (responseResult.getStatusIsSuccess()) {
+                            callback.onSuccess(responseResult.getData());
                         } else {
-                            callback.onError(listResponseResult.getStatus(), listResponseResult.getMsg());
+                            callback.onError(responseResult.getStatus(), responseResult.getMsg());
                         }
                     }
 
@@ -547,11 +547,11 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<SignDetail>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<SignDetail> listResponseResult) {
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            mRootView.showUserResult(listResponseResult, false);
+                    public void onNext(ResponseResult<SignDetail> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.showUserResult(responseResult, false);
                         } else {
-                            mRootView.showUserStatus(listResponseResult.getMsg(), false);
+                            mRootView.showUserStatus(responseResult.getMsg(), false);
                         }
                     }
 
@@ -605,11 +605,11 @@ public class UserAdvancePresenter extends BasePresenter<UserContract.UserModel2,
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(errorHandler) {
                     @Override
                     @SuppressWarnings("all")
-                    public void onNext(ResponseResult<TalkListData> listResponseResult) {
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            mRootView.showUserResult(listResponseResult, isLoadMore);
+                    public void onNext(ResponseResult<TalkListData> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.showUserResult(responseResult, isLoadMore);
                         } else {
-                            mRootView.showUserStatus(listResponseResult.getMsg(), isLoadMore);
+                            mRootView.showUserStatus(responseResult.getMsg(), isLoadMore);
                         }
                     }
 

@@ -45,11 +45,11 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> listResponseResult) {
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            mRootView.showRegisterResult(listResponseResult);
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.showRegisterResult(responseResult);
                         } else {
-                            mRootView.showErrorMessage(listResponseResult.getMsg());
+                            mRootView.showErrorMessage(responseResult.getMsg());
                         }
                     }
 
@@ -84,11 +84,11 @@ public class UserPresenter extends BasePresenter<LoginContract.LoginModel, Login
                 .compose(RxUtils.loadingTransformer(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(errorHandler) {
                     @Override
-                    public void onNext(ResponseResult<Object> listResponseResult) {
-                        if (listResponseResult.getStatusIsSuccess()) {
-                            mRootView.showCheckResult(listResponseResult);
+                    public void onNext(ResponseResult<Object> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            mRootView.showCheckResult(responseResult);
                         } else {
-                            mRootView.showVerifyMessage(listResponseResult.getMsg());
+                            mRootView.showVerifyMessage(responseResult.getMsg());
                         }
                     }
 
