@@ -16,11 +16,11 @@ public abstract class LocationCallback implements io.reactivex.Observer<BDLocati
      * value.
      */
     @Override
-    public void onNext(BDLocation amapLocation) {
-        if (amapLocation != null) {
-            onLocationReceived(amapLocation);
+    public void onNext(BDLocation location) {
+        if (location != null) {
+            onLocationReceived(location);
         } else {
-            onLocationEmpty(amapLocation);
+            onLocationEmpty(location);
         }
     }
 
@@ -32,7 +32,7 @@ public abstract class LocationCallback implements io.reactivex.Observer<BDLocati
         onLocationEmpty(null);
     }
 
-    public abstract void onLocationEmpty(BDLocation amapLocation);
+    public abstract void onLocationEmpty(BDLocation location);
 
-    public abstract void onLocationReceived(@NonNull BDLocation amapLocation);
+    public abstract void onLocationReceived(@NonNull BDLocation location);
 }
