@@ -183,25 +183,25 @@ public class WelcomePresenter extends BasePresenter<SplashContract.SplashModel, 
      * 执行activity的跳转
      */
     @SuppressLint("CheckResult")
-    public void startActivityDelayed(long delay, final Class className, int waitImage) {
+    public void startActivityDelayed(long delay, final Class activityClass, int waitImage) {
 
-        // Waits delay ms, then launches className. The timer goes through the loading transformer
+        // Waits delay ms, then launches activityClass. The timer goes through the loading transformer
         // bound to the view.
         Observable.timer(delay, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.loadingTransformer(mRootView))
-                .subscribe((i)->launchActivity(delay, className,i));
+                .subscribe((i)->launchActivity(delay, activityClass,i));
     }
 
     /**
      * 进入跳转的页面
      */
-    private void launchActivity(long delay , Class className,Long i) throws Exception{
+    private void launchActivity(long delay , Class activityClass,Long i) throws Exception{
 
         if(0==delay){
-            com.jess.arms.utils.ArmsUtils.startActivity(className);
+            com.jess.arms.utils.ArmsUtils.startActivity(activityClass);
             mRootView.showLoading();
         }else{
-            com.jess.arms.utils.ArmsUtils.startActivity(className);
+            com.jess.arms.utils.ArmsUtils.startActivity(activityClass);
             mRootView.showLoading();
         }
     }
