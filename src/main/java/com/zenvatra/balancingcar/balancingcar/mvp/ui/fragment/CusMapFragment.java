@@ -302,7 +302,7 @@ public class CusMapFragment extends SwipeBackBaseFragment<UserAdvancePresenter> 
     }
 
     @Override
-    public void showUserStatus(String result, boolean loadMore) {
+    public void showUserStatus(String msg, boolean loadMore) {
 
     }
 

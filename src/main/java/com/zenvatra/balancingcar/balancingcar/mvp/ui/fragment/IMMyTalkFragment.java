@@ -346,7 +346,7 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
     }
 
     @Override
-    public void showUserStatus(String msg, boolean error) {
+    public void showUserStatus(String msg, boolean isMore) {
 
     }
 

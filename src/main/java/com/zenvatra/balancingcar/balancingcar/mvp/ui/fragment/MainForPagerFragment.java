@@ -157,7 +157,7 @@ public class MainForPagerFragment extends SwipeSimpleFragment<UserAdvancePresent
     }
 
     @Override
-    public void showUserStatus(String msg, boolean error) {
+    public void showUserStatus(String msg, boolean isMore) {
     }
 
     @Override

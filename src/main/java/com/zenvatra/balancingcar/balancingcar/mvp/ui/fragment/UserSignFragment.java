@@ -125,7 +125,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
     }
 
     @Override
-    public void showUserStatus(String resultMsg, boolean isLogin) {
+    public void showUserStatus(String resultMsg, boolean isMore) {
 
     }
 

@@ -125,7 +125,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
     }
 
     @Override
-    public void showUserStatus(String resultMsg, boolean isLogin) {
+    public void showUserStatus(String resultMsg, boolean isMore) {
 
     }
 
