@@ -201,7 +201,7 @@ public class WatchFragment extends SwipeBackBaseFragment<BleAdvancePresenter> im
     }
 
     @Override
-    public void showSuccess(String error) {
+    public void showSuccess(String msg) {
 
     }
 

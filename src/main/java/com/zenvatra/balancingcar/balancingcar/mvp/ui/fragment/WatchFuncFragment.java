@@ -467,7 +467,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     @Override
-    public void showSuccess(String error) {
+    public void showSuccess(String msg) {
 
     }
 
