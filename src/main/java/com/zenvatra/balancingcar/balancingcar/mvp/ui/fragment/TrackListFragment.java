@@ -62,19 +62,19 @@ public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     private List<BandRunTrack> tracks = new ArrayList<>();
 
     @Override
-    public void showError(String device) {
-        SnackbarUtils.with(rvTrack).setMessage(getString(R.string.dtatet) + device).showError();
+    public void showError(String errorMsg) {
+        SnackbarUtils.with(rvTrack).setMessage(getString(R.string.dtatet) + errorMsg).showError();
     }
 
     @Override
-    public void showSuccess(String device) {
+    public void showSuccess(String msg) {
 
     }
 
     @Override
-    public void handleResult(ResponseResult deviceList) {
+    public void handleResult(ResponseResult result) {
         // Unchecked cast: the result data is assumed to be a list of BandRunTrack.
-        List<BandRunTrack> data = (List<BandRunTrack>) deviceList.getData();
+        List<BandRunTrack> data = (List<BandRunTrack>) result.getData();
         // On null or empty data the adapter keeps whatever list it already shows, and only a
         // warning appears.
         if (data == null || data.size() == 0) {
@@ -87,7 +87,7 @@ public class TrackListFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     @Override
-    public void handleDeviceResult(ResponseResult deviceList) {
+    public void handleDeviceResult(ResponseResult result) {
     }
 
     private void updateEmptyView() {
