@@ -77,8 +77,8 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
     private void checkUpdate(boolean able) {
         Observable.just(able)
                 .compose(RxUtils.loadingTransformer(this))
-                .subscribe(deviceUpdateOne -> {
-                    handleCheckResult(deviceUpdateOne);
+                .subscribe(supportsUpdate -> {
+                    handleCheckResult(supportsUpdate);
                 })
         ;
     }
@@ -87,7 +87,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
      * Does nothing if the view is gone or a decision was already made. true opens
      * BleCarUpdateFragment with the same arguments; false closes the page with a notice.
      */
-    private void handleCheckResult(Boolean deviceUpdateOne) throws Exception {
+    private void handleCheckResult(Boolean supportsUpdate) throws Exception {
         if (cvCountdownView == null) {
             return;
         }
@@ -95,7 +95,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
             return;
         }
         hasNavigated = true;
-        if (deviceUpdateOne) {
+        if (supportsUpdate) {
             pop();
             BleCarUpdateFragment.launch(this, getArguments());
         } else {
@@ -151,8 +151,8 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
             public void onEnd(CountdownView cv) {
                 ToastUtils2.showToast(mContext, "未收到设备回应，进入更新失败！");
                 Observable.timer(1, TimeUnit.SECONDS).compose(RxUtils.loadingTransformer(BleCarUpdateCheckFragment.this))
-                        .subscribe(deviceUpdateOne -> {
-                            popOnTimeout(deviceUpdateOne);
+                        .subscribe(tick -> {
+                            popOnTimeout(tick);
                         });
 
             }
@@ -161,7 +161,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     }
 
-    private void popOnTimeout(Long deviceUpdateOne) throws Exception {
+    private void popOnTimeout(Long tick) throws Exception {
         if (cvCountdownView == null) {
             return;
         }
@@ -182,12 +182,12 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
         }
         // Each byte becomes one char, so values[6] is the seventh payload byte.
         char[] values = ConvertUtils.bytes2Chars(message.getBuffer());
-        byte vision = message.getFunction();
+        byte function = message.getFunction();
         byte addrCode = message.getAddrCode();
         if (addrCode == 0x01) {
             // A 0x11 reply needs at least seven bytes. Byte 6 equal to 1 leads to the update page;
             // any other value leads to the not-supported notice.
-            if (vision == 0x11) {
+            if (function == 0x11) {
 
                 //收到返回信号，进入升级界面
                 if (values.length >= 7) {
@@ -196,7 +196,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
             }
             // A 0x28 reply must have four bytes, although only the first is read. First byte 1
             // leads to the update page.
-            if (vision == 0x28) {
+            if (function == 0x28) {
                 //收到返回信号，进入升级界面
                 if (values.length < 4) {
                     return;
@@ -212,16 +212,16 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("CheckResult")
-    public void onMessageEvent(BluetoothDeviceState stade) {
+    public void onMessageEvent(BluetoothDeviceState event) {
         // Only state 0 is handled, as a disconnect. Every other state is just logged.
-        int aBoolean = stade.getState();
-        Timber.e("stade---" + aBoolean);
-        if (aBoolean == 0) {
+        int state = event.getState();
+        Timber.e("stade---" + state);
+        if (state == 0) {
             ToastUtils.showShort("蓝牙已断开！");
             // The pop waits 500 ms after the toast and still goes through onDelayedPop's guards.
             Observable.timer(500, TimeUnit.MILLISECONDS).compose(RxUtils.loadingTransformer(BleCarUpdateCheckFragment.this))
-                    .subscribe(deviceUpdateOne -> {
-                        onDelayedPop(deviceUpdateOne);
+                    .subscribe(tick -> {
+                        onDelayedPop(tick);
                     });
         }
     }
@@ -230,7 +230,7 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
      * Skips if the view is gone or navigation already happened, so a disconnect after a reply does
      * not pop a second time.
      */
-    private void onDelayedPop(Long deviceUpdateOne) throws Exception {
+    private void onDelayedPop(Long tick) throws Exception {
         if (cvCountdownView == null) {
             return;
         }
@@ -243,16 +243,16 @@ public class BleCarUpdateCheckFragment extends SwipeBackBaseFragment<BleAdvanceP
 
 
     @Override
-    public void showSuccess(String s) {
+    public void showSuccess(String msg) {
 
     }
 
     @Override
-    public void handleResult(ResponseResult deviceUpdateOne) {
+    public void handleResult(ResponseResult result) {
     }
 
     @Override
-    public void handleDeviceResult(ResponseResult baseHttpResponseEntity) {
+    public void handleDeviceResult(ResponseResult result) {
     }
 
     @Override
