@@ -264,7 +264,7 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Override
-    public void showSuccess(String rawVal) {
+    public void showSuccess(String msg) {
 
     }
 

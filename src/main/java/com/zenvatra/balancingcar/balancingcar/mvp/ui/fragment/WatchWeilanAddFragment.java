@@ -392,7 +392,7 @@ public class WatchWeilanAddFragment extends SwipeBackBaseFragment<BleAdvancePres
     }
 
     @Override
-    public void showSuccess(String statCode) {
+    public void showSuccess(String msg) {
 
     }
 
