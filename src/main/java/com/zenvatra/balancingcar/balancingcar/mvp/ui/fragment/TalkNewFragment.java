@@ -298,7 +298,7 @@ public class TalkNewFragment extends BackPressExitFragment<TalkCommunityPresente
     }
 
     @Override
-    public void showStatus(String clickTeam, boolean isloadMore) {
+    public void showStatus(String msg, boolean isloadMore) {
 
     }
 

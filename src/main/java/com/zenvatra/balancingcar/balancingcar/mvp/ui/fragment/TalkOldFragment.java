@@ -252,7 +252,7 @@ public class TalkOldFragment extends BackPressExitFragment<TalkCommunityPresente
     }
 
     @Override
-    public void showStatus(String clickTeam, boolean isloadMore) {
+    public void showStatus(String msg, boolean isloadMore) {
 
     }
 

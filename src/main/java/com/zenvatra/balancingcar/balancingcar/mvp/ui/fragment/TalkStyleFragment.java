@@ -176,7 +176,7 @@ public class TalkStyleFragment extends SwipeBackBaseFragment<TalkCommunityPresen
     }
 
     @Override
-    public void showStatus(String clickTeam, boolean isloadMore) {
+    public void showStatus(String msg, boolean isloadMore) {
 
     }
 
