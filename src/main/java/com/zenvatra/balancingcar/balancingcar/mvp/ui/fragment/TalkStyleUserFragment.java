@@ -69,7 +69,7 @@ public class TalkStyleUserFragment extends SwipeBackBaseFragment<TalkCommunityPr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<TalkListData>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
                     @Override
-                    public void onNext(ResponseResult<TalkListData> integerResponseResult) {
+                    public void onNext(ResponseResult<TalkListData> responseResult) {
 
                     }
 
@@ -131,7 +131,7 @@ public class TalkStyleUserFragment extends SwipeBackBaseFragment<TalkCommunityPr
     }
 
     @Override
-    public void showError(String resonse) {
+    public void showError(String error) {
     }
 
     @Override
