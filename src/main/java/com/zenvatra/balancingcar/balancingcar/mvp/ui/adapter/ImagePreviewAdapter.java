@@ -216,8 +216,8 @@ public class ImagePreviewAdapter extends PagerAdapter  {
                 handleResult(aBoolean);
             }
 
-            public void handleResult(Boolean bean) {
-                if(bean){
+            public void handleResult(Boolean saved) {
+                if(saved){
                     ArmsUtils.snackbarText("保存文件成功");
                 }else {
                     ArmsUtils.snackbarText("保存文件失败");
