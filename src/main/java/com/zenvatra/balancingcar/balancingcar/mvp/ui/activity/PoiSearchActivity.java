@@ -153,7 +153,7 @@ public class PoiSearchActivity extends SwipeSimpleActivity<WelcomePresenter> imp
             }
 
             @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> grantedPermission) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 ArmsUtils.snackbarText(getString(R.string.ble_grant));
             }
 

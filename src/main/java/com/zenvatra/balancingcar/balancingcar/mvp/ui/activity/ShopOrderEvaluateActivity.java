@@ -226,7 +226,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
       }
 
       @Override
-      public void onRequestPermissionFailureWithAskNeverAgain(List<String> successList) {
+      public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedList) {
       }
     }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler());
   }

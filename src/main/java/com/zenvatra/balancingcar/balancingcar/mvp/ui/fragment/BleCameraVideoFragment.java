@@ -258,7 +258,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         com.jess.arms.utils.PermissionUtil.requestPermission(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 
             @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> allPermissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
 
             }
 

@@ -337,11 +337,11 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                 }
 
                 @Override
-                public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsToRequest) {
+                public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPermissions) {
                 }
 
                 @Override
-                public void onRequestPermissionFailure(List<String> permissionsToRequest) {
+                public void onRequestPermissionFailure(List<String> deniedPermissions) {
                 }
             }, rxPermissions, ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler(), permissions);
 

@@ -122,7 +122,7 @@ public class UserSettingFragment extends SwipeBackBaseFragment<UserAdvancePresen
         String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void onRequestPermissionFailureWithAskNeverAgain(List<String> allowedPems) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> deniedPems) {
                 
             }
             @Override
