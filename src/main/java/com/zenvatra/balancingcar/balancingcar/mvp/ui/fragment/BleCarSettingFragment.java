@@ -886,44 +886,44 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         }
 
         @Override
-        public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
-            timber.log.Timber.e("progress--------" + i);
+        public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+            timber.log.Timber.e("progress--------" + progress);
             if (valueView != null) {
-                valueView.setText(String.valueOf(i));
+                valueView.setText(String.valueOf(progress));
             }
             if (tag.equals("bsb_qixing")) {
                 EventBus.getDefault().post(
-                        new SendDataComm((byte) 0x04, new byte[]{(byte) i, 0, 0, 0}, true));
+                        new SendDataComm((byte) 0x04, new byte[]{(byte) progress, 0, 0, 0}, true));
                 ToastUtils2.showToast(context, getString(R.string.rtrtrt));
             }
             if (tag.equals("bsb_dongli")) {
                 EventBus.getDefault().post(
-                        new SendDataComm((byte) 0x05, new byte[]{(byte) i, 0, 0, 0}, true));
+                        new SendDataComm((byte) 0x05, new byte[]{(byte) progress, 0, 0, 0}, true));
                 ToastUtils2.showToast(context, getString(R.string.tdsrere));
             }
             if (tag.equals("bsb_zhuanxiang")) {
                 EventBus.getDefault().post(
-                        new SendDataComm((byte) 0x06, new byte[]{(byte) i, 0, 0}, true));
+                        new SendDataComm((byte) 0x06, new byte[]{(byte) progress, 0, 0}, true));
                 ToastUtils2.showToast(context, getString(R.string.ddterresaz));
             }
             if (tag.equals("bsb_xiumian")) {
-                EventBus.getDefault().post(new SendDataComm((byte) 0x07, new byte[]{(byte) i, 0, 0, 0},
+                EventBus.getDefault().post(new SendDataComm((byte) 0x07, new byte[]{(byte) progress, 0, 0, 0},
                         true));
             }
             if (tag.equals("bsb_kongzhi")) {
                 EventBus.getDefault().post(
-                        new SendDataComm((byte) 0x10, new byte[]{(byte) i, 0, 0, 0}, true));
+                        new SendDataComm((byte) 0x10, new byte[]{(byte) progress, 0, 0, 0}, true));
             }
-            PreferenceStore.getInstance().putInt(tag + deviceNo, i);
+            PreferenceStore.getInstance().putInt(tag + deviceNo, progress);
         }
 
         @Override
-        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
         }
 
         @Override
-        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+        public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
         }
 
@@ -981,12 +981,12 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(int i) {
-                timber.log.Timber.e("" + i);
+            public void onItemSelected(int index) {
+                timber.log.Timber.e("" + index);
                 EventBus.getDefault()
                         .post(new SendDataComm((byte) 0x0f, new byte[]{
-                                (byte) i, (byte) (0), (byte) (0), (byte) (0)}, true));
-                PreferenceStore.getInstance().putInt("spinner_fenweideng" + deviceNo, i);
+                                (byte) index, (byte) (0), (byte) (0), (byte) (0)}, true));
+                PreferenceStore.getInstance().putInt("spinner_fenweideng" + deviceNo, index);
                 AppStateManager.getSharedInstance().vibrate(30);
             }
         });
@@ -1329,21 +1329,21 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         juli.setText(String.valueOf(gensuiData.getJuli()));
         bsb_gensui_juli.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
-                juli.setText(String.valueOf(i));
-                gensuiData.setJuli(i);
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+                juli.setText(String.valueOf(progress));
+                gensuiData.setJuli(progress);
                 RealmManager.getInstance().insertObject(gensuiData);
                 EventBus.getDefault().post(new SendDataComm((byte) 0x31, new byte[]{(byte) 0x02,
-                        (byte) 0x02, (byte) (i / 256), (byte) (i % 256)}, true));
+                        (byte) 0x02, (byte) (progress / 256), (byte) (progress % 256)}, true));
             }
 
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
@@ -1353,21 +1353,21 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
         lingmindu.setText(String.valueOf(gensuiData.getLingmingdu()));
         bsb_gensui_lingmindu.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int i, float v) {
-                lingmindu.setText(String.valueOf(i));
-                gensuiData.setLingmingdu(i);
+            public void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
+                lingmindu.setText(String.valueOf(progress));
+                gensuiData.setLingmingdu(progress);
                 RealmManager.getInstance().insertObject(gensuiData);
                 EventBus.getDefault().post(new SendDataComm((byte) 0x31, new byte[]{(byte) 0x03,
-                        (byte) 0x03, (byte) i, (byte) 0x00}, true));
+                        (byte) 0x03, (byte) progress, (byte) 0x00}, true));
             }
 
             @Override
-            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
 
             @Override
-            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int i, float v, boolean b) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
 
             }
         });
