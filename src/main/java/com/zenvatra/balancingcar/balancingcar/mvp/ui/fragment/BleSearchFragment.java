@@ -487,7 +487,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
         buildScanRule();
         BleManager.getInstance().scan(new com.clj.fastble.callback.BleScanCallback() {
             @Override
-            public void onScanStarted(boolean b) {
+            public void onScanStarted(boolean success) {
 
             }
 
@@ -736,7 +736,7 @@ public class BleSearchFragment extends SwipeBackBaseFragment implements BaseQuic
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_cannel:
                 EventBus.getDefault().post(new BluetoothDeviceInfo(null, "stop"));
