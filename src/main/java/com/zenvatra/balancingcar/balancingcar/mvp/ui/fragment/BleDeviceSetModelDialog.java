@@ -232,11 +232,11 @@ public class BleDeviceSetModelDialog extends Dialog {
                 .setAnimType(0)
                 .setOnItemClickListener(new GalleryRecyclerView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int i) {
+                    public void onItemClick(View view, int position) {
                         // A tapped card is applied at once with isIn=true, before the smooth
                         // scroll ends, so the update happens even if the position is unchanged.
-                        recyclerView.smoothScrollToPosition(i);
-                        onActiveCardChange(i,true);
+                        recyclerView.smoothScrollToPosition(position);
+                        onActiveCardChange(position,true);
                     }
                 });
         // Applies the first card up front so modelId and the name label are set before any scroll.
