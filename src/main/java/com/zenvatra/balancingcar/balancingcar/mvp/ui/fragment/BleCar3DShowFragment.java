@@ -192,7 +192,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
 
-    private void showControlTip(Long tig) throws Exception {
+    private void showControlTip(Long tick) throws Exception {
         GuideUtils.showQiandaoGuide(activity, stvSensorControl, 80, "", "提示：利用手机陀螺仪和方向传感器遥控平衡车~", 180);
     }
 
@@ -656,14 +656,14 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
     @Override
-    public void onWheelMoved(SteeringWheelNewView wheelView, int diameter, int angle, int oldAngle) {
+    public void onWheelMoved(SteeringWheelNewView wheelView, int angle, int power, int direction) {
         if (modeType != 1) {
             return;
         }
         if (isWorking) {
             return;
         }
-        EventBus.getDefault().post(new SendDataComm((byte) 9, new byte[]{(byte) (diameter / 2), (byte) angle}, true));
+        EventBus.getDefault().post(new SendDataComm((byte) 9, new byte[]{(byte) (angle / 2), (byte) power}, true));
     }
 
     @Override
