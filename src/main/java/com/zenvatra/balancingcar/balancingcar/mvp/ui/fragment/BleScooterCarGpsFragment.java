@@ -343,8 +343,8 @@ public class BleScooterCarGpsFragment extends SwipeBackBaseFragment<BleAdvancePr
         // The heading is only stored here. It reaches the map with the next showLocation call.
         orientationListener.setOnOrientationListener(new MyOrientationListener.OnOrientationChangedListener() {
             @Override
-            public void onOrientationChanged(float han) {
-                bearing = han;
+            public void onOrientationChanged(float x) {
+                bearing = x;
             }
         });
 
