@@ -166,7 +166,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         sitSign.setText("{fa-circle-o-notch spin}");
         mPresenter.checkSignUser(new UserAdvancePresenter.ResultCallback<Boolean>() {
             @Override
-            public void onError(int tag, String fromJson) {
+            public void onError(int code, String msg) {
                 // A failed check is treated as not signed, which leaves the button clickable so
                 // the user can try again.
                 updateSignButton(false);
@@ -217,7 +217,7 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                         }
 
                         @Override
-                        public void onError(int tag, String fromJson) {
+                        public void onError(int code, String msg) {
                             updateSignButton(false);
                         }
                     });

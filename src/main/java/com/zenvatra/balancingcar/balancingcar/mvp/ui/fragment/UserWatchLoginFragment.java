@@ -143,7 +143,7 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
         mPresenter.loginByQRCode(context, content, 1, new UserAdvancePresenter.ResultCallback<UsersSelf>() {
 
             @Override
-            public void onError(int tag, String fromJson) {
+            public void onError(int code, String msg) {
                 // On failure, only the name text changes. The login button keeps whatever state it
                 // had.
                 tvName.setText("用户信息加载失败！");
@@ -237,9 +237,9 @@ public class UserWatchLoginFragment extends SwipeBackBaseFragment<UserAdvancePre
             case R.id.st_login:
                 mPresenter.loginByQRCode(context, loginParams, 3, new UserAdvancePresenter.ResultCallback<UsersSelf>() {
                     @Override
-                    public void onError(int tag, String fromJson) {
+                    public void onError(int code, String msg) {
                         // The raw error body is shown in the name field.
-                        tvName.setText("ERR:" + fromJson);
+                        tvName.setText("ERR:" + msg);
                     }
 
                     // 延迟1秒后关闭页面
