@@ -489,7 +489,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 if (isFollowing) {
                     mPresenter.unAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
                         @Override
-                        public void onSuccess(Object callback) {
+                        public void onSuccess(Object item) {
                             updateCareButton(false);
                         }
 
@@ -504,7 +504,7 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
 
                     mPresenter.attentionUser(userId, new UserAdvancePresenter.ResultCallback<Object>() {
                         @Override
-                        public void onSuccess(Object callback) {
+                        public void onSuccess(Object item) {
                             updateCareButton(true);
                         }
 
@@ -527,8 +527,8 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         // changes.
         mPresenter.isAttentionUser(userId, new UserAdvancePresenter.ResultCallback<Boolean>() {
             @Override
-            public void onSuccess(Boolean callback) {
-                updateCareButton(callback);
+            public void onSuccess(Boolean following) {
+                updateCareButton(following);
                 ViewAnimator.animate(llBottomMenu)
                         .height(0, SizeUtils.dp2px(65))
                         .duration(800)
