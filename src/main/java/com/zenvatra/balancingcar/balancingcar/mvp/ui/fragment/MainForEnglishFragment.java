@@ -151,33 +151,33 @@ public class MainForEnglishFragment extends SwipeSimpleFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventPageC string) {
+    public void onMessageEvent(EventPageC event) {
         // Both language branches pick the same strings. Tags 3, 2 and 1 choose control, band and
         // car; any other tag falls back to search. Only the first tab's title and icon change.
         String tag = UserSetLanguageFragment.isActivityLanguageSet(mActivity)
-                ? (string.getTag() ==3?getString(R.string.ble_contorl): (string.getTag() ==2?getString(R.string.ble_band):(string.getTag() ==1?getString(R.string.balancing_car):getString(R.string.search))))
-                : (string.getTag() ==3?getString(R.string.ble_contorl): (string.getTag() ==2?getString(R.string.ble_band):(string.getTag() ==1?getString(R.string.balancing_car):getString(R.string.search))));
-        int res=(string.getTag() ==3?R.mipmap.icon_remote: (string.getTag() ==2?R.mipmap.icon_band:(string.getTag() ==1?R.mipmap.tab_1_se:R.mipmap.icon_search2)));
+                ? (event.getTag() ==3?getString(R.string.ble_contorl): (event.getTag() ==2?getString(R.string.ble_band):(event.getTag() ==1?getString(R.string.balancing_car):getString(R.string.search))))
+                : (event.getTag() ==3?getString(R.string.ble_contorl): (event.getTag() ==2?getString(R.string.ble_band):(event.getTag() ==1?getString(R.string.balancing_car):getString(R.string.search))));
+        int res=(event.getTag() ==3?R.mipmap.icon_remote: (event.getTag() ==2?R.mipmap.icon_band:(event.getTag() ==1?R.mipmap.tab_1_se:R.mipmap.icon_search2)));
         mNavigationController.setTitleAndRes(indexMain,
                 tag, res);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventComm string) {
+    public void onMessageEvent(EventComm event) {
 
-        if (string.getTypeText().equals("change_main_index")) {
+        if (event.getTypeText().equals("change_main_index")) {
             // The parameter must be an Integer, or the cast throws.
-            changePage((int) string.getParamObj());
-        } else if (string.getTypeText().equals("exit_user")) {
+            changePage((int) event.getParamObj());
+        } else if (event.getTypeText().equals("exit_user")) {
             // On "exit_user", badge counts on tabs 3, 0 and 2 are cleared.
             mNavigationController.setMessageNumber(3,0);
             mNavigationController.setMessageNumber(0,0);
             mNavigationController.setMessageNumber(2,0);
 
-        } else if (string.getTypeText().equals("notification_unread")) {
+        } else if (event.getTypeText().equals("notification_unread")) {
 
-        } else if (string.getTypeText().equals("news_unread")) {
+        } else if (event.getTypeText().equals("news_unread")) {
 
         }
 
