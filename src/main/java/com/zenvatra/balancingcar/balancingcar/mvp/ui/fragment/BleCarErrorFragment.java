@@ -186,8 +186,8 @@ public class BleCarErrorFragment extends SwipeBackBaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ReceivedFrame holder) {
-        if (holder.getAddrCode() != 0x01) {
+    public void onMessageEvent(ReceivedFrame frame) {
+        if (frame.getAddrCode() != 0x01) {
         }
     }
 
