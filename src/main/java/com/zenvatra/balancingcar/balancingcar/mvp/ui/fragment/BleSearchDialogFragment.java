@@ -225,8 +225,8 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
         EventBus.getDefault().post(bleDevice);
     }
 
-    private void postMacAddress(String bleDevice) {
-        EventBus.getDefault().post(new MacAddressHolder(bleDevice));
+    private void postMacAddress(String mac) {
+        EventBus.getDefault().post(new MacAddressHolder(mac));
     }
 
     public static BleSearchDialogFragment newInstance() {
