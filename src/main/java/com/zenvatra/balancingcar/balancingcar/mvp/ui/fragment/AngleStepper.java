@@ -15,9 +15,9 @@ class AngleStepper implements Consumer<Long> {
 
 
     @Override
-    public void accept(Long integer) throws Exception {
+    public void accept(Long step) throws Exception {
         int carCurState=4- cycleTick.intValue()%4;
-        Timber.e("integer-----" + modeCycler.angles[integer.intValue()] + "-----carCurState"+carCurState);
-        modeCycler.fragment.refreshCarState(carCurState, modeCycler.angles[integer.intValue()], 30);
+        Timber.e("integer-----" + modeCycler.angles[step.intValue()] + "-----carCurState"+carCurState);
+        modeCycler.fragment.refreshCarState(carCurState, modeCycler.angles[step.intValue()], 30);
     }
 }

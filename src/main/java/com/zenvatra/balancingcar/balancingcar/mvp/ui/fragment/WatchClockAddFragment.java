@@ -290,7 +290,7 @@ public class WatchClockAddFragment extends SwipeBackBaseFragment<BleAdvancePrese
             .compose(RxUtils.loadingTransformer(WatchClockAddFragment.this))
             .subscribe(this::finishAfterDelay);
       }
-      private void finishAfterDelay(Long dismiss){
+      private void finishAfterDelay(Long tick){
         pop();
       }
     });
