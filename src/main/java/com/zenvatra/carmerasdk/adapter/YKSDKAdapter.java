@@ -707,6 +707,6 @@ public class YKSDKAdapter implements HWDevSdk.CBInterface{
     }
 
     public interface HwsdkPicDataListener{
-        void onHwsdkPic(int sessionID, byte[] noUsed, int picSet);
+        void onHwsdkPic(int devIndex, byte[] pData, int picSet);
     }
 }
