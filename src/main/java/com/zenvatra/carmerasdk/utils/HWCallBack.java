@@ -4,5 +4,5 @@ package com.zenvatra.carmerasdk.utils;
  * Both values are untyped, so caller and implementer must agree on their real types.
  */
 public interface HWCallBack {
-	void callback(Object int1, Object int2);
+	void callback(Object result, Object extra);
 }
