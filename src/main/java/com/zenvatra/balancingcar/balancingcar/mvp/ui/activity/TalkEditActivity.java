@@ -465,7 +465,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
      * this over 850 ms and shows msg. Both panels are made visible first so both can animate. The
      * final visibility is set in the end and cancel callbacks.
      */
-    private void showUploadState(boolean states, String msg)
+    private void showUploadState(boolean uploading, String msg)
     {
         if (scrollView != null)
         {
@@ -475,7 +475,7 @@ public class TalkEditActivity extends SwipeSimpleActivity<TalkPresenter> impleme
         ObjectAnimator editAlpha;
         ObjectAnimator uploadAlpha;
         AnimatorSet set ;
-        if (states)
+        if (uploading)
         {
             // Disables send for the whole upload, so a second tap cannot start another sendTalk.
             // It is enabled again only through showUploadState(false, ...).
