@@ -78,13 +78,13 @@ public class CarListActivity extends SwipeSimpleActivity<CarListPresenter> imple
     /**
      * A null list is treated as empty, giving an empty carIdArr and an empty screen.
      */
-    public static void startWithCars(Context mContext, List<Car> carIdList) {
+    public static void startWithCars(Context mContext, List<Car> carList) {
         Intent carListIntent = new Intent(mContext, CarListActivity.class);
         Bundle carListBundle = new Bundle();
-        carIdList = (carIdList == null) ? new ArrayList<>() : carIdList;
-        long[] carIdArr = new long[carIdList.size()];
-        for (int i = 0; i < carIdList.size(); i++)
-            carIdArr[i] = carIdList.get(i).getCarId();
+        carList = (carList == null) ? new ArrayList<>() : carList;
+        long[] carIdArr = new long[carList.size()];
+        for (int i = 0; i < carList.size(); i++)
+            carIdArr[i] = carList.get(i).getCarId();
         carListBundle.putLongArray("carIdArr", carIdArr);
         carListIntent.putExtras(carListBundle);
         mContext.startActivity(carListIntent);
