@@ -89,7 +89,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   }
 
   @Override
-  public void showPaymentTip(String s) {
+  public void showPaymentTip(String errorMsg) {
     // Re-enables the send button that onViewClicked() disabled, so the user can submit again after
     // a failure.
     sendEvaluateBtn.setEnabled(true);
@@ -329,7 +329,7 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
   }
 
   @Override
-  public void showEvaluateTip(String s) {
+  public void showEvaluateTip(String errorMsg) {
     SnackbarUtils.with(sendEvaluateBtn)
         .setMessage("图片上传失败")
         .showError();
@@ -337,10 +337,10 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
 
   @OnClick(R.id.send_evaluate_btn)
   public void onViewClicked() {
-    String s = etContent.getText().toString();
+    String content = etContent.getText().toString();
     List<String> images = TalkEditActivity.getImagePaths(imageAdapter);
     // Submitting needs either non-blank text (after trim) or at least one image.
-    if (TextUtils.isEmpty(s.trim()) && images.size() == 0) {
+    if (TextUtils.isEmpty(content.trim()) && images.size() == 0) {
       Snackbar.make(sendEvaluateBtn, "请编辑评论或选择至少一张照片...", Snackbar.LENGTH_LONG).show();
       return;
     }
@@ -352,6 +352,6 @@ public class ShopOrderEvaluateActivity extends SwipeSimpleActivity<OrderEvaluate
         smileRatingShop.getRating(),
         smileRatingCustomer.getRating(),
         smileRatingLogistics.getRating(),
-        s);
+        content);
   }
 }
