@@ -96,9 +96,9 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
     private long startTimeMillis;
 
 
-    private void setSending(boolean b) {
-        sending = b;
-        if (!b) {
+    private void setSending(boolean isSending) {
+        sending = isSending;
+        if (!isSending) {
             cvCountdownView.stop();
         }
     }
@@ -167,7 +167,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
     }
 
 
-    private void sendPackets(int index, int onSuccess, int onFail) {
+    private void sendPackets(int index, int position, int result) {
         sendPosition = index;//当前发送的序号
         if (cvCountdownView == null) {
             return;
@@ -182,11 +182,11 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         float timeout = 0;
         float totalSend = 0;
         for (K5UpdatePack pack : packs) {
-            if (onSuccess == pack.getPosition()) {
-                pack.setIsSendSuccess(onFail);
-                if (onFail == 2) {
-                    sendPosition = onSuccess;
-                    index = onSuccess;
+            if (position == pack.getPosition()) {
+                pack.setIsSendSuccess(result);
+                if (result == 2) {
+                    sendPosition = position;
+                    index = position;
                 }
             }
             if (index == pack.getPosition()) {
@@ -261,12 +261,12 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         });
     }
 
-    private void showUpdateFailed(String smg) {
-        if (TextUtils.isEmpty(smg)) {
-            smg = "";
+    private void showUpdateFailed(String msg) {
+        if (TextUtils.isEmpty(msg)) {
+            msg = "";
         }
-        ToastUtils.showShort(smg);
-        showStatus(smg, ColorUtils2.getColor(activity, R.color.red));
+        ToastUtils.showShort(msg);
+        showStatus(msg, ColorUtils2.getColor(activity, R.color.red));
         setSending(false);
         stOk.setVisibility(View.VISIBLE);
         itvResult.setText("{fa-frown-o @color/red 50sp}");
