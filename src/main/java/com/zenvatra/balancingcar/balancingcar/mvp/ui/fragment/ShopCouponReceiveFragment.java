@@ -91,7 +91,7 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
             }
 
             @Override
-            public void bindItem(ShopCoupon shopCoupon, View contentView, int i, Context contentContext) {
+            public void bindItem(ShopCoupon shopCoupon, View contentView, int position, Context contentContext) {
                 // The cast requires the item's layout params to be FlexboxLayout.LayoutParams; any
                 // other type throws ClassCastException.
                 FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) contentView.getLayoutParams();
@@ -156,13 +156,13 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
             }
 
             @Override
-            public void bindItem(ShopCoupon shopCoupon, View contentView, int i, Context contentContext) {
+            public void bindItem(ShopCoupon shopCoupon, View contentView, int position, Context contentContext) {
                 FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) contentView.getLayoutParams();
                 layoutParams.width = SizeUtils.dp2px(111);
                 layoutParams.height = SizeUtils.dp2px(60);
                 int margin = SizeUtils.dp2px(5);
                 layoutParams.setMargins(margin, margin, margin, margin);
-                if(i % 2 == 0){
+                if(position % 2 == 0){
                     contentView.setBackgroundResource(R.mipmap.icon_user_coupon_3_1);
                 } else {
                     contentView.setBackgroundResource(R.mipmap.icon_user_coupon_3_2);
@@ -193,8 +193,8 @@ public class ShopCouponReceiveFragment extends SwipeBackBaseFragment<UserAdvance
         }
         // Ticks 0, 1, 2, 3, 4, 5 map to pages 0, 1, 2, 0, 1, 2. With more than three coupons, the
         // later pages are reached only by swiping.
-        int a = (int) (aLong % 3);
-        vpTongyongCoupon.setCurrentItem(a, true);
+        int page = (int) (aLong % 3);
+        vpTongyongCoupon.setCurrentItem(page, true);
     }
 
     private boolean onPagerTouch(View view, MotionEvent motionEvent) {
