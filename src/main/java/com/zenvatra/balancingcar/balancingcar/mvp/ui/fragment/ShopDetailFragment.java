@@ -355,7 +355,7 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
             private ShopCommentAdapter adapter = new ShopCommentAdapter(mContext, evList);
 
             @Override
-            public void bindItem(ShopEv item, View itemView, int i, Context context) {
+            public void bindItem(ShopEv item, View itemView, int position, Context context) {
                 adapter.convert(new BaseViewHolder(itemView), item);
             }
 
@@ -430,9 +430,9 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
         }
 
         @Override
-        public void bindItem(String item, View itemView, int i, Context context) {
+        public void bindItem(String item, View itemView, int position, Context context) {
             ResizableImageView resizableImageView = itemView.findViewById(R.id.image);
-            resizableImageView.setOnClickListener(new ImageClickListener(i));
+            resizableImageView.setOnClickListener(new ImageClickListener(position));
             ImageUtils.getInstance().loadUrlImage(mContext, resizableImageView, R.mipmap.bga_pp_ic_holder_light, item, Integer.MIN_VALUE);
         }
 

@@ -356,14 +356,14 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
             }
 
             @Override
-            public void bindItem(ShopType data, View view, int grid, Context context) {
+            public void bindItem(ShopType data, View view, int position, Context context) {
                 // Each bound type is also written to Realm.
                 RealmManager.getInstance().insertObject(data);
                 titles.add(data.getTitle());
                 ColorTrackView colorTrackView = (ColorTrackView) view;
                 // Tab n gets id n + 1, and a click maps it back to page n. For example, tab 0 has
                 // id 1 and selects page 0.
-                colorTrackView.setId(grid + 1);
+                colorTrackView.setId(position + 1);
                 colorTrackView.setProgress(1.f);
                 colorTrackView.setText(data.getTitle());
                 colorTrackView.setOnClickListener(new View.OnClickListener() {
@@ -382,7 +382,7 @@ public class ShopNewFragment extends BackPressExitFragment<StoreAdvancePresenter
                 // titles.
                 fragments.add(ShopListFragment.newInstance(data.getTitle()));
                 // Only the first tab starts fully coloured.
-                colorTrackView.setProgress(grid == 0 ? 1f : 0f);
+                colorTrackView.setProgress(position == 0 ? 1f : 0f);
 
             }
 
