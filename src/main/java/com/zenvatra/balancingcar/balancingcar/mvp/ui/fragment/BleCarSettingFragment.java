@@ -1492,8 +1492,8 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
             }
 
             @Override
-            public void bindItem(SimpleItem simpleItem, View item, int index, Context context) {
-                RadioButton rb = (RadioButton) item;
+            public void bindItem(SimpleItem simpleItem, View itemView, int index, Context context) {
+                RadioButton rb = (RadioButton) itemView;
                 rb.setText(simpleItem.getTag());
                 rb.setChecked(simpleItem.isCheck());
                 rb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
