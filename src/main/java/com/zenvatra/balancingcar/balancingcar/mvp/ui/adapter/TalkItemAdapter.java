@@ -270,8 +270,8 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
                         .subscribe(new ErrorHandleSubscriber<ResponseResult<Object>>(ArmsUtils.obtainAppComponentFromContext(context).rxErrorHandler()) {
 
                             @Override
-                            public void onNext(ResponseResult<Object> integerResponseResult) {
-                                if (integerResponseResult.getStatusIsSuccess()) {
+                            public void onNext(ResponseResult<Object> responseResult) {
+                                if (responseResult.getStatusIsSuccess()) {
                                     EventBus.getDefault().post(new EventComm("item_delete", talkId));
                                     if (isQuitPage)
                                         ArmsUtils.snackbarText("删帖成功");

@@ -23,8 +23,8 @@ class ReceiveSubscriber extends ErrorHandleSubscriber<ResponseResult<Object>> {
 
 
     @Override
-    public void onNext(ResponseResult<Object> voidResponseResult) {
-        if (voidResponseResult.getStatusIsSuccess()) {
+    public void onNext(ResponseResult<Object> responseResult) {
+        if (responseResult.getStatusIsSuccess()) {
             if (listener.stReceive == null) {
                 return;
             }
@@ -37,7 +37,7 @@ class ReceiveSubscriber extends ErrorHandleSubscriber<ResponseResult<Object>> {
         } else {
             if (listener.stReceive != null)
                 listener.stReceive.setEnabled(true);
-            ArmsUtils.snackbarText(voidResponseResult.getMsg());
+            ArmsUtils.snackbarText(responseResult.getMsg());
         }
     }
 
