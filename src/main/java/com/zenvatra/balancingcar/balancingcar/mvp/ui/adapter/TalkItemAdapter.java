@@ -556,13 +556,13 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
 
         icon_comm1.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
             @Override
-            public void onTextLinkClick(View convertView, String text, int position, String data) {
+            public void onTextLinkClick(View view, String text, int position, String sign) {
                 // Tapping a name needs a login; without a token the login dialog opens instead.
                 if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                     talkActionHelper.showLoginDialog(context);
                     return;
                 }
-                switch (data) {
+                switch (sign) {
                     case "user1":
                         talkActionHelper.jumpToUserHome(context, jumpPageInterface, item.getUser().getuId());
                         break;
@@ -796,12 +796,12 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
             // the tag's talk list; "content" opens the talk.
             tvContent_final.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
                 @Override
-                public void onTextLinkClick(View convertView, String text, int position, String clickName) {
+                public void onTextLinkClick(View view, String text, int position, String sign) {
                     if (TextUtils.isEmpty(AppStateManager.getSharedInstance().getRedisToken())) {
                         talkActionHelper.showLoginDialog(context);
                         return;
                     }
-                    switch (clickName) {
+                    switch (sign) {
                         case "tag":
                             jumpPageInterface.onFragmentReady(AllTagTalkListFragment.newInstance(item.getTagItem
                                     ()));
