@@ -56,8 +56,8 @@ public class DeviceDetailAdapter extends PagerAdapter {
      * The cars list is iterated when see is clicked, so it must not be null while that button can
      * show.
      */
-    public DeviceDetailAdapter(Context context, @NonNull List<DeviceModel> imageInfo, List<Car> myCarList) {
-        this.models = imageInfo;
+    public DeviceDetailAdapter(Context context, @NonNull List<DeviceModel> models, List<Car> myCarList) {
+        this.models = models;
         this.context = context;
         this.cars = myCarList;
     }

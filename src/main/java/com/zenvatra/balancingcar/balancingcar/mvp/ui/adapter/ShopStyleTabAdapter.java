@@ -31,8 +31,8 @@ public class ShopStyleTabAdapter extends BaseQuickAdapter<StyleTabData, BaseView
     @BindView(R.id.card_f)
     CardView card_f;
 
-    public ShopStyleTabAdapter(List<StyleTabData> title) {
-        super(R.layout.list_styletab_item, title);
+    public ShopStyleTabAdapter(List<StyleTabData> data) {
+        super(R.layout.list_styletab_item, data);
     }
 
 

@@ -29,8 +29,8 @@ public class TlakElaborateMultiDelegateAdapter extends BaseQuickAdapter<RealmObj
     public static final int TYPE_USER_LIST = TYPE_BIG_TALK + 1;
     public static final int TYPE_USERS = TYPE_USER_LIST + 1;
 
-    public TlakElaborateMultiDelegateAdapter(List<RealmObject> chatP2PBeanList) {
-        super(chatP2PBeanList);
+    public TlakElaborateMultiDelegateAdapter(List<RealmObject> data) {
+        super(data);
         setMultiTypeDelegate(new MultiTypeDelegate<RealmObject>() {
             @Override
             protected int getItemType(RealmObject entity) {

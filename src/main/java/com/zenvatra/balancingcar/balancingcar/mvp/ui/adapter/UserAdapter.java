@@ -42,8 +42,8 @@ public class UserAdapter extends BaseQuickAdapter<Users, BaseViewHolder> {
     LoginGuardedJumper toLoginListener;
     JumpPageInterface jumpPageInterFace;
 
-    public UserAdapter(LoginGuardedJumper toLoginListener, JumpPageInterface jumpPageInterFace, List<Users> styleTabList) {
-        super(R.layout.adapter_item_user, styleTabList);
+    public UserAdapter(LoginGuardedJumper toLoginListener, JumpPageInterface jumpPageInterFace, List<Users> userList) {
+        super(R.layout.adapter_item_user, userList);
         this.toLoginListener = toLoginListener;
         this.jumpPageInterFace = jumpPageInterFace;
     }
