@@ -9,14 +9,14 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.ResizableImageView;
 import java.util.List;
 
 public class ShopDetailImageItemAdapter extends BaseItemDraggableAdapter<String, BaseViewHolder> {
-    public ShopDetailImageItemAdapter(List<String> products) {
-        super(R.layout.list_shop_detail_image_item, products);
+    public ShopDetailImageItemAdapter(List<String> imageUrls) {
+        super(R.layout.list_shop_detail_image_item, imageUrls);
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, final String s) {
+    protected void convert(final BaseViewHolder helper, final String imageUrl) {
         ResizableImageView resizableImageView = helper.getView(R.id.image);
-        ImageUtils.getInstance().loadUrlImage(mContext, resizableImageView,R.mipmap.bga_pp_ic_holder_light,s, Integer.MIN_VALUE);
+        ImageUtils.getInstance().loadUrlImage(mContext, resizableImageView,R.mipmap.bga_pp_ic_holder_light,imageUrl, Integer.MIN_VALUE);
 
     }
 }
