@@ -45,15 +45,15 @@ public class IMConversationAdapter extends BaseQuickAdapter<ChatP2PBean, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final ChatP2PBean category) {
+    protected void convert(BaseViewHolder helper, final ChatP2PBean chat) {
         // Rebinding on every call is what points the shared fields at this row's views. Any use of
         // them before this line would touch another row.
         ButterKnife.bind(this, helper.itemView);
         // Null entries and entries with empty content return here, so none of this row's views are
         // updated for them.
-        if (category == null)
+        if (chat == null)
             return;
-        String content = category.getContent();
+        String content = chat.getContent();
         if (TextUtils.isEmpty(content)) {
             return;
         }
@@ -70,7 +70,7 @@ public class IMConversationAdapter extends BaseQuickAdapter<ChatP2PBean, BaseVie
 7-视频通话，按内容展示邀请、已接受、结束、无应答
 
 9-位置  小方框展示文字为“[位置]”*/
-        switch (category.getMsgType()) {
+        switch (chat.getMsgType()) {
             // Types 1–3 are only replaced by their label when the content starts with this URL
             // prefix. Any other content is shown as it is.
             case 1:
@@ -91,7 +91,7 @@ public class IMConversationAdapter extends BaseQuickAdapter<ChatP2PBean, BaseVie
             case 6:
                 // For call messages the content is a status code. Only "1", "2", "3", "4" and "6"
                 // map to a label; any other code is shown raw.
-                switch (category.getContent()) {
+                switch (chat.getContent()) {
                     case "1":
                         content = "[语音通话邀请]";
                         break;
@@ -110,7 +110,7 @@ public class IMConversationAdapter extends BaseQuickAdapter<ChatP2PBean, BaseVie
                 }
                 break;
             case 7:
-                switch (category.getContent()) {
+                switch (chat.getContent()) {
                     case "1":
                         content = "[视频通话邀请]";
                         break;
@@ -135,15 +135,15 @@ public class IMConversationAdapter extends BaseQuickAdapter<ChatP2PBean, BaseVie
         }
 
         // The badge is shown only while the message is unread.
-        badgeTv.setVisibility(!category.isRead() ? View.VISIBLE : View.GONE);
+        badgeTv.setVisibility(!chat.isRead() ? View.VISIBLE : View.GONE);
 
-        tvNotificationLasttime.setText(DateTimeUtils.formatElapsedSince(category.getCreateTime()));
+        tvNotificationLasttime.setText(DateTimeUtils.formatElapsedSince(chat.getCreateTime()));
 
         // Chat type 2 shows the other party's nick and avatar, and the avatar is clickable. Every
         // other type shows the fixed room title and icon, with the avatar disabled.
-        if (category.getChatType()==2) {
-            tvNotificationTitle.setText(ChatSocketManager.peerOf(category).getNick());
-            ImageUtils.getInstance().loadUrlImage(mContext, rivNotificationImage, R.drawable.avatar, ChatSocketManager.peerOf(category).getAvatar());
+        if (chat.getChatType()==2) {
+            tvNotificationTitle.setText(ChatSocketManager.peerOf(chat).getNick());
+            ImageUtils.getInstance().loadUrlImage(mContext, rivNotificationImage, R.drawable.avatar, ChatSocketManager.peerOf(chat).getAvatar());
             rivNotificationImage.setEnabled(true);
         } else {
             tvNotificationTitle.setText("官方聊天室");
@@ -154,7 +154,7 @@ public class IMConversationAdapter extends BaseQuickAdapter<ChatP2PBean, BaseVie
         tvNotificationContent.setText(content);
 
         // Empty content already returned above, so this is VISIBLE whenever it is reached.
-        tvNotificationContent.setVisibility(!TextUtils.isEmpty(category.getContent()) ? View.VISIBLE : View.GONE);
+        tvNotificationContent.setVisibility(!TextUtils.isEmpty(chat.getContent()) ? View.VISIBLE : View.GONE);
 
         // Clicks on these ids reach the adapter's item-child click listener, not an item click.
         helper.addOnClickListener(R.id.riv_notification_image);
