@@ -54,9 +54,9 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCoupon, BaseViewHold
 
 
     @Override
-    protected void convert(final BaseViewHolder helper, final ShopCoupon ev) {
+    protected void convert(final BaseViewHolder helper, final ShopCoupon coupon) {
         ButterKnife.bind(this, helper.itemView);
-        switch (ev.getCouponType()) {
+        switch (coupon.getCouponType()) {
             case 1:
                 ivImage.setImageResource(R.mipmap.icon_shop_coupon1);
                 stUse.setSolid(Color.parseColor("#BFF1E9"));
@@ -83,17 +83,17 @@ public class ShopCouponAdapter extends BaseQuickAdapter<ShopCoupon, BaseViewHold
                 tvTag.setText("此券优惠券无效");
         }
 
-        tvTime.setText("有效期至\t" + TimeUtils.millis2String(ev.getEndTime(), dateFormat));
-        tvTag1.setText(ev.getCouponName());
-        tvPrice.setText(ev.getFaceValue() + "\t" + "元");
+        tvTime.setText("有效期至\t" + TimeUtils.millis2String(coupon.getEndTime(), dateFormat));
+        tvTag1.setText(coupon.getCouponName());
+        tvPrice.setText(coupon.getFaceValue() + "\t" + "元");
 
         tvPrice.setSizeSpan("元", 30);
         stUse.setVisibility(select ? View.VISIBLE : View.INVISIBLE);
 
-        tvRule.setText("满" + ev.getMinPrice() + "元使用");
+        tvRule.setText("满" + coupon.getMinPrice() + "元使用");
         stUse.setOnClickListener(v -> {
-            if (ev.isRule()) EventBus.getDefault().post(new EventComm("select_coupon", ev));
-            else ArmsUtils.snackbarText(ev.getStatu());
+            if (coupon.isRule()) EventBus.getDefault().post(new EventComm("select_coupon", coupon));
+            else ArmsUtils.snackbarText(coupon.getStatu());
         });
 
     }
