@@ -54,8 +54,8 @@ public class ContrlActivity extends SwipeSimpleActivity {
         initToolbarWithTitle(toolbar, getString(R.string.dtatera));
         // state is STATE_DISCONNECTED here unless setState ran first. Field initializers run
         // before any method, so state always has a value.
-        PaFragment settingsFragment = PaFragment.newInstance(state, deviceNo, addr);
-        loadRootFragment(R.id.content, settingsFragment);
+        PaFragment controlFragment = PaFragment.newInstance(state, deviceNo, addr);
+        loadRootFragment(R.id.content, controlFragment);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ContrlActivity extends SwipeSimpleActivity {
 
         // The fragment is rebuilt on every configuration change, so it gets the current state
         // rather than the one from creation.
-        PaFragment settingsFragment = PaFragment.newInstance(state, deviceNo, addr);
-        replaceFragment(settingsFragment, false);
+        PaFragment controlFragment = PaFragment.newInstance(state, deviceNo, addr);
+        replaceFragment(controlFragment, false);
 
     }
 

@@ -66,10 +66,10 @@ public class TalkDetailActivity extends SwipeSimpleActivity {
 
     @Override
     protected void initViews() {
-        TalkDetailFragment movieDetailFragment = TalkDetailFragment.newInstance();
+        TalkDetailFragment talkDetailFragment = TalkDetailFragment.newInstance();
         // The fragment reads "talkId" and any other extras from these arguments.
-        movieDetailFragment.setArguments(getIntent().getExtras());
-        loadRootFragment(R.id.fragment, movieDetailFragment);
+        talkDetailFragment.setArguments(getIntent().getExtras());
+        loadRootFragment(R.id.fragment, talkDetailFragment);
         setTouchDisabled(true);
     }
 

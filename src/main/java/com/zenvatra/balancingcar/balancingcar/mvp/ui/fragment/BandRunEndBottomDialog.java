@@ -64,12 +64,12 @@ public class BandRunEndBottomDialog extends BottomDialog {
      * up the run track.
      */
     public static void showDialog(String mac, long time, FragmentManager fragmentManager) {
-        BandRunEndBottomDialog runConnectBottomDialog = new BandRunEndBottomDialog();
+        BandRunEndBottomDialog dialog = new BandRunEndBottomDialog();
         Bundle bundle = new Bundle();
         bundle.putString("mac", mac);
         bundle.putLong("time", time);
-        runConnectBottomDialog.setArguments(bundle);
-        runConnectBottomDialog.show(fragmentManager);
+        dialog.setArguments(bundle);
+        dialog.show(fragmentManager);
     }
 
     Unbinder unbinder;

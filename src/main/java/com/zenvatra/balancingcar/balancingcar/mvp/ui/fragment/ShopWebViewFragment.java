@@ -10,8 +10,8 @@ public class ShopWebViewFragment extends SwipeBackBaseFragment {
      * Takes no arguments; the page to show is fixed inside initView.
      */
     public static ShopWebViewFragment newInstance() {
-        ShopWebViewFragment shopNewFragment = new ShopWebViewFragment();
-        return shopNewFragment;
+        ShopWebViewFragment fragment = new ShopWebViewFragment();
+        return fragment;
     }
 
     @Override
@@ -24,8 +24,8 @@ public class ShopWebViewFragment extends SwipeBackBaseFragment {
     protected void initView() {
         // Reusing an already attached WebViewFragment, for example after state restore, avoids
         // stacking a second page view in the container.
-        ISupportFragment welcomeFragment = findChildFragment(WebViewFragment.class);
-        if (welcomeFragment == null) {
+        ISupportFragment webViewFragment = findChildFragment(WebViewFragment.class);
+        if (webViewFragment == null) {
             loadRootFragment(R.id.fragment,  WebViewFragment.newInstanceWithInit("https://shop.m.jd.com/?shopId=YOUR_SHOP_ID",false));
         }
     }
