@@ -164,15 +164,15 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
                     Timber.e("------");
                     // Only checked items go to the order screen. refreshSummary disables this
                     // button when none are checked.
-                    List<ShopCartItem> cartItemarg=new ArrayList<>();
+                    List<ShopCartItem> checkedItems=new ArrayList<>();
                     for(ShopCartItem cartItem: cartItems)
                     {
                         if(cartItem.isCheck())
                         {
-                            cartItemarg.add(cartItem);
+                            checkedItems.add(cartItem);
                         }
                     }
-                    ShopPrepareOrderActivity.startWithItems(context,cartItemarg);
+                    ShopPrepareOrderActivity.startWithItems(context,checkedItems);
             }
         });
 

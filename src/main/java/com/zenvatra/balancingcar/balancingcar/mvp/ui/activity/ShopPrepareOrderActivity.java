@@ -147,9 +147,9 @@ public class ShopPrepareOrderActivity extends SwipeSimpleActivity<OrderPresenter
     }
 
     public static void startWithItem(Context context, ShopCartItem item) {
-        List<ShopCartItem> tmpAlbum = new ArrayList<>();
-        tmpAlbum.add(item);
-        startWithItems(context, tmpAlbum);
+        List<ShopCartItem> items = new ArrayList<>();
+        items.add(item);
+        startWithItems(context, items);
     }
 
     /**
