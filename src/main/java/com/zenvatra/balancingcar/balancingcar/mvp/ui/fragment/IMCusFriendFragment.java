@@ -160,23 +160,23 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                 // once. Matching is a case-sensitive substring test.
                 searchResults.clear();
                 adapter.notifyDataSetChanged();
-                for (ChatP2PBean articlesBean : chatList) {
-                    if(articlesBean.getContent().contains(cs.toString())){
-                        searchResults.add(articlesBean);
+                for (ChatP2PBean chat : chatList) {
+                    if(chat.getContent().contains(cs.toString())){
+                        searchResults.add(chat);
                         continue;
                     }
-                    if(articlesBean.getFrom()!=null&&articlesBean.getFrom().getNick().contains(cs.toString())){
-                        searchResults.add(articlesBean);
+                    if(chat.getFrom()!=null&&chat.getFrom().getNick().contains(cs.toString())){
+                        searchResults.add(chat);
                         continue;
                     }
-                    if(articlesBean.getTo()!=null&&articlesBean.getTo().getNick().contains(cs.toString())){
-                        searchResults.add(articlesBean);
+                    if(chat.getTo()!=null&&chat.getTo().getNick().contains(cs.toString())){
+                        searchResults.add(chat);
                         continue;
                     }
                     // chatType 1 rows open the default group under this same name, so typing part
                     // of it finds the group conversation.
-                    if( articlesBean.getChatType()==1&&"小郎聊天室".contains(cs.toString()) ){
-                        searchResults.add(articlesBean);
+                    if( chat.getChatType()==1&&"小郎聊天室".contains(cs.toString()) ){
+                        searchResults.add(chat);
                         continue;
                     }
                 }
@@ -248,15 +248,15 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // 取当前显示的数据（搜索时为搜索结果）
-                final ChatP2PBean app = (ChatP2PBean) adapter.getItem(position);
+                final ChatP2PBean chat = (ChatP2PBean) adapter.getItem(position);
 
                 // userID stays 0 for chat types other than 1 and 2. Type 1 uses the sender id and
                 // type 2 the other user's id. A non-numeric id throws NumberFormatException.
                 long userID = 0;
-                if(app.getChatType()==1){
-                    userID=Long.parseLong(app.getFrom().getId());
-                }else if(app.getChatType()==2){
-                    userID=Long.parseLong(ChatSocketManager.peerOf(app).getId());
+                if(chat.getChatType()==1){
+                    userID=Long.parseLong(chat.getFrom().getId());
+                }else if(chat.getChatType()==2){
+                    userID=Long.parseLong(ChatSocketManager.peerOf(chat).getId());
                 }
 
                 switch (view.getId()) {
@@ -270,15 +270,15 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
                         }
                         break;
                     case R.id.rootView:
-                        if(app.getChatType()==1){
+                        if(chat.getChatType()==1){
                             mActivity.start(IMMyTalkFragment.newInstance(false, "default_group_id","小郎聊天室"));
-                        }else if(app.getChatType()==2){
-                            mActivity.start(IMMyTalkFragment.newInstance(true, ChatSocketManager.peerOf(app).getId(),ChatSocketManager.peerOf(app).getNick()));
+                        }else if(chat.getChatType()==2){
+                            mActivity.start(IMMyTalkFragment.newInstance(true, ChatSocketManager.peerOf(chat).getId(),ChatSocketManager.peerOf(chat).getNick()));
                         }
                         //点击过后已读
-                        app.setRead(true);
+                        chat.setRead(true);
                         // The read flag is written through RealmManager before the row is redrawn.
-                        RealmManager.getInstance().insertObject(app);
+                        RealmManager.getInstance().insertObject(chat);
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -305,8 +305,8 @@ public class IMCusFriendFragment extends SwipeBackBaseFragment<UserAdvancePresen
      * @return IMCusFriendFragment
      */
     public static IMCusFriendFragment newInstance() {
-        IMCusFriendFragment mIndexSpecial = new IMCusFriendFragment();
-        return mIndexSpecial;
+        IMCusFriendFragment fragment = new IMCusFriendFragment();
+        return fragment;
     }
 
     /**
