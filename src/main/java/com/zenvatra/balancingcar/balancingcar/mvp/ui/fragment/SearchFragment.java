@@ -210,8 +210,8 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
     @Override
     public void showTalkResult(ResponseResult responseResult, boolean isloadMore) {
 
-        TalkListData userInfo = (TalkListData) responseResult.getData();
-        showResults(isloadMore, userInfo.isHasNextPage(), userInfo.getNextPage(), userInfo.getList());
+        TalkListData talkListData = (TalkListData) responseResult.getData();
+        showResults(isloadMore, talkListData.isHasNextPage(), talkListData.getNextPage(), talkListData.getList());
     }
 
 

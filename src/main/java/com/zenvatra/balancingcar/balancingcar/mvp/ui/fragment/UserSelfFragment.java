@@ -766,9 +766,9 @@ public class UserSelfFragment extends BackPressExitFragment<UserAdvancePresenter
                 long mid = (long) event.getParamObj();
                 Iterator<RealmObject> it = list.iterator();
                 while (it.hasNext()) {
-                    RealmObject msg = it.next();
-                    if (msg instanceof BigTalk) {
-                        BigTalk talk = (BigTalk)msg;
+                    RealmObject item = it.next();
+                    if (item instanceof BigTalk) {
+                        BigTalk talk = (BigTalk)item;
                         if (talk.getTalkId() == mid) {
                             it.remove();
                             talkAdapter.notifyDataSetChanged();
