@@ -566,9 +566,9 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
 
         switch (view.getId()) {
             case R.id.image_bg:
-                List<String> url = new ArrayList<String>();
-                url.add(homepage.getUser().getBgImage());
-                ImagePreviewActivity.startWithUrls(context, url, view, 0);
+                List<String> bgImageUrls = new ArrayList<String>();
+                bgImageUrls.add(homepage.getUser().getBgImage());
+                ImagePreviewActivity.startWithUrls(context, bgImageUrls, view, 0);
                 break;
             case R.id.image_head:
                 List<String> photoUrls = new ArrayList<String>();
@@ -583,13 +583,13 @@ public class UserHomeFragment extends SwipeBackBaseFragment<UserAdvancePresenter
                 break;
             case R.id.tv_car_more:
                 // Uses the same isMarstShow filter as the header's car images.
-                List<Long> cars = new ArrayList<>();
+                List<Long> carIds = new ArrayList<>();
                 for (Car car : homepage.getCarRealmList()) {
                     if (car.isMarstShow()) {
-                        cars.add(car.getCarId());
+                        carIds.add(car.getCarId());
                     }
                 }
-                CarListActivity.startWithCarIds(context, cars);
+                CarListActivity.startWithCarIds(context, carIds);
                 break;
         }
     }
