@@ -47,13 +47,13 @@ final class AvatarBinder implements ToastUtils2.ItemBinder {
 
     @Override
     public void bindItem(final Object item, View convertView, int position, final Context context) {
-        CircleImageView images=(CircleImageView)convertView;
-        ImageUtils.getInstance().loadUrlImage(hostContext,images,R.drawable.avatar_small,((UserIcon)item).getPhoto());
+        CircleImageView avatarView=(CircleImageView)convertView;
+        ImageUtils.getInstance().loadUrlImage(hostContext,avatarView,R.drawable.avatar_small,((UserIcon)item).getPhoto());
         // The click is wired only when a token existed at bind time.
         if(AppStateManager.getSharedInstance().getRedisToken()!=null) {
-            images.setOnClickListener(new AvatarClickListener(this,(UserIcon)item));
+            avatarView.setOnClickListener(new AvatarClickListener(this,(UserIcon)item));
         } else {
-            images.setOnClickListener(null);
+            avatarView.setOnClickListener(null);
         }
     }
 }

@@ -531,7 +531,7 @@ public class BleSearchDialogFragment extends SwipeBackBaseFragment<BleAdvancePre
             String action = intent.getAction();
             Bundle b = intent.getExtras();
             if (b != null) {
-                Object[] lstName = b.keySet().toArray();
+                Object[] keys = b.keySet().toArray();
             }
             if (BluetoothDevice.ACTION_FOUND.equals(action)) {
                 BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);

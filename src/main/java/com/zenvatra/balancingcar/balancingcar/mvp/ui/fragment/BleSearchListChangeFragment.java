@@ -175,12 +175,12 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
         lvRecycler.setLayoutManager(linearLayoutManager);
         lvRecycler.setAdapter(adapter);
         lvRecycler.setHasFixedSize(true);
-        HorizontalDividerItemDecoration verticalDivider = new HorizontalDividerItemDecoration
+        HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration
                 .Builder(mContext)
                 .color(Color.LTGRAY)
                 .size(1)
                 .build();
-        lvRecycler.addItemDecoration(verticalDivider);
+        lvRecycler.addItemDecoration(divider);
         adapter.setHeaderAndEmpty(false);
         adapter.setOnItemChildClickListener(this);
 
