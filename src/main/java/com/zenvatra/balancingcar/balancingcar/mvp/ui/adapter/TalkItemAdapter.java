@@ -452,8 +452,8 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
         convenientBanner.setImages(realmObject.getUserList());
         // Titles are collected in the same order as the images, so each page shows its own title.
         List<String> list = new ArrayList<>();
-        for (BannerItem i : realmObject.getUserList()) {
-            list.add(i.getTitle());
+        for (BannerItem item : realmObject.getUserList()) {
+            list.add(item.getTitle());
         }
         convenientBanner.setBannerTitles(list);
 
@@ -691,8 +691,8 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
     private void convertNotice(BaseViewHolder helper, final StyleTabDatas realmObject) {
         final NoticeView noticeView = helper.getView(R.id.nv_notice);
         List<String> list = new ArrayList<>();
-        for (StyleTabData i : realmObject.getItms()) {
-            list.add(i.getContent());
+        for (StyleTabData item : realmObject.getItms()) {
+            list.add(item.getContent());
         }
 
         if (list.size() == 0) {
