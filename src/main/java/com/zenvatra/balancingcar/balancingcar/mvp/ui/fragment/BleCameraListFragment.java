@@ -81,10 +81,10 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                 byte[] cErrstr = new byte[1024];
                 // This is a blocking SDK request, so it runs off the main thread. Any error text
                 // is written into cErrstr, up to 1024 bytes.
-                HWDevList hwDevInfo = sdkAdapter.mHWDevSdk.HwsdkMngGetDevList(sdkAdapter.mcUser, sdkAdapter.mcPwd, "zh-cn", cErrstr, cErrstr.length);
+                HWDevList devList = sdkAdapter.mHWDevSdk.HwsdkMngGetDevList(sdkAdapter.mcUser, sdkAdapter.mcPwd, "zh-cn", cErrstr, cErrstr.length);
                 // The view may have been torn down while the request was blocking, so the field is
                 // checked again before any work is done.
-                if (lvDevices == null || hwDevInfo == null || hwDevInfo.mHWDevInfoList == null) {
+                if (lvDevices == null || devList == null || devList.mHWDevInfoList == null) {
                     if (lvDevices != null) {
                         lvDevices.post(new Runnable() {
                             @Override
@@ -102,15 +102,15 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                     }
                     return;
                 }
-                HWLog.i("HwsdkMngGetDevList = " + hwDevInfo.mHWDevInfoList.length);
+                HWLog.i("HwsdkMngGetDevList = " + devList.mHWDevInfoList.length);
 
                 final List<BleCameraDevAdapter.CameraDevItem> onlineItems = new ArrayList<>();
                 final List<BleCameraDevAdapter.CameraDevItem> offlineItems = new ArrayList<>();
-                for (int i = 0; i < hwDevInfo.mHWDevInfoList.length; i++) {
-                    int devId = hwDevInfo.mHWDevInfoList[i].nDevIndex;
+                for (int i = 0; i < devList.mHWDevInfoList.length; i++) {
+                    int devId = devList.mHWDevInfoList[i].nDevIndex;
                     // Asks for a snapshot of each device. The bytes are handled by onHwsdkPic,
                     // registered in initData.
-                    sdkAdapter.mHWDevSdk.HwsdkDevGetPic(hwDevInfo.mHWDevInfoList[i].nDevIndex, 1, 0, 0, "");
+                    sdkAdapter.mHWDevSdk.HwsdkDevGetPic(devList.mHWDevInfoList[i].nDevIndex, 1, 0, 0, "");
                     // onlineList holds Long values, so the int id is widened to a Long first; an
                     // Integer key would never equal a stored Long.
                     boolean isOnline = YKSDKAdapter.onlineList.contains(Long.parseLong(String.valueOf(devId)));
@@ -126,9 +126,9 @@ public class BleCameraListFragment extends SwipeBackBaseFragment {
                     // Online devices are listed first, then offline ones. Each group keeps the
                     // order the SDK returned.
                     if (isOnline) {
-                        onlineItems.add(new BleCameraDevAdapter.CameraDevItem(hwDevInfo.mHWDevInfoList[i], prew.isOnline()));
+                        onlineItems.add(new BleCameraDevAdapter.CameraDevItem(devList.mHWDevInfoList[i], prew.isOnline()));
                     } else {
-                        offlineItems.add(new BleCameraDevAdapter.CameraDevItem(hwDevInfo.mHWDevInfoList[i], prew.isOnline()));
+                        offlineItems.add(new BleCameraDevAdapter.CameraDevItem(devList.mHWDevInfoList[i], prew.isOnline()));
                     }
                 }
 
