@@ -137,8 +137,8 @@ public class CheckSimpleView extends View implements Checkable {
 
     }
 
-    public void setOnCheckedChangeListener(CheckedChangeListener check_notification) {
-        listener = check_notification;
+    public void setOnCheckedChangeListener(CheckedChangeListener changeListener) {
+        listener = changeListener;
     }
 
     @Override

@@ -487,8 +487,8 @@ public class ColorNewProgressBar extends View {
         this.canTouch = canTouch;
     }
 
-    public void setEnabledTime(boolean b) {
-        enabledTime = b;
+    public void setEnabledTime(boolean enabled) {
+        enabledTime = enabled;
     }
 
     public void setMaxValues(float maxValues) {
