@@ -416,7 +416,7 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
      * On a failed load, shop stays null and setupViews never runs, so the buttons do nothing.
      */
     @Override
-    public void showStoreStatus(String e, boolean loadMore) {
+    public void showStoreStatus(String message, boolean loadMore) {
         SnackbarUtils.with(progressView).setMessage("商品加载失败...").showError();
         progressView.setVisibility(View.GONE);
     }
