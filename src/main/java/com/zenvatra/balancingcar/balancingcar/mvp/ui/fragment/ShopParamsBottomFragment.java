@@ -206,10 +206,10 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                     .setCurrentNumber(1)
                     .setOnChangeValueListener(new AddSubUtils.OnChangeValueListener() {
                         @Override
-                        public void onChangeValue(int number, int currentNumber) {
+                        public void onChangeValue(int value, int position) {
                             // Called with the new quantity. Only the price text is refreshed here,
                             // not the selection text or the image.
-                            ShopCartItem shopCartItem = buildCartItem(number);
+                            ShopCartItem shopCartItem = buildCartItem(value);
                             if (shopCartItem == null) {
                                 return;
                             }
@@ -218,18 +218,18 @@ public class ShopParamsBottomFragment extends SwipeBackBaseFragment<StoreAdvance
                     })
                     .setOnWarnListener(new AddSubUtils.OnWarnListener() {
                         @Override
-                        public void onWarningForInventory(int maxNumber) {
-                            SnackbarUtils.with(numberButton).setMessage("当前库存:" + maxNumber + ",无法添加购买更多.").showWarning();
+                        public void onWarningForInventory(int inventory) {
+                            SnackbarUtils.with(numberButton).setMessage("当前库存:" + inventory + ",无法添加购买更多.").showWarning();
                         }
 
                         @Override
-                        public void onWarningForBuyMin(int maxNumber) {
+                        public void onWarningForBuyMin(int min) {
 
                         }
 
                         @Override
-                        public void onWarningForBuyMax(int maxNumber) {
-                            SnackbarUtils.with(numberButton).setMessage("单次最多购买的数量:" + maxNumber).showWarning();
+                        public void onWarningForBuyMax(int max) {
+                            SnackbarUtils.with(numberButton).setMessage("单次最多购买的数量:" + max).showWarning();
 
                         }
                     });
