@@ -326,7 +326,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
     }
 
     @Override
-    public void onCallBack(byte[] bytes, int length, int size) {
+    public void onCallBack(byte[] bytes, int length, int volume) {
         // Each recorded buffer is sent to the device first, and only then appended to the file
         // when one is open. Sending happens even without a file.
         HWLog.i("talkResult = " + sdkAdapter.mHWDevSdk.HwsdkDevTalkBackCuToDu(sdkAdapter.selectItem.nDevIndex, 0, bytes, length, (byte) 100, (byte) 0, (byte) 1, (byte) 0));
