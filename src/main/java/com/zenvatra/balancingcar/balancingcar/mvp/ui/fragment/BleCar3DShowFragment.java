@@ -486,9 +486,9 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
     }
 
     @Override
-    public void setMileage(float mileageShowTime) {
+    public void setMileage(float mileage) {
 
-        stTotal.setText(String.format("", mileageShowTime));
+        stTotal.setText(String.format("", mileage));
     }
 
     @Override
