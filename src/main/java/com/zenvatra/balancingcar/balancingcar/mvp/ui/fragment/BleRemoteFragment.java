@@ -138,10 +138,10 @@ public class BleRemoteFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull AppComponent mAppComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         FragmentComponent
                 .builder()
-                .appComponent(mAppComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .injectBleRemote(this);
