@@ -220,7 +220,7 @@ public class LoginActivity extends SwipeSimpleActivity<LoginRegiestPresenter>
      * here.
      */
     @Override
-    public void showRegisterResult(ResponseResult r) {
+    public void showRegisterResult(ResponseResult responseResult) {
         ToastUtils2.showSuccess(context, getString(R.string.login_suc));
         finish();
     }

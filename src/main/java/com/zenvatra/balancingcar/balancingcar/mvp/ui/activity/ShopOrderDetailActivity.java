@@ -205,7 +205,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
     }
 
     @Override
-    public void handleOrderResult(ResponseResult t) {
+    public void handleOrderResult(ResponseResult result) {
         // Tells list screens to reload, then refetches this order so the buttons follow its new
         // status.
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
@@ -327,7 +327,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
     }
 
     @Override
-    public void handleConfirmResult(ResponseResult t) {
+    public void handleConfirmResult(ResponseResult result) {
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
         mPresenter.getOrderItem(order.getOrderId());
         ArmsUtils.snackbarText("操作成功");
@@ -335,7 +335,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
     }
 
     @Override
-    public void handleDeleteResult(ResponseResult t) {
+    public void handleDeleteResult(ResponseResult result) {
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
         mPresenter.getOrderItem(order.getOrderId());
         ArmsUtils.snackbarText("操作成功");
