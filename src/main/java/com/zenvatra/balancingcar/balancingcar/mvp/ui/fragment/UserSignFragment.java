@@ -241,8 +241,8 @@ public class UserSignFragment extends SwipeBackBaseFragment<UserAdvancePresenter
         stvCoinCountInfo.addLinkSpan("去抽奖>", "choujiang", false, Color.WHITE);
         stvCoinCountInfo.setOnTextLinkClickListener(new SpanTextView.OnTextLinkClickListener() {
             @Override
-            public void onTextLinkClick(View view, String text, int start, String url) {
-                if (url.equals("choujiang")) {
+            public void onTextLinkClick(View view, String text, int start, String sign) {
+                if (sign.equals("choujiang")) {
                     String drawUrl = Api.server1 + "/user/sigin/draw"+"?userId="+ AppStateManager.getSharedInstance().getUserId();
                     start(WebViewFragment.newInstanceWithTitle(drawUrl, "幸运转盘"));
                 }
