@@ -280,14 +280,14 @@ public class ShopCartActivity extends SwipeSimpleActivity<StorePresenter> implem
 
         // Removes each local item whose id is among the returned ids. Returned ids with no local
         // match are ignored, and the break stops a second remove on the same item.
-        List<String> resulttartitemids=(List<String>)responseResult.getData();
+        List<String> removedCartIds=(List<String>)responseResult.getData();
         Iterator<ShopCartItem> iterator = cartItems.iterator();
         while(iterator.hasNext())
         {
-            ShopCartItem shopCartItemall = iterator.next();
-            for(String item: resulttartitemids)
+            ShopCartItem cartItem = iterator.next();
+            for(String cartId: removedCartIds)
             {
-                if(item.equals(String.valueOf(shopCartItemall.getCartId())))
+                if(cartId.equals(String.valueOf(cartItem.getCartId())))
                 {
                     iterator.remove();
                     break;
