@@ -81,10 +81,10 @@ public class BandSynBottomDialog extends BaseBottomDialog {
      * The band's MAC address travels in the arguments under "mac", and bindView reads it back from
      * there.
      */
-    public static void show(SwipeBackBaseFragment simpleFragment, String device, FragmentManager fragmentManager) {
+    public static void show(SwipeBackBaseFragment simpleFragment, String mac, FragmentManager fragmentManager) {
         BandSynBottomDialog dialog = new BandSynBottomDialog();
         Bundle args = new Bundle();
-        args.putString("mac", device);
+        args.putString("mac", mac);
         dialog.setArguments(args);
         dialog.show(fragmentManager);
     }
