@@ -493,10 +493,10 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
     /**
      * Returns null on any open failure. Callers must tolerate a null camera.
      */
-    private Camera openCamera(int type) {
+    private Camera openCamera(int cameraId) {
         Camera camera = null;
         try {
-            camera = Camera.open(type);
+            camera = Camera.open(cameraId);
         } catch (Exception e) {
         }
         return camera;
