@@ -169,9 +169,9 @@ public class GpsFooterViewHolder {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResponseResult<GpsConfigBean>>(ArmsUtils.obtainAppComponentFromContext(activity).rxErrorHandler()) {
                     @Override
-                    public void onNext(ResponseResult<GpsConfigBean> gpsConfigBean) {
-                        if (gpsConfigBean.getStatusIsSuccess()) {
-                            GpsConfigBean bean = gpsConfigBean.getData();
+                    public void onNext(ResponseResult<GpsConfigBean> responseResult) {
+                        if (responseResult.getStatusIsSuccess()) {
+                            GpsConfigBean bean = responseResult.getData();
                             if (bean != null) {
                                 AppStateManager.getSharedInstance().getGpsConfig().setIccidCode(bean.getIccidCode());
                                 AppStateManager.getSharedInstance().getGpsConfig().setIpAddr(bean.getIpAddr());
