@@ -527,8 +527,8 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
         char[] charData = ConvertUtils.bytes2Chars(frame.getBuffer());
 
         String s =null;
-        final byte cc = frame.getFunction();
-        switch (cc){
+        final byte function = frame.getFunction();
+        switch (function){
 
             case 1:
             case 2:
@@ -545,7 +545,7 @@ public class BleCameraVideoFragment extends SwipeBackBaseFragment implements YKD
                 s= String.format("%.1f",number);
                 break;
         }
-        switch (cc){
+        switch (function){
             case 1:
                 tvCurrent.setText("当前里程"+s+"km");
                 break;

@@ -467,9 +467,9 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
     public void onMessageEvent(ReceivedFrame event) {
         byte[] data = event.getBuffer();
         char[] resultStr = ConvertUtils.bytes2Chars(data);
-        byte statusCode = event.getFunction();
+        byte function = event.getFunction();
         if (event.getAddrCode() == 0x01) { // 蓝牙结果
-            if (statusCode == 0x10) {
+            if (function == 0x10) {
                 if (resultStr.length < 3) {
                     return;
                 }
@@ -480,7 +480,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 int n2 = resultStr[2];
                 deviceNumber = (n0 & 0x0f) * 256 * 256 + (n1 * 256) + n2;
                 setDeviceSeries(series);
-            } else if (statusCode == 0x11) {
+            } else if (function == 0x11) {
                 String versionStr = "";
                 boolean hasDetail = false;
                 String modelStr = "";
@@ -523,7 +523,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 updateDeviceInfo(versionStr, hasDetail);
             }
         } else if (event.getAddrCode() == 0x02) {
-            if (statusCode == (byte) 0x89) {
+            if (function == (byte) 0x89) {
                 if (resultStr[0] == 4) {
 
                     if (resultStr.length != 8) {
@@ -556,7 +556,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
 
                 }
 
-            } else if (statusCode == (byte) 0x30) {
+            } else if (function == (byte) 0x30) {
                 if (resultStr.length != 10) {
                     return;
                 }
@@ -570,7 +570,7 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 timber.log.Timber.e(gensuiData.toString());
                 RealmManager.getInstance().insertObject(gensuiData);
                 setupGensuiPanel(R.id.ll_root_gensui);
-            } else if (statusCode == (byte) 0x31) {
+            } else if (function == (byte) 0x31) {
                 if (resultStr.length != 12) {
                     return;
                 }
