@@ -519,8 +519,8 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BluetoothDeviceState event) {
-        int msg = event.getState();
-        switch (msg) {
+        int state = event.getState();
+        switch (state) {
             case 3:
                 startIfAllowed();
                 break;
