@@ -178,8 +178,8 @@ public class BandSleepAnalysisActivity extends SwipeSimpleActivity {
                 adapter.notifyDataSetChanged();
                 // The id is the day's millis. The refresh hint is offered only when that day is
                 // today.
-                long groupingBy = dateItems.get(position).getId();
-                loadSleepData(groupingBy, TimeUtils.isToday(groupingBy));
+                long dayMillis = dateItems.get(position).getId();
+                loadSleepData(dayMillis, TimeUtils.isToday(dayMillis));
             }
         });
 
