@@ -517,10 +517,10 @@ public class ShopDetailFragment extends SwipeBackBaseFragment<StoreAdvancePresen
         switch (event.getTypeText()) {
             case "toaddparams":
             case "toaddcart":
-                ShopCartItem shopCartItem2 = (ShopCartItem) event.getParamObj();
+                ShopCartItem cartItem = (ShopCartItem) event.getParamObj();
                 // The cart count passed in is the current one, so only the selected parameters and
                 // ids change here.
-                updateCart(shop.getCartNum(), shopCartItem2.getSelectSrt(), shopCartItem2.getCheckIds());
+                updateCart(shop.getCartNum(), cartItem.getSelectSrt(), cartItem.getCheckIds());
                 break;
             case "toaddbuy":
                 ShopCartItem shopCartItem = (ShopCartItem) event.getParamObj();
