@@ -528,9 +528,9 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
         if (cvCountdownView == null) {
             return;
         }
-        int stade = event.getState();
-        Logger.e("stade---" + stade);
-        if (stade == 0) {
+        int state = event.getState();
+        Logger.e("stade---" + state);
+        if (state == 0) {
             ToastUtils.showShort("蓝牙已断开，请检查");
             showUpdateFailed("");
         }
