@@ -68,9 +68,9 @@ public class BleCarSettingRoot1Fragment extends SwipeBackBaseFragment {
      * Level 1 gives 12, and levels 3, 5 and 6 give 18. Every other level, including 0, 2, 4 and
      * negatives, gives 15.
      */
-    public static int getSpeedForLevel(int speedLevel) {
+    public static int getSpeedForLevel(int deviceType) {
         int speed = 18;
-        switch (speedLevel) {
+        switch (deviceType) {
             case 1:
                 speed = 12;
                 break;

@@ -78,9 +78,9 @@ public class BleCarSettingRootFragment extends BackPressExitFragment {
      * Same mapping as BleCarSettingRoot1Fragment.getSpeedForLevel: 1 gives 12, 3, 5 and 6 give 18,
      * and anything else gives 15.
      */
-    public static int getSpeedForLevel(int speedLevel) {
+    public static int getSpeedForLevel(int deviceType) {
         int speed = 18;
-        switch (speedLevel) {
+        switch (deviceType) {
             case 1:
                 speed = 12;
                 break;
