@@ -122,9 +122,9 @@ public class BandHealthBottomDialog extends BaseBottomDialog {
     * 24-hour hours and minutes, e.g. 9:05 in the evening gives "21:05". A new formatter is created
     * on every call.
     */
-   public static String formatTime(Date p) {
+   public static String formatTime(Date date) {
       SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
-      return dateFormat.format(p);
+      return dateFormat.format(date);
    }
 
    private void setupViews() {
