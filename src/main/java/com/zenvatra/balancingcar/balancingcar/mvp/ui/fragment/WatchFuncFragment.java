@@ -230,15 +230,15 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
     }
 
     @SuppressLint("CheckResult")
-    private void onSaveResult(String item, boolean ok) {
+    private void onSaveResult(String msg, boolean ok) {
         flLoading.setVisibility(View.GONE);
         // An empty message ends here. No toast is shown, and even on success no P2P command is
         // sent.
-        if (TextUtils.isEmpty(item)) {
+        if (TextUtils.isEmpty(msg)) {
             return;
         }
         if (ok) {
-            ToastUtils2.showSuccess(activity, item);
+            ToastUtils2.showSuccess(activity, msg);
             // The command code follows type: 1 sends 12, 2 sends 13, 3 sends 14. maritalStatus is
             // the userMarst argument, passed through unchanged.
             switch (type) {
@@ -256,7 +256,7 @@ public class WatchFuncFragment extends SwipeBackBaseFragment<BleAdvancePresenter
                     break;
             }
         } else {
-            ToastUtils2.showError(activity, item);
+            ToastUtils2.showError(activity, msg);
         }
     }
 
