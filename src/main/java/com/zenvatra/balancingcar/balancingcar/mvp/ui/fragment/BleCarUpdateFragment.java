@@ -651,22 +651,22 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
                     }
                 })
                 .compose(RxUtils.loadingTransformer(this))
-                .subscribe(s -> {
-                    onFirmwareRead(s);
+                .subscribe(fileContent -> {
+                    onFirmwareRead(fileContent);
                 });
     }
 
-    private void onFirmwareRead(String s) {
-        if (TextUtils.isEmpty(s)) {
+    private void onFirmwareRead(String fileContent) {
+        if (TextUtils.isEmpty(fileContent)) {
             showUpdateFailed("");
             return;
         }
-        onFirmwareParsed(s);
+        onFirmwareParsed(fileContent);
     }
 
     @SuppressLint("CheckResult")
-    private void onFirmwareParsed(String s) {
-        Logger.e("文件字符长度：" + s.length() + ",去空格后长度：" + s.replace(" ", "").length() + ",共发送指令次数：" + packs.size());
+    private void onFirmwareParsed(String fileContent) {
+        Logger.e("文件字符长度：" + fileContent.length() + ",去空格后长度：" + fileContent.replace(" ", "").length() + ",共发送指令次数：" + packs.size());
         setStatusText("固件解析成功,开始请求固件更新", Color.GRAY);
         EventBus.getDefault()
                 .post(new SendDataComm((byte) 18,
