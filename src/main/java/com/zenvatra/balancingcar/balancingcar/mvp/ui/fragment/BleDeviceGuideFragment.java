@@ -142,9 +142,9 @@ public class BleDeviceGuideFragment extends SwipeBackBaseFragment<BleAdvancePres
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(BluetoothDeviceState entity) {
+    public void onMessageEvent(BluetoothDeviceState event) {
         // Only states 0, 3, 4, 5 and 6 refresh the icons; every other state is ignored.
-        switch (entity.getState()) {
+        switch (event.getState()) {
             case 0:
             case 3:
             case 4:

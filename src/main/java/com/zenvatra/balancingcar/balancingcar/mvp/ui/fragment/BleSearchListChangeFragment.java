@@ -223,8 +223,8 @@ public class BleSearchListChangeFragment extends SwipeBackBaseFragment implement
      * Runs on the main thread because it changes adapter data.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(BluetoothDeviceState response) {
-        int state = response.getState();
+    public void onMessageEvent(BluetoothDeviceState event) {
+        int state = event.getState();
         Timber.e("stade---" + state);
         // Clear the connecting flag of every listed device for these states
         if (state == 0 || state == 3 || state == 4 || state == 5) {

@@ -312,10 +312,10 @@ public class CarListFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
      * CarManager and the counts are redrawn.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventComm status) {
-        if (status.getTypeText().equals("refresh_car_model")) {
+    public void onMessageEvent(EventComm event) {
+        if (event.getTypeText().equals("refresh_car_model")) {
             if (adapter == null) return;
-            String carNum = (String) status.getParamObj();
+            String carNum = (String) event.getParamObj();
             for (int i = 0; i < visibleCars.size(); i++) {
                 Car car = visibleCars.get(i);
                 if (car.getCarNo().equals(carNum)) {

@@ -258,14 +258,14 @@ public class CarMapRootFragment extends BackPressExitFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(final BluetoothDeviceState status) {
+    public void onMessageEvent(final BluetoothDeviceState event) {
 
         // Connection changes are ignored while the activity's language setting applies.
         if (UserSetLanguageFragment.isActivityLanguageSet(mActivity)) {
             return;
         }
         // Only states 0 and 3 refresh the banner; other states are ignored.
-        switch (status.getState()) {
+        switch (event.getState()) {
             case 0:
                 refreshConnectionState();
                 break;
@@ -276,28 +276,28 @@ public class CarMapRootFragment extends BackPressExitFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(final EventComm status) {
+    public void onMessageEvent(final EventComm event) {
         // Events after onDestroy, when baiduMap is null, are ignored.
         if (baiduMap == null) return;
 
-        if (status.getTypeText().equals("scooter_has_bind_err")) {
+        if (event.getTypeText().equals("scooter_has_bind_err")) {
             // A bind error still marks a device, so the position button goes to onDeviceBound.
             hasDevice = true;
             if (cvHasconn.getVisibility() == View.GONE) {
                 cvHasconn.setVisibility(View.VISIBLE);
             }
-            tipText.setText(status.getParamObj().toString());
+            tipText.setText(event.getParamObj().toString());
         }
-        if (status.getTypeText().equals("scooter_has_bind_ok")) {
+        if (event.getTypeText().equals("scooter_has_bind_ok")) {
             hasDevice = true;
             onDeviceBound();
             loadDeviceData();
         }
-        if (status.getTypeText().equals("login_ok")) {
+        if (event.getTypeText().equals("login_ok")) {
 
             refreshConnectionState();
         }
-        if (status.getTypeText().equals("exit_user")) {
+        if (event.getTypeText().equals("exit_user")) {
             refreshConnectionState();
         }
     }
