@@ -707,12 +707,12 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ReceivedFrame eventComm) {
-        if (eventComm.getAddrCode() != 0x01) {
+    public void onMessageEvent(ReceivedFrame frame) {
+        if (frame.getAddrCode() != 0x01) {
             return;
         }
-        char[] buf = ConvertUtils.bytes2Chars(eventComm.getBuffer());
-        if (eventComm.getFunction() == 0x07) {
+        char[] buf = ConvertUtils.bytes2Chars(frame.getBuffer());
+        if (frame.getFunction() == 0x07) {
             // a fault frame may carry the fault code alone, which the dashboard takes as well
             if (buf.length >= 3) {
                 isWorking = buf[2] == 0x01;
@@ -721,7 +721,7 @@ public class BleCar3DShowFragment extends SwipeBackBaseFragment<BleAdvancePresen
                 isWorking = false;
             }
         }
-        if (eventComm.getFunction() == 0x29) {
+        if (frame.getFunction() == 0x29) {
             if (buf.length < 3) {
                 return;
             }

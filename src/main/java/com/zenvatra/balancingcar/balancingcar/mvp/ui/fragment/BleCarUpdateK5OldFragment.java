@@ -586,10 +586,10 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ReceivedFrame data) {
-        char[] result = ConvertUtils.bytes2Chars(data.getBuffer());
-        byte function = data.getFunction();
-        if (data.getAddrCode() != (byte) 0x55) return;
+    public void onMessageEvent(ReceivedFrame frame) {
+        char[] result = ConvertUtils.bytes2Chars(frame.getBuffer());
+        byte function = frame.getFunction();
+        if (frame.getAddrCode() != (byte) 0x55) return;
         switch (function) {
             case (byte) -48: {
                 if (result[0] == 0) {//固件更新包完成

@@ -926,10 +926,10 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(BluetoothDeviceState data) {
-        int state = data.getState();
+    public void onMessageEvent(BluetoothDeviceState event) {
+        int state = event.getState();
         timber.log.Timber.e("stade---" + state);
-        connectedDevice = data.getDevice();
+        connectedDevice = event.getDevice();
         switch (state) {
             case 2:
                 refreshConnectionTip(true);
@@ -959,14 +959,14 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("CheckResult")
-    public void onMessageEvent(ReceivedFrame data) {
+    public void onMessageEvent(ReceivedFrame frame) {
         if (tvWendu == null) {
             return;
         }
-        char[] buffer = ConvertUtils.bytes2Chars(data.getBuffer());
-        byte function = data.getFunction();
+        char[] buffer = ConvertUtils.bytes2Chars(frame.getBuffer());
+        byte function = frame.getFunction();
         // address 2 carries setting replies, address 1 carries live ride data
-        if (data.getAddrCode() == 2) {
+        if (frame.getAddrCode() == 2) {
             if (function == 29) {
                 PreferenceStore.getInstance().putInt("dongli_mode_" + deviceType, buffer[0]);
             } else if (function == (byte) 0x89) {
@@ -991,7 +991,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                     refreshControls();
                 }
             }
-        } else if (data.getAddrCode() == 1) {
+        } else if (frame.getAddrCode() == 1) {
             switch (function) {
                 case 1:
                 case 2:
@@ -1074,7 +1074,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         assistEnabled = buffer[1] == 0x01 || buffer[1] == '!';
                         refreshControls();
                     }
-                    timber.log.Timber.e("0x07 content:" + com.clj.fastble.utils.HexUtil.formatHexString(data.getBuffer(), true));
+                    timber.log.Timber.e("0x07 content:" + com.clj.fastble.utils.HexUtil.formatHexString(frame.getBuffer(), true));
                     errorCode = errorcode;
                     updateErrorStatus(true, false);
                     break;
@@ -1094,7 +1094,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                         return;
                     byte cb8[] = new byte[10];
                     for (int i = 0; i < 10; i++) {
-                        cb8[i] = data.getBuffer()[i];
+                        cb8[i] = frame.getBuffer()[i];
                     }
                     String iccid = com.clj.fastble.utils.HexUtil.formatHexString(cb8);
                     boolean gps = buffer[10] == 0x01;
@@ -1148,7 +1148,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EventBleLock eventComm) {
+    public void onMessageEvent(EventBleLock event) {
         if (!stateReceived) {
             ToastUtils2.showError(context, "请稍后，待设备锁车状态返回后才能操作.");
             return;
@@ -1160,7 +1160,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 }
                 if (getHostFragment2() == null)
                     return;
-                BleCarPassInputFragment.startInputPage(getHostFragment2(), deviceId, eventComm.isJiesuo());
+                BleCarPassInputFragment.startInputPage(getHostFragment2(), deviceId, event.isJiesuo());
             } else {
                 EventBus.getDefault().post(new SendDataComm((byte) 1, new byte[]{}, true));
             }
