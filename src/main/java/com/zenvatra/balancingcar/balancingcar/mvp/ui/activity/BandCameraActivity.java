@@ -776,9 +776,9 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
      * 手环指令接听
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ReceiveRingDataComm msg) {
-        byte command = msg.getCommand();
-        byte key = msg.getKey();
+    public void onMessageEvent(ReceiveRingDataComm event) {
+        byte command = event.getCommand();
+        byte key = event.getKey();
         if (command == 6 && key == 1) {
             //拍照指令
 
@@ -786,7 +786,7 @@ public class BandCameraActivity extends SwipeSimpleActivity<HomePagePresenter> i
 
 
             // getData() must hold at least one byte, or this index throws.
-            ToastUtils.showShort("接到相机拍照请求" + (msg.getData()[0] == 1 ? "ok" : "error"));
+            ToastUtils.showShort("接到相机拍照请求" + (event.getData()[0] == 1 ? "ok" : "error"));
         }
 
     }
