@@ -87,12 +87,12 @@ public class BleSmartTipFragment extends SwipeBackBaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ResultMessage eventComm) {
+    public void onMessageEvent(ResultMessage resultMessage) {
 
-        if (eventComm.getText().equals("smart_music_start")){
+        if (resultMessage.getText().equals("smart_music_start")){
             tsivSmartTip.startMusicAnim();
         }
-        if (eventComm.getText().equals("smart_music_stop")){
+        if (resultMessage.getText().equals("smart_music_stop")){
             tsivSmartTip.stopMusicAnim();
         }
 

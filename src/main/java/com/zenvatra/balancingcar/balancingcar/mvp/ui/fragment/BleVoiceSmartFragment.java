@@ -559,14 +559,14 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ResultMessage eventComm) {
-        if (eventComm.getText().equals("smart_baidu_request_text")){
+    public void onMessageEvent(ResultMessage resultMessage) {
+        if (resultMessage.getText().equals("smart_baidu_request_text")){
             //如果收到要发送的文字那么先解析了，如果是有效的结果再 回调
-            if(getParentFragment() != null && getParentFragment() instanceof BleSmartAsrGuideFragment && eventComm.getData() != null) {
-                handleRecognizedText(eventComm.getData().toString(), mPresenter);
+            if(getParentFragment() != null && getParentFragment() instanceof BleSmartAsrGuideFragment && resultMessage.getData() != null) {
+                handleRecognizedText(resultMessage.getData().toString(), mPresenter);
             }
             return;
-        } else if (eventComm.getText().equals("smart_baidu_arc_request_rec_start")) {
+        } else if (resultMessage.getText().equals("smart_baidu_arc_request_rec_start")) {
             Map<String, Object> map = new LinkedHashMap<>(); // 设置识别参数
             map.put("accept-audio-volume", false);
             map.put("", "touch");
@@ -576,17 +576,17 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
             mediaPlayer = MediaPlayer.create(context,R.raw.bdspeech_recognition_start);
             mediaPlayer.start();
             isRecording = true;
-        } else if (eventComm.getText().equals("smart_baidu_arc_request_rec_stop")) {
+        } else if (resultMessage.getText().equals("smart_baidu_arc_request_rec_stop")) {
 
             // 结束录音
             AppStateManager.getSharedInstance().stopRecognizer();
             recognizeState = 10;
             isRecording = false;
         }
-        if (eventComm.getText() != "smart_baidu_asr") {
+        if (resultMessage.getText() != "smart_baidu_asr") {
             return;
         }
-        Message msg = (Message) eventComm.getData();
+        Message msg = (Message) resultMessage.getData();
         if(txtLog != null && msg.obj != null) {
             txtLog.append(msg.obj.toString() + "\n");
         }
