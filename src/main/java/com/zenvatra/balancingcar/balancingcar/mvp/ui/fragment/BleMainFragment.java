@@ -675,7 +675,7 @@ public class BleMainFragment extends SwipeBackBaseFragment<BleAdvancePresenter> 
                 return;
             Observable.intervalRange(0L, 36L, 1L, 1L, TimeUnit.SECONDS)
                     .compose(RxUtils.mainThreadTransformer(BleMainFragment.this))
-                    .subscribe(aLong2 -> countDownProgress(aLong2));
+                    .subscribe(tick -> countDownProgress(tick));
         }
 
         @SuppressLint("CheckResult")
