@@ -62,8 +62,8 @@ public class HWPhoneInfoUtil {
      * 获取当前系统版本号 android 4.3之类
      */
     public static String getPhoneOSVersion() {
-        String phoneModel = android.os.Build.VERSION.RELEASE;
-        return phoneModel;
+        String osVersion = android.os.Build.VERSION.RELEASE;
+        return osVersion;
     }
 
     /**
