@@ -215,11 +215,11 @@ public class YKSDKAdapter implements HWDevSdk.CBInterface{
             @Override
             public void run() {
                 byte []errBuf = new byte[1024];
-                int req = mHWDevSdk.HwsdkMngReportPhoneInfo(account, passwrod, strLang, (byte) latitudeNS, latitude, (byte) longitudeEW, longitude,
+                int res = mHWDevSdk.HwsdkMngReportPhoneInfo(account, passwrod, strLang, (byte) latitudeNS, latitude, (byte) longitudeEW, longitude,
                         system_language, regid, mobile_brand, mobile_model, os, os_ver,
                         cpu, memory, kernel_ver, baseband_ver, timezone, region,
                         client_ver, reverse, project, errBuf, 1024);
-                Log.e("Test", "上报手机信息 ++" + req);
+                Log.e("Test", "上报手机信息 ++" + res);
             }
         });
         thread.start();
@@ -273,11 +273,11 @@ public class YKSDKAdapter implements HWDevSdk.CBInterface{
         // Little-endian: bytes {0x01, 0x02, 0x00, 0x00} give 0x0201 = 513. Each byte is masked
         // because a Java byte sign-extends when shifted, so 0x80 would otherwise spread 1 bits
         // into the higher bytes.
-        int addr = bytes[offset] & 0xFF;
-        addr |= ((bytes[offset + 1] << 8) & 0xFF00);
-        addr |= ((bytes[offset + 2] << 16) & 0xFF0000);
-        addr |= ((bytes[offset + 3] << 24) & 0xFF000000);
-        return addr;
+        int value = bytes[offset] & 0xFF;
+        value |= ((bytes[offset + 1] << 8) & 0xFF00);
+        value |= ((bytes[offset + 2] << 16) & 0xFF0000);
+        value |= ((bytes[offset + 3] << 24) & 0xFF000000);
+        return value;
     }
 
     /**
