@@ -343,12 +343,12 @@ public class HWAudioRecord {
     private int getVolume(int nLen, byte[] pcmBuffer) {
         // Squares each 16-bit little-endian sample of pcmBuffer, divides the sum by nLen, then by
         // 100, then halves it. The sum is kept in a long, since it can exceed the int range.
-        long cc = 0;
+        long sumOfSquares = 0;
         for (int i = 0; i + 1 < pcmBuffer.length; i += 2) {
             int sample = (short) ((pcmBuffer[i] & 0xff) | (pcmBuffer[i + 1] << 8));
-            cc += (long) sample * sample;
+            sumOfSquares += (long) sample * sample;
         }
-        int scale = (int) ((float) cc / nLen) / 100;
+        int scale = (int) ((float) sumOfSquares / nLen) / 100;
         return Math.abs(scale) >> 1;
     }
 
