@@ -66,8 +66,8 @@ public class PoiSearchActivity extends SwipeSimpleActivity implements
     private SuggestionSearch mSuggestionSearch = null;
     private PlaceItemAdapter itemAdapter;
     /**
-     * One list shared by the adapter, the suggestion callback and the nearby-search thread; every
-     * path writes into it rather than replacing it.
+     * One list shared by the adapter, the suggestion callback and the nearby results; every path
+     * writes into it on the UI thread rather than replacing it.
      */
     private List<Place> suggest = new ArrayList<>();
     /**
@@ -280,9 +280,9 @@ public class PoiSearchActivity extends SwipeSimpleActivity implements
             return;
         } else if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {//正常返回结果的时候，此处可以获得很多相关信息
 
-            // The duplicate scan runs off the main thread; only the adapter refresh is posted back
-            // to the UI.
-            new Thread(new Runnable() {
+            // The duplicate scan runs on the UI thread, like every other change to the shared list,
+            // and the adapter refresh is posted after it.
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     for (PoiInfo info : poiResult.getAllPoi()) {
@@ -322,7 +322,7 @@ public class PoiSearchActivity extends SwipeSimpleActivity implements
                         });
                     }
                 }
-            }).start();
+            });
 
             return;
         }
