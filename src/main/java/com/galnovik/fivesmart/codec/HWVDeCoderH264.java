@@ -105,6 +105,11 @@ public class HWVDeCoderH264 {
      */
     private ArrayList<HWFrameInfo> mHWFrameInfos;
 
+    /**
+     * Runs DecodeRunnable; started by onFrame(HWFrameInfo) while the decoder is open.
+     */
+    private Thread mDecodeThread;
+
 
     /**
      * Constructing this registers the async callback on mMediaDeCodec, so the codec must already
@@ -343,16 +348,18 @@ public class HWVDeCoderH264 {
 
     /**
      * FIFO take from the head of the queue. Returns null when the queue was never created or is
-     * empty. No lock is taken here.
+     * empty. Taken under mLock, as onFrame(HWFrameInfo) adds under it.
      */
     private HWFrameInfo getFrame() {
         
         HWFrameInfo hwFrameInfo = null;
         
-        if(null != mHWFrameInfos){
-            if(mHWFrameInfos.size() != 0){
-                // remove(0) shifts every remaining element of the ArrayList down by one.
-                hwFrameInfo = mHWFrameInfos.remove(0);
+        synchronized (mLock) {
+            if(null != mHWFrameInfos){
+                if(mHWFrameInfos.size() != 0){
+                    // remove(0) shifts every remaining element of the ArrayList down by one.
+                    hwFrameInfo = mHWFrameInfos.remove(0);
+                }
             }
         }
         
@@ -585,7 +592,8 @@ public class HWVDeCoderH264 {
 
     /**
      * Appends to the frame queue under mLock and creates the list on first use. The queue has no
-     * size limit.
+     * size limit. While the decoder is open, a decode thread is started if none is running, and it
+     * drains the queue until the decoder is closed.
      */
     public void onFrame(HWFrameInfo frameInfo) {
 
@@ -596,6 +604,11 @@ public class HWVDeCoderH264 {
             }
             
             mHWFrameInfos.add(frameInfo);
+
+            if (bOpen && (mDecodeThread == null || !mDecodeThread.isAlive())) {
+                mDecodeThread = new Thread(new DecodeRunnable());
+                mDecodeThread.start();
+            }
         }
         
     }

@@ -11,10 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.net.wifi.WifiManager;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.Image;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +25,8 @@ import android.widget.TextView;
 
 import com.clj.fastble.BleSimulator;
 import com.clj.fastble.utils.HexUtil;
+import com.galnovik.fivesmart.codec.HWVDeCoderH264;
+import com.galnovik.fivesmart.hwsdk.HWFrameInfo;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport;
@@ -60,6 +64,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubs.camera.CameraDevice;
 import stubs.server.StubServer;
@@ -275,6 +280,33 @@ public class CamerasTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, video.getActivity().getRequestedOrientation());
         // the screen's taps are taken again once the main looper runs
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void framesHandedToTheVideoDecoderAsFrameInfosAreDecoded() {
+        HWVDeCoderH264 decoder = new HWVDeCoderH264();
+        AtomicBoolean rendered = new AtomicBoolean();
+        decoder.setCallback(new HWVDeCoderH264.Callback() {
+            public void getYuvImage(Image image) {
+            }
+
+            public void onRenderStart() {
+                rendered.set(true);
+            }
+
+            public void onMediaFormatChanged(int width, int height) {
+            }
+        });
+        decoder.Open(640, 360, new Surface(new SurfaceTexture(0)), false, 0);
+        // SPS, PPS and a key frame, queued one by one
+        for (byte[] data : new byte[][]{{0, 0, 0, 1, 0x67, 0x42, 0, 0x1e}, {0, 0, 0, 1, 0x68, (byte) 0xce, 0x38, (byte) 0x80}, KEY_FRAME}) {
+            HWFrameInfo frame = new HWFrameInfo();
+            frame.mFrameData = data;
+            frame.nFrameLen = data.length;
+            decoder.onFrame(frame);
+        }
+        waitFor(rendered::get);
+        decoder.release();
     }
 
     /** The camera car's camera, online, opened from its list: its live video, playing the camera's stream. */
