@@ -67,4 +67,18 @@ public class PasswordTest {
         await(() -> EncryptUtils.encryptMD5ToString("newpass").equals(Store.str(user(uid), "password")), 10);
         await(() -> "修改成功".contentEquals(button.getText()), 10);
     }
+
+    @Test
+    public void aCodeOfOnlySpacesIsAskedForBeforeAnythingIsSent() {
+        newUser("13833335555", null, "oldpass", "小吴");
+        UpdatePassActivity screen = Robolectric.buildActivity(UpdatePassActivity.class).setup().get();
+        type(screen, R.id.phone_edt, "13833335555");
+        type(screen, R.id.des_edt, "   ");
+        type(screen, R.id.paw_edt, "newpass");
+        TextView button = screen.findViewById(R.id.st_update);
+        String idle = button.getText().toString();
+        button.performClick();
+        assertEquals(idle, button.getText().toString());
+        assertTrue(screen.findViewById(R.id.des_edt).hasFocus());
+    }
 }

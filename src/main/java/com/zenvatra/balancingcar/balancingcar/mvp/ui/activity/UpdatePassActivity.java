@@ -84,7 +84,7 @@ public class UpdatePassActivity extends SwipeSimpleActivity<UserPresenter> imple
 
     private boolean validateInputs() {
 
-        if (TextUtils.isEmpty(des_edt.getText().toString())) {
+        if (TextUtils.isEmpty(des_edt.getText().toString().trim())) {
             des_edt.requestFocus();
             Snackbar.make(des_edt, "请输入验证码", Snackbar.LENGTH_SHORT).show();
             return false;
