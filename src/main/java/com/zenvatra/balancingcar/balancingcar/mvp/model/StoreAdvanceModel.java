@@ -64,12 +64,13 @@ public class StoreAdvanceModel extends BaseModel implements StoreContract.Model 
                     @Override
                     public ResponseResult<ShopPageListData> apply(ResponseResult<ShopPageListData> listResponseResult) throws Exception {
                         // Logs each page result, then posts the cart count from that result on the
-                        // default EventBus under the key "tosetcartnumber". getData() must be
-                        // non-null here: a null throws inside map and reaches the subscriber as
-                        // onError instead of a result.
+                        // default EventBus under the key "tosetcartnumber". A result without data
+                        // (a failure) posts nothing and reaches the subscriber as it came.
                         timber.log.Timber.e(listResponseResult.toString());
-                        EventBus.getDefault().post(new EventComm("tosetcartnumber",Integer.valueOf(listResponseResult
-                                .getData().getCartNum())));
+                        if (listResponseResult.getData() != null) {
+                            EventBus.getDefault().post(new EventComm("tosetcartnumber",Integer.valueOf(listResponseResult
+                                    .getData().getCartNum())));
+                        }
                         return listResponseResult;
                     }
                 });
