@@ -25,11 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.claimed;
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.closeAll;
+import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.db;
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.fragment;
+import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.later;
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.shown;
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.shop.ShopTestSupport.start;
@@ -39,6 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static stubs.server.Store.lng;
 
 /**
  * The shop tab: banner, one tab per category with its items, the banner's all-products list, and
@@ -113,6 +122,25 @@ public class ShopHomeTest {
         ShopCouponListActivity coupons = start(ShopCouponListActivity.class, intent);
         assertNotNull(waitFor(() -> shown(coupons, "满500减50")));
         assertNull(shown(coupons, "头盔立减10"));
+    }
+
+    @Test
+    public void couponsRefusedByTheServerRaiseNoError() {
+        long uid = signIn();
+        // the server no longer has the account and refuses the coupon list
+        db().remove("users", u -> lng(u, "uId") == uid);
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        Consumer<? super Throwable> appHandler = RxJavaPlugins.getErrorHandler();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            start(ShopCouponListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    ShopCouponListActivity.class).putExtra("isSelfPage", true));
+            later();
+            later();
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            RxJavaPlugins.setErrorHandler(appHandler);
+        }
     }
 
     private static ShopNewFragment openShopTab(MainActivity main) {

@@ -52,7 +52,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.Model, CouponC
                         if(responseResult.getStatusIsSuccess()){
                             mRootView.handleResult(responseResult);
                         }else{
-                            mRootView.showError(responseResult.getData().toString());
+                            mRootView.showError(responseResult.getMsg());
                         }
                     }
 
