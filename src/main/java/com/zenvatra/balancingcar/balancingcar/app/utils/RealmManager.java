@@ -143,18 +143,23 @@ public class RealmManager {
 		}
 
 		// beginTransaction() runs before the setters and commitTransaction(), marked as the commit, runs after them. An exception
-		// from getMethod or invoke leaves commitTransaction() uncalled.
+		// from getMethod or invoke (no such setter, or no matching row) cancels the transaction and is thrown on.
 		realm.beginTransaction();
 
-		if (changeFieldV instanceof Integer) {
-			// An Integer value looks for a setter taking primitive int. Any other value looks for
-			// a setter taking its exact runtime class, so a Long value needs setX(Long), and
-			// setX(long) is not found.
-			Method method = clazz.getMethod(changeFieldn, int.class);
-			method.invoke(object, changeFieldV);
-		} else {
-			Method method = clazz.getMethod(changeFieldn, changeFieldV.getClass());
-			method.invoke(object, changeFieldV);
+		try {
+			if (changeFieldV instanceof Integer) {
+				// An Integer value looks for a setter taking primitive int. Any other value looks for
+				// a setter taking its exact runtime class, so a Long value needs setX(Long), and
+				// setX(long) is not found.
+				Method method = clazz.getMethod(changeFieldn, int.class);
+				method.invoke(object, changeFieldV);
+			} else {
+				Method method = clazz.getMethod(changeFieldn, changeFieldV.getClass());
+				method.invoke(object, changeFieldV);
+			}
+		} catch (Exception e) {
+			realm.cancelTransaction();
+			throw e;
 		}
 
 		//提交事务

@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 
 @RunWith(RobolectricTestRunner.class)
 public class RealmManagerTest {
@@ -34,5 +35,16 @@ public class RealmManagerTest {
         UsersSelf found = RealmManager.getInstance().findFirstCopyByLong(UsersSelf.class, "uId", 7L);
         assertNotNull(found);
         assertEquals("Rider", found.getNickname());
+    }
+
+    @Test
+    public void updatingAUserThatIsNotStoredLeavesTheRealmWritable() {
+        RealmManager.setRealm(RealmManager.initRealm(RuntimeEnvironment.getApplication()));
+        RealmManager manager = RealmManager.getInstance();
+        assertThrows(NullPointerException.class,
+                () -> manager.updateField(UsersSelf.class, "nickname", "Nobody", "setDescr", "hi"));
+
+        manager.insertObject(new UsersSelf(8L, 13800000001L, "secret", "Walker", "p.png", "", "bg.png", 1L, 0, 0, 1, 2L));
+        assertEquals("Walker", manager.<UsersSelf>findFirstCopyByLong(UsersSelf.class, "uId", 8L).getNickname());
     }
 }
