@@ -187,25 +187,30 @@ public class RealmManager {
 
 		realm.beginTransaction();
 
-		//防御性编程
-		if (data == null || data.isEmpty()) {
-			// This check comes after beginTransaction(), so an empty or null map leaves without reaching commitTransaction().
-			throw new NullPointerException("It can't be empty by Map");
-		}
-
-		for (Map.Entry<String, Object> entry : data.entrySet()) {
-
-			if (entry.getValue() instanceof Integer) {
-				Method method = clazz.getMethod(entry.getKey(), int.class);
-				method.invoke(object, entry.getValue());
-
-			} else {
-
-				// Same lookup rule as updateField: exact runtime class, except Integer maps to
-				// int.
-				Method method = clazz.getMethod(entry.getKey(), entry.getValue().getClass());
-				method.invoke(object, entry.getValue());
+		try {
+			//防御性编程
+			if (data == null || data.isEmpty()) {
+				// This check comes after beginTransaction(), so an empty or null map cancels the transaction below.
+				throw new NullPointerException("It can't be empty by Map");
 			}
+
+			for (Map.Entry<String, Object> entry : data.entrySet()) {
+
+				if (entry.getValue() instanceof Integer) {
+					Method method = clazz.getMethod(entry.getKey(), int.class);
+					method.invoke(object, entry.getValue());
+
+				} else {
+
+					// Same lookup rule as updateField: exact runtime class, except Integer maps to
+					// int.
+					Method method = clazz.getMethod(entry.getKey(), entry.getValue().getClass());
+					method.invoke(object, entry.getValue());
+				}
+			}
+		} catch (Exception e) {
+			realm.cancelTransaction();
+			throw e;
 		}
 		realm.commitTransaction();
 

@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
@@ -46,5 +48,16 @@ public class RealmManagerTest {
 
         manager.insertObject(new UsersSelf(8L, 13800000001L, "secret", "Walker", "p.png", "", "bg.png", 1L, 0, 0, 1, 2L));
         assertEquals("Walker", manager.<UsersSelf>findFirstCopyByLong(UsersSelf.class, "uId", 8L).getNickname());
+    }
+
+    @Test
+    public void updatingWithNoFieldsLeavesTheRealmWritable() {
+        RealmManager.setRealm(RealmManager.initRealm(RuntimeEnvironment.getApplication()));
+        RealmManager manager = RealmManager.getInstance();
+        assertThrows(NullPointerException.class,
+                () -> manager.updateFields(UsersSelf.class, "nickname", "Rider", new HashMap<>()));
+
+        manager.insertObject(new UsersSelf(9L, 13800000002L, "secret", "Runner", "p.png", "", "bg.png", 1L, 0, 0, 1, 2L));
+        assertEquals("Runner", manager.<UsersSelf>findFirstCopyByLong(UsersSelf.class, "uId", 9L).getNickname());
     }
 }
