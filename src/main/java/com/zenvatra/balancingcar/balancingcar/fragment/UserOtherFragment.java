@@ -573,6 +573,7 @@ public class UserOtherFragment extends SimpleFragment {
             @Override
             public void onSuccess(Homepage homepage) {
                 if (homepage == null || homepage.getUser() == null) {
+                    if (refreshLayout != null) refreshLayout.finishRefresh();
                     // The "not found" message is not shown when viewing one's own id.
                     if (!App.users.getuId().equals(usersId)) {
                         Snackbar.make(scrollListView, "我们没有找到这位大仙的信息哟~", Snackbar.LENGTH_SHORT).show();
@@ -590,6 +591,7 @@ public class UserOtherFragment extends SimpleFragment {
 
             @Override
             public void onFail(int errorNo, String errorMsg) {
+                if (refreshLayout != null) refreshLayout.finishRefresh();
                 if (!App.users.getuId().equals(usersId)) {
                     Snackbar.make(scrollListView, "我们没有找到这位大仙的信息哟~", Snackbar.LENGTH_SHORT).show();
                 }
