@@ -2,7 +2,9 @@ package com.zenvatra.balancingcar.balancingcar.account;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +34,8 @@ import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.newU
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.pause;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.signIn;
 import static com.zenvatra.balancingcar.balancingcar.account.AccountSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +114,47 @@ public class UserHomeTest {
         // the home page's talk list
         View home = waitFor(() -> shown((Fragment) main.findFragment(UserHomeFragment.class)), 10);
         waitFor(() -> findShowing(home, "周六绕湖骑了一圈"), 10);
+    }
+
+    @Test
+    public void aFanNotYetFollowedKeepsTheFollowButtonInARowThatShowedAFollowedFan() {
+        long rider = newUser("13877771111", null, "secret1", "老吴");
+        long followed = newUser("13877772222", null, "secret1", "阿峰");
+        long notFollowed = newUser("13877773333", null, "secret1", "阿宁");
+        newUser("13877774444", null, "secret1", "小唐");
+        for (long fan : new long[]{followed, notFollowed}) {
+            StubServer.store().insert("follows", Store.obj("userId", fan, "masterId", rider, "time", 1L));
+            StubServer.store().insert("notifications", Store.obj("no_id", StubServer.store().nextId(), "ownerId", rider, "category", 3,
+                    "type", 3, "fromId", fan, "userId", rider, "content", "", "temp", "", "report_time", fan, "read", false));
+        }
+        // the rider follows one of the two fans back
+        StubServer.store().insert("follows", Store.obj("userId", rider, "masterId", followed, "time", 2L));
+        AccountSupport.fresh();
+        signIn("13877774444", "secret1");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserOtherHomeActivity.startHomeById(main, rider);
+        UserOtherHomeActivity home = Robolectric.buildActivity(UserOtherHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        View page = waitFor(() -> shown((Fragment) home.findFragment(UserHomeFragment.class)), 10);
+        waitFor(() -> findText(page, "老吴"), 10);
+        page.findViewById(R.id.stv_fans_num).performClick();
+        View fans = waitFor(() -> shown((Fragment) home.findFragment(UserTypeListFragment.class)), 10);
+        View followedName = waitFor(() -> findShowing(fans, "阿峰"), 10);
+        View notFollowedName = waitFor(() -> findShowing(fans, "阿宁"), 10);
+
+        // the list scrolls and the followed fan's row is reused for the other fan
+        View parent = followedName;
+        while (!(parent instanceof RecyclerView)) {
+            parent = (View) parent.getParent();
+        }
+        RecyclerView list = (RecyclerView) parent;
+        RecyclerView.ViewHolder row = list.findContainingViewHolder(followedName);
+        list.getAdapter().bindViewHolder(row, list.getChildAdapterPosition(list.findContainingItemView(notFollowedName)));
+        TextView care = row.itemView.findViewById(R.id.tv_care);
+        assertEquals("阿宁", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, care.getVisibility());
+        assertEquals("关注", care.getText().toString());
+        assertNotEquals(Color.GRAY, care.getCurrentTextColor());
     }
 
     private static View shown(Fragment fragment) {

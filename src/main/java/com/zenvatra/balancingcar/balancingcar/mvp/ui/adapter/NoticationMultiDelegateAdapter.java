@@ -7,6 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
@@ -324,6 +325,9 @@ public class NoticationMultiDelegateAdapter extends BaseQuickAdapter<Notificatio
                     tvCare.setTextColor(Color.GRAY);
                     tvCare.setStrokeColor(Color.GRAY);
                     tvCare.setVisibility(View.GONE);
+                } else {
+                    tvCare.setTextColor(((TextView) helper.getView(R.id.tv_content)).getTextColors());
+                    tvCare.setVisibility(View.VISIBLE);
                 }
                 tvCare.setEnabled(!notification.getReplyuser().isAttention());
                 helper.setText(R.id.tv_care, notification.getReplyuser().isAttention() ? "已关注" : "关注");
