@@ -1,5 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.community;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -83,6 +84,31 @@ public class SearchTalksTest {
         row.performClick();
         UserHomeFragment home = waitFor(() -> findFragment(search.getSupportFragmentManager(), UserHomeFragment.class));
         assertEquals(CommunityTestSupport.RIDER, home.getArguments().getLong("userId"));
+    }
+
+    @Test
+    public void loadingMoreRidersKeepsToTheSearchedWordsAfterTheBoxIsEdited() {
+        Store store = StubServer.store();
+        for (int i = 1; i <= 11; i++) {
+            long id = store.nextId();
+            store.insert("users", Store.obj("uId", id, "phoneNo", id, "email", "", "password", "", "nickname", "湖畔车友" + i,
+                    "photo", "", "descr", "", "bgImage", "", "registTime", 1L, "mark", 1, "level", 1, "status", 0,
+                    "lastLogin", 1L, "param1", "", "param2", "", "param3", ""));
+        }
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchFragment fragment = waitFor(() -> findFragment(search.getSupportFragmentManager(), SearchFragment.class));
+        View view = waitFor(fragment::getView);
+        RecyclerView results = view.findViewById(R.id.search_results_list);
+        EditText box = view.findViewById(R.id.et_search);
+        box.setText("湖畔车友");
+        view.findViewById(R.id.iv_search_user).performClick();
+        waitFor(() -> findText(results, "湖畔车友1"));
+
+        // the rider types other words but does not search them, then scrolls to the end
+        box.setText("小林");
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        waitFor(() -> findText(results, "湖畔车友11"));
+        assertNull(findText(results, "骑行者小林"));
     }
 
     @Test

@@ -190,7 +190,7 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
      */
     public void search(final int id, final boolean isloadMor) {
         KeyboardUtils.hideSoftInput(mActivity);
-        String text = etSearch.getText().toString();
+        String text = isloadMor ? keyword : etSearch.getText().toString();
         if (TextUtils.isEmpty(text)) {
             return;
         }
