@@ -112,6 +112,29 @@ public class SearchTalksTest {
     }
 
     @Test
+    public void loadingMoreRidersKeepsTheRidersAlreadyShown() {
+        Store store = StubServer.store();
+        for (int i = 1; i <= 11; i++) {
+            long id = store.nextId();
+            store.insert("users", Store.obj("uId", id, "phoneNo", id, "email", "", "password", "", "nickname", "桥头车友" + i,
+                    "photo", "", "descr", "", "bgImage", "", "registTime", 1L, "mark", 1, "level", 1, "status", 0,
+                    "lastLogin", 1L, "param1", "", "param2", "", "param3", ""));
+        }
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchFragment fragment = waitFor(() -> findFragment(search.getSupportFragmentManager(), SearchFragment.class));
+        View view = waitFor(fragment::getView);
+        RecyclerView results = view.findViewById(R.id.search_results_list);
+        ((EditText) view.findViewById(R.id.et_search)).setText("桥头车友");
+        view.findViewById(R.id.iv_search_user).performClick();
+        waitFor(() -> findText(results, "桥头车友1"));
+
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        waitFor(() -> findText(results, "桥头车友11"));
+        results.scrollToPosition(0);
+        waitFor(() -> findText(results, "桥头车友2"));
+    }
+
+    @Test
     public void riderSearchMarksARiderTheSignedInRiderFollows() {
         Store store = StubServer.store();
         long other = store.nextId();

@@ -195,8 +195,10 @@ public class SearchFragment extends SwipeBackBaseFragment<TalkCommunityPresenter
             return;
         }
         keyword =text;
-        adapter.getData().clear();
-        adapter.notifyDataSetChanged();
+        if (!isloadMor) {
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         adapter.setEmptyView(loadingView);
             mPresenter.searchTalks(keyword, id, searchType, isloadMor);
     }
