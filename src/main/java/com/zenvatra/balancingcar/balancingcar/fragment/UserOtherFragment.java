@@ -686,9 +686,8 @@ public class UserOtherFragment extends SimpleFragment {
                 if (usersRe == null) return;
                 usersRe = new UsersRe(Users.creatUserBySelf(App.users));
                 viewHolder.bindData(mContext, usersRe, null);
-                // Reloads the page at nextPage with isAddMore false, so that page replaces the
-                // list.
-                refreshList(nextPage, false, String.valueOf(usersId));
+                // Reloads page 0 with isAddMore false, so the first page replaces the list.
+                refreshList(0, false, String.valueOf(usersId));
                 break;
         }
     }
