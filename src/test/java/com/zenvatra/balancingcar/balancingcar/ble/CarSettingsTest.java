@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.clj.fastble.BleSimulator;
 import com.xw.repo.BubbleSeekBar;
@@ -107,6 +108,17 @@ public class CarSettingsTest {
         sent(car, 0x1d, before);
         assertEquals(View.VISIBLE, page.findViewById(R.id.dongli_select_zhengchang).getVisibility());
         assertEquals(2, PreferenceStore.getInstance().getInt("dongli_mode_4", 0));
+    }
+
+    @Test
+    public void theFollowStatusTheCarReportsBeforeItsPanelOpensShowsInIt() {
+        BleSimulator.Device car = car();
+        BleCarSettingFragment settings = settings(dashboard(car, 4));
+        // follow on, mode 1, distance 300, sensitivity 5, 7 corrections, remote 10111213
+        sendFrom(car, 2, 0x30, 1, 1, 1, 44, 5, 7, 0x10, 0x11, 0x12, 0x13);
+        settings.getView().findViewById(R.id.st_top_gensui).performClick();
+        TextView distance = waitFor(() -> settings.getView().findViewById(R.id.tv_number_gensuijuli));
+        assertEquals("300", distance.getText().toString());
     }
 
     @Test

@@ -560,6 +560,9 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                 if (resultStr.length != 10) {
                     return;
                 }
+                if (gensuiData == null) {
+                    gensuiData = GensuiData.newGensuiData().deviceNumber(deviceNumber).build();
+                }
                 gensuiData.setOpen(resultStr[0] == 1);
                 gensuiData.setMode(resultStr[1]);
                 gensuiData.setJuli(resultStr[2] * 256 + resultStr[3]);
