@@ -1,5 +1,7 @@
 package com.zenvatra.balancingcar.balancingcar.ble;
 
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -108,6 +111,24 @@ public class DashboardTest {
         send(car, 8, 1, 1);
         waitFor(() -> !input.isAdded());
         assertEquals("060504030201", PreferenceStore.getInstance().getString("car_lock_pass_" + 258, ""));
+    }
+
+    @Test
+    public void theSavedPasswordTakenFromTheOfferIsSentToTheCar() {
+        BleSimulator.Device car = car();
+        BleMainFragment dashboard = dashboard(car, 1);
+        PreferenceStore.getInstance().putString("car_lock_pass_" + 258, "060504030201");
+        send(car, 8, 0, 1);
+        View lock = waitFor(() -> dashboard.getView().findViewById(R.id.st_lock));
+        lock.performClick();
+        shown(dashboard.getActivity(), BleCarPassInputFragment.class);
+
+        // the screen offers the password of last time, and the rider takes it
+        AlertDialog offer = waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        byte[] sent = sent(car, 32, 0);
+        assertArrayEquals(new byte[]{6, 5, 4, 3, 2, 1}, Arrays.copyOf(sent, 6));
+        assertArrayEquals(Bluetooth2Service.checkUpdateSafeCod(Arrays.copyOf(sent, 6)), Arrays.copyOfRange(sent, 6, 8));
     }
 
     /** Taps the digits and the OK key (the last one) of the password keyboard. */

@@ -88,7 +88,9 @@ public class BleCarPassInputFragment extends SwipeBackBaseFragment implements Cu
         cvCountdownView.setVisibility(View.VISIBLE);
         flLoading.setVisibility(View.VISIBLE);
         if (usingSavedPassword) {
-            EventBus.getDefault().post(new SendDataComm((byte) 1, new byte[] {}, true));
+            byte[] data = HexUtil.hexStringToBytes(password);
+            EventBus.getDefault()
+                    .post(new SendDataComm((byte) 32, Bluetooth2Service.byteMerger(data, Bluetooth2Service.checkUpdateSafeCod(data)), true));
         } else {
             byte[] data = HexUtil.hexStringToBytes(password);
             byte[] checksum = Bluetooth2Service.checkUpdateSafeCod(data);
