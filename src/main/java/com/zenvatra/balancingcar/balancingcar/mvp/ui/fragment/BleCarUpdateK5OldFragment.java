@@ -20,7 +20,6 @@ import com.blankj.utilcode.util.SnackbarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.clj.fastble.exception.BleException;
 import com.coorchice.library.SuperTextView;
-import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenvatra.balancingcar.balancingcar.R;
@@ -41,6 +40,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.ShopCouponListActi
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.SafeClickListener;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.ColorUtils2;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.DateTimeUtils;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.LineProgressBar;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IView;
 import com.joanzapata.iconify.widget.IconTextView;
@@ -85,7 +85,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
     @BindView(R.id.itv_result)
     IconTextView itvResult;
     @BindView(R.id.progressBar)
-    NumberProgressBar progressBar;
+    LineProgressBar progressBar;
 
     private ArrayList<K5UpdatePack> packs = new ArrayList<>();
     private boolean sending = false;
@@ -109,7 +109,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
      */
     private void prepareUpdate(String path) {
         progressBar.setVisibility(View.VISIBLE);
-        progressBar.setProgress(0);
+        progressBar.setProgress(0f, 100f);
         showStatus("开始请求固件更新--", 0);
         String loadString = loadPackets(path);
         timber.log.Timber.e("文件字符长度：" + loadString.length() + ",去空格后长度：" + loadString.replace(" ", "").length() + ",共发送指令次数：" + packs.size());
@@ -136,7 +136,7 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         if (progressBar == null) {
             return;
         }
-        progressBar.setProgress(percent);
+        progressBar.setProgress(percent, 100f);
     }
 
     private void showStatus(String text, int color) {

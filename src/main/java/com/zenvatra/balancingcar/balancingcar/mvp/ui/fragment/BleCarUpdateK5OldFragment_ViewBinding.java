@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.coorchice.library.SuperTextView;
-import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.view.LineProgressBar;
 import com.joanzapata.iconify.widget.IconTextView;
 
 /**
@@ -37,7 +37,7 @@ public class BleCarUpdateK5OldFragment_ViewBinding implements Unbinder {
     target.tvStates = Utils.findRequiredViewAsType(source, R.id.tv_states, "field 'tvStates'",
         TextView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'",
-        NumberProgressBar.class);
+        LineProgressBar.class);
     target.itvResult = Utils.findRequiredViewAsType(source, R.id.itv_result, "field 'itvResult'",
         IconTextView.class);
     target.stOk = Utils.findRequiredViewAsType(source, R.id.st_ok, "field 'stOk'",
