@@ -5,10 +5,12 @@ import android.widget.TextView;
 
 import com.clj.fastble.BleSimulator;
 import com.clj.fastble.utils.HexUtil;
+import com.google.gson.JsonArray;
 import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarSettingFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarUpdateCheckFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarUpdateFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleCarUpdateK5OldFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleMainFragment;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
+import stubs.server.Store;
 import stubs.server.StubServer;
 
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.car;
@@ -32,6 +35,7 @@ import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.waitFor;
 import static com.zenvatra.balancingcar.balancingcar.ble.CarTestSupport.written;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -140,5 +144,21 @@ public class FirmwareTest {
         assertEquals(View.GONE, page.getView().findViewById(R.id.ll_down).getVisibility());
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.st_ok).getVisibility());
         assertEquals(0, written(car, 18).size());
+    }
+
+    @Test
+    public void anEmptyFirmwareFileOnThePacketPageIsAFailedUpdate() {
+        StubServer.store().insert("firmware", Store.obj("serie", 3, "model", 0, "version", 1, "info", "", "file", "k5-empty.hex", "lines", new JsonArray()));
+        BleSimulator.Device car = car();
+        BleMainFragment dashboard = dashboard(car, 3);
+        dashboard.getView().findViewById(R.id.seting_btn).performClick();
+        BleCarUpdateK5OldFragment.startFragment(shown(dashboard.getActivity(), BleCarSettingFragment.class));
+        BleCarUpdateK5OldFragment page = shown(dashboard.getActivity(), BleCarUpdateK5OldFragment.class);
+
+        // offered, downloaded and read: nothing to send
+        waitFor(() -> page.getView().findViewById(R.id.st_ok).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.progressBar).getVisibility());
+        String state = ((TextView) page.getView().findViewById(R.id.tv_states)).getText().toString();
+        assertFalse(state, state.contains("固件升级成功"));
     }
 }

@@ -112,6 +112,10 @@ public class BleCarUpdateK5OldFragment extends SwipeBackBaseFragment<BleAdvanceP
         progressBar.setProgress(0f, 100f);
         showStatus("开始请求固件更新--", 0);
         String loadString = loadPackets(path);
+        if (TextUtils.isEmpty(loadString)) {
+            showUpdateFailed("");
+            return;
+        }
         timber.log.Timber.e("文件字符长度：" + loadString.length() + ",去空格后长度：" + loadString.replace(" ", "").length() + ",共发送指令次数：" + packs.size());
         new Thread(new Runnable() {
             @Override
