@@ -449,7 +449,7 @@ public class Main2Fragment extends SimpleFragment {
             if(bb.length != 3) return;
             // high nibble of the first byte is the device type, the rest is the mileage
             int dev = (bb[0] & 0xf0) >> 4;
-            number = (bb[0] & 0xf) * 0x10000 + bb[1] * 256 + bb[2];
+            number = (bb[0] & 0xf) * 0x10000 + (bb[1] & 0xff) * 256 + (bb[2] & 0xff);
             if (device_no != dev) {
                 changeDeviceAndCulMil();
                 ((MainActivity) mContext).changePage(0);
