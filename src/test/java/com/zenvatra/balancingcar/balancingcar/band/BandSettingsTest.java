@@ -112,6 +112,21 @@ public class BandSettingsTest {
     }
 
     @Test
+    public void anotherTimeFormatKeepsTheUnitsHandAndStepGoalTheBandHolds() {
+        BleSimulator.Device band = BandTestSupport.band();
+        BandSettingActivity settings = openSettings(band);
+        click(settings.findViewById(R.id.lin_time_format));
+        BandSetParamsActivity format = started(settings, BandSetParamsActivity.class);
+        // a man of 40, 180 cm, 80 kg, 12-hour time, imperial units, worn on the right, 10000 steps a day
+        band.notify(RING_NOTIFY, frame(0x01, 0x03, 0, 40, 180, 80, 0, 1, 1, 1, 1, 1, 0, 0, 0x27, 0x10));
+        waitFor(() -> format.findViewById(R.id.iv_icon1).getVisibility() == View.VISIBLE ? Boolean.TRUE : null, 5);
+        band.clearWritten();
+        click(format.findViewById(R.id.lin_set2));
+
+        assertArrayEquals(new byte[]{0, 40, (byte) 180, 80, 0, 0, 1, 1, 1, 1, 0, 0, 0x27, 0x10}, data(waitFor(() -> written(band, 0x02, 0x02), 5), 14));
+    }
+
+    @Test
     public void theSettingsOfNoBandDoNotOpen() {
         MainActivity main = BandTestSupport.launch();
         BandSettingActivity.start(main, "");

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -48,6 +50,8 @@ public class BandSetParamsActivity extends SwipeSimpleActivity {
     private  BandDevice device = null;
 
     private int gender,age,height,weight;//性别，年龄，身高，体重
+    // The band's 14-byte profile as its last reply held it, or null until the reply comes.
+    private byte[] profile = null;
     /**
      * Opens the screen for one device. Type 0 edits the system language and type 1 edits the time
      * format. The mac selects the device in BandDataManager.
@@ -61,9 +65,11 @@ public class BandSetParamsActivity extends SwipeSimpleActivity {
 
     /**
      * Reads the device-info reply. Each field is taken only when the reply is long enough to hold
-     * it, so a short reply keeps the earlier profile values.
+     * it, so a short reply keeps the earlier profile values. Its first 14 bytes are also kept as
+     * the profile to send back, zero-filled when the reply is shorter.
      */
     private void parseDeviceInfo(byte[] datas){
+        profile = Arrays.copyOf(datas, 14);
         StringBuilder stringBuilder = new StringBuilder();
         if(datas.length > 0 ){
             int currentGender;
@@ -176,6 +182,10 @@ public class BandSetParamsActivity extends SwipeSimpleActivity {
 
     @OnClick({R.id.lin_set1, R.id.lin_set2})
     public void onViewClicked(View view) {
+        // Before the band's reply there is no profile to send back, so a tap changes nothing.
+        if(profile == null){
+            return;
+        }
         switch (view.getId()) {
             case R.id.lin_set1:
                 ivIcon1.setVisibility(View.VISIBLE);
@@ -197,9 +207,8 @@ public class BandSetParamsActivity extends SwipeSimpleActivity {
                 break;
         }
         // Sends the whole 14-byte profile, not just the changed value. Gender, age, height and
-        // weight come from the last parsed reply and stay 0 if none has arrived yet. Bytes 6 to 13
-        // are fixed.
-        byte[] datas = new byte[]{(byte) gender,(byte) age,(byte) height,(byte) weight,(byte) device.getSysLanguage(),(byte) device.getTimeFormat(),0, 1,0,0,0,0, 5, 8};
+        // weight come from the last parsed reply, and bytes 6 to 13 are sent back as it held them.
+        byte[] datas = new byte[]{(byte) gender,(byte) age,(byte) height,(byte) weight,(byte) device.getSysLanguage(),(byte) device.getTimeFormat(),profile[6],profile[7],profile[8],profile[9],profile[10],profile[11],profile[12],profile[13]};
         EventBus.getDefault().post(new SendRingDataComm((byte) 2,(byte) 2,datas));
         // Stores the changed device after the frame is sent.
         BandDataManager.getBandDataManager().addItem(device);
