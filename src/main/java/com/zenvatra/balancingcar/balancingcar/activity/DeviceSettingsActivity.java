@@ -121,6 +121,15 @@ public class DeviceSettingsActivity extends SwipeSimpleActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The animators repeat without end, so they are stopped with the screen.
+        if (animSet != null) {
+            animSet.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initEventAndData() {
 
         if (null != getIntent().getExtras()) {

@@ -337,6 +337,15 @@ public class DeviceSettingsActivity
     }
 
     @Override
+    protected void onDestroy() {
+        // The animators repeat without end, so they are stopped with the screen.
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentLayoutId() {
         return R.layout.activity_setting;
     }
