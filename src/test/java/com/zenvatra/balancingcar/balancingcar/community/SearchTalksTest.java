@@ -88,21 +88,9 @@ public class SearchTalksTest {
 
     @Test
     public void loadingMoreRidersKeepsToTheSearchedWordsAfterTheBoxIsEdited() {
-        Store store = StubServer.store();
-        for (int i = 1; i <= 11; i++) {
-            long id = store.nextId();
-            store.insert("users", Store.obj("uId", id, "phoneNo", id, "email", "", "password", "", "nickname", "湖畔车友" + i,
-                    "photo", "", "descr", "", "bgImage", "", "registTime", 1L, "mark", 1, "level", 1, "status", 0,
-                    "lastLogin", 1L, "param1", "", "param2", "", "param3", ""));
-        }
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        SearchFragment fragment = waitFor(() -> findFragment(search.getSupportFragmentManager(), SearchFragment.class));
-        View view = waitFor(fragment::getView);
+        View view = searchElevenRiders("湖畔车友");
         RecyclerView results = view.findViewById(R.id.search_results_list);
         EditText box = view.findViewById(R.id.et_search);
-        box.setText("湖畔车友");
-        view.findViewById(R.id.iv_search_user).performClick();
-        waitFor(() -> findText(results, "湖畔车友1"));
 
         // the rider types other words but does not search them, then scrolls to the end
         box.setText("小林");
@@ -113,10 +101,20 @@ public class SearchTalksTest {
 
     @Test
     public void loadingMoreRidersKeepsTheRidersAlreadyShown() {
+        RecyclerView results = searchElevenRiders("桥头车友").findViewById(R.id.search_results_list);
+
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        waitFor(() -> findText(results, "桥头车友11"));
+        results.scrollToPosition(0);
+        waitFor(() -> findText(results, "桥头车友2"));
+    }
+
+    /** Stores eleven riders named prefix1 to prefix11, searches the prefix and waits for the first page. */
+    private View searchElevenRiders(String prefix) {
         Store store = StubServer.store();
         for (int i = 1; i <= 11; i++) {
             long id = store.nextId();
-            store.insert("users", Store.obj("uId", id, "phoneNo", id, "email", "", "password", "", "nickname", "桥头车友" + i,
+            store.insert("users", Store.obj("uId", id, "phoneNo", id, "email", "", "password", "", "nickname", prefix + i,
                     "photo", "", "descr", "", "bgImage", "", "registTime", 1L, "mark", 1, "level", 1, "status", 0,
                     "lastLogin", 1L, "param1", "", "param2", "", "param3", ""));
         }
@@ -124,14 +122,10 @@ public class SearchTalksTest {
         SearchFragment fragment = waitFor(() -> findFragment(search.getSupportFragmentManager(), SearchFragment.class));
         View view = waitFor(fragment::getView);
         RecyclerView results = view.findViewById(R.id.search_results_list);
-        ((EditText) view.findViewById(R.id.et_search)).setText("桥头车友");
+        ((EditText) view.findViewById(R.id.et_search)).setText(prefix);
         view.findViewById(R.id.iv_search_user).performClick();
-        waitFor(() -> findText(results, "桥头车友1"));
-
-        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
-        waitFor(() -> findText(results, "桥头车友11"));
-        results.scrollToPosition(0);
-        waitFor(() -> findText(results, "桥头车友2"));
+        waitFor(() -> findText(results, prefix + "1"));
+        return view;
     }
 
     @Test
