@@ -1,5 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.band;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.clj.fastble.BleSimulator;
@@ -33,7 +34,7 @@ import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.waitFo
 import static com.zenvatra.balancingcar.balancingcar.band.BandTestSupport.written;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -131,6 +132,9 @@ public class BandSettingsTest {
         MainActivity main = BandTestSupport.launch();
         BandSettingActivity.start(main, "");
         assertEquals("mac is null", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        // the welcome screen's own late start of the main screen may land here too; only the settings must not open
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(BandSettingActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 }
