@@ -277,6 +277,8 @@ public class PoiSearchActivity extends SwipeSimpleActivity implements
     public synchronized void onGetPoiResult(final PoiResult poiResult) {
         if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
             // 未得到结果
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
             return;
         } else if (poiResult.error == SearchResult.ERRORNO.NO_ERROR) {//正常返回结果的时候，此处可以获得很多相关信息
 
@@ -326,6 +328,8 @@ public class PoiSearchActivity extends SwipeSimpleActivity implements
 
             return;
         }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
         // The list is built as "在" + each city + "," + "找到结果", so the last city is also followed
         // by a comma.
         if (poiResult.error == SearchResult.ERRORNO.AMBIGUOUS_KEYWORD) {
