@@ -333,7 +333,7 @@ public class UserOtherFragment extends SimpleFragment {
                         if (!isAddMore) {
                             // The list is changed in place only while the RecyclerView is idle and
                             // not in layout, since notifying during layout can throw. Otherwise
-                            // the adapter's setNewData is used.
+                            // the adapter's setNewData is used and talkList follows its new list.
                             if (scrollListView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !scrollListView.isComputingLayout()) {
                                 talkList.clear();
                                 itemAdapter.notifyDataSetChanged();
@@ -341,6 +341,7 @@ public class UserOtherFragment extends SimpleFragment {
                                 itemAdapter.notifyDataSetChanged();
                             } else {
                                 itemAdapter.setNewData(list);
+                                talkList = list;
                             }
                         } else {
                             itemAdapter.addData(list);
