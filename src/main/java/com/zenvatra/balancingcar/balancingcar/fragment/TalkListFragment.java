@@ -286,7 +286,7 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
                 if (!isLoadMore) {
                     // The shared list is changed in place only while the list is idle and not
                     // laying out. Otherwise setNewData hands the adapter the result list, and
-                    // talkList stops being the adapter's data.
+                    // talkList follows it.
                     if (lvDevices.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && !lvDevices.isComputingLayout()) {
                         talkList.clear();
                         itemAdapter.notifyDataSetChanged();
@@ -294,6 +294,7 @@ public class TalkListFragment extends SimpleFragment implements ObservableScroll
                         itemAdapter.notifyDataSetChanged();
                     } else {
                         itemAdapter.setNewData(list);
+                        talkList = list;
                     }
                 } else {
                     itemAdapter.addData(list);
