@@ -164,9 +164,9 @@ public class SpanTextView extends AppCompatTextView {
                 builder.setSpan(new ForegroundColorSpan(item.color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
+        super.setText(builder, BufferType.SPANNABLE);
         if (hasLink && !(getMovementMethod() instanceof LinkMovementMethod)) {
             setMovementMethod(LinkMovementMethod.getInstance());
         }
-        super.setText(builder, BufferType.SPANNABLE);
     }
 }
