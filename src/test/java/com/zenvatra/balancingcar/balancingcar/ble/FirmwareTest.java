@@ -136,6 +136,30 @@ public class FirmwareTest {
     }
 
     @Test
+    public void aLastPacketTheCarDidNotTakeIsSentAgainBeforeTheEndIsAnnounced() {
+        BleSimulator.Device car = car();
+        BleCarUpdateFragment page = updatePage(car, 1);
+        View start = waitFor(() -> page.getView().findViewById(R.id.ll_down).getVisibility() == View.VISIBLE ? page.getView().findViewById(R.id.st_start) : null);
+        int asked = written(car, 18).size();
+        start.performClick();
+        sent(car, 18, asked);
+        send(car, 18, 1, 0);
+        for (int place = 1; place < LINES.length; place++) {
+            packet(car, place);
+            send(car, 19, 0, place, 1);
+        }
+        packet(car, 3);
+        // the car did not take the last packet: it goes again, and the end is not yet announced
+        send(car, 19, 0, 3, 0);
+        waitFor(() -> written(car, 19).size() == 4);
+        CarTestSupport.pass(1000);
+        assertEquals(0, written(car, 20).size());
+
+        send(car, 19, 0, 3, 1);
+        assertArrayEquals(new byte[]{1, 0, 3, 0}, sent(car, 20, 0));
+    }
+
+    @Test
     public void aCarWithTheNewestFirmwareIsToldSoAndGetsNothing() {
         BleSimulator.Device car = car();
         BleCarUpdateFragment page = updatePage(car, 2);

@@ -600,7 +600,7 @@ public class BleCarUpdateFragment extends SwipeBackBaseFragment<BleAdvancePresen
         }
         EventBus.getDefault().post(new EventComm(TAG + 110, success > 1 ? success - 0.1f : success));
 
-        if (num0 == 0) {
+        if (num1 == total) {
             EventBus.getDefault().post(new SendDataComm((byte) 20, new byte[]{1, (byte) (total / 256), (byte) (total % 256), 0}, true));
             ToastUtils.showShort("数据全部发送完毕");
             setStatusText("升级包数据全部发送完毕,总耗时" + DateTimeUtils.formatDurationWithUnits(System.currentTimeMillis() - startTime, true) + "", Color.GRAY);
