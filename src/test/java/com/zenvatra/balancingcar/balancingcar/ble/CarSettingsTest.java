@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -119,6 +120,21 @@ public class CarSettingsTest {
         settings.getView().findViewById(R.id.st_top_gensui).performClick();
         TextView distance = waitFor(() -> settings.getView().findViewById(R.id.tv_number_gensuijuli));
         assertEquals("300", distance.getText().toString());
+    }
+
+    @Test
+    public void aRemoteFoundWithBytesOf128OrMoreIsListed() {
+        BleSimulator.Device car = car();
+        BleCarSettingFragment settings = settings(dashboard(car, 4));
+        View page = settings.getView();
+        page.findViewById(R.id.st_top_gensui).performClick();
+        CarTestSupport.<View>waitFor(() -> page.findViewById(R.id.ll_gensui_open)).performClick();
+        page.findViewById(R.id.st_gensui_search_dv).performClick();
+        // the search found one remote, 80a1b2c3
+        sendFrom(car, 2, 0x31, 0x80, 0xa1, 0xb2, 0xc3, 0, 0, 0, 0, 0, 0, 0, 0);
+        ViewGroup found = page.findViewById(R.id.ll_gensui_search_dv);
+        waitFor(() -> found.getChildCount() == 1);
+        assertEquals("80a1b2c3", ((TextView) found.getChildAt(0)).getText().toString());
     }
 
     @Test

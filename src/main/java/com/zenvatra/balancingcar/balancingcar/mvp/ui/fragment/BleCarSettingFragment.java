@@ -578,15 +578,15 @@ public class BleCarSettingFragment extends SwipeBackBaseFragment
                     return;
                 }
                 String code1 = (HexUtil.formatHexString(new byte[]{data[0], data[1], data[2], data[3]}));
-                if ((data[0] + data[1] + data[2] + data[3]) > 0) { // 有结果
+                if ((resultStr[0] + resultStr[1] + resultStr[2] + resultStr[3]) > 0) { // 有结果
                     addSearchedDevice(code1);
                 }
                 String code2 = (HexUtil.formatHexString(new byte[]{data[4], data[5], data[6], data[7]}));
-                if ((data[4] + data[5] + data[6] + data[7]) > 0) { // 有结果
+                if ((resultStr[4] + resultStr[5] + resultStr[6] + resultStr[7]) > 0) { // 有结果
                     addSearchedDevice(code2);
                 }
                 String code3 = (HexUtil.formatHexString(new byte[]{data[8], data[9], data[10], data[11]}));
-                if ((data[8] + data[9] + data[10] + data[11]) > 0) { // 有结果
+                if ((resultStr[8] + resultStr[9] + resultStr[10] + resultStr[11]) > 0) { // 有结果
                     addSearchedDevice(code3);
                 }
                 refreshSearchList();
