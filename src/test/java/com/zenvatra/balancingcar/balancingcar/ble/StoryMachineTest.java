@@ -1,5 +1,6 @@
 package com.zenvatra.balancingcar.balancingcar.ble;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -17,6 +18,7 @@ import com.zenvatra.balancingcar.balancingcar.mvp.ui.activity.MainActivity;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleDeviceGuideFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSmartAsrGuideFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleSmartPayCheckFragment;
+import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.BleVoiceSmartFragment;
 
 import java.util.List;
 
@@ -93,6 +95,19 @@ public class StoryMachineTest {
         waitFor(() -> !pay.isAdded());
         assertFalse(AppStateManager.getSharedInstance().isSmartCanUse());
         assertTrue(page.isSupportVisible());
+    }
+
+    @Test
+    public void theVoicePageOpensOnce() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BleDeviceGuideFragment guide = shown(main, BleDeviceGuideFragment.class);
+        BleVoiceSmartFragment.launch(guide);
+        shown(main, BleVoiceSmartFragment.class);
+        int pages = 0;
+        for (Fragment f : guide.getFragmentManager().getFragments()) {
+            pages += f instanceof BleVoiceSmartFragment ? 1 : 0;
+        }
+        assertEquals(1, pages);
     }
 
     @Test

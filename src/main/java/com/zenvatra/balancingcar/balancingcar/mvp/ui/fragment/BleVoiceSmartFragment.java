@@ -183,8 +183,6 @@ public class BleVoiceSmartFragment extends SwipeBackBaseFragment<BleAdvancePrese
                 .extraTransaction()
                 .setCustomAnimations(R.anim.empty_anim, R.anim.exit_anim, R.anim.empty_anim, R.anim.exit_anim)
                 .startDontHideSelf(newInstance(), 1);
-
-        jumpPageInterFace.start(BleVoiceSmartFragment.newInstance());
     }
 
 
