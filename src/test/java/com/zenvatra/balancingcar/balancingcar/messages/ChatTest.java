@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,6 +124,17 @@ public class ChatTest extends ImTestBase {
             JsonObject got = peer.next(24);
             assertNotNull(got);
             assertEquals("周六一起骑车吗", got.getAsJsonObject("data").get("content").getAsString());
+        }
+    }
+
+    @Test
+    public void theChatRoomShowsOnlyItsOwnGroupsMessages() throws Exception {
+        try (Peer peer = new Peer(other)) {
+            View chat = open(false, "default_group_id", "聊天室");
+            peer.send("{cmd:11,content:'别的群的消息',chatType:1,msgType:0,group_id:'riders_b'}");
+            peer.send("{cmd:11,content:'本群的消息',chatType:1,msgType:0,group_id:'default_group_id'}");
+            waitUntil("this room's message", () -> shows(chat, "本群的消息"));
+            assertFalse(shows(chat, "别的群的消息"));
         }
     }
 

@@ -217,7 +217,7 @@ public class IMMyTalkFragment extends SwipeBackBaseFragment<UserAdvancePresenter
      */
     private boolean isOfThisChat(ChatP2PBean chat) {
         if (!isP2P) {
-            return chat.getChatType() == 1;
+            return chat.getChatType() == 1 && chatId.equals(chat.getGroup_id());
         }
         String me = String.valueOf(AppStateManager.getSharedInstance().getUserId());
         return chat.getChatType() == 2 && chat.getFrom() != null && chat.getTo() != null

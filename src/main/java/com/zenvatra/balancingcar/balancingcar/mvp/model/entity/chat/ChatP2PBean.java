@@ -49,6 +49,10 @@ public class ChatP2PBean extends RealmObject {
         return msgType;
     }
 
+    public String getGroup_id() {
+        return group_id;
+    }
+
     public ChatExtras getExtras() {
         return extras;
     }
