@@ -149,12 +149,12 @@ public class RealmManager {
 		try {
 			if (changeFieldV instanceof Integer) {
 				// An Integer value looks for a setter taking primitive int. Any other value looks for
-				// a setter taking its exact runtime class, so a Long value needs setX(Long), and
-				// setX(long) is not found.
+				// a setter taking its exact runtime class, else the primitive it boxes, so a Long value
+				// finds setX(Long) or setX(long).
 				Method method = clazz.getMethod(changeFieldn, int.class);
 				method.invoke(object, changeFieldV);
 			} else {
-				Method method = clazz.getMethod(changeFieldn, changeFieldV.getClass());
+				Method method = setter(clazz, changeFieldn, changeFieldV);
 				method.invoke(object, changeFieldV);
 			}
 		} catch (Exception e) {
@@ -202,9 +202,9 @@ public class RealmManager {
 
 				} else {
 
-					// Same lookup rule as updateField: exact runtime class, except Integer maps to
-					// int.
-					Method method = clazz.getMethod(entry.getKey(), entry.getValue().getClass());
+					// Same lookup rule as updateField: exact runtime class or the primitive it boxes,
+					// except Integer maps to int.
+					Method method = setter(clazz, entry.getKey(), entry.getValue());
 					method.invoke(object, entry.getValue());
 				}
 			}
@@ -214,6 +214,21 @@ public class RealmManager {
 		}
 		realm.commitTransaction();
 
+	}
+
+	/**
+	 * the setter taking the value's class, else the primitive type it boxes (Long to long, Boolean to boolean ...)
+	 */
+	private static Method setter(Class<?> clazz, String name, Object value) throws NoSuchMethodException {
+		try {
+			return clazz.getMethod(name, value.getClass());
+		} catch (NoSuchMethodException e) {
+			try {
+				return clazz.getMethod(name, (Class<?>) value.getClass().getField("TYPE").get(null));
+			} catch (ReflectiveOperationException other) {
+				throw e;
+			}
+		}
 	}
 
 	/**

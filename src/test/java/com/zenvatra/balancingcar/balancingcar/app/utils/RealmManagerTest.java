@@ -2,6 +2,7 @@ package com.zenvatra.balancingcar.balancingcar.app.utils;
 
 import android.app.Application;
 
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UserToken;
 import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.user.UsersSelf;
 
 import io.realm.Realm;
@@ -59,5 +60,15 @@ public class RealmManagerTest {
 
         manager.insertObject(new UsersSelf(9L, 13800000002L, "secret", "Runner", "p.png", "", "bg.png", 1L, 0, 0, 1, 2L));
         assertEquals("Runner", manager.<UsersSelf>findFirstCopyByLong(UsersSelf.class, "uId", 9L).getNickname());
+    }
+
+    @Test
+    public void aLongValueUpdatesAFieldWhoseSetterTakesAPrimitiveLong() throws Exception {
+        RealmManager.setRealm(RealmManager.initRealm(RuntimeEnvironment.getApplication()));
+        RealmManager manager = RealmManager.getInstance();
+        manager.insertObject(new UserToken("token-1", "secret"));
+
+        manager.updateField(UserToken.class, "redisToken", "token-1", "setUserId", 42L);
+        assertEquals(42L, manager.<UserToken>findFirstCopyByString(UserToken.class, "redisToken", "token-1").getUserId());
     }
 }
