@@ -389,7 +389,7 @@ public class RealmManager {
 	 * @return RealmObject List
 	 */
 	public <T extends RealmObject> List<T> findAllOfClass(Class<T> clazz) {
-		// Every query below follows one pattern: build with where, finish with findAll or findAllAsync, then pass
+		// Every query below follows one pattern: build with where, finish with findAll, then pass
 		// the results to copyFromRealm before returning.
 		RealmResults<T> results = realm.where(clazz).findAll();
 		return realm.copyFromRealm(results);
@@ -432,7 +432,7 @@ public class RealmManager {
 	 */
 	public List<? extends RealmObject> findAllUnique(Class<? extends RealmObject> clazz) {
 
-		RealmResults<? extends RealmObject> results = realm.where(clazz).findAllAsync();
+		RealmResults<? extends RealmObject> results = realm.where(clazz).findAll();
 		return realm.copyFromRealm(results);
 	}
 
@@ -442,7 +442,7 @@ public class RealmManager {
 	public List<? extends RealmObject> findAllUniqueByInt(Class<? extends RealmObject> clazz, String fieldName, int data)
 			throws NoSuchFieldException {
 
-		RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAllAsync();
+		RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAll();
 		return realm.copyFromRealm(results);
 	}
 
@@ -451,7 +451,7 @@ public class RealmManager {
 	 */
 	public List<? extends RealmObject> findAllUniqueByString(Class<? extends RealmObject> clazz, String fieldName, String data)
 			throws NoSuchFieldException {
-		RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAllAsync();
+		RealmResults<? extends RealmObject> results = realm.where(clazz).equalTo(fieldName, data).findAll();
 		return realm.copyFromRealm(results);
 	}
 
