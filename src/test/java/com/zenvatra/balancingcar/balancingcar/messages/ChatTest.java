@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 import com.zenvatra.balancingcar.balancingcar.R;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatExtras;
+import com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat.ChatP2PSendBean;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.fragment.IMMyTalkFragment;
 import com.zenvatra.balancingcar.balancingcar.mvp.ui.util.VoiceRecorder;
 
@@ -20,8 +22,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -136,6 +142,15 @@ public class ChatTest extends ImTestBase {
             waitUntil("this room's message", () -> shows(chat, "本群的消息"));
             assertFalse(shows(chat, "别的群的消息"));
         }
+    }
+
+    @Test
+    public void aVoiceMessageWithItsLengthCanBeSerialized() throws Exception {
+        ChatP2PSendBean voice = ChatP2PSendBean.newChatP2PSendBean().msgType(2).content("v.amr").extras(new ChatExtras(3.5f)).build();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(voice);
+        ChatP2PSendBean back = (ChatP2PSendBean) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(3.5f, back.getExtras().getAudioTime(), 0f);
     }
 
     @Test

@@ -2,10 +2,12 @@ package com.zenvatra.balancingcar.balancingcar.mvp.model.entity.chat;
 
 import io.realm.RealmObject;
 
+import java.io.Serializable;
+
 /**
  * Realm-stored extra data for a chat message. audioTime is 0 unless it is set.
  */
-public class ChatExtras extends RealmObject {
+public class ChatExtras extends RealmObject implements Serializable {
 
     /**
      * audioTime : 0
