@@ -6,9 +6,10 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * A thread with its own Looper that runs the submitted tasks one after another, in order.
- * requestStart starts it and waits until it takes tasks; tasks submitted while it is stopped are
- * dropped; requestStop lets it finish the tasks already queued and end.
+ * Runs the submitted tasks one after another, in order, on a thread with its own Looper.
+ * requestStart starts such a thread (a new one after each stop) and waits until it takes tasks;
+ * tasks submitted while it is stopped are dropped; requestStop lets it finish the tasks already
+ * queued and end.
  */
 public class LooperExecutor extends Thread implements Executor {
     private final Object lock = new Object();
@@ -30,7 +31,8 @@ public class LooperExecutor extends Thread implements Executor {
             return;
         }
         running = true;
-        start();
+        handler = null;
+        new Thread(this).start();
         synchronized (lock) {
             while (handler == null) {
                 try {

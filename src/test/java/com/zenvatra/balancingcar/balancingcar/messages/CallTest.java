@@ -8,9 +8,13 @@ import com.zenvatra.balancingcar.balancingcar.R;
 import com.zenvatra.balancingcar.balancingcar.app.voip.CallActivity;
 
 import org.ar.arcall.ARCallMode;
+import org.ar.common.utils.LooperExecutor;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import stubs.arcall.CallPeer;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,5 +41,17 @@ public class CallTest extends ImTestBase {
         assertTrue(shows(root, "视频通话中"));
         screen.findViewById(R.id.btn_call_hangup).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theEnginesExecutorRunsTasksAgainWhenStartedAfterAStop() throws Exception {
+        LooperExecutor executor = new LooperExecutor();
+        executor.requestStart();
+        executor.requestStop();
+        executor.requestStart();
+        CountDownLatch ran = new CountDownLatch(1);
+        executor.execute(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        executor.requestStop();
     }
 }
