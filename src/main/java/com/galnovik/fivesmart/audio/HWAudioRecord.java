@@ -164,7 +164,7 @@ public class HWAudioRecord {
      * @param mAudioChan
      * 			[输入]：声道 1为双声道 0为单声道
      * @param mSampBit
-     * 			[输入]：位数 1为16bit 0为8bit
+     * 			[输入]：位数，1(16bit)与0(8bit)都按16bit采集（读取、处理与G.711编码都需16bit PCM）
      * @return 返回打开成功或失败
      */
     public boolean Open(int mFrequency, int mAudioChan, int mSampBit){
@@ -180,10 +180,7 @@ public class HWAudioRecord {
             }
             sampleRateInHz 	= (mFrequency == 1) ? 16000 : 8000;
             channelConfig 	= (mAudioChan == 1) ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO;
-            audioFormat 	= (mSampBit == 0) ? AudioFormat.ENCODING_PCM_8BIT : AudioFormat.ENCODING_PCM_16BIT;
-            if (mSampBit == 1) {
-                audioFormat = AudioFormat.ENCODING_PCM_16BIT;
-            }
+            audioFormat 	= AudioFormat.ENCODING_PCM_16BIT;
             // The recorder gets twice this minimum. The source is VOICE_COMMUNICATION when the
             // HWAndroidSDKUtil check against JELLY_BEAN passes, otherwise MIC.
             bufferSizeInBytes = AudioRecord.getMinBufferSize(sampleRateInHz, channelConfig, audioFormat);

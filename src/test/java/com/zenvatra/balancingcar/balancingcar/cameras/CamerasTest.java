@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.clj.fastble.BleSimulator;
 import com.clj.fastble.utils.HexUtil;
+import com.galnovik.fivesmart.audio.HWAudioRecord;
 import com.galnovik.fivesmart.codec.HWVDeCoderH264;
 import com.galnovik.fivesmart.hwsdk.HWFrameInfo;
 import com.yzq.zxinglibrary.android.CaptureActivity;
@@ -65,6 +66,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.camera.CameraDevice;
 import stubs.server.StubServer;
@@ -177,6 +179,20 @@ public class CamerasTest {
             out.flush();
             TextView shown = video.getView().findViewById(R.id.tv_speed);
             assertEquals("速度12.5km/h", waitFor(() -> shown.getText().length() > 0 ? shown.getText().toString() : null));
+        }
+    }
+
+    @Test
+    public void theMicrophoneOpenedAtTheEightBitSettingReachesTheCamera() {
+        AtomicReference<byte[]> talk = new AtomicReference<>();
+        HWAudioRecord recorder = HWAudioRecord.GetInstance();
+        recorder.setCallBack((data, len, volume) -> talk.set(Arrays.copyOf(data, len)));
+        recorder.Open(0, 0, 0);
+        try {
+            // silence, as G.711 A-law
+            assertEquals((byte) 0xD5, waitFor(talk::get)[0]);
+        } finally {
+            recorder.Close();
         }
     }
 
