@@ -253,6 +253,17 @@ public class ShopOrderTest {
     }
 
     @Test
+    public void deletingAnOrderFromItsDetailClosesTheDetail() throws Exception {
+        long uid = signIn();
+        String orderId = order(uid, 502, 1);
+        ShopOrderDetailActivity detail = detail(myOrders(), orderId);
+        waitFor(() -> detail.findViewById(R.id.flex_del_order_tv).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.flex_del_order_tv).performClick();
+        waitFor(() -> orderRow(orderId) == null);
+        waitFor(detail::isFinishing);
+    }
+
+    @Test
     public void reviewOfAReceivedOrderStoresStarsTextAndPhoto() throws Exception {
         long uid = signIn();
         String orderId = order(uid, 500, 1, "512", "521");

@@ -206,10 +206,10 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
 
     @Override
     public void handleOrderResult(ResponseResult result) {
-        // Tells list screens to reload, then refetches this order so the buttons follow its new
-        // status.
+        // The presenter's answer to a delete: tells list screens to reload, then closes this
+        // screen, as the order is gone.
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
-        mPresenter.getOrderItem(order.getOrderId());
+        finish();
         ArmsUtils.snackbarText("操作成功");
 
     }
