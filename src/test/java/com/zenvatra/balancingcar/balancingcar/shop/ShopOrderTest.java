@@ -253,6 +253,25 @@ public class ShopOrderTest {
     }
 
     @Test
+    public void aRefusedCancelOrDeleteOnTheDetailCanBeTappedAgain() throws Exception {
+        long uid = signIn();
+        String orderId = order(uid, 502, 1);
+        ShopOrderDetailActivity detail = detail(myOrders(), orderId);
+        View cancel = waitFor(() -> detail.findViewById(R.id.flex_cancel_order_tv).getVisibility() == View.VISIBLE
+                ? detail.findViewById(R.id.flex_cancel_order_tv) : null);
+        View delete = detail.findViewById(R.id.flex_del_order_tv);
+
+        // paid meanwhile: both are refused, and both buttons work again
+        setStatus(orderId, 2);
+        cancel.performClick();
+        assertNotNull(waitFor(() -> shown(detail, "only unpaid orders can be cancelled")));
+        assertTrue(cancel.isEnabled());
+        delete.performClick();
+        assertNotNull(waitFor(() -> shown(detail, "order in progress")));
+        assertTrue(delete.isEnabled());
+    }
+
+    @Test
     public void deletingAnOrderFromItsDetailClosesTheDetail() throws Exception {
         long uid = signIn();
         String orderId = order(uid, 502, 1);

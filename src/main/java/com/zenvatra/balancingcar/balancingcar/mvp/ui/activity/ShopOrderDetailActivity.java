@@ -220,6 +220,8 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
 
     @Override
     public void showPayTip(String msg) {
+        // The presenter's answer to a refused or failed cancel.
+        flexCancelOrderTv.setEnabled(true);
         ArmsUtils.snackbarText(msg);
     }
 
@@ -275,8 +277,9 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
             R.id.flex_evaluate_tv,
             R.id.flex_del_order_tv})
     public void onViewClicked(final View view) {
-        // Disabled first so repeated taps cannot fire the same request twice. Payment and
-        // logistics re-enable at once because they only open local UI.
+        // Disabled first so repeated taps cannot fire the same request twice. Payment, logistics,
+        // refund and evaluation re-enable at once because they send no request; the others
+        // re-enable when their answer or failure comes back.
         view.setEnabled(false);
 
         switch (view.getId()) {
@@ -301,10 +304,12 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
                 break;
             case R.id.flex_refund_tv:
                 //申请售后
+                view.setEnabled(true);
                 break;
             case R.id.flex_evaluate_tv:
                 //立即评价
                 ShopOrderEvaluateActivity.start(context, order.getShopId(), order.getOrderId());
+                view.setEnabled(true);
                 break;
             case R.id.flex_del_order_tv:
                 //删除订单
@@ -318,16 +323,19 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
 
     @Override
     public void showConfirmTip(String msg) {
+        flexConfirmationReceiptTv.setEnabled(true);
         ArmsUtils.snackbarText(msg);
     }
 
     @Override
     public void showDeleteTip(String msg) {
+        flexDelOrderTv.setEnabled(true);
         ArmsUtils.snackbarText(msg);
     }
 
     @Override
     public void handleConfirmResult(ResponseResult result) {
+        flexConfirmationReceiptTv.setEnabled(true);
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
         mPresenter.getOrderItem(order.getOrderId());
         ArmsUtils.snackbarText("操作成功");
@@ -336,6 +344,8 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity<OrderDetailPres
 
     @Override
     public void handleDeleteResult(ResponseResult result) {
+        // The presenter's answer to a cancel.
+        flexCancelOrderTv.setEnabled(true);
         EventBus.getDefault().post(new EventComm("refresh_order_list", null));
         mPresenter.getOrderItem(order.getOrderId());
         ArmsUtils.snackbarText("操作成功");
