@@ -642,6 +642,15 @@ public class TalkItemAdapter extends BaseQuickAdapter<RealmObject, BaseViewHolde
             case TYPE_USER:
                 convertUser(helper, (Users) item);
                 break;
+            case TYPE_SHOP:
+                SimpleShop shop = (SimpleShop) item;
+                helper.setText(R.id.desc_tv, shop.getTitle());
+                helper.setText(R.id.price_tv, "¥" + shop.getPrice());
+                ImageUtils.getInstance().loadUrlImage(mContext, helper.<ImageView>getView(R.id.image), R.mipmap.bga_pp_ic_holder_light, shop.getImage());
+                break;
+            case TYPE_INVITATION:
+                helper.setText(R.id.content, ((StyleTabData) item).getContent());
+                break;
             case 0:
 
                 break;
