@@ -210,9 +210,9 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity {
     }
 
     /**
-     * All five buttons share this handler. The tapped button is disabled first and neither
-     * callback enables it again, so each action can be sent at most once while this screen is
-     * open.
+     * All five buttons share this handler. The tapped button is disabled first; a failed cancel
+     * or confirmation enables it again so it can be retried, and otherwise each action can be
+     * sent at most once while this screen is open.
      */
     @OnClick({R.id.flex_payment_tv, R.id.flex_cancel_order_tv, R.id.flex_confirmation_receipt_tv, R.id.flex_look_express_tv, R.id.flex_refund_tv})
     public void onViewClicked(View view) {
@@ -248,6 +248,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        view.setEnabled(true);
                         SnackbarUtils.with(view)
                                 .setMessage(msg)
                                 .showError();
@@ -265,6 +266,7 @@ public class ShopOrderDetailActivity extends SwipeSimpleActivity {
 
                     @Override
                     public void onFail(int code, String msg) {
+                        view.setEnabled(true);
                         SnackbarUtils.with(view)
                                 .setMessage(msg)
                                 .showError();
